@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum AttachState {
+
+    Uninitialized,
+    Detached,
+    Attached;
+
+    AttachState() {
+    }
+
+}

@@ -1,0 +1,1080 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import java.io.File
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONArray
+import org.dalvalor.wenku8.data.local.db.Wenku8Database
+
+/**
+ * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
+ * [spill0]..[spill3] keep local state across suspension points and [captured] holds the captured value.
+ */
+class BackgroundTaskCoroutine private constructor(
+    @JvmField val mProperty: Byte,
+    @JvmField val captured: Any?,
+    completion: CoroutineContinuation?
+) : CoroutineLambda(2, completion), BinaryFunction {
+    /**
+     * Resume point of the running task. Each suspension sets it before the suspending call. A
+     * value the current kind does not handle ends in Errors.illegalState.
+     */
+    @JvmField
+    var label: Byte = 0
+    @JvmField
+    var spill0: Any? = null
+    @JvmField
+    var spill1: Any? = null
+    @JvmField
+    var spill2: Any? = null
+    @JvmField
+    var spill3: Any? = null
+
+    /**
+     * Used by kinds 0 and 5, which need four values kept across suspensions.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        state: ValueState,
+        completion: CoroutineContinuation?,
+        kind: Byte
+    ) : this(kind, state, completion) {
+        spill0 = first
+        spill1 = second
+        spill2 = third
+        spill3 = fourth
+    }
+
+    constructor(value: Any?, completion: CoroutineContinuation?, kind: Byte) : this(kind, value, completion)
+
+    /**
+     * The first value goes to spill3, where kinds 1, 4, 7, 8 and 10 read it.
+     */
+    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, kind: Byte) : this(kind, second, completion) {
+        spill3 = first
+    }
+
+    constructor(
+        block: UnaryFunction,
+        activeRef: AtomicReference<*>,
+        action: BinaryFunction,
+        completion: CoroutineContinuation?
+    ) : this(2.toByte(), action, completion) {
+        spill2 = block
+        spill3 = activeRef
+    }
+
+    /**
+     * Each invocation gets a fresh instance with label 0, so the lambda itself can be invoked
+     * again. Kinds 2, 3 and 4 store the argument in spill1, spill3 and spill2, which is where
+     * their invokeSuspend reads it.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val kind = mProperty
+        val captured = this.captured
+        return when (kind.toInt()) {
+            0 -> BackgroundTaskCoroutine(spill0, spill1, spill2, spill3, captured as ValueState, completion, 0.toByte())
+            1 -> BackgroundTaskCoroutine(spill3, captured, completion, 1.toByte())
+            2 -> {
+                val task = BackgroundTaskCoroutine(
+                    spill2 as UnaryFunction,
+                    spill3 as AtomicReference<*>,
+                    captured as BinaryFunction,
+                    completion
+                )
+                task.spill1 = value
+                task
+            }
+            3 -> {
+                val task = BackgroundTaskCoroutine(captured, completion, 3.toByte())
+                task.spill3 = value
+                task
+            }
+            4 -> {
+                val task = BackgroundTaskCoroutine(spill3, captured, completion, 4.toByte())
+                task.spill2 = value
+                task
+            }
+            5 -> BackgroundTaskCoroutine(spill0, spill1, spill2, spill3, captured as ValueState, completion, 5.toByte())
+            6 -> BackgroundTaskCoroutine(captured, completion, 6.toByte())
+            7 -> BackgroundTaskCoroutine(spill3, captured, completion, 7.toByte())
+            8 -> BackgroundTaskCoroutine(spill3, captured, completion, 8.toByte())
+            9 -> BackgroundTaskCoroutine(captured, completion, 9.toByte())
+            10 -> BackgroundTaskCoroutine(spill3, captured, completion, 10.toByte())
+            else -> BackgroundTaskCoroutine(captured, completion, 11.toByte())
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = UnitResult.INSTANCE
+        return when (mProperty.toInt()) {
+            0, 1, 2, 4, 5, 6 ->
+                (create(p1, p2 as CoroutineContinuation?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            // invokeSuspend's result is ignored for kind 3, and COROUTINE_SUSPENDED is always
+            // returned. The flow has no normal completion value.
+            3 -> {
+                (create(p1, p2 as CoroutineContinuation?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                CoroutineMarker.COROUTINE_SUSPENDED
+            }
+            // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
+            // the value either.
+            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as CoroutineContinuation?, 7.toByte()).invokeSuspend(unit)
+            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as CoroutineContinuation?, 8.toByte()).invokeSuspend(unit)
+            9 -> BackgroundTaskCoroutine(captured, p2 as CoroutineContinuation?, 9.toByte()).invokeSuspend(unit)
+            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as CoroutineContinuation?, 10.toByte()).invokeSuspend(unit)
+            else -> BackgroundTaskCoroutine(captured, p2 as CoroutineContinuation?, 11.toByte()).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (mProperty.toInt()) {
+            0 -> {
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val animation: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            CoroutineUtils.throwOnFailure(result)
+                            val rotation = captured as FloatStateHolder
+                            // The rotation stays in [0, 360): 270 plus 90 gives 0.
+                            rotation.setFloatValue((rotation.floatValue() + 90.0f) % 360.0f)
+                            return UnitResult.INSTANCE
+                        }
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    animation = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val animated = spill0 as AnimatedValue
+                    val spec = spill1 as AnimationSpecification
+                    label = 1
+                    animation = AnimatedValue.animateTo(animated, 1.0f, spec, null, null, this, 12)
+                    if (animation === suspended) {
+                        return suspended
+                    }
+                }
+                // Only an animation that ran to its end advances the index and the rotation. An
+                // interrupted one leaves both unchanged.
+                if ((animation as AnimationOutcome).endReason != AnimationEndCause.Finished) {
+                    return UnitResult.INSTANCE
+                }
+                val index = spill3 as IntStateHolder
+                // The index wraps around: with 4 items, index 3 becomes 0. An empty list makes the
+                // remainder divide by zero.
+                index.setIntValue((index.intValue() + 1) % (spill2 as List<*>).size)
+                val animated = spill0 as AnimatedValue
+                label = 2
+                // label is set to 2 before snapTo, so a suspended snap resumes in state 2. That
+                // path applies the same +90 step, so the rotation moves exactly once either way.
+                if (animated.snapTo(this, 0.0f) !== suspended) {
+                    val rotation = captured as FloatStateHolder
+                    rotation.setFloatValue((rotation.floatValue() + 90.0f) % 360.0f)
+                    return UnitResult.INSTANCE
+                }
+                return suspended
+            }
+            1 -> {
+                val fetcher = captured as ImageFetcher
+                var cache: CachingExecutor? = fetcher.cache
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                lateinit var request: HttpRequest
+                var entry: CacheEntry?
+                val downloaded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            CoroutineUtils.throwOnFailure(result)
+                            return result
+                        }
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    entry = spill2 as CacheEntry?
+                    cache = spill1 as CachingExecutor?
+                    request = spill0 as HttpRequest
+                    CoroutineUtils.throwOnFailure(result)
+                    downloaded = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    // An IllegalArgumentException while building the request returns null instead
+                    // of failing the task.
+                    try {
+                        val builder = RequestBuilder(12.toByte())
+                        builder.url(spill3 as String)
+                        builder.header("Accept-Encoding", "gzip")
+                        builder.get()
+                        request = HttpRequest(builder)
+                    } catch (e: IllegalArgumentException) {
+                        return null
+                    }
+                    // A cache entry is opened only when a cache exists. It is released only after
+                    // the first download returned null, before the retry through ExecutorAdapter.
+                    entry = if (cache != null) cache.openEntry(request.url.urlString) else null
+                    // The cache itself is the executor when present. Otherwise the network client
+                    // is used.
+                    val client: HttpExecutor = cache ?: (fetcher.networkClient.value as NetworkExecutor)
+                    // The request, cache and entry are saved before the call so state 1 can
+                    // restore them after resuming.
+                    spill0 = request
+                    spill1 = cache
+                    spill2 = entry
+                    label = 1
+                    downloaded = fetcher.download(client, request, this)
+                    if (downloaded === suspended) {
+                        return suspended
+                    }
+                }
+                val bytes = downloaded as ByteArray?
+                if (bytes != null) {
+                    return bytes
+                }
+                // Without both a cache and an entry there is no retry, and null is returned.
+                if (cache == null || entry == null) {
+                    return null
+                }
+                cache.releaseEntry(request.url.urlString, entry)
+                val fallback = ExecutorAdapter(cache, 2.toByte())
+                spill0 = null
+                spill1 = null
+                spill2 = null
+                label = 2
+                // The retry result is returned as is in state 2, whether it is bytes or null.
+                return fetcher.download(fallback, request, this)
+            }
+            2 -> {
+                val activeRef = spill3 as AtomicReference<Any?>
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val call: ActiveCall
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            call = spill0 as ActiveCall
+                            val output = try {
+                                CoroutineUtils.throwOnFailure(result)
+                                result
+                            } catch (e: Throwable) {
+                                // Clears the shared reference only while it still holds this call.
+                                // The loop retries a failed compareAndSet only if the reference
+                                // still holds this call, so a newer call installed by a later run
+                                // is never cleared here.
+                                while (!activeRef.compareAndSet(call, null) && activeRef.get() === call) {
+                                }
+                                throw e
+                            }
+                            while (!activeRef.compareAndSet(call, null) && activeRef.get() === call) {
+                            }
+                            return output
+                        }
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    call = spill0 as ActiveCall
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val scope = spill1 as TaskScope
+                    call = ActiveCall(CoroutineHelpers.jobOf(scope.scopeContext()), (spill2 as UnaryFunction).invoke(scope))
+                    // Cancels the previous call before this one starts.
+                    val previous = activeRef.getAndSet(call) as ActiveCall?
+                    if (previous != null) {
+                        val job = previous.job
+                        spill1 = null
+                        spill0 = call
+                        label = 1
+                        if (CoroutineHelpers.cancelAndJoin(job, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                val output = try {
+                    val action = captured as BinaryFunction
+                    val value = call.value
+                    spill1 = null
+                    spill0 = call
+                    label = 2
+                    action.invoke(value, this)
+                } catch (e: Throwable) {
+                    while (!activeRef.compareAndSet(call, null) && activeRef.get() === call) {
+                    }
+                    throw e
+                }
+                if (output === suspended) {
+                    return suspended
+                }
+                while (!activeRef.compareAndSet(call, null) && activeRef.get() === call) {
+                }
+                return output
+            }
+            3 -> {
+                val block = captured as Producer
+                val collector = spill3 as ValueCollector
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val reader: StateReader
+                val channel: MessageChannel
+                if (state == 0) {
+                    CoroutineUtils.throwOnFailure(result)
+                    reader = StateReader()
+                    reader.handle = ReadTracker()
+                    channel = ChannelFactory.create(1, null, null, 6)
+                } else {
+                    if (state != 1 && state != 2 && state != 3) {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    channel = spill1 as MessageChannel
+                    reader = spill0 as StateReader
+                }
+                try {
+                    var last: Any?
+                    if (state == 0) {
+                        // The first value is emitted unconditionally. Later values are read only
+                        // after the channel delivers a signal.
+                        last = reader.read(channel, block)
+                        spill3 = collector
+                        spill0 = reader
+                        spill1 = channel
+                        spill2 = last
+                        label = 1
+                        if (collector.emit(last, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        last = spill2
+                        CoroutineUtils.throwOnFailure(result)
+                    }
+                    // State 2 means the task resumed from receive, so the signal has already
+                    // arrived and is not awaited again.
+                    if (state != 2) {
+                        spill3 = collector
+                        spill0 = reader
+                        spill1 = channel
+                        spill2 = last
+                        label = 2
+                        if (channel.receive(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // Re-reads after every change signal and emits only values that differ from the last one.
+                    do {
+                        val current = reader.read(channel, block)
+                        if (!EqualityUtils.areEqual(current, last)) {
+                            spill3 = collector
+                            spill0 = reader
+                            spill1 = channel
+                            spill2 = current
+                            label = 3
+                            if (collector.emit(current, this) === suspended) {
+                                break
+                            }
+                            last = current
+                        }
+                        spill3 = collector
+                        spill0 = reader
+                        spill1 = channel
+                        spill2 = last
+                        label = 2
+                    } while (channel.receive(this) !== suspended)
+                    return suspended
+                } catch (e: Throwable) {
+                    // On any failure, including cancellation, the handle is detached from the
+                    // channel and disposed, and reader.handle is cleared. A handle that is already
+                    // null reaches Checks.fail.
+                    val handle = reader.handle as ManagedHandle?
+                    handle?.detach(channel)
+                    val current = reader.handle as ManagedHandle?
+                    if (current == null) {
+                        Checks.fail("Called dispose on a manager that has been disposed of")
+                    }
+                    current!!.dispose()
+                    reader.handle = null
+                    throw e
+                }
+            }
+            4 -> {
+                val listener = captured as ProgressListener
+                val cleaner = spill3 as ImageCacheCleaner
+                val scope = spill2
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val stats: CleanupStats
+                val known: HashSet<String>
+                val rows: Any?
+                if (state == 2) {
+                    known = spill1 as HashSet<String>
+                    stats = spill0 as CleanupStats
+                    CoroutineUtils.throwOnFailure(result)
+                    rows = result
+                } else {
+                    val loaded: Any?
+                    if (state != 0) {
+                        if (state != 1) {
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        CoroutineUtils.throwOnFailure(result)
+                        loaded = result
+                    } else {
+                        CoroutineUtils.throwOnFailure(result)
+                        spill2 = scope
+                        label = 1
+                        // Earlier cleanup statistics are gathered on the cleaner's IO dispatcher
+                        // before any files are scanned.
+                        loaded = CoroutineFunctions.withContext(cleaner.ioDispatcher, ScanStatsTask(cleaner, null), this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    stats = loaded as CleanupStats
+                    CoroutineHelpers.ensureActive(context)
+                    known = HashSet<String>()
+                    val dao = cleaner.database.imageListDao()
+                    spill2 = scope
+                    spill0 = stats
+                    spill1 = known
+                    label = 2
+                    rows = CoroutineUtils.runDatabaseCall(this, dao.database, true, false, RowMapper(13.toByte()))
+                    if (rows === suspended) {
+                        return suspended
+                    }
+                }
+                // Collects the file names of all images still referenced by stored JSON arrays.
+                for (json in rows as List<String>) {
+                    CoroutineHelpers.ensureActive(context)
+                    try {
+                        val array = JSONArray(json)
+                        val length = array.length()
+                        for (i in 0 until length) {
+                            val item = array.optString(i)
+                            val trimmed = StringExtensions.trim(item).toString()
+                            if (trimmed.length > 0) {
+                                val fileName = ImageNames.fileNameFor(trimmed)
+                                if (fileName.length > 0) {
+                                    known.add(fileName)
+                                }
+                                // When '?' or '/' is absent, the whole string is kept.
+                                val withoutQuery = StringExtensions.substringBefore(trimmed, '?')
+                                val lastSegment = StringExtensions.trim(
+                                    StringExtensions.substringAfterLast('/', withoutQuery, withoutQuery)
+                                ).toString()
+                                if (lastSegment.length > 0) {
+                                    known.add(lastSegment)
+                                }
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        // Unparsable entries are skipped.
+                    }
+                }
+                val files = ArrayList<File>()
+                for (root in cleaner.storageRoots.invoke() as List<File>) {
+                    // Only direct files in root/saves/imgs are considered. A missing or unreadable
+                    // directory (listFiles returning null) is skipped, and subdirectories are
+                    // ignored.
+                    val images = File(File(root, "saves"), "imgs").listFiles()
+                    if (images != null) {
+                        for (image in images) {
+                            if (image.isFile) {
+                                files.add(image)
+                            }
+                        }
+                    }
+                }
+                val total = files.size
+                val initialBytes = stats.removedBytes
+                listener.invoke(CleanupProgress(0, total, 0, initialBytes))
+                val iterator = files.iterator()
+                var deleted = 0
+                var processed = 0
+                var freed = 0L
+                // Deletes unreferenced images and referenced ones that are no longer valid.
+                while (iterator.hasNext()) {
+                    val file = iterator.next()
+                    CoroutineHelpers.ensureActive(context)
+                    processed++
+                    val contains = known.contains(file.name)
+                    // A referenced file is still deleted when ImageFiles.isValid rejects it.
+                    val invalid = contains && !ImageFiles.isValid(file)
+                    if (!contains || invalid) {
+                        // A negative reported length is counted as 0 bytes freed.
+                        var length = file.length()
+                        if (length < 0L) {
+                            length = 0L
+                        }
+                        // Only successful deletions add to deleted and freed. A failed delete
+                        // still counts as processed.
+                        if (file.delete()) {
+                            deleted++
+                            freed += length
+                        }
+                    }
+                    if (processed % 10 == 0 || processed == total) {
+                        listener.invoke(CleanupProgress(processed, total, deleted, initialBytes + freed))
+                    }
+                }
+                // The counts and bytes from the earlier scan are carried into the result.
+                return CleanupStats(stats.removedCount + deleted, initialBytes + freed, stats.details)
+            }
+            5 -> {
+                val unit = UnitResult.INSTANCE
+                val database = spill0 as Wenku8Database
+                val book = spill1 as BookInfo
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                record@ do {
+                    val found: Any?
+                    if (state != 0) {
+                        if (state != 1) {
+                            if (state != 2) {
+                                if (state == 3) {
+                                    CoroutineUtils.throwOnFailure(result)
+                                    return unit
+                                }
+                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            CoroutineUtils.throwOnFailure(result)
+                            // State 2 means the placeholder insert finished, so the lookup is
+                            // skipped and the history write follows.
+                            break@record
+                        }
+                        CoroutineUtils.throwOnFailure(result)
+                        found = result
+                    } else {
+                        CoroutineUtils.throwOnFailure(result)
+                        val dao = database.bookDao()
+                        val aid = book.aid
+                        label = 1
+                        found = dao.findByAid(aid, this)
+                        if (found === suspended) {
+                            return suspended
+                        }
+                    }
+                    // Adds a placeholder entry when the book is not stored yet.
+                    if (found == null) {
+                        val dao = database.bookDao()
+                        val aid = book.aid
+                        val source = ((captured as ValueState).value as BookSource).name
+                        val title = book.title
+                        // A blank title is shown as the AID with the prefix "AID #".
+                        val displayTitle = if (StringExtensions.isBlank(title)) TextFormatting.numbered(book.aid, "AID #") else title
+                        val currentTimeMillis = System.currentTimeMillis()
+                        val entity = BookEntity(
+                            aid, source, 0L, null, currentTimeMillis, displayTitle, null, null, null, 0, null, 0,
+                            null, 0, 0, 0, 0, null, null, null, false, 0, 0L, 67108812
+                        )
+                        label = 2
+                        if (dao.insert(entity, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } while (false)
+                val historyDao = database.historyDao()
+                val chapter = spill2 as ChapterRef
+                val position = spill3 as ReadPosition
+                val entry = HistoryEntry(
+                    book.aid, chapter.chapterId, chapter.chapterTitle, chapter.volumeTitle, chapter.volumeId,
+                    position.page, position.offset, 0, position.progress, System.currentTimeMillis()
+                )
+                label = 3
+                // The history entry is stamped with the current time when it is built.
+                val saved = CoroutineUtils.runDatabaseCall(this, historyDao.database, false, true, DaoCall(historyDao, entry, 21.toByte()))
+                if (saved !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+            6 -> {
+                val loggedOut = LoggedOutState.INSTANCE
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val lock: AsyncLock
+                val session: AccountSession
+                lateinit var credentials: Credentials
+                var avatar: File? = null
+                if (state == 2 || state == 3) {
+                    avatar = spill3 as File?
+                    credentials = spill2 as Credentials
+                    session = spill1 as AccountSession
+                    lock = spill0 as AsyncLock
+                } else if (state == 1) {
+                    session = spill1 as AccountSession
+                    lock = spill0 as AsyncLock
+                    CoroutineUtils.throwOnFailure(result)
+                } else if (state == 0) {
+                    CoroutineUtils.throwOnFailure(result)
+                    session = captured as AccountSession
+                    lock = session.mutex
+                    spill0 = lock
+                    spill1 = session
+                    label = 1
+                    if (lock.lock(this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                try {
+                    finish@ do {
+                        val profileResult: Any?
+                        if (state == 3) {
+                            CoroutineUtils.throwOnFailure(result)
+                            profileResult = result
+                        } else {
+                            val loginResult: Any?
+                            if (state == 2) {
+                                CoroutineUtils.throwOnFailure(result)
+                                loginResult = result
+                            } else {
+                                val canSignIn = session.canSignIn()
+                                val stateFlow = session.stateFlow
+                                // Without a possible sign-in, the state becomes unavailable and
+                                // nothing else is touched.
+                                if (!canSignIn) {
+                                    stateFlow.updateState(null, UnavailableState.INSTANCE)
+                                    break@finish
+                                }
+                                // An already logged-in session is left unchanged.
+                                if (stateFlow.value is LoggedInState) {
+                                    break@finish
+                                }
+                                val loaded = session.loadCredentials()
+                                // No stored credentials clears the display name and shows the
+                                // logged-out state.
+                                if (loaded == null) {
+                                    session.displayName = null
+                                    session.stateFlow.updateState(null, loggedOut)
+                                    break@finish
+                                }
+                                credentials = loaded
+                                session.credentials = loaded
+                                session.displayName = session.readCachedName()
+                                // Credentials are registered and the logging-in state is published
+                                // before the login call suspends.
+                                CredentialRegistry.register(loaded.username, loaded.password)
+                                avatar = session.avatarFile()
+                                session.stateFlow.updateState(null, LoggingInState(avatar, loaded.username))
+                                val username = loaded.username
+                                val password = loaded.password
+                                spill0 = lock
+                                spill1 = session
+                                spill2 = loaded
+                                spill3 = avatar
+                                label = 2
+                                loginResult = session.login(username, password, this)
+                                if (loginResult === suspended) {
+                                    return suspended
+                                }
+                            }
+                            val ordinal = (loginResult as LoginResult).ordinal
+                            // This branch depends on LoginResult's declaration order. Ordinal 2
+                            // continues to the profile fetch. Ordinals 3 and 4 drop the stored
+                            // credentials and log out. Any other ordinal shows a failure but keeps
+                            // the credentials, so reordering the enum changes the outcome.
+                            if (ordinal != 2) {
+                                if (ordinal != 3 && ordinal != 4) {
+                                    session.stateFlow.updateState(null, LoginFailedState(avatar, credentials.username))
+                                } else {
+                                    session.clearCredentials()
+                                    session.stateFlow.updateState(null, loggedOut)
+                                }
+                                break@finish
+                            }
+                            spill0 = lock
+                            spill1 = session
+                            spill2 = credentials
+                            spill3 = avatar
+                            label = 3
+                            profileResult = session.fetchProfile(false, this)
+                            if (profileResult === suspended) {
+                                return suspended
+                            }
+                        }
+                        val pair = profileResult as ResultPair
+                        val profile = pair.first as UserProfile?
+                        // Prefers the profile name, then the stored name, then a login that is not an e-mail address.
+                        var name: String? = null
+                        resolve@ do {
+                            if (profile != null) {
+                                name = profile.name
+                                if (name != null) {
+                                    if (StringExtensions.isBlank(name)) {
+                                        name = null
+                                    }
+                                    if (name != null) {
+                                        break@resolve
+                                    }
+                                }
+                            }
+                            name = session.displayName
+                            if (name == null) {
+                                name = credentials.username
+                                if (StringExtensions.containsChar(name, '@')) {
+                                    name = null
+                                }
+                            }
+                        } while (false)
+                        if (name != null && !StringExtensions.isBlank(name)) {
+                            session.saveDisplayName(name)
+                        }
+                        val existing = pair.first as UserProfile?
+                        val shown = existing ?: UserProfile(name ?: credentials.username, name ?: credentials.username)
+                        val avatarResult = pair.second as File?
+                        session.stateFlow.updateState(
+                            null,
+                            LoggedInState(shown, avatarResult ?: avatar, System.currentTimeMillis(), SyncStatus.IDLE)
+                        )
+                    } while (false)
+                } catch (e: Throwable) {
+                    lock.unlock(null)
+                    throw e
+                }
+                lock.unlock(null)
+                return UnitResult.INSTANCE
+            }
+            7 -> {
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                var response: Any? = null
+                fetch@ do {
+                    val key: String
+                    val owner: ads_mobile_sdk.vx2
+                    val lock: AsyncLock
+                    if (state != 0) {
+                        if (state != 1) {
+                            if (state == 2) {
+                                CoroutineUtils.throwOnFailure(result)
+                                response = result
+                                break@fetch
+                            }
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        key = spill2 as String
+                        owner = spill1 as ads_mobile_sdk.vx2
+                        lock = spill0 as AsyncLock
+                        CoroutineUtils.throwOnFailure(result)
+                    } else {
+                        CoroutineUtils.throwOnFailure(result)
+                        owner = spill3 as ads_mobile_sdk.vx2
+                        lock = owner.r
+                        key = captured as String
+                        spill0 = lock
+                        spill1 = owner
+                        spill2 = key
+                        label = 1
+                        if (lock.lock(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // The lock guards only the lookup. It is released before the entry's call, so
+                    // it is never held across that suspension. A missing entry returns null.
+                    val entry = try {
+                        owner.B.get(key) as ads_mobile_sdk.tw2?
+                    } finally {
+                        lock.unlock(null)
+                    }
+                    if (entry == null) {
+                        return null
+                    }
+                    spill0 = null
+                    spill1 = null
+                    spill2 = null
+                    label = 2
+                    response = entry.z(this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                } while (false)
+                val wrapped = response as ads_mobile_sdk.iy2?
+                return wrapped?.a
+            }
+            8 -> {
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val lock: AsyncLock
+                if (state == 2) {
+                    lock = spill0 as AsyncLock
+                    try {
+                        try {
+                            CoroutineUtils.throwOnFailure(result)
+                        } catch (e: Exception) {
+                            ads_mobile_sdk.j21.a("Error interacting with offline buffered ping database: " + e.message, null)
+                        }
+                    } catch (e: Throwable) {
+                        lock.unlock(null)
+                        throw e
+                    }
+                } else {
+                    val helper: SQLiteOpenHelper
+                    val action: BinaryFunction
+                    if (state == 1) {
+                        helper = spill2 as ads_mobile_sdk.jf2
+                        action = spill1 as BinaryFunction
+                        lock = spill0 as AsyncLock
+                        CoroutineUtils.throwOnFailure(result)
+                    } else if (state == 0) {
+                        CoroutineUtils.throwOnFailure(result)
+                        val owner = spill3 as ads_mobile_sdk.jf2
+                        lock = owner.e
+                        action = captured as BinaryFunction
+                        spill0 = lock
+                        spill1 = action
+                        spill2 = owner
+                        label = 1
+                        if (lock.lock(this) === suspended) {
+                            return suspended
+                        }
+                        helper = owner
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        try {
+                            val database: SQLiteDatabase = helper.writableDatabase
+                            spill0 = lock
+                            spill1 = null
+                            spill2 = null
+                            label = 2
+                            if (action.invoke(database, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Exception) {
+                            ads_mobile_sdk.j21.a("Error interacting with offline buffered ping database: " + e.message, null)
+                        }
+                    } catch (e: Throwable) {
+                        lock.unlock(null)
+                        throw e
+                    }
+                }
+                lock.unlock(null)
+                return UnitResult.INSTANCE
+            }
+            9 -> {
+                val unit = UnitResult.INSTANCE
+                val owner = captured as ads_mobile_sdk.tw2
+                var lock: AsyncLock = owner.v
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val target: ads_mobile_sdk.tw2
+                val flag: BooleanHolder
+                val count: IntHolder
+                if (state == 3) {
+                    target = spill3 as ads_mobile_sdk.tw2
+                    lock = spill2 as AsyncLock
+                    flag = spill1 as BooleanHolder
+                    count = spill0 as IntHolder
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    if (state == 4) {
+                        CoroutineUtils.throwOnFailure(result)
+                        return unit
+                    }
+                    if (state != 2) {
+                        val readOwner: ads_mobile_sdk.tw2
+                        val readLock: AsyncLock
+                        if (state == 1) {
+                            readOwner = spill1 as ads_mobile_sdk.tw2
+                            readLock = spill0 as AsyncLock
+                            CoroutineUtils.throwOnFailure(result)
+                        } else if (state == 0) {
+                            CoroutineUtils.throwOnFailure(result)
+                            spill0 = lock
+                            spill1 = owner
+                            label = 1
+                            if (lock.lock(this) === suspended) {
+                                return suspended
+                            }
+                            readOwner = owner
+                            readLock = lock
+                        } else {
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        // The value is read under the lock, and the lock is released before the
+                        // delay. The lock is taken again afterwards for the snapshot.
+                        val delayTime = try {
+                            readOwner.y
+                        } finally {
+                            readLock.unlock(null)
+                        }
+                        spill0 = null
+                        spill1 = null
+                        label = 2
+                        // The delay length comes from the field read under the lock just above.
+                        if (Delays.delay(delayTime, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        CoroutineUtils.throwOnFailure(result)
+                    }
+                    count = IntHolder()
+                    flag = BooleanHolder()
+                    spill0 = count
+                    spill1 = flag
+                    spill2 = lock
+                    spill3 = owner
+                    label = 3
+                    if (lock.lock(this) === suspended) {
+                        return suspended
+                    }
+                    target = owner
+                }
+                // Size and flag are snapshotted under the lock. owner.a is called only after
+                // unlock, with the copied values.
+                try {
+                    target.H.Z()
+                    count.value = target.D.size
+                    flag.value = target.w == 3
+                } finally {
+                    lock.unlock(null)
+                }
+                val size = count.value
+                val full = flag.value
+                spill0 = null
+                spill1 = null
+                spill2 = null
+                spill3 = null
+                label = 4
+                // label 4 is set even though this call returns directly, so a resume in state 4
+                // just returns Unit.
+                owner.a(size, full)
+                return unit
+            }
+            10 -> return invokeSuspendDispatch(result)
+            else -> {
+                val unit = UnitResult.INSTANCE
+                val owner = captured as ads_mobile_sdk.tw2
+                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val state = label.toInt()
+                val target: ads_mobile_sdk.tw2
+                val lock: AsyncLock
+                val flag: BooleanHolder
+                val count: IntHolder
+                if (state == 2) {
+                    target = spill3 as ads_mobile_sdk.tw2
+                    lock = spill2 as AsyncLock
+                    flag = spill1 as BooleanHolder
+                    count = spill0 as IntHolder
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    if (state == 3) {
+                        CoroutineUtils.throwOnFailure(result)
+                        return unit
+                    }
+                    if (state == 0) {
+                        CoroutineUtils.throwOnFailure(result)
+                        val settings = owner.g
+                        // Used when the setting is absent: a delay of 10 seconds.
+                        val fallback = CoroutineFunctions.toDuration(10, TimeUnitKind.SECONDS)
+                        val delayTime = (settings.getSetting(
+                            "gads:preload_delay_after_removal:seconds",
+                            TimeSpan(fallback),
+                            ads_mobile_sdk.`is`.`a$24`
+                        ) as TimeSpan).rawValue
+                        label = 1
+                        if (Delays.delay(delayTime, this) === suspended) {
+                            return suspended
+                        }
+                    } else if (state == 1) {
+                        CoroutineUtils.throwOnFailure(result)
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    count = IntHolder()
+                    flag = BooleanHolder()
+                    lock = owner.v
+                    spill0 = count
+                    spill1 = flag
+                    spill2 = lock
+                    spill3 = owner
+                    label = 2
+                    if (lock.lock(this) === suspended) {
+                        return suspended
+                    }
+                    target = owner
+                }
+                try {
+                    target.G.Z()
+                    count.value = target.D.size
+                    flag.value = target.w == 3
+                } finally {
+                    lock.unlock(null)
+                }
+                val size = count.value
+                val full = flag.value
+                spill0 = null
+                spill1 = null
+                spill2 = null
+                spill3 = null
+                label = 3
+                // owner.a runs after the lock is released, using the values copied while it was
+                // held.
+                owner.a(size, full)
+                return unit
+            }
+        }
+    }
+
+    private fun invokeSuspendDispatch(result: Any?): Any? {
+        var key = captured as String
+        var owner = spill3 as ads_mobile_sdk.l74
+        val state = label.toInt()
+        val unit = UnitResult.INSTANCE
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val lock: AsyncLock
+        // In state 2, key, owner and lock are restored from the spills saved before the lock call
+        // suspended.
+        if (state == 2) {
+            key = spill2 as String
+            owner = spill1 as ads_mobile_sdk.l74
+            lock = spill0 as AsyncLock
+            CoroutineUtils.throwOnFailure(result)
+        } else {
+            if (state == 0) {
+                CoroutineUtils.throwOnFailure(result)
+                val signals = owner.c
+                label = 1
+                // The signal is sent before the lock is taken, and without holding it.
+                val sent = (signals.a.get() as SignalSink).send(ads_mobile_sdk.g7(key, null, 1.toByte()), this)
+                if (sent === suspended) {
+                    return suspended
+                }
+            } else if (state == 1) {
+                CoroutineUtils.throwOnFailure(result)
+            } else {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            lock = owner.h
+            spill0 = lock
+            spill1 = owner
+            spill2 = key
+            label = 2
+            if (lock.lock(this) === suspended) {
+                return suspended
+            }
+        }
+        // owner.a runs under the lock. The lock is released even if it throws.
+        try {
+            owner.a(key)
+        } finally {
+            lock.unlock(null)
+        }
+        return unit
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Suspend block that starts at most one cache load per CacheRepository, guarded by
+ * owner.initialized.
+ */
+public final class CacheLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final CacheRepository owner;
+    public final boolean isPrefetch;
+    public final boolean isActive;
+    public final Provider2 scope;
+    public final AppLanguage payload;
+    public final Context context;
+    public final RequestSubmitter settings;
+    public final Action valueProvider;
+
+    public CacheLoadContinuation(CacheRepository owner, boolean isPrefetch, boolean isActive, Provider2 scope, AppLanguage payload, Context context, RequestSubmitter settings, Action valueProvider, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.isPrefetch = isPrefetch;
+        this.isActive = isActive;
+        this.scope = scope;
+        this.payload = payload;
+        this.context = context;
+        this.settings = settings;
+        this.valueProvider = valueProvider;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CacheLoadContinuation(this.owner, isPrefetch, isActive, this.scope, this.payload, this.context, this.settings, this.valueProvider, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the fresh instance directly and always returns Unit, discarding whatever
+        // invokeSuspend returns.
+        CacheLoadContinuation cacheLoadContinuation = (CacheLoadContinuation) create((Provider2) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        cacheLoadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        CacheRepository owner = this.owner;
+        // The flag is set before the online, network and prefetch checks, so a call that fails
+        // those checks still uses up the only attempt.
+        if (owner.initialized.compareAndSet(false, true)) {
+            NetworkMonitor networkMonitor = owner.monitor;
+            if (networkMonitor != null && owner.api.isOnline() && networkMonitor.currentNetwork() != null && !this.isPrefetch) {
+                ThemeSettingsKt.runCacheLoad(this.isActive, owner, this.scope, this.payload, this.context, this.settings, this.valueProvider, false, 512);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,343 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.withTransaction
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import org.dalvalor.wenku8.data.local.db.Wenku8Database
+
+class CacheRepository(
+    private val database: Wenku8Database,
+    private val api: BookcaseApi,
+    private val notifier: Notifier,
+    private val monitor: CacheMonitor?,
+    private val settings: FileListProvider,
+    private val preferences: ServiceFactory,
+    private val context: Context,
+) {
+
+    private val timeSource: () -> Long = LoaderConfig(22.toByte())
+    private val scope: CoroutineDispatcher = Dispatchers.IO
+    private val lock = Mutex()
+    private val initialized = AtomicBoolean(false)
+    private val _isRefreshing = MutableStateFlow(false)
+    private val _isLoading = MutableStateFlow(false)
+    private val _pendingIds = MutableStateFlow<Set<Int>>(emptySet())
+
+    private val uiState = MutableStateFlow(
+        CacheCleanupState(
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            false,
+            false,
+            emptySet(),
+        ),
+    )
+
+    val uiStateFlow: StateFlow<CacheCleanupState> = uiState.asStateFlow()
+
+    fun isBusy(): Boolean = _isRefreshing.value || _isLoading.value
+
+    fun isIdle(): Boolean {
+        // Without a monitor the repository always reports idle.
+        val monitor = monitor ?: return true
+        return when (monitor.session.state.value) {
+            is Idle, is Done, is Failed -> true
+            Connecting, Syncing -> false
+        }
+    }
+
+    suspend fun syncBook(item: Action2, force: Boolean): SyncOutcome {
+        // tryLock does not wait, so a sync that starts while another sync or a download batch
+        // holds the shared mutex returns SyncBusy at once.
+        if (!lock.tryLock()) return SyncBusy
+        _isRefreshing.value = true
+        val result = try {
+            withContext(scope) { refreshAll(item = item, force = force) }
+        } finally {
+            _isRefreshing.value = false
+            lock.unlock()
+        }
+        val action = if (force) "manual" else "auto"
+        when (result) {
+            is SyncCompleted -> AppLogger.log(
+                action,
+                if (result.shelfFull) "shelf_full" else if (result.errorCount > 0) "partial_error" else "success",
+            )
+            is SyncFailed -> AppLogger.log(action, "error")
+            SyncBusy, SyncSignedOut, SyncOffline -> Unit
+        }
+        return result
+    }
+
+    suspend fun startDownloadBatch(list: List<Int>, item: Action2): CollectionSizes {
+        // Duplicates and non-positive ids are dropped, so [3, 3, 0, -1, 5] becomes [3, 5].
+        val bookIds = list.distinct().filter { it > 0 }
+        if (bookIds.isEmpty() || !api.isLoggedIn()) {
+            // A false last field means there was nothing to do or the user is signed out, not that
+            // the lock was held.
+            return CollectionSizes(0, 0, 0, false)
+        }
+        if (!lock.tryLock()) {
+            // A true last field reports that another sync or batch held the lock.
+            return CollectionSizes(0, 0, 0, true)
+        }
+
+        _isLoading.value = true
+        try {
+            return withContext(scope) { downloadAll(bookIds, item) }
+        } finally {
+            _isLoading.value = false
+            lock.unlock()
+        }
+    }
+
+    fun setSelected(id: Int, selected: Boolean) {
+        // update applies the change atomically, so concurrent toggles are not lost.
+        _pendingIds.update { current ->
+            if (selected) current + id else current - id
+        }
+    }
+
+    private suspend fun refreshAll(item: Action2, force: Boolean): SyncOutcome {
+        val response = fetchWithRetryBook(item)
+        return if (response is ApiSuccess) {
+            SyncCompleted(response.data, force)
+        } else {
+            SyncFailed(response)
+        }
+    }
+
+    private suspend fun downloadAll(list: List<Int>, item: Action2): CollectionSizes {
+        var added = 0
+        var failed = 0
+        for (bookId in list) {
+            if (fetchWithRetry(bookId) is ApiSuccess) added++ else failed++
+        }
+        // The second count is always 0 here; each id counts as added or failed.
+        return CollectionSizes(added, 0, failed, false)
+    }
+
+    suspend fun scheduleRefresh(id: Int) {
+        withContext(scope) { fetchWithRetry(id) }
+    }
+
+    suspend fun downloadChapter(url: String, up: BookshelfItem, index: Int, item: Action2): SyncResult {
+        val startedAt = timeSource()
+        val detailResult = api.fetchItemDetail(up.id, item)
+        val introResult = api.fetchIntro(up.id, item)
+        val volumesResult = api.fetchVolumes(up.id, item)
+        // Detail and volumes must succeed, but a failed intro is tolerated unless it is an
+        // ApiError.
+        if (detailResult !is ApiSuccess || volumesResult !is ApiSuccess || introResult is ApiError) {
+            return SyncResult.FAILED
+        }
+
+        val detail = detailResult.data
+        val book: BookRecord? = database.getNovelDao().load(up.id)
+        val coverUrl = if (detail.coverUrl.isBlank() && book?.coverUrl.isNullOrBlank()) {
+            val coverResult = api.fetchCoverInfo(up.id, item)
+            (if (coverResult is ApiSuccess) coverResult.data.coverUrl else null) ?: ""
+        } else {
+            ""
+        }
+
+        // This is checked after the network calls, so a delete requested while they ran still
+        // wins.
+        if (checkPendingDelete(url, up.id)) {
+            return SyncResult.SKIPPED_CONCURRENT_DELETE
+        }
+
+        val intro = (if (introResult is ApiSuccess) introResult.data else null) ?: ""
+        // Blank titles fall through to the next source, ending at "AID 42" for book 42.
+        val title = detail.title.takeUnless { it.isBlank() }
+            ?: up.title.takeUnless { it.isBlank() }
+            ?: book?.title?.takeUnless { it.isBlank() }
+            ?: "AID ${up.id}"
+
+        notifier.saveVolumes(up.id, item, startedAt, volumesResult.data, title)
+
+        // The book row and its sync state are written in one transaction so neither exists without
+        // the other.
+        return database.withTransaction {
+            database.getNovelDao().saveBook(up.id, url, detail, intro, title, item, startedAt, index, coverUrl)
+            database.getVolumeDao().saveAll(listOf(BookSyncState(up.id, startedAt, url, "SYNCED")))
+            SyncResult.ADDED
+        }
+    }
+
+    suspend fun downloadIfNeeded(url: String, book: BookRecord, up: BookshelfItem, item: Action2): SyncResult {
+        val startedAt = timeSource()
+        val lastChapterId = book.lastChapterId
+        val lastUpdatedAt = book.lastUpdatedAt
+        // && binds tighter than ||. A known chapter id is compared numerically; with id 0, the
+        // update times are compared as strings, which orders them only if both share one
+        // fixed-width format.
+        val hasUpdate = lastChapterId > 0 && up.chapterId > lastChapterId ||
+            lastChapterId == 0 && lastUpdatedAt.isNotEmpty() && up.updatedAt.compareTo(lastUpdatedAt) > 0
+
+        val detailResult = api.fetchItemDetail(up.id, item)
+        val volumesResult = api.fetchVolumes(up.id, item)
+        // Either call succeeding is enough to update; only a double failure aborts.
+        if (detailResult !is ApiSuccess && volumesResult !is ApiSuccess) {
+            return SyncResult.FAILED
+        }
+
+        val detail = if (detailResult is ApiSuccess) detailResult.data else null
+        val coverUrl = if (!detail?.coverUrl.isNullOrBlank() || !book.coverUrl.isBlank()) {
+            ""
+        } else {
+            val coverResult = api.fetchCoverInfo(up.id, item)
+            (if (coverResult is ApiSuccess) coverResult.data.coverUrl else null) ?: ""
+        }
+
+        if (checkPendingDelete(url, up.id)) {
+            return SyncResult.SKIPPED_CONCURRENT_DELETE
+        }
+
+        val title = detail?.title?.takeUnless { it.isBlank() }
+            ?: up.title.takeUnless { it.isBlank() }
+            ?: book.title
+
+        // Volumes are saved only after re-checking that the book is still active and not pending
+        // delete, because the network calls may have overlapped a removal.
+        if (volumesResult is ApiSuccess) {
+            // The book may have been removed locally while the network calls ran.
+            val active = database.getNovelDao().load(up.id)?.active == true
+            if (!active) {
+                return SyncResult.SKIPPED_CONCURRENT_DELETE
+            }
+            if (checkPendingDelete(url, up.id)) {
+                return SyncResult.SKIPPED_CONCURRENT_DELETE
+            }
+            notifier.saveVolumes(up.id, item, startedAt, volumesResult.data, title)
+        }
+
+        // With detail missing, a null detail is passed and left for updateBook to handle.
+        return database.withTransaction {
+            database.getNovelDao().updateBook(up.id, url, detail, item, startedAt, hasUpdate, coverUrl)
+            database.getVolumeDao().saveAll(listOf(BookSyncState(up.id, startedAt, url, "SYNCED")))
+            SyncResult.UPDATED
+        }
+    }
+
+    suspend fun checkPendingDelete(name: String, id: Int): Boolean {
+        val status = database.getVolumeDao().find(name, id)?.status
+        return status == "PENDING_DELETE"
+    }
+
+    suspend fun fetchWithRetry(bookId: Int): ApiResponse {
+        // At most one retry, and only for code 4 when a monitor exists and await returns true.
+        val message = api.addToBookcase(bookId)
+        // On network error code 4, wait for the monitor and retry once if it allows it.
+        val result = if (message is NetworkError && message.code == 4 && monitor != null) {
+            if (monitor.await()) api.addToBookcase(bookId) else message
+        } else {
+            message
+        }
+        return result
+    }
+
+    suspend fun fetchWithRetryBook(item: Action2): ApiResponse {
+        val message = api.fetchItemInfo(item)
+        val result = if (message is NetworkError && message.code == 4 && monitor != null) {
+            if (monitor.await()) api.fetchItemInfo(item) else message
+        } else {
+            message
+        }
+        return result
+    }
+
+    suspend fun removeFromBookcase(bookId: Int): ApiResponse {
+        val message = api.removeFromBookcase(bookId)
+        val result = if (message is NetworkError && message.code == 4 && monitor != null) {
+            if (monitor.await()) api.removeFromBookcase(bookId) else message
+        } else {
+            message
+        }
+        return result
+    }
+
+    suspend fun cacheImage(file: File, url: String) {
+        val name = fileName(url)
+        if (name.isBlank()) {
+            return
+        }
+
+        val target = File(file, "saves/imgs/".plus(name))
+        if (target.isFile && isImageFile(target)) {
+            return
+        }
+
+        val bytes = api.fetchItemSummary(url)
+        if (bytes == null || !isImageBytes(bytes)) {
+            return
+        }
+
+        try {
+            val parent = target.parentFile ?: return
+            if (!parent.exists()) {
+                parent.mkdirs()
+            }
+
+            // Write to a temporary file first so a partial download never replaces the target.
+            val temp = File(parent, target.name + "." + System.nanoTime() + ".tmp")
+            temp.writeBytes(bytes)
+            if (target.exists()) {
+                target.delete()
+            }
+
+            // When the rename fails, the bytes go straight to the target and the temp file is
+            // removed.
+            if (!temp.renameTo(target)) {
+                target.writeBytes(bytes)
+                temp.delete()
+            }
+        } catch (e: Throwable) {
+            // Image caching is best effort.
+        }
+    }
+
+    suspend fun syncSavedChapters(account: String) {
+        // This runs only when there is no monitor.
+        if (monitor != null) {
+            return
+        }
+
+        val volumeDao = database.getVolumeDao()
+        val synced = volumeDao.list(account).associateBy { it.id }
+        // Only on-shelf books without a sync row for this account get one; existing rows are left
+        // as they are.
+        val missing = database.getNovelDao().list()
+            .filter { it.onShelf && synced[it.id] == null }
+        if (missing.isEmpty()) {
+            return
+        }
+
+        val now = timeSource()
+        volumeDao.saveAll(
+            missing.map { item -> BookSyncState(item.id, now, account, "SYNCED") },
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun launchSync(repository: CacheRepository, up: BookRecord) {
+            // Disk and network work for the cover runs on the IO dispatcher.
+            withContext(repository.scope) {
+                repository.cacheImage(repository.context.filesDir, up.coverUrl)
+            }
+        }
+    }
+}

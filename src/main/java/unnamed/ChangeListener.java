@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChangeListener {
+   /**
+    * Receives each change event.
+    */
+   void onChanged(ChangeEvent event);
+}

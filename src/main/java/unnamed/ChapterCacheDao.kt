@@ -1,0 +1,88 @@
+package unnamed
+
+/**
+ * Data access for the chapter_contents table.
+ */
+class ChapterCacheDao(@JvmField val database: Database) {
+    /**
+     * Each batch of up to 400 ids returns its own rows, and the rows are concatenated in batch
+     * order.
+     */
+    suspend fun queryContentRows(chapterIds: ArrayList<Int>): List<ChapterContentRow> {
+        // An empty list returns without querying, because an empty IN () list is invalid SQL.
+        if (chapterIds.isEmpty()) return emptyList()
+        val rows = ArrayList<ChapterContentRow>()
+        // Duplicates are dropped and ids are bound in batches of 400 to bound the placeholder
+        // count; 1000 ids run as 400, 400 and 200.
+        for (chunk in chapterIds.distinct().chunked(400)) {
+            val sql = """
+        SELECT cid, aid, byte_length, image_urls_json, image_count
+        FROM chapter_contents
+        WHERE cid IN (${chunk.joinToString(",") { "?" }})
+        """
+            rows += ReadUtils.performSuspending(database, true, false, QueryRunnable(sql, chunk, 2))
+        }
+        return rows
+    }
+
+    suspend fun cidsByAid(aids: List<Int>): List<Int> {
+        if (aids.isEmpty()) return emptyList()
+        val result = mutableListOf<Int>()
+        for (aidChunk in aids.distinct().chunked(400)) {
+            val cidSql = "SELECT cid FROM chapter_contents WHERE aid IN (${aidChunk.joinToString(",") { "?" }})"
+            result += ReadUtils.performSuspending(database, true, false, QueryRunnable(cidSql, aidChunk, 0))
+        }
+        return result
+    }
+
+    suspend fun deleteContents(cids: ArrayList<Int>): Int {
+        if (cids.isEmpty()) return 0
+        var affected = 0
+        for (chunk in cids.distinct().chunked(400)) {
+            val sql = "DELETE FROM chapter_contents WHERE cid IN (${chunk.joinToString(",") { "?" }})"
+            // Deleted-row counts are summed across batches.
+            affected += ReadUtils.performSuspending(database, false, true, QueryRunnable(sql, chunk, 1))
+        }
+        return affected
+    }
+
+    @JvmField val writer = TableWriter(AidColumn(1), false, CidColumn(1), 15)
+
+    suspend fun insertChapters(chapters: List<ChapterDetail>) {
+        ReadUtils.performSuspending(database, false, true, SuspendBlock(this, chapters, 18))
+    }
+
+    suspend fun insertChapter(chapter: ChapterDetail) {
+        ReadUtils.performSuspending(database, false, true, SuspendBlock(this, chapter, 19))
+    }
+
+    /**
+     * Reads chapter content; content longer than 256000 characters is read in chunks of that size.
+     */
+    suspend fun readContent(cid: Int): String? {
+        val row = ReadUtils.performSuspending(database, true, false, VolumeChapterQuery(cid, 2)) ?: return null
+        val totalSize = row.byteLength
+        return when {
+            // Zero or negative length yields an empty string; null means no row.
+            totalSize <= 0 -> ""
+            totalSize <= 256_000 -> ReadUtils.performSuspending(database, true, false, ChunkQuery(1, totalSize, cid))
+            else -> {
+                val sb = StringBuilder(totalSize)
+                // Offsets start at 1; 600000 characters read as 256000 at 1, 256000 at 256001 and
+                // 88000 at 512001.
+                var offset = 1
+                while (offset <= totalSize) {
+                    val readSize = minOf(256_000, totalSize - offset + 1)
+                    val chunk = ReadUtils.performSuspending(database, true, false, ChunkQuery(offset, readSize, cid)) ?: break
+                    // A null or empty chunk stops the loop, so shorter stored content returns what
+                    // was read instead of spinning.
+                    if (chunk.isEmpty()) break
+                    sb.append(chunk)
+                    // Advances by the length actually returned, not by readSize.
+                    offset += chunk.length
+                }
+                sb.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,505 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import org.dalvalor.wenku8.R;
+
+/**
+ * One lambda type serves two layouts. `branch` records which constructor filled the fields, and
+ * `invoke` switches on it. The fields are typed Object so both layouts fit, and each case casts
+ * them back to the types its own constructor took.
+ */
+public final class CleanBookLambda implements ComposeFunction3 {
+    public final byte branch;
+    public final Object text;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final Object edgeInsets;
+    public final Object bookInfo;
+    public final Object action;
+    public final Object padding;
+    public final Object selectedChapters;
+    public final Object expandedVolumes;
+    public final ContentLambdaBase onVolumeClick;
+    public final Object onVolumeCheck;
+    public final Object onChapterClick;
+
+    /**
+     * Branch 0 draws one book row in the clean list. The field names only loosely match what they
+     * hold: text holds onBookClick, action holds selectionState, edgeInsets holds onBookCheck and
+     * padding holds coverShape.
+     */
+    public CleanBookLambda(boolean enabled, Action onBookClick, boolean expanded, AlbumRecord albumRecord, SelectionState selectionState, Action onBookCheck, es4 coverShape, Set selectedChapters, Set expandedVolumes, v62 onVolumeClick, v62 onVolumeCheck, v62 onChapterClick) {
+        this.branch = (byte) 0;
+        this.enabled = enabled;
+        this.text = onBookClick;
+        this.expanded = expanded;
+        this.bookInfo = albumRecord;
+        this.action = selectionState;
+        this.edgeInsets = onBookCheck;
+        this.padding = coverShape;
+        this.selectedChapters = selectedChapters;
+        this.expandedVolumes = expandedVolumes;
+        this.onVolumeClick = onVolumeClick;
+        this.onVolumeCheck = onVolumeCheck;
+        this.onChapterClick = onChapterClick;
+    }
+
+    /**
+     * Branch 1 stores values whose types do not match the field names. bookInfo holds nodeSource,
+     * and action through onVolumeClick hold the five ScrollBehavior slots in order. onVolumeCheck
+     * holds flingSpec and onChapterClick holds requestFactory. Any branch other than 0 reaches the
+     * default case, which casts in exactly this order.
+     */
+    public CleanBookLambda(String text, boolean enabled, boolean expanded, EdgeInsets edgeInsets, NodeSource nodeSource, ScrollBehavior firstSlot, ScrollBehavior secondSlot, ScrollBehavior thirdSlot, ScrollBehavior fourthSlot, ScrollBehavior fifthSlot, FlingSpec flingSpec, RequestFactory requestFactory) {
+        this.branch = (byte) 1;
+        this.text = text;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.edgeInsets = edgeInsets;
+        this.bookInfo = nodeSource;
+        this.action = firstSlot;
+        this.padding = secondSlot;
+        this.selectedChapters = thirdSlot;
+        this.expandedVolumes = fourthSlot;
+        this.onVolumeClick = fifthSlot;
+        this.onVolumeCheck = flingSpec;
+        this.onChapterClick = requestFactory;
+    }
+
+    @Override // unnamed.ComposeFunction3
+    public final Object invoke(Object receiver, Object p1, Object p2) {
+        byte branch = this.branch;
+        y36 unit = y36.a;
+        Object onChapterClick = this.onChapterClick;
+        Object onVolumeCheck = this.onVolumeCheck;
+        ContentLambdaBase onVolumeClick = this.onVolumeClick;
+        Object expandedVolumes = this.expandedVolumes;
+        Object selectedChapters = this.selectedChapters;
+        Object padding = this.padding;
+        Object action = this.action;
+        Object bookInfo = this.bookInfo;
+        Object edgeInsets = this.edgeInsets;
+        Object text = this.text;
+        // Only the two constructors set branch, so each case's casts match the constructor that
+        // set it. If a field assignment moves in one constructor, the matching case must move with
+        // it.
+        switch (branch) {
+            case 0: {
+                QualifierKey modifierKey = AppLogger.MODIFIER_KEY;
+                QualifierKey hashKey = AppLogger.HASH_KEY;
+                QualifierKey scopeKey = AppLogger.SCOPE_KEY;
+                QualifierKey policyKey = AppLogger.POLICY_KEY;
+                Action onBookClick = (Action) text;
+                AlbumRecord albumRecord = (AlbumRecord) bookInfo;
+                String name = albumRecord.name;
+                String author = albumRecord.author;
+                int bookId = albumRecord.id;
+                SelectionState selectionState = (SelectionState) action;
+                Action onBookCheck = (Action) edgeInsets;
+                es4 coverShape = (es4) padding;
+                Set selected = (Set) selectedChapters;
+                Set expandedSet = (Set) expandedVolumes;
+                v62 volumeClick = (v62) onVolumeClick;
+                v62 volumeCheck = (v62) onVolumeCheck;
+                v62 chapterClick = (v62) onChapterClick;
+                ItemScope itemScope = (ItemScope) receiver;
+                g82 composer = (g82) p1;
+                int flags = (Integer) p2;
+                BoxLayoutPolicy columnAlign = CoroutineKey.COLUMN_ALIGN;
+                VerticalBias rowAlign = CoroutineKey.ROW_ALIGN;
+                itemScope.getClass();
+                // When this check fails, the whole subtree is skipped through skipGroup. Every
+                // group opened inside this block must therefore also close inside it.
+                if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    ResourceScope modifier = ResourceScope.EMPTY;
+                    // The outer column spans the full width. It holds the book row and, when
+                    // expanded, the volume rows.
+                    TestTagModifier fullWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                    tu topArrangement = Alignments.DEFAULT;
+                    LayoutPolicy columnPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.U);
+                    CompositionScope columnScope = composer.currentLocalScope();
+                    TestTagModifier columnModifier = DataParser.resolveModifier(composer, fullWidth);
+                    NodeFactory.DEFAULT.getClass();
+                    // Every layout node below repeats this order: read the policy, key hash, scope
+                    // and resolved modifier; call e0; choose k or n0 on composer.T; then write the
+                    // four AppLogger keys. Each node is closed later by endGroup(true). This
+                    // column closes at the end of the block, after the volume rows.
+                    composer.e0();
+                    boolean inserting = composer.T;
+                    NodeConstructor constructor = LayoutNode2.CONSTRUCTOR;
+                    if (inserting) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    mg0.Q(policyKey, composer, columnPolicy);
+                    mg0.Q(scopeKey, composer, columnScope);
+                    ProgressReleaser.setKeyHash(columnKeyHash, composer, hashKey, composer);
+                    mg0.Q(modifierKey, composer, columnModifier);
+                    TestTagModifier rowWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                    boolean enabled = this.enabled;
+                    // When enabled, the whole book row is clickable with onBookClick. It is padded
+                    // 12 on both axes.
+                    TestTagModifier rowModifier = PaddingExt.padSymmetric(LayoutUtils.k(rowWidth, enabled, null, onBookClick, 14), 12.0F, 12.0F);
+                    zs4 rowPolicy = RowColumnHelper.rowPolicy(new vu(10.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
+                    int rowKeyHash = Long.hashCode(composer.U);
+                    CompositionScope rowScope = composer.currentLocalScope();
+                    TestTagModifier rowResolved = DataParser.resolveModifier(composer, rowModifier);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    mg0.Q(policyKey, composer, rowPolicy);
+                    mg0.Q(scopeKey, composer, rowScope);
+                    ProgressReleaser.setKeyHash(rowKeyHash, composer, hashKey, composer);
+                    mg0.Q(modifierKey, composer, rowResolved);
+                    boolean highlighted = albumRecord.highlighted;
+                    // The tag carries the book id, so each row's checkbox is unique. For example,
+                    // book 42 gets "profile_custom_clean_book_check_42".
+                    ReaderSettingsKt.stateCheckbox(0, null, onBookCheck, composer, TagModifiers.withTag(modifier, "profile_custom_clean_book_check_" + bookId), selectionState, enabled);
+                    BoxAlignment boxAlignment = CoroutineKey.BOX_ALIGN;
+                    // The cover box is 44 by 62, clipped to coverShape and filled with
+                    // mutedSurface. The icon and the image are drawn inside it.
+                    TestTagModifier coverModifier = PlatformUtils.applyShape(BackgroundExt.fill(ClipExt.clipTo(ModifierExt.size(modifier, 44.0F, 62.0F), coverShape), AppLogger.colors(composer).mutedSurface, BasicShapes.DEFAULT), coverShape, composer);
+                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(boxAlignment, false);
+                    int boxKeyHash = Long.hashCode(composer.U);
+                    CompositionScope boxScope = composer.currentLocalScope();
+                    TestTagModifier boxResolved = DataParser.resolveModifier(composer, coverModifier);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    mg0.Q(policyKey, composer, boxPolicy);
+                    mg0.Q(scopeKey, composer, boxScope);
+                    ProgressReleaser.setKeyHash(boxKeyHash, composer, hashKey, composer);
+                    mg0.Q(modifierKey, composer, boxResolved);
+                    ug2 menuBookIcon = AppUtils.getMenuBookIcon();
+                    long iconTint = ColorComponents.withAlpha(0.55F, AppLogger.colors(composer).secondaryText);
+                    // The book icon is always drawn. The cover image that follows is drawn after
+                    // it only when author is non-empty.
+                    SettingsSectionKt.icon(menuBookIcon, null, ModifierExt.square(modifier, 20.0F), iconTint, composer, 432, 0);
+                    if (!StringUtils.isEmptyText(author)) {
+                        // Both outcomes of this condition open and close a group with a distinct
+                        // key. The empty else group keeps the group structure parallel when author
+                        // changes between empty and non-empty.
+                        composer.beginGroup(-1700745423);
+                        PatternReplacer patternReplacer = CoverImageUrls.PATTERN;
+                        AppUtils.image(CoverImageUrls.resolve(bookId, composer, author), name, ModifierExt.FILL, composer, 1573248, 1976);
+                        composer.endGroup(false);
+                    } else {
+                        composer.beginGroup(-1700244060);
+                        composer.endGroup(false);
+                    }
+                    // This closes the cover box. The info column opens next.
+                    composer.endGroup(true);
+                    if (!(1.0F > 0.0)) {
+                        sj2.a("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 makes the info column take the width left between the cover and the
+                    // chevron.
+                    WeightSpec infoWeight = new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutPolicy infoPolicy = RowCompositionHelper.columnPolicy(new vu(4.0F, true, new CoroutineErrors((byte) 1)), columnAlign, composer, 6);
+                    int infoKeyHash = Long.hashCode(composer.U);
+                    CompositionScope infoScope = composer.currentLocalScope();
+                    TestTagModifier infoResolved = DataParser.resolveModifier(composer, infoWeight);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    mg0.Q(policyKey, composer, infoPolicy);
+                    mg0.Q(scopeKey, composer, infoScope);
+                    ProgressReleaser.setKeyHash(infoKeyHash, composer, hashKey, composer);
+                    mg0.Q(modifierKey, composer, infoResolved);
+                    hq5 titleStyle = AppLogger.typography(composer).title;
+                    ActionListItem.show(name, null, 0L, 0L, EntityBinder.ellipsis, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864, 24960, 110526);
+                    zs4 metaPolicy = RowColumnHelper.rowPolicy(new vu(6.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
+                    int metaKeyHash = Long.hashCode(composer.U);
+                    CompositionScope metaScope = composer.currentLocalScope();
+                    TestTagModifier metaResolved = DataParser.resolveModifier(composer, modifier);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    mg0.Q(policyKey, composer, metaPolicy);
+                    mg0.Q(scopeKey, composer, metaScope);
+                    ProgressReleaser.setKeyHash(metaKeyHash, composer, hashKey, composer);
+                    mg0.Q(modifierKey, composer, metaResolved);
+                    // The meta line combines the book's title() with the formatted
+                    // albumRecord.size().
+                    String bookMeta = AppUtils.getFormattedString(R.string.profile_cache_custom_book_meta_format,
+                            new Object[]{albumRecord.title(), FormatUtils.formatFileSize(albumRecord.size())}, composer);
+                    hq5 bodyStyle = AppLogger.typography(composer).body;
+                    long metaColor = AppLogger.colors(composer).secondaryText;
+                    if (!(1.0F > 0.0)) {
+                        sj2.a("invalid weight; must be greater than zero");
+                    }
+                    // The meta text is weighted without filling, so the badge after it keeps its
+                    // own width.
+                    ActionListItem.show(bookMeta, new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), metaColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584);
+                    es4 badgeShape = ShapeFactory.create(6.0F);
+                    long badgeBackground;
+                    long badgeContent;
+                    // The badge colours depend on highlighted. Each colour is read inside its own
+                    // keyed group.
+                    if (highlighted) {
+                        composer.beginGroup(-1945019284);
+                        badgeBackground = AppLogger.colors(composer).highlightSurface;
+                        composer.endGroup(false);
+                        composer.beginGroup(-1944727574);
+                        badgeContent = AppLogger.colors(composer).highlightText;
+                        composer.endGroup(false);
+                    } else {
+                        composer.beginGroup(-1944906041);
+                        badgeBackground = AppLogger.colors(composer).mutedSurface;
+                        composer.endGroup(false);
+                        composer.beginGroup(-1944612626);
+                        badgeContent = AppLogger.colors(composer).secondaryText;
+                        composer.endGroup(false);
+                    }
+                    jj5.a(null, badgeShape, badgeBackground, badgeContent, 0.0F, 0.0F, null, ComposableLambdaFactory.create(-1826022321, new ActionC(albumRecord, (byte) 19), composer), composer, 12582912, 113);
+                    // These close the meta row and then the info column.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    boolean expanded = this.expanded;
+                    SettingsSectionKt.icon(expanded ? IconLibrary.openedIcon() : ResultUtils.closedIcon(), null, null, AppLogger.colors(composer).secondaryText, composer, 48, 4);
+                    // This closes the book row. Volume rows go directly into the outer column, not
+                    // into this row.
+                    composer.endGroup(true);
+                    // Volume rows are emitted only while the book is expanded. When it is
+                    // collapsed, an empty keyed group takes their place.
+                    if (expanded) {
+                        composer.beginGroup(-1664062805);
+                        for (ChapterRecord volume : (List<ChapterRecord>) albumRecord.chapters) {
+                            int volumeId = volume.id;
+                            List items = volume.items;
+                            // chapterIds() is recomputed only when volumeId or the items list
+                            // reports a change, or when the stored value is the EMPTY marker.
+                            // Otherwise the earlier set instance is reused.
+                            boolean idsChanged = composer.intChanged(volumeId) | composer.valueChanged(items);
+                            Object rememberedIds = composer.P();
+                            EmptyMarker empty = EmptyWrapper.EMPTY;
+                            if (idsChanged || rememberedIds == empty) {
+                                rememberedIds = volume.chapterIds();
+                                composer.k0(rememberedIds);
+                            }
+                            Set chapterIds = (Set) rememberedIds;
+                            // The volume checkbox state is derived from this volume's chapter ids
+                            // against the shared selected set.
+                            SelectionState volumeSelection = AppUtils.selectionState(chapterIds, selected);
+                            // contains boxes volumeId to an Integer. expandedSet must therefore
+                            // hold Integer ids; a set of Longs would never match.
+                            boolean volumeExpanded = expandedSet.contains(volumeId);
+                            ColorTheme colorTheme = ThemeHolder.CURRENT;
+                            // A divider is drawn above every volume, using the outline colour at
+                            // 60% alpha.
+                            ColorConverter.divider(null, 0.0F, ColorComponents.withAlpha(0.6F, ((ThemeValues) composer.j(colorTheme)).colors.outline), composer, 0, 3);
+                            TestTagModifier volumeWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                            // The click action is rebuilt only when volumeClick or the volume
+                            // instance changes. Otherwise the stored action is reused.
+                            boolean clickChanged = composer.valueChanged(volumeClick) | composer.instanceChanged(volume);
+                            Object rememberedClick = composer.P();
+                            if (clickChanged || rememberedClick == empty) {
+                                rememberedClick = new MultiActionTask(volumeClick, volume, (byte) 23);
+                                composer.k0(rememberedClick);
+                            }
+                            // The tag is built from the prefix and volumeId. The first padding
+                            // value is 24 here, 40 for chapter rows and 48 for chapter dividers,
+                            // which gives the nesting steps.
+                            TestTagModifier volumeModifier = ProgressReleaser.drawLabel("profile_custom_clean_volume_", volumeId,
+                                    PaddingExt.padEach(LayoutUtils.k(volumeWidth, enabled, null, (Action) rememberedClick, 14), 24.0F, 8.0F, 14.0F, 8.0F));
+                            zs4 volumeRowPolicy = RowColumnHelper.rowPolicy(new vu(8.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
+                            int volumeKeyHash = Long.hashCode(composer.U);
+                            CompositionScope volumeScope = composer.currentLocalScope();
+                            TestTagModifier volumeResolved = DataParser.resolveModifier(composer, volumeModifier);
+                            NodeFactory.DEFAULT.getClass();
+                            composer.e0();
+                            if (composer.T) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            mg0.Q(policyKey, composer, volumeRowPolicy);
+                            mg0.Q(scopeKey, composer, volumeScope);
+                            ProgressReleaser.setKeyHash(volumeKeyHash, composer, hashKey, composer);
+                            mg0.Q(modifierKey, composer, volumeResolved);
+                            TestTagModifier volumeCheckTag = TagModifiers.withTag(modifier, "profile_custom_clean_volume_check_" + volumeId);
+                            // The check action depends on the chapterIds instance. Because that
+                            // set is itself remembered, this action is stable until volumeId or
+                            // items change.
+                            boolean checkChanged = composer.valueChanged(volumeCheck) | composer.instanceChanged(chapterIds);
+                            Object rememberedCheck = composer.P();
+                            if (checkChanged || rememberedCheck == empty) {
+                                rememberedCheck = new MultiActionTask(volumeCheck, chapterIds, (byte) 24);
+                                composer.k0(rememberedCheck);
+                            }
+                            ReaderSettingsKt.stateCheckbox(0, null, (Action) rememberedCheck, composer, volumeCheckTag, volumeSelection, enabled);
+                            WeightSpec volumeInfoWeight = new WeightSpec(1.0F, true);
+                            LayoutPolicy volumeInfoPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
+                            int volumeInfoKeyHash = Long.hashCode(composer.U);
+                            CompositionScope volumeInfoScope = composer.currentLocalScope();
+                            TestTagModifier volumeInfoResolved = DataParser.resolveModifier(composer, volumeInfoWeight);
+                            composer.e0();
+                            if (composer.T) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            mg0.Q(policyKey, composer, volumeInfoPolicy);
+                            mg0.Q(scopeKey, composer, volumeInfoScope);
+                            ProgressReleaser.setKeyHash(volumeInfoKeyHash, composer, hashKey, composer);
+                            mg0.Q(modifierKey, composer, volumeInfoResolved);
+                            String volumeTitle = volume.title;
+                            hq5 subtitleStyle = ((ThemeValues) composer.j(colorTheme)).typography.subtitle;
+                            ActionListItem.show(volumeTitle, null, 0L, 0L, EntityBinder.clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer,
+                                    1572864, 24960, 110526);
+                            // An empty volume shows a count of 0 and a size of 0.
+                            Integer chapterCount = items.size();
+                            long totalBytes = 0L;
+                            // The volume size is the sum of text and image bytes over its
+                            // chapters. For example, (1000 + 0) and (500 + 2048) give 3548.
+                            for (CustomCacheChapterItem item : (List<CustomCacheChapterItem>) items) {
+                                totalBytes = item.textBytes + item.imageBytes + totalBytes;
+                            }
+                            String volumeMeta = AppUtils.getFormattedString(R.string.profile_cache_custom_volume_meta_format,
+                                    new Object[]{chapterCount, FormatUtils.formatFileSize(totalBytes)}, composer);
+                            hq5 captionStyle = ((ThemeValues) composer.j(colorTheme)).typography.caption;
+                            ActionListItem.show(volumeMeta, null, ((ThemeValues) composer.j(colorTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
+                                    0, null, captionStyle, composer, 0, 27648, 106490);
+                            // This closes the volume info column. The row itself closes after the
+                            // chevron.
+                            composer.endGroup(true);
+                            ug2 volumeIcon = volumeExpanded ? IconLibrary.openedIcon() : ResultUtils.closedIcon();
+                            long volumeIconTint = ((ThemeValues) composer.j(colorTheme)).colors.secondaryText;
+                            SettingsSectionKt.icon(volumeIcon, null, ModifierExt.square(modifier, 20.0F), volumeIconTint, composer, 432, 0);
+                            composer.endGroup(true);
+                            // Chapters are shown only for volumes whose id is in expandedSet, and
+                            // only inside an expanded book.
+                            if (volumeExpanded) {
+                                composer.beginGroup(-641750351);
+                                for (CustomCacheChapterItem chapter : (List<CustomCacheChapterItem>) items) {
+                                    // selected holds chapter ids. The same set also drives the
+                                    // volume state above.
+                                    boolean chapterSelected = selected.contains(chapter.id);
+                                    ColorTheme chapterTheme = ThemeHolder.CURRENT;
+                                    long dividerColor = ColorComponents.withAlpha(0.35F, ((ThemeValues) composer.j(chapterTheme)).colors.outline);
+                                    ColorConverter.divider(PaddingExt.padDefaults(modifier, 48.0F, 0.0F, 14.0F, 0.0F, 10), 0.0F, dividerColor, composer, 6, 2);
+                                    TestTagModifier chapterWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                                    boolean chapterClickChanged = composer.valueChanged(chapterClick) | composer.instanceChanged(chapter);
+                                    Object rememberedChapterClick = composer.P();
+                                    if (chapterClickChanged || rememberedChapterClick == empty) {
+                                        rememberedChapterClick = new MultiActionTask(chapterClick, chapter, (byte) 25);
+                                        composer.k0(rememberedChapterClick);
+                                    }
+                                    // Selecting a chapter goes through this row click, which calls
+                                    // chapterClick with the chapter. The checkbox below is passed
+                                    // no callback of its own.
+                                    TestTagModifier chapterPadded = PaddingExt.padEach(LayoutUtils.k(chapterWidth, enabled, null, (Action) rememberedChapterClick, 14), 40.0F, 8.0F, 16.0F, 8.0F);
+                                    TestTagModifier chapterModifier = ProgressReleaser.drawLabel("profile_custom_clean_chapter_", chapter.id, chapterPadded);
+                                    zs4 chapterRowPolicy = RowColumnHelper.rowPolicy(new vu(8.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
+                                    int chapterKeyHash = Long.hashCode(composer.U);
+                                    CompositionScope chapterScope = composer.currentLocalScope();
+                                    TestTagModifier chapterResolved = DataParser.resolveModifier(composer, chapterModifier);
+                                    NodeFactory.DEFAULT.getClass();
+                                    composer.e0();
+                                    if (composer.T) {
+                                        composer.k(constructor);
+                                    } else {
+                                        composer.n0();
+                                    }
+                                    mg0.Q(policyKey, composer, chapterRowPolicy);
+                                    mg0.Q(scopeKey, composer, chapterScope);
+                                    ProgressReleaser.setKeyHash(chapterKeyHash, composer, hashKey, composer);
+                                    mg0.Q(modifierKey, composer, chapterResolved);
+                                    ReaderSettingsKt.checkbox(chapterSelected, null, enabled, null, composer, 48, 52);
+                                    // The image marker appears only for chapters with at least one
+                                    // image.
+                                    if (chapter.imageCount > 0) {
+                                        composer.beginGroup(-1344178485);
+                                        ug2 imageIcon = ListFactory.imageIcon();
+                                        long imageTint = ((ThemeValues) composer.j(chapterTheme)).colors.accent;
+                                        SettingsSectionKt.icon(imageIcon, null, ModifierExt.square(modifier, 16.0F), imageTint, composer, 432, 0);
+                                        composer.endGroup(false);
+                                    } else {
+                                        composer.beginGroup(-1343816095);
+                                        composer.endGroup(false);
+                                    }
+                                    String chapterTitle = chapter.chapterTitle;
+                                    hq5 chapterStyle = ((ThemeValues) composer.j(chapterTheme)).typography.body;
+                                    ActionListItem.show(chapterTitle, new WeightSpec(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
+                                            1, 0, null, chapterStyle, composer, 0, 24960, 110588);
+                                    BitmapUtils.spacer(composer, ModifierExt.width(modifier, 4.0F));
+                                    // A chapter's size counts text and image bytes together,
+                                    // matching the volume sum.
+                                    String chapterSize = FormatUtils.formatFileSize(chapter.textBytes + chapter.imageBytes);
+                                    hq5 chapterSizeStyle = ((ThemeValues) composer.j(chapterTheme)).typography.caption;
+                                    ActionListItem.show(chapterSize, null, ((ThemeValues) composer.j(chapterTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0,
+                                            false, 1, 0, null, chapterSizeStyle, composer, 0, 27648, 106490);
+                                    // This closes the chapter row. One row is opened and closed
+                                    // per chapter.
+                                    composer.endGroup(true);
+                                }
+                                composer.endGroup(false);
+                            } else {
+                                composer.beginGroup(-639095108);
+                                composer.endGroup(false);
+                            }
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        composer.beginGroup(-1658605286);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            default: {
+                String title = (String) text;
+                EdgeInsets insets = (EdgeInsets) edgeInsets;
+                NodeSource nodeSource = (NodeSource) bookInfo;
+                ScrollBehavior firstSlot = (ScrollBehavior) action;
+                ScrollBehavior secondSlot = (ScrollBehavior) padding;
+                ScrollBehavior thirdSlot = (ScrollBehavior) selectedChapters;
+                ScrollBehavior fourthSlot = (ScrollBehavior) expandedVolumes;
+                ScrollBehavior fifthSlot = (ScrollBehavior) onVolumeClick;
+                FlingSpec flingSpec = (FlingSpec) onVolumeCheck;
+                RequestFactory requestFactory = (RequestFactory) onChapterClick;
+                PaneScope paneScope = (PaneScope) receiver;
+                g82 composer = (g82) p1;
+                int flags = (Integer) p2;
+                // When bits 0x6 are clear, they are filled from instanceChanged(paneScope): 4 if
+                // it changed, 2 if not.
+                if ((flags & 6) == 0) {
+                    flags |= composer.instanceChanged(paneScope) ? 4 : 2;
+                }
+                // The body is skipped when bits 0x13 equal exactly 18.
+                if (composer.S(flags & 1, (flags & 0x13) != 18)) {
+                    CoroutineKey coroutineKey = CoroutineKey.INSTANCE;
+                    boolean enabled = this.enabled;
+                    // The content lambda captures enabled, nodeSource, flingSpec and
+                    // requestFactory.
+                    ScrollBehavior content = ComposableLambdaFactory.create(-656940872, new ContentLambda(enabled, nodeSource, flingSpec, requestFactory), composer);
+                    // The shift moves the paneScope bits one parameter slot up, masked to 0x70.
+                    // For example, flags 4 becomes 32.
+                    coroutineKey.render(title, paneScope, enabled, this.expanded, insets, nodeSource, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, flingSpec, null, content, composer, flags << 3 & 0x70);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

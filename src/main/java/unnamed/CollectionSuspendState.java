@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class CollectionSuspendState extends Continuation2 {
+    public Iterator iterator;
+    public BatchSink sink;
+    public Collection items;
+    public Object result;
+    public int label;
+    public final BatchSink owner;
+
+    public CollectionSuspendState(BatchSink owner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return BatchSink.processAll(this.owner, null, this);
+    }
+}

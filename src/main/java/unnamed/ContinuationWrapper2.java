@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends Continuation2 {
+
+    public final ContinuationDelegate delegate;
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper2(ContinuationDelegate delegate, Continuation2 continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before passing this object back to the delegate, so that call
+        // is marked as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.continueSuspend(null, null, null, this);
+    }
+}

@@ -1,0 +1,482 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one of several operations picked by opcode, all using the same string argument. What invoke
+ * receives depends on the opcode: a SerialEncoder, a BookshelfItem, a DatabaseSession or a String.
+ * An object of the wrong type fails with ClassCastException.
+ */
+public final class DatabaseOperation implements Action2 {
+    /**
+     * The opcode is not range-checked; any value other than 0 to 28 takes the default branch.
+     */
+    public DatabaseOperation(final String str, final byte opcode) {
+        this.opcode = opcode;
+        this.argument = str;
+    }
+
+    public final byte opcode;
+    public final String argument;
+
+    // Each opcode is a separate operation bound to the same string argument.
+    @Override
+    public final Object invoke(final Object o) {
+        // Nothing is handled here: every throwable, checked ones included, leaves unchanged
+        // through rethrowUnchecked.
+        try {
+            final byte opcode = this.opcode;
+            boolean z = false;
+            Unit unit = Unit.a;
+            // This is a local copy. Case 21 reassigns it, so the argument field stays the same
+            // across calls.
+            String argument = this.argument;
+            switch (opcode) {
+                // Opcodes 0, 1, 4, 6, 17, 18 and 20 make the same call; 3 and 23 match, as do 13
+                // and 14.
+                case 0: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    encoder.getClass();
+                    SerialHelperKt.d(encoder, argument);
+                    return unit;
+                }
+
+                case 1: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    encoder.getClass();
+                    SerialHelperKt.d(encoder, argument);
+                    return unit;
+                }
+
+                case 2:
+                    SerialHelperKt.h((SerialEncoder) o, argument);
+                    return unit;
+                case 3: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    SerialHelperKt.g(encoder, 1);
+                    SerialHelperKt.h(encoder, argument);
+                    return unit;
+                }
+
+                case 4: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    encoder.getClass();
+                    SerialHelperKt.d(encoder, argument);
+                    return unit;
+                }
+
+                case 5: {
+                    BookshelfItem item = (BookshelfItem) o;
+                    item.getClass();
+                    BookRecord record = item.a;
+                    // An empty argument matches every item. Otherwise the four text fields are
+                    // tried with k0 in turn, stopping at the first match. Last, the id a is
+                    // compared in decimal text, so an a of 42 is compared with "42".
+                    return argument.length() == 0 || StringUtils.k0(record.f, argument, true) || StringUtils.k0(record.g, argument, true) || StringUtils.k0(record.i, argument, true) || StringUtils.k0(record.r, argument, true) || ObjectsUtil.m(String.valueOf(record.a), argument);
+                }
+
+                case 6:
+                    SerialHelperKt.d((SerialEncoder) o, argument);
+                    return unit;
+                case 7: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    SerialHelperKt.h(encoder, argument);
+                    PropertyKey key = PropertyKeys.u;
+                    KSerializer2 kSerializer2 = SerialHelperKt.a[13];
+                    Float f = Float.valueOf(0.0f);
+                    key.getClass();
+                    encoder.b(key, f);
+                    return unit;
+                }
+
+                case 8: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    // Column positions are looked up by name once, before the row loop, so the
+                    // column order of SELECT * does not matter. An absent column makes
+                    // getColumnIndexOrThrow throw.
+                    DbStatement dbStatement = session.a("SELECT * FROM cloud_bookcase_ledger WHERE account_key = ?");
+                    try {
+                        dbStatement.a(1, argument);
+                        int columnIndexOrThrow = MiscKt.getColumnIndexOrThrow(dbStatement, "account_key");
+                        int columnIndexOrThrow2 = MiscKt.getColumnIndexOrThrow(dbStatement, "aid");
+                        int columnIndexOrThrow3 = MiscKt.getColumnIndexOrThrow(dbStatement, "sync_state");
+                        int columnIndexOrThrow4 = MiscKt.getColumnIndexOrThrow(dbStatement, "updated_at_ms");
+                        ArrayList arrayList = new ArrayList();
+                        while (dbStatement.h()) {
+                            // aid is read as a long and narrowed to int, so values outside the int
+                            // range wrap. The constructor order differs from the column order:
+                            // aid, updated_at_ms, account_key, sync_state.
+                            arrayList.add(new LedgerEntry((int) dbStatement.getLong(columnIndexOrThrow2), dbStatement.getLong(columnIndexOrThrow4), dbStatement.e(columnIndexOrThrow), dbStatement.e(columnIndexOrThrow3)));
+                        }
+                        return arrayList;
+                    } finally {
+                        // Closes the statement on both normal return and exception; every query
+                        // case follows this pattern.
+                        dbStatement.close();
+                    }
+                }
+
+                case 9: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    // Returns aids whose ledger rows belong to other accounts and are marked
+                    // SYNCED. DISTINCT keeps one entry per aid even when several rows match; an
+                    // empty list means none.
+                    DbStatement s = session.a("\n        SELECT DISTINCT aid FROM cloud_bookcase_ledger\n        WHERE account_key != ?\n          AND sync_state = ?\n        ");
+                    try {
+                        s.a(1, argument);
+                        // The second parameter is the fixed state "SYNCED", not the argument.
+                        s.a(2, "SYNCED");
+                        ArrayList arrayList = new ArrayList();
+                        while (s.h()) {
+                            arrayList.add(Integer.valueOf((int) s.getLong(0)));
+                        }
+                        return arrayList;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 10: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    try {
+                        s.a(1, argument);
+                        ArrayList arrayList = new ArrayList();
+                        while (s.h()) {
+                            arrayList.add(s.e(0));
+                        }
+                        return arrayList;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 11: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement dbStatement2 = session.a("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    try {
+                        dbStatement2.a(1, argument);
+                        // False when no row comes back or the comparison yields 0.
+                        if (dbStatement2.h() && ((int) dbStatement2.getLong(0)) != 0) {
+                            z = true;
+                        }
+                        return Boolean.valueOf(z);
+                    } finally {
+                        dbStatement2.close();
+                    }
+                }
+
+                case 12: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    // True when no dependency of this work spec points at a workspec whose state
+                    // is not 2, including when it has no dependencies at all. Prerequisite ids
+                    // missing from workspec are not counted.
+                    DbStatement dbStatement3 = session.a("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    try {
+                        dbStatement3.a(1, argument);
+                        if (dbStatement3.h() && ((int) dbStatement3.getLong(0)) != 0) {
+                            z = true;
+                        }
+                        return Boolean.valueOf(z);
+                    } finally {
+                        dbStatement3.close();
+                    }
+                }
+
+                case 13: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    SerialHelperKt.d(encoder, argument);
+                    SerialHelperKt.j(encoder, 5);
+                    return unit;
+                }
+
+                case 14: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    SerialHelperKt.d(encoder, argument);
+                    SerialHelperKt.j(encoder, 5);
+                    return unit;
+                }
+
+                case 15: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    // The argument is bound to all four placeholders. The first three match it as
+                    // a substring through LIKE, so % and _ in it act as wildcards, while aid must
+                    // equal it exactly as text. Only rows with in_bookshelf = 1 come back,
+                    // ascending by shelf_sort_order.
+                    DbStatement s = session.a("\n        SELECT * FROM novels\n        WHERE in_bookshelf = 1\n          AND (\n              title LIKE '%' || ? || '%'\n              OR author LIKE '%' || ? || '%'\n              OR tags_csv LIKE '%' || ? || '%'\n              OR CAST(aid AS TEXT) = ?\n          )\n        ORDER BY shelf_sort_order ASC\n        ");
+                    try {
+                        s.a(1, argument);
+                        s.a(2, argument);
+                        s.a(3, argument);
+                        s.a(4, argument);
+                        int columnIndexOrThrow5 = MiscKt.getColumnIndexOrThrow(s, "aid");
+                        int columnIndexOrThrow6 = MiscKt.getColumnIndexOrThrow(s, "content_lang");
+                        int columnIndexOrThrow7 = MiscKt.getColumnIndexOrThrow(s, "toc_version");
+                        int columnIndexOrThrow8 = MiscKt.getColumnIndexOrThrow(s, "toc_sha256");
+                        int columnIndexOrThrow9 = MiscKt.getColumnIndexOrThrow(s, "meta_synced_at_ms");
+                        int columnIndexOrThrow10 = MiscKt.getColumnIndexOrThrow(s, "title");
+                        int columnIndexOrThrow11 = MiscKt.getColumnIndexOrThrow(s, "author");
+                        int columnIndexOrThrow12 = MiscKt.getColumnIndexOrThrow(s, "book_status");
+                        int columnIndexOrThrow13 = MiscKt.getColumnIndexOrThrow(s, "press_id");
+                        int columnIndexOrThrow14 = MiscKt.getColumnIndexOrThrow(s, "book_length");
+                        int columnIndexOrThrow15 = MiscKt.getColumnIndexOrThrow(s, "last_update");
+                        int columnIndexOrThrow16 = MiscKt.getColumnIndexOrThrow(s, "latest_section_cid");
+                        int columnIndexOrThrow17 = MiscKt.getColumnIndexOrThrow(s, "latest_section_name");
+                        int columnIndexOrThrow18 = MiscKt.getColumnIndexOrThrow(s, "day_hits");
+                        int columnIndexOrThrow19 = MiscKt.getColumnIndexOrThrow(s, "total_hits");
+                        int columnIndexOrThrow20 = MiscKt.getColumnIndexOrThrow(s, "push_count");
+                        int columnIndexOrThrow21 = MiscKt.getColumnIndexOrThrow(s, "fav_count");
+                        int columnIndexOrThrow22 = MiscKt.getColumnIndexOrThrow(s, "tags_csv");
+                        int columnIndexOrThrow23 = MiscKt.getColumnIndexOrThrow(s, "intro_short");
+                        int columnIndexOrThrow24 = MiscKt.getColumnIndexOrThrow(s, "full_intro");
+                        int columnIndexOrThrow25 = MiscKt.getColumnIndexOrThrow(s, "in_bookshelf");
+                        int columnIndexOrThrow26 = MiscKt.getColumnIndexOrThrow(s, "shelf_category");
+                        int columnIndexOrThrow27 = MiscKt.getColumnIndexOrThrow(s, "cloud_synced");
+                        int columnIndexOrThrow28 = MiscKt.getColumnIndexOrThrow(s, "has_unread_update");
+                        int columnIndexOrThrow29 = MiscKt.getColumnIndexOrThrow(s, "shelf_sort_order");
+                        int columnIndexOrThrow30 = MiscKt.getColumnIndexOrThrow(s, "last_accessed_ms");
+                        ArrayList arrayList = new ArrayList();
+                        while (s.h()) {
+                            // Integer columns are narrowed to int, and the three flag columns
+                            // become true for any nonzero value. Arguments follow the BookRecord
+                            // constructor order, not the column order.
+                            arrayList.add(new BookRecord((int) s.getLong(columnIndexOrThrow5), s.e(columnIndexOrThrow6), s.getLong(columnIndexOrThrow7), s.e(columnIndexOrThrow8), s.getLong(columnIndexOrThrow9), s.e(columnIndexOrThrow10), s.e(columnIndexOrThrow11), s.e(columnIndexOrThrow12), s.e(columnIndexOrThrow13), (int) s.getLong(columnIndexOrThrow14), s.e(columnIndexOrThrow15), (int) s.getLong(columnIndexOrThrow16), s.e(columnIndexOrThrow17), (int) s.getLong(columnIndexOrThrow18), (int) s.getLong(columnIndexOrThrow19), (int) s.getLong(columnIndexOrThrow20), (int) s.getLong(columnIndexOrThrow21), s.e(columnIndexOrThrow22), s.e(columnIndexOrThrow23), s.e(columnIndexOrThrow24), ((int) s.getLong(columnIndexOrThrow25)) != 0, s.e(columnIndexOrThrow26), ((int) s.getLong(columnIndexOrThrow27)) != 0, ((int) s.getLong(columnIndexOrThrow28)) != 0, (int) s.getLong(columnIndexOrThrow29), s.getLong(columnIndexOrThrow30)));
+                        }
+                        return arrayList;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 16: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("SELECT long_value FROM Preference where `key`=?");
+                    try {
+                        s.a(1, argument);
+                        // Null both when the key has no row and when its long_value is NULL;
+                        // callers cannot tell these apart.
+                        return !s.h() ? null : s.isNull(0) ? null : Long.valueOf(s.getLong(0));
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 17: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    encoder.getClass();
+                    SerialHelperKt.d(encoder, argument);
+                    return unit;
+                }
+
+                case 18: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    encoder.getClass();
+                    SerialHelperKt.d(encoder, argument);
+                    return unit;
+                }
+
+                case 19: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("DELETE FROM search_history WHERE query = ?");
+                    try {
+                        s.a(1, argument);
+                        // One step runs the DELETE; Unit is returned whether or not any row
+                        // matched.
+                        s.h();
+                        return unit;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 20:
+                    SerialHelperKt.d((SerialEncoder) o, argument);
+                    return unit;
+                case 21: {
+                    String str = (String) o;
+                    str.getClass();
+                    // When u0 holds for str, the longer of str and argument wins, with str kept on
+                    // a tie. Otherwise str is appended, so an argument "ab" and a str "cd" give
+                    // "abcd".
+                    if (StringUtils.u0(str)) {
+                        if (str.length() >= argument.length()) {
+                            argument = str;
+                        }
+                    } else {
+                        argument = argument.concat(str);
+                    }
+                    return argument;
+                }
+
+                case 22: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    try {
+                        s.a(1, argument);
+                        s.h();
+                        return unit;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 23: {
+                    SerialEncoder encoder = (SerialEncoder) o;
+                    SerialHelperKt.g(encoder, 1);
+                    SerialHelperKt.h(encoder, argument);
+                    return unit;
+                }
+
+                case 24: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("SELECT name FROM workname WHERE work_spec_id=?");
+                    try {
+                        s.a(1, argument);
+                        ArrayList arrayList = new ArrayList();
+                        while (s.h()) {
+                            arrayList.add(s.e(0));
+                        }
+                        return arrayList;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 25: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("DELETE from WorkProgress where work_spec_id=?");
+                    try {
+                        s.a(1, argument);
+                        s.h();
+                        return unit;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 26: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("SELECT * FROM workspec WHERE id=?");
+                    try {
+                        s.a(1, argument);
+                        int columnIndexOrThrow31 = MiscKt.getColumnIndexOrThrow(s, "id");
+                        int columnIndexOrThrow32 = MiscKt.getColumnIndexOrThrow(s, "state");
+                        int columnIndexOrThrow33 = MiscKt.getColumnIndexOrThrow(s, "worker_class_name");
+                        int columnIndexOrThrow34 = MiscKt.getColumnIndexOrThrow(s, "input_merger_class_name");
+                        int columnIndexOrThrow35 = MiscKt.getColumnIndexOrThrow(s, "input");
+                        int columnIndexOrThrow36 = MiscKt.getColumnIndexOrThrow(s, "output");
+                        int columnIndexOrThrow37 = MiscKt.getColumnIndexOrThrow(s, "initial_delay");
+                        int columnIndexOrThrow38 = MiscKt.getColumnIndexOrThrow(s, "interval_duration");
+                        int columnIndexOrThrow39 = MiscKt.getColumnIndexOrThrow(s, "flex_duration");
+                        int columnIndexOrThrow40 = MiscKt.getColumnIndexOrThrow(s, "run_attempt_count");
+                        int columnIndexOrThrow41 = MiscKt.getColumnIndexOrThrow(s, "backoff_policy");
+                        int columnIndexOrThrow42 = MiscKt.getColumnIndexOrThrow(s, "backoff_delay_duration");
+                        int columnIndexOrThrow43 = MiscKt.getColumnIndexOrThrow(s, "last_enqueue_time");
+                        int columnIndexOrThrow44 = MiscKt.getColumnIndexOrThrow(s, "minimum_retention_duration");
+                        int columnIndexOrThrow45 = MiscKt.getColumnIndexOrThrow(s, "schedule_requested_at");
+                        int columnIndexOrThrow46 = MiscKt.getColumnIndexOrThrow(s, "run_in_foreground");
+                        int columnIndexOrThrow47 = MiscKt.getColumnIndexOrThrow(s, "out_of_quota_policy");
+                        int columnIndexOrThrow48 = MiscKt.getColumnIndexOrThrow(s, "period_count");
+                        int columnIndexOrThrow49 = MiscKt.getColumnIndexOrThrow(s, "generation");
+                        int columnIndexOrThrow50 = MiscKt.getColumnIndexOrThrow(s, "next_schedule_time_override");
+                        int columnIndexOrThrow51 = MiscKt.getColumnIndexOrThrow(s, "next_schedule_time_override_generation");
+                        int columnIndexOrThrow52 = MiscKt.getColumnIndexOrThrow(s, "stop_reason");
+                        int columnIndexOrThrow53 = MiscKt.getColumnIndexOrThrow(s, "trace_tag");
+                        int columnIndexOrThrow54 = MiscKt.getColumnIndexOrThrow(s, "backoff_on_system_interruptions");
+                        int columnIndexOrThrow55 = MiscKt.getColumnIndexOrThrow(s, "required_network_type");
+                        int columnIndexOrThrow56 = MiscKt.getColumnIndexOrThrow(s, "required_network_request");
+                        int columnIndexOrThrow57 = MiscKt.getColumnIndexOrThrow(s, "requires_charging");
+                        int columnIndexOrThrow58 = MiscKt.getColumnIndexOrThrow(s, "requires_device_idle");
+                        int columnIndexOrThrow59 = MiscKt.getColumnIndexOrThrow(s, "requires_battery_not_low");
+                        int columnIndexOrThrow60 = MiscKt.getColumnIndexOrThrow(s, "requires_storage_not_low");
+                        int columnIndexOrThrow61 = MiscKt.getColumnIndexOrThrow(s, "trigger_content_update_delay");
+                        int columnIndexOrThrow62 = MiscKt.getColumnIndexOrThrow(s, "trigger_max_content_delay");
+                        int columnIndexOrThrow63 = MiscKt.getColumnIndexOrThrow(s, "content_uri_triggers");
+                        // Only the first row is used, and no row gives null. trace_tag and
+                        // backoff_on_system_interruptions become null when NULL in the row.
+                        // Constraints takes the requirement columns in its own order, with the
+                        // network request blob first.
+                        return s.h() ? new WorkSpecRecord(s.e(columnIndexOrThrow31), CoroutineBuilders2.w((int) s.getLong(columnIndexOrThrow32)), s.e(columnIndexOrThrow33), s.e(columnIndexOrThrow34), DataParser.x(s.getBlob(columnIndexOrThrow35)), DataParser.x(s.getBlob(columnIndexOrThrow36)), s.getLong(columnIndexOrThrow37), s.getLong(columnIndexOrThrow38), s.getLong(columnIndexOrThrow39), new Constraints(CoroutineBuilders2.F(s.getBlob(columnIndexOrThrow56)), CoroutineBuilders2.u((int) s.getLong(columnIndexOrThrow55)), ((int) s.getLong(columnIndexOrThrow57)) != 0, ((int) s.getLong(columnIndexOrThrow58)) != 0, ((int) s.getLong(columnIndexOrThrow59)) != 0, ((int) s.getLong(columnIndexOrThrow60)) != 0, s.getLong(columnIndexOrThrow61), s.getLong(columnIndexOrThrow62), CoroutineBuilders2.h(s.getBlob(columnIndexOrThrow63))), (int) s.getLong(columnIndexOrThrow40), CoroutineBuilders2.t((int) s.getLong(columnIndexOrThrow41)), s.getLong(columnIndexOrThrow42), s.getLong(columnIndexOrThrow43), s.getLong(columnIndexOrThrow44), s.getLong(columnIndexOrThrow45), ((int) s.getLong(columnIndexOrThrow46)) != 0, CoroutineBuilders2.v((int) s.getLong(columnIndexOrThrow47)), (int) s.getLong(columnIndexOrThrow48), (int) s.getLong(columnIndexOrThrow49), s.getLong(columnIndexOrThrow50), (int) s.getLong(columnIndexOrThrow51), (int) s.getLong(columnIndexOrThrow52), s.isNull(columnIndexOrThrow53) ? null : s.e(columnIndexOrThrow53), s.isNull(columnIndexOrThrow54) ? null : Boolean.valueOf(((int) s.getLong(columnIndexOrThrow54)) != 0)) : null;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 27: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("SELECT state FROM workspec WHERE id=?");
+                    try {
+                        s.a(1, argument);
+                        if (s.h()) {
+                            // Null when the id has no row or its state is NULL; otherwise the
+                            // integer goes through w.
+                            Integer valueOf = s.isNull(0) ? null : Integer.valueOf((int) s.getLong(0));
+                            if (valueOf != null) {
+                                return CoroutineBuilders2.w(valueOf.intValue());
+                            }
+                        }
+                        return null;
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                case 28: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    // SQL evaluates every SET expression against the row as it was before the
+                    // update, so the CASE sees the old state. A state of 1 gives stop_reason 1,
+                    // anything else gives -256, and state becomes 5 either way.
+                    DbStatement s = session.a("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                    try {
+                        s.a(1, argument);
+                        s.h();
+                        // The result comes from O on the same session, after the update has run.
+                        return Integer.valueOf(ThemeSettingsKt.O(session));
+                    } finally {
+                        s.close();
+                    }
+                }
+
+                // Opcode 29 and every unlisted opcode land here. True only when the work spec
+                // exists with state 0 and schedule_requested_at other than -1.
+                default: {
+                    DatabaseSession session = (DatabaseSession) o;
+                    session.getClass();
+                    DbStatement s = session.a("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
+                    try {
+                        s.a(1, argument);
+                        if (s.h() && ((int) s.getLong(0)) != 0) {
+                            z = true;
+                        }
+                        return Boolean.valueOf(z);
+                    } finally {
+                        s.close();
+                    }
+                }
+            }
+        } catch (final Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
+        // The cast is erased at run time, so the original throwable propagates as is. The declared
+        // return type only lets callers write throw in front of the call.
+        throw (T) thrown;
+    }
+}

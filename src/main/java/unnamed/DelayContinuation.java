@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DelayContinuation extends Continuation2 {
+    public ItemToken uiState;
+
+    public ObjectHolder frameState;
+
+    public ValueHolder timingState;
+
+    public Object result;
+
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return DataParser.awaitWithDelay(null, 0L, this);
+    }
+
+    public DelayContinuation(ContinuationHandle completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,570 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import java.io.File
+import java.nio.charset.StandardCharsets
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import org.dalvalor.wenku8.R
+import org.dalvalor.wenku8.data.local.db.Wenku8Database
+
+// Several coroutine bodies share this class; `kind` selects which one runs.
+class DispatchingSuspendLambda(
+    var subject: Any?,
+    val argument: Any?,
+    completion: Continuation<Any?>?,
+    val kind: Byte
+) :
+    SuspendLambda(2, completion),
+    Function2<Any?, Continuation<Any?>, Any?> {
+    /**
+     * Marks that the single suspending call has been started, letting each body tell a first run
+     * from a resume.
+     */
+    var resumed = false
+    /**
+     * Each start gets a fresh instance carrying the captured fields. Kinds 5 and 7 take the
+     * lambda's parameter as subject, while kind 9 starts with a null subject and fills it before
+     * suspending.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (this.kind) {
+            0.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 0.toByte())
+            1.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 1.toByte())
+            2.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 2.toByte())
+            3.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 3.toByte())
+            4.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 4.toByte())
+            5.toByte() -> {
+                val lambda = DispatchingSuspendLambda(argument,
+                    completion as Continuation<Any?>, 5.toByte())
+                lambda.subject = value
+                return lambda
+            }
+            6.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 6.toByte())
+            7.toByte() -> {
+                val lambda = DispatchingSuspendLambda(argument,
+                    completion as Continuation<Any?>, 7.toByte())
+                lambda.subject = value
+                return lambda
+            }
+            8.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 8.toByte())
+            9.toByte() -> DispatchingSuspendLambda(argument,
+                completion as Continuation<Any?>, 9.toByte())
+            10.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 10.toByte())
+            11.toByte() -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 11.toByte())
+            else -> DispatchingSuspendLambda(subject, argument,
+                completion as Continuation<Any?>, 12.toByte())
+        }
+    }
+
+    /**
+     * Starts a fresh copy with a Unit result, so this instance's flags are never reused.
+     */
+    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? {
+        return (create(p1, p2) as DispatchingSuspendLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    /**
+     * Each body has at most one suspending call. resumed is set just before that call, so the next
+     * entry takes the resume path and reads the call's outcome from result.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (this.kind) {
+            0.toByte() -> {
+                val repository = this.subject as NoticeRepository
+                val roots = repository.saveRoots
+                val noticeState = repository.noticeState
+                val resumed = this.resumed
+                val response: Any?
+                if (!resumed) {
+                    result.getOrThrow()
+                    // Every root's dismissal marker is deleted on each run, before the cached
+                    // notice is read. Deletion failures are ignored.
+                    for (root in roots.invoke() as List<File>) {
+                        val dismissedFile = File(File(root, "saves"), "notice_dismissed.sha256")
+                        if (dismissedFile.isFile) {
+                            try {
+                                dismissedFile.delete()
+                            } catch (e: Throwable) {}
+                        }
+                    }
+                    var cached: String? = null
+                    // The first root holding a readable, non-blank notice wins, and later roots
+                    // are not read.
+                    for (root in roots.invoke() as List<File>) {
+                        val noticeFile = File(File(root, "saves"), "notice.wk8")
+                        if (!noticeFile.isFile || !noticeFile.canRead()) continue
+                        val text = runCatching {
+                            noticeFile.readText(StandardCharsets.UTF_8)
+                        }.getOrNull()
+                        if (text != null && !text.isBlank()) {
+                            cached = text
+                            break
+                        }
+                    }
+                    // A cached notice is published before the download, so the state has a value
+                    // while waiting. If parse returns null, the state is left untouched.
+                    val cachedNotice = NoticeParser.parse(cached)
+                    if (cachedNotice != null) {
+                        // Touches the hook registry; any failure is ignored.
+                        try {
+                            NoticeHooks.hooks
+                        } catch (e: Throwable) {}
+                        noticeState.k(null, cachedNotice)
+                    }
+                    // Only AppLanguage.SC selects the SC endpoint; every other language gets the
+                    // TC one.
+                    val url = if (this.argument as AppLanguage == AppLanguage.SC) "https://notice.example/args/notice_sc" else "https://notice.example/args/notice_tc"
+                    this.resumed = true
+                    response = repository.downloader.download(url, this)
+                    if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } else {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    response = result.getOrThrow()
+                }
+                // A null body keeps whatever the state already holds, possibly the cached notice.
+                val rawBytes = response as ByteArray?
+                if (rawBytes == null) {
+                    return noticeState.getValue()
+                }
+                val remoteText = String(rawBytes, StandardCharsets.UTF_8).trim().toString()
+                // An empty or "Unknown" (any case) body means there is no notice. The cache files
+                // are deleted below and the state is cleared.
+                if (remoteText.length != 0 && !remoteText.equals("Unknown", ignoreCase = true)) {
+                    // Unparsable text also keeps the current state and leaves the cache as it is.
+                    val parsedNotice = NoticeParser.parse(remoteText) ?: return noticeState.getValue()
+                    val content = parsedNotice.content
+                    // Notices are read from any root but written only to the first one. With no
+                    // roots, nothing is cached.
+                    val cacheDir = (roots.invoke() as List<File>).firstOrNull()
+                    if (cacheDir != null) {
+                        val savesDir = File(cacheDir, "saves")
+                        savesDir.mkdirs()
+                        try {
+                            // This stores the parsed content rather than the raw download. A
+                            // failed write is ignored and the notice is still published.
+                            File(savesDir, "notice.wk8").writeText(content)
+                        } catch (e: Throwable) {}
+                    }
+                    try {
+                        NoticeHooks.hooks
+                    } catch (e: Throwable) {}
+                    noticeState.k(null, parsedNotice)
+                    return parsedNotice
+                }
+                for (root in roots.invoke() as List<File>) {
+                    val noticeFile = File(File(root, "saves"), "notice.wk8")
+                    if (noticeFile.isFile) {
+                        try {
+                            noticeFile.delete()
+                        } catch (e: Throwable) {}
+                    }
+                }
+                try {
+                    NoticeHooks.hooks
+                } catch (e: Throwable) {}
+                noticeState.j(null)
+                return null
+            }
+            1.toByte() -> {
+                val context = this.subject as Context
+                val resumed = this.resumed
+                var outcome: Any? = Unit
+                if (resumed) {
+                    if (resumed) {
+                        result.getOrThrow()
+                    } else {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    result.getOrThrow()
+                    // When the gate is off, nothing runs and Unit is returned at once.
+                    if (WarmupGate.instance.isEnabled(context)) {
+                        val scope = this.argument as AppScope
+                        // The process-wide flag allows the idle scheduling only once. If adding
+                        // the idle handler throws, the flag stays set and the scheduling is not
+                        // retried.
+                        if (Warmup.scheduled.compareAndSet(false, true)) {
+                            // Looper.myQueue() is the current thread's queue, so off the main
+                            // thread the task is posted to the main handler instead.
+                            if (Looper.myLooper() == Looper.getMainLooper()) {
+                                try {
+                                    Looper.myQueue().addIdleHandler(WarmupIdleHandler(scope, context))
+                                } catch (e: Throwable) {}
+                            } else {
+                                (MainThread.handler.value as Handler).post(TaskRunnable(scope, context, 13.toByte()))
+                            }
+                        }
+                        this.resumed = true
+                        // Warmup.instance.run is awaited whether or not the scheduling above
+                        // happened.
+                        if (Warmup.instance.run(context, this) === COROUTINE_SUSPENDED) {
+                            outcome = COROUTINE_SUSPENDED
+                        }
+                    }
+                }
+                return outcome
+            }
+            2.toByte() -> {
+                val resumed = this.resumed
+                var outcome: Any? = Unit
+                if (resumed) {
+                    if (resumed) {
+                        result.getOrThrow()
+                    } else {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    result.getOrThrow()
+                    // Animates the offset to the target built from 0L, using the spec passed as
+                    // argument.
+                    val animatable = (this.subject as OffsetAnimator).offset
+                    val target = zq3(0L)
+                    val spec = this.argument as ge5
+                    this.resumed = true
+                    if (lm.a(animatable, target, spec, null, null, this, 12) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
+                    }
+                }
+                return outcome
+            }
+            3.toByte() -> {
+                val state = this.subject as ma5
+                val resumed = this.resumed
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        result.getOrThrow()
+                    } catch (e: Throwable) {
+                        state.e(false)
+                        throw e
+                    }
+                } else {
+                    result.getOrThrow()
+                    // The flag is set true before the block runs and set false on every exit:
+                    // normal completion, a throw while starting, or an exception delivered on
+                    // resume.
+                    state.e(true)
+                    try {
+                        val mutex = state.q
+                        val scope = state.p
+                        // The block runs under the state's mutex with UserInput priority.
+                        val priority = og3.UserInput
+                        val block = this.argument as a5
+                        this.resumed = true
+                        if (b58.y(ug3(priority, mutex, block, scope, null), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        state.e(false)
+                        throw e
+                    }
+                }
+                state.e(false)
+                return Unit
+            }
+            4.toByte() -> {
+                val data = this.subject as bb5?
+                val resumed = this.resumed
+                if (!resumed) {
+                    result.getOrThrow()
+                    // With no data there is nothing to time out.
+                    if (data == null) {
+                        return Unit
+                    }
+                    val visuals = data.a
+                    val duration = visuals.c
+                    var hasAction = false
+                    if (visuals.b != null) {
+                        hasAction = true
+                    }
+                    val accessibility = this.argument as s2?
+                    val ordinal = duration.ordinal
+                    var timeout = Long.MAX_VALUE
+                    val baseTimeout: Long
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                c46.n()
+                                return null
+                            }
+                            baseTimeout = Long.MAX_VALUE
+                        } else {
+                            baseTimeout = 10000L
+                        }
+                    } else {
+                        baseTimeout = 4000L
+                    }
+                    // Without an accessibility source, the base timeout is used unchanged.
+                    if (accessibility != null) {
+                        val manager = (accessibility as nf).a
+                        // A base of Long.MAX_VALUE skips the adjustment because it would not fit
+                        // the Int that the call takes.
+                        if (baseTimeout < 2147483647L) {
+                            val flags = if (hasAction) 7 else 3
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                // On API 29 and up, the platform's recommendation replaces the
+                                // base timeout. An answer of Int.MAX_VALUE leaves the timeout
+                                // unlimited.
+                                val recommended = mf.a(manager, baseTimeout.toInt(), flags)
+                                if (recommended != Int.MAX_VALUE) {
+                                    timeout = recommended.toLong()
+                                }
+                            } else if (!hasAction || !manager.isTouchExplorationEnabled) {
+                                timeout = baseTimeout
+                            }
+                        } else {
+                            timeout = baseTimeout
+                        }
+                    } else {
+                        timeout = baseTimeout
+                    }
+                    this.resumed = true
+                    if (is6.u(timeout, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                } else {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    result.getOrThrow()
+                }
+                // data is non-null here because the null case returned before suspending. This
+                // runs once the timeout has elapsed.
+                data!!.a()
+                return Unit
+            }
+            5.toByte() -> {
+                val resumed = this.resumed
+                val response: Any?
+                if (resumed) {
+                    if (resumed) {
+                        response = result.getOrThrow()
+                    } else {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        response = null
+                    }
+                } else {
+                    result.getOrThrow()
+                    val key = this.subject as IndexKey
+                    val repository = this.argument as IndexRepository
+                    this.resumed = true
+                    // The repository's result, or the suspension marker, is returned unchanged.
+                    response = repository.resolve(key, this)
+                }
+                return response
+            }
+            6.toByte() -> {
+                val resumed = this.resumed
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val repository = this.subject as IndexRepository
+                    this.resumed = true
+                    if (repository.loadAll(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            7.toByte() -> {
+                val value = this.subject
+                val resumed = this.resumed
+                var outcome: Any? = Unit
+                if (resumed) {
+                    if (resumed) {
+                        result.getOrThrow()
+                    } else {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    result.getOrThrow()
+                    val collector = this.argument as s02
+                    // Cleared before emitting so this frame holds no reference to the value while
+                    // the collector is suspended.
+                    this.subject = null
+                    this.resumed = true
+                    if (collector.emit(value, this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
+                    }
+                }
+                return outcome
+            }
+            8.toByte() -> {
+                val shouldShowInput = this.argument as jg3
+                val resumed = this.resumed
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    // A count of zero or less shows nothing.
+                    if ((this.subject as CountSource).count() <= 0L) {
+                        return Unit
+                    }
+                    // The flag stays true for 1200 ms and is set false after the delay.
+                    shouldShowInput.setValue(java.lang.Boolean.TRUE)
+                    this.resumed = true
+                    if (is6.u(1200L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                shouldShowInput.setValue(java.lang.Boolean.FALSE)
+                return Unit
+            }
+            9.toByte() -> {
+                val stateRef = this.argument as jg3
+                val resumed = this.resumed
+                val shown: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    shown = this.subject
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    shown = stateRef.getValue()
+                    if (shown == null) {
+                        return Unit
+                    }
+                    // Kept in subject so the shown value is still known after resuming.
+                    this.subject = shown
+                    this.resumed = true
+                    if (is6.u(5000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                // This is an identity check. The value is cleared only if the one shown 5000 ms
+                // ago is still current, so a newer value set in the meantime stays.
+                if (stateRef.getValue() === shown) {
+                    stateRef.setValue(null)
+                }
+                return Unit
+            }
+            10.toByte() -> {
+                val resumed = this.resumed
+                val rows: Any?
+                if (resumed) {
+                    if (resumed) {
+                        rows = result.getOrThrow()
+                    } else {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        rows = null
+                    }
+                } else {
+                    result.getOrThrow()
+                    val readingProgressDao = (this.subject as Wenku8Database).getReadingProgressDao()
+                    val globalId = (this.argument as PagerConfig).globalId
+                    this.resumed = true
+                    // The rows from the query on globalId become the coroutine's result.
+                    rows = hn2.T(this, readingProgressDao.database, true, false, VolumeChapterQuery(globalId, 13.toByte()))
+                }
+                return rows
+            }
+            11.toByte() -> {
+                val resumed = this.resumed
+                var outcome: Any? = Unit
+                if (resumed) {
+                    if (resumed) {
+                        result.getOrThrow()
+                    } else {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    result.getOrThrow()
+                    val repository = this.subject as NovelRepository2
+                    val cid = this.argument as String
+                    this.resumed = true
+                    val written = hn2.T(this, repository.database.getChapterDao().database, false, true, ChapterWriteAction(cid, 19.toByte()))
+                    if (written === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                val recomposer = this.subject as hi4
+                val view = this.argument as View
+                val resumed = this.resumed
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorHandler.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        result.getOrThrow()
+                    } catch (e: Throwable) {
+                        if (vg6.a(view) === recomposer) {
+                            view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                        }
+                        throw e
+                    }
+                } else {
+                    result.getOrThrow()
+                    try {
+                        this.resumed = true
+                        if (recomposer.E(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        if (vg6.a(view) === recomposer) {
+                            view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                        }
+                        throw e
+                    }
+                }
+                // The composition-context tag is cleared only while it still points to this
+                // recomposer, so a tag set by another one is left alone. The same check runs on
+                // both failure paths.
+                if (vg6.a(view) === recomposer) {
+                    view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Puts the given value in argument and leaves subject null.
+     */
+    constructor(composition: Any?, completion: Continuation<Any?>?, typeCode: Byte) : this(
+        null,
+        composition,
+        completion,
+        typeCode
+    ) {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DynamicValueHolder implements e86 {
+    public final StateHolder state;
+
+    public DynamicValueHolder(StateHolder state) {
+        this.state = state;
+    }
+
+    @Override // unnamed.e86
+    public final Object a(t04 t04Var) {
+        return this.state.getValue();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DynamicValueHolder)) {
+            return false;
+        }
+        return this.state == ((DynamicValueHolder) obj).state;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DynamicValueHolder(state=" + this.state + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A final subclass that adds no members to FlowExceptionUtils.
+ */
+public final class EmptyWrapper extends FlowExceptionUtils {
+}

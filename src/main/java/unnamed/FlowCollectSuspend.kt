@@ -1,0 +1,19 @@
+package unnamed
+
+internal suspend fun flowCollectSuspend0(
+    scope: Provider2,
+    store: Store,
+    source: StateSource,
+) {
+    AnimateScroll.collect(store, MutexState(scope, source, null))
+}
+
+internal suspend fun flowCollectSuspend1(
+    scope: Provider2,
+    store: Store,
+    source: StateSource,
+) {
+    // Throws ClassCastException when store is not a PointerInputNode.
+    val z = store as PointerInputNode
+    z.collectWith(ProfileStateCollector(scope, source, null))
+}

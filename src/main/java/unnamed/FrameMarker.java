@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FrameBase.
+ */
+public interface FrameMarker extends FrameBase {
+}

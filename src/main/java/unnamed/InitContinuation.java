@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class InitContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final InitializationRequest owner;
+
+    public InitContinuation(InitializationRequest initializationRequest, v11 continuation) {
+        super(continuation);
+        this.owner = initializationRequest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(this);
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed
+
+/**
+ * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。
+ */
+class ItemSyncCoroutine(
+    @JvmField val source: NetworkRepository,
+    @JvmField val offset: Int,
+    @JvmField val limit: Int,
+    @JvmField val filter: ChapterCallback,
+    @JvmField val token: Int,
+    @JvmField val retry: Boolean,
+    @JvmField val version: ListState,
+    @JvmField val itemIdsState: ListState,
+    @JvmField val failureIdsState: ListState,
+    @JvmField val currentItems: StateHolder,
+    @JvmField val errorState: StateHolder,
+    @JvmField val loadingFlag: StateHolder,
+    @JvmField val refreshingFlag: StateHolder,
+    @JvmField val pendingRequest: StateHolder,
+    completion: CoroutineContinuation?
+) : CoroutineLambda(2, completion), BinaryFunction {
+
+    @JvmField
+    var started = false
+
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        return ItemSyncCoroutine(
+            source, offset, limit, filter, token, retry, version, itemIdsState, failureIdsState,
+            currentItems, errorState, loadingFlag, refreshingFlag, pendingRequest, completion
+        )
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as Provider2, p2 as CoroutineContinuation) as ItemSyncCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    /**
+     * Two-step state machine: the first call starts the load and may suspend, and the resume
+     * continues with its result. Every state write checks version == token, so a response for an
+     * older token never overwrites newer state.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val started = this.started
+        val response: Any?
+        if (started) {
+            if (!started) {
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            response = try {
+                ResultChecks.throwOnFailure(result)
+                result
+            } catch (e: Throwable) {
+                // A failed load clears the loading, refreshing and pending markers only while this
+                // request is still current, then rethrows.
+                if (version.get() == token) {
+                    StateUpdates.setBoolean(loadingFlag, false)
+                    StateUpdates.setFlag(refreshingFlag, false)
+                    pendingRequest.setValue(null)
+                }
+                throw e
+            }
+        } else {
+            ResultChecks.throwOnFailure(result)
+            response = try {
+                // Set before withContext, so a resume takes the branch above instead of starting a
+                // second load.
+                this.started = true
+                CoroutineUtils.withContext(source.context, ItemListLoader(limit, source, offset, filter, null), this)
+            } catch (e: Throwable) {
+                if (version.get() == token) {
+                    StateUpdates.setBoolean(loadingFlag, false)
+                    StateUpdates.setFlag(refreshingFlag, false)
+                    pendingRequest.setValue(null)
+                }
+                throw e
+            }
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            if (response === suspended) {
+                return suspended
+            }
+        }
+        val unit = UnitValue.INSTANCE
+        try {
+            val outcome = response as ApiResult
+            if (outcome is ApiSuccess) {
+                // Stale response: return without touching any list. The finally block still runs,
+                // but its own token check fails too, so it changes nothing.
+                if (version.get() != token) {
+                    return unit
+                }
+                itemIdsState.set((outcome.value as ItemsPage).ids)
+                failureIdsState.set((outcome.value as ItemsPage).failed)
+                val items: ArrayList<*>
+                // A retry replaces the list with the page. Otherwise only items whose id is not
+                // already in currentItems are appended, in page order. Example: current ids [1, 2]
+                // and loaded [2, 3] give [1, 2, 3]. known is not updated inside the loop, so an id
+                // repeated within one new page is appended each time.
+                if (retry) {
+                    items = (outcome.value as ItemsPage).items
+                } else {
+                    val known = HashSet<Any?>()
+                    val iterator = CollectionUtils2.asSequence(currentItems.getValue() as List<*>).iterator()
+                    while (iterator.hasNext()) {
+                        val ref = iterator.next() as ItemRef
+                        known.add(ref.id)
+                    }
+                    val current = currentItems.getValue() as List<*>
+                    val loaded = (outcome.value as ItemsPage).items
+                    val fresh = ArrayList<Any?>()
+                    val size = loaded.size
+                    var i = 0
+                    while (i < size) {
+                        val item = loaded[i]
+                        i++
+                        val id = (item as ItemRef).id
+                        if (!known.contains(id)) {
+                            fresh.add(item)
+                        }
+                    }
+                    items = CollectionUtils2.plus(current, fresh)
+                }
+                currentItems.setValue(items)
+                return unit
+            }
+            if (EqualityUtils.areEqual(outcome, ApiUnavailableResult.INSTANCE)) {
+                if (version.get() == token) {
+                    errorState.setValue(ErrorKind.API_UNAVAILABLE)
+                }
+                return unit
+            }
+            // Any result outside these failure kinds throws NoWhenBranchMatchedException. The
+            // finally block still resets the flags first.
+            if (outcome !is HttpFailure && !EqualityUtils.areEqual(outcome, OfflineFailure.INSTANCE)
+                && outcome !is ServerFailure && outcome !is ParseFailure
+                && !EqualityUtils.areEqual(outcome, TimeoutFailure.INSTANCE) && outcome !is OtherFailure
+            ) {
+                throw NoWhenBranchMatchedException()
+            }
+            if (version.get() == token) {
+                errorState.setValue(ErrorKind.NETWORK_OR_SERVER)
+            }
+            return unit
+        } finally {
+            // Runs on every exit: success, stale return, error result or exception.
+            if (version.get() == token) {
+                StateUpdates.setBoolean(loadingFlag, false)
+                StateUpdates.setFlag(refreshingFlag, false)
+                pendingRequest.setValue(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * This span carries a LinkAction. A click throws only when the action is null.
+ */
+public final class LinkClickSpan extends ClickableSpan {
+    public final LinkAction action;
+
+    public LinkClickSpan(LinkAction linkAction) {
+        this.action = linkAction;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        this.action.getClass();
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * The constructor fixes kind. Kind 0 renders, kind 1 updates reading progress, kind 2 places two
+ * children. The four fields mean different things for each kind.
+ */
+public final class MultiActionFunction implements Function1 {
+   public final Object target;
+   public final Object extra;
+   public final int value;
+   public final byte kind;
+   public final int offset;
+
+   public MultiActionFunction(ItemRenderer renderer, ItemData data, int value, int offset) {
+      this.kind = 0;
+      this.target = renderer;
+      this.extra = data;
+      this.value = value;
+      this.offset = offset;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      switch(this.kind) {
+         case 0:
+            ((ItemRenderer)this.target).render((ItemData)this.extra, this.value, this.offset, (Integer)input);
+            return unnamed.Unit.INSTANCE;
+         case 1: {
+            ReadingDao dao = (ReadingDao)input;
+            String volumeTitle = (String)this.target;
+            String chapterTitle = (String)this.extra;
+            dao.getClass();
+            DbCursor cursor = dao.prepare("\n        UPDATE reading_progress\n        SET vid = ?,\n            volume_title = ?,\n            chapter_title = ?\n        WHERE aid = ?\n        ");
+            int vid = this.value;
+            int aid = this.offset;
+
+            try {
+               // Bind indices are 1-based and follow the placeholder order: vid, volume title,
+               // chapter title, aid.
+               cursor.bindLong(1, (long)vid);
+               cursor.bindText(2, volumeTitle);
+               cursor.bindText(3, chapterTitle);
+               cursor.bindLong(4, (long)aid);
+               // A single step runs the UPDATE. If no row has this aid, nothing changes.
+               cursor.step();
+            } finally {
+               cursor.close();
+            }
+
+            return unnamed.Unit.INSTANCE;
+         }
+         default: {
+            // Places the two children side by side, each centred across the given size
+            MeasuredChild first = (MeasuredChild)this.target;
+            MeasuredChild second = (MeasuredChild)this.extra;
+            SizedSpec spec = (SizedSpec)input;
+            int size = this.value;
+            int gap = this.offset;
+            // Centring offset: size 100 and width 40 give (100 - 40) / 2 = 30.
+            SizedSpec.place(spec, first, 0, (size - first.width) / 2);
+            // The second child starts after the first child's height plus the gap.
+            SizedSpec.place(spec, second, gap + first.height, (size - second.width) / 2);
+            return unnamed.Unit.INSTANCE;
+         }
+      }
+   }
+
+   public MultiActionFunction(int vid, int aid, String volumeTitle, String chapterTitle) {
+      this.kind = 1;
+      this.value = vid;
+      this.target = volumeTitle;
+      this.extra = chapterTitle;
+      this.offset = aid;
+   }
+
+   public MultiActionFunction(MeasuredChild first, int size, MeasuredChild second, int gap) {
+      this.kind = 2;
+      this.target = first;
+      this.value = size;
+      this.extra = second;
+      this.offset = gap;
+   }
+}

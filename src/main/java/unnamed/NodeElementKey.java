@@ -1,0 +1,45 @@
+package unnamed;
+
+final class NodeElementKey<S> extends NodeFactoryBase {
+    public final au5 key;
+    public final jg3 state;
+    public final en owner;
+
+    public NodeElementKey(au5 key, jg3 state, en owner) {
+        this.key = key;
+        this.state = state;
+        this.owner = owner;
+    }
+
+    @Override // unnamed.NodeFactoryBase
+    public final ModifierNodeBase create() {
+        return new dn(this.key, this.state, this.owner);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof NodeElementKey) {
+            NodeElementKey nodeElementKey = (NodeElementKey) obj;
+            if (ObjectsUtil.areEqual(nodeElementKey.key, this.key) && nodeElementKey.state.equals(this.state)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // unnamed.NodeFactoryBase
+    public final void update(ModifierNodeBase mc) {
+        dn node = (dn) mc;
+        node.p = this.key;
+        node.q = this.state;
+        node.r = this.owner;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.owner.hashCode();
+        int i = hashCode * 31;
+        au5 keyValue = this.key;
+        return this.state.hashCode() + (((keyValue != null ? keyValue.hashCode() : 0) + i) * 31);
+    }
+}

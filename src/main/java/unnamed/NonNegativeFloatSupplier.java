@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class NonNegativeFloatSupplier implements t62 {
+    public final byte variant;
+    public final mm source;
+
+    public NonNegativeFloatSupplier(mm source, byte variant) {
+        this.variant = variant;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        float value = ((Number) this.source.getValue()).floatValue();
+        // Only variant 0 lets negatives through; every other value clamps them to 0. -0.0f and NaN
+        // are never clamped.
+        switch (this.variant) {
+            case 0: return value;
+            case 1: return (value < 0.0f ? 0.0f : value);
+            case 2: return (value < 0.0f ? 0.0f : value);
+        }
+        return (value < 0.0f ? 0.0f : value);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class NovelDownloadProgress {
+
+    public final int aid;
+    public final String novelTitle;
+    public final DownloadMode mode;
+    public final int completedChapters;
+    public final int totalChapters;
+    public final String currentChapterTitle;
+    public final int downloadedImages;
+    public final int failedChapters;
+    public final int failedImages;
+    public final DownloadStatus state;
+
+    public NovelDownloadProgress(int aid, String novelTitle, DownloadMode mode, int completedChapters, int totalChapters, String currentChapterTitle, int downloadedImages, int failedChapters, int failedImages, DownloadStatus state) {
+        novelTitle.getClass();
+        mode.getClass();
+        currentChapterTitle.getClass();
+        this.aid = aid;
+        this.novelTitle = novelTitle;
+        this.mode = mode;
+        this.completedChapters = completedChapters;
+        this.totalChapters = totalChapters;
+        this.currentChapterTitle = currentChapterTitle;
+        this.downloadedImages = downloadedImages;
+        this.failedChapters = failedChapters;
+        this.failedImages = failedImages;
+        this.state = state;
+    }
+
+    public NovelDownloadProgress(int aid, String novelTitle, DownloadMode mode) {
+        this(aid, novelTitle, mode, 0, 0, "", 0, 0, 0, DownloadStatus.RUNNING);
+    }
+
+
+
+    @Override
+    public final boolean equals(Object object) {
+        if(this != object) {
+            if(object instanceof NovelDownloadProgress) {
+                NovelDownloadProgress other = (NovelDownloadProgress)object;
+                if(this.aid == other.aid && Objects2.m(this.novelTitle, other.novelTitle) && this.mode == other.mode && this.completedChapters == other.completedChapters && this.totalChapters == other.totalChapters && Objects2.m(this.currentChapterTitle, other.currentChapterTitle) && this.downloadedImages == other.downloadedImages && this.failedChapters == other.failedChapters && this.failedImages == other.failedImages && this.state == other.state) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        int hash = AbstractCollection.e(Integer.hashCode(this.aid) * 31, 31, this.novelTitle);
+        hash = (this.mode.hashCode() + hash) * 31;
+        hash = AbstractCollection.d(this.completedChapters, hash, 31);
+        hash = AbstractCollection.e(AbstractCollection.d(this.totalChapters, hash, 31), 31, this.currentChapterTitle);
+        hash = AbstractCollection.d(this.downloadedImages, hash, 31);
+        hash = AbstractCollection.d(this.failedChapters, hash, 31);
+        hash = AbstractCollection.d(this.failedImages, hash, 31);
+        return this.state.hashCode() + hash;
+    }
+    @Override
+    public final String toString() {
+        StringBuilder builder = FormatUtils.m(this.aid, "NovelDownloadProgress(aid=", ", novelTitle=", this.novelTitle, ", mode=");
+        builder.append(this.mode);
+        builder.append(", completedChapters=");
+        builder.append(this.completedChapters);
+        builder.append(", totalChapters=");
+        FormatUtils.r(builder, this.totalChapters, ", currentChapterTitle=", this.currentChapterTitle, ", downloadedImages=");
+        AbstractCollection.t(this.downloadedImages, this.failedChapters, ", failedChapters=", ", failedImages=", builder);
+        return builder.append(this.failedImages).append(", state=").append(this.state).append(")").toString();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ParseContinuation extends Continuation2 {
+    public Buffer2 buffer;
+    public ParserOwner owner;
+    public Object result;
+    public int label;
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit of label is set before parse is re-entered with this continuation. The
+        // resumed value is kept in result.
+        this.label |= Integer.MIN_VALUE;
+        return DataParser.parse(null, this);
+    }
+
+    public ParseContinuation(v11 continuation) {
+        super(continuation);
+    }
+}

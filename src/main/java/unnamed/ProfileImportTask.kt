@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.dalvalor.wenku8.R
+
+/**
+ * Opens the backup at [uri], hands it to [importer] and reports the outcome in
+ * [statusTarget]: the formatted counts on success, [input] when the file could
+ * not be opened or the import failed.
+ */
+class ProfileImportTask(
+    @JvmField
+    val input: String,
+    @JvmField
+    val appContext: Context,
+    @JvmField
+    val uri: Uri,
+    @JvmField
+    val statusTarget: MutableState<String>,
+    @JvmField
+    val importer: s50,
+) : suspend (g31) -> Unit {
+    override suspend fun invoke(scope: g31) {
+        // openInputStream can block, so it runs on the IO dispatcher; the import runs on the
+        // caller's context.
+        val stream = withContext(Dispatchers.IO) {
+            appContext.contentResolver.openInputStream(uri)
+        }
+        // A null stream is reported the same way as a failed import.
+        if (stream == null) {
+            statusTarget.value = input
+            return
+        }
+        // use closes the stream whether the import succeeds or fails.
+        stream.use {
+            importer.k(it)
+                .onSuccess { counts ->
+                    statusTarget.value = appContext.getString(
+                        R.string.profile_backup_import_success_format,
+                        counts.a,
+                        counts.b,
+                        counts.c,
+                        counts.d,
+                    )
+                }
+                .onFailure {
+                    statusTarget.value = input
+                }
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.List;
+
+/**
+ * Two composable bodies in one class, chosen by variant. Each constructor gives the shared fields
+ * a different meaning, so read them only through the matching case.
+ */
+public final class ReaderSettingsLambda implements TriCallback {
+   public final byte variant;
+   public final AppSettings settings;
+   public final ExportAction firstState;
+   public final ExportAction secondState;
+   public final Object firstArg;
+   public final Object secondArg;
+   public final Object thirdArg;
+   public final ExportAction thirdState;
+   public final ExportAction fourthState;
+   public final ExportAction fifthState;
+   public final ExportAction sixthState;
+   public final ExportAction seventhState;
+   public final Object fourthArg;
+   public final Object fifthArg;
+   public final Object sixthArg;
+   public final Object seventhArg;
+
+   public ReaderSettingsLambda(SessionType session, CacheCleanupState cleanupState, NovelDownloadManager downloadManager, ChapterCallback chapterCallback, AppSettings settings, ExportAction countState, ValueCallback onOpen, ExportAction selectionState, ExportAction targetState, BiCallback firstCallback, BiCallback secondCallback, ExportAction tokenState, ExportAction listenerState, ExportAction titleState, ExportAction extraState) {
+      // Variant 0: novel detail content.
+      this.variant = 0;
+      this.firstArg = session;
+      this.secondArg = cleanupState;
+      this.thirdArg = downloadManager;
+      this.fourthArg = chapterCallback;
+      this.settings = settings;
+      this.firstState = countState;
+      this.fifthArg = onOpen;
+      this.secondState = selectionState;
+      this.thirdState = targetState;
+      this.sixthArg = firstCallback;
+      this.seventhArg = secondCallback;
+      this.fourthState = tokenState;
+      this.fifthState = listenerState;
+      this.sixthState = titleState;
+      this.seventhState = extraState;
+   }
+
+   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, SearchSource source, TaskScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, ImageRepository repository, ListState listState, ListState secondListState) {
+      // Variant 1: search content.
+      this.variant = 1;
+      this.settings = settings;
+      this.firstState = flagState;
+      this.secondState = textState;
+      this.firstArg = query;
+      this.secondArg = source;
+      this.thirdArg = scope;
+      this.thirdState = visibleState;
+      this.fourthState = itemsState;
+      this.fifthState = resultsState;
+      this.sixthState = loadingState;
+      this.seventhState = labelState;
+      this.fourthArg = pageState;
+      this.fifthArg = repository;
+      this.sixthArg = listState;
+      this.seventhArg = secondListState;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+      byte variant = this.variant;
+      UnitResult result = UnitResult.INSTANCE;
+      EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+      Object seventhArg = this.seventhArg;
+      Object sixthArg = this.sixthArg;
+      Object fifthArg = this.fifthArg;
+      Object fourthArg = this.fourthArg;
+      ExportAction thirdState = this.thirdState;
+      Object thirdArg = this.thirdArg;
+      Object secondArg = this.secondArg;
+      Object firstArg = this.firstArg;
+      switch(variant) {
+         case 0: {
+            SessionType session = (SessionType)firstArg;
+            CacheCleanupState cleanupState = (CacheCleanupState)secondArg;
+            NovelDownloadManager downloadManager = (NovelDownloadManager)thirdArg;
+            ChapterCallback chapterCallback = (ChapterCallback)fourthArg;
+            ValueCallback onOpen = (ValueCallback)fifthArg;
+            BiCallback firstCallback = (BiCallback)sixthArg;
+            BiCallback secondCallback = (BiCallback)seventhArg;
+            ReceiverType scope = (ReceiverType)receiver;
+            ComposerHandle composer = (ComposerHandle)composerArg;
+            int changed = (Integer)changedArg;
+            // getClass on the receiver fails fast with an exception if it is null.
+            scope.getClass();
+            // The body runs unless the changed flags allow skipping; otherwise the composer jumps
+            // to the group end.
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               // Content is shown only when all three dependencies exist and the count is
+               // positive. Every other path emits an empty replace group under a different key, so
+               // the group structure stays consistent.
+               if(session != null && cleanupState != null && downloadManager != null) {
+                  ExportAction countState = this.firstState;
+                  if(StateReads.intOf(countState) > 0) {
+                     composer.startReplaceGroup(1066339904);
+                     ExportAction tokenState = this.fourthState;
+                     PostReadingAdElevationToken token = (PostReadingAdElevationToken)tokenState.getValue();
+                     if(token != null) {
+                        // elapsedRealtime is monotonic, matching the token's issuedAtMonoMs. A
+                        // token stamped in the future is also discarded; 600000 ms is ten minutes.
+                        long now = SystemClock.elapsedRealtime();
+                        long issuedAt = token.issuedAtMonoMs;
+                        // a token is only honoured for ten minutes after it was issued
+                        if(now < issuedAt || now - issuedAt > 600000L) {
+                           token = null;
+                        }
+                     } else {
+                        token = null;
+                     }
+
+                     int count = ((Number)countState.getValue()).intValue();
+                     ThemeMode themeMode = this.settings.themeMode;
+                     boolean followsSystem = themeMode == ThemeMode.SYSTEM;
+                     ExportAction listenerState = this.fifthState;
+                     LoadListener listener = (LoadListener)listenerState.getValue();
+                     // A listener is only used while its count matches the current count.
+                     if(listener == null || listener.count != ((Number)countState.getValue()).intValue()) {
+                        listener = null;
+                     }
+
+                     String title = (String)this.sixthState.getValue();
+                     // Remembered slots are read in call order, so these remember blocks must keep
+                     // their order. The refresh action is rebuilt when the token instance or
+                     // countState changes.
+                     boolean refreshChanged = composer.changedInstance(token) | composer.changed(countState);
+                     Object refresh = composer.rememberedValue();
+                     if(refreshChanged || refresh == empty) {
+                        refresh = new SwitchingAction(token, tokenState, countState, listenerState, (byte)2);
+                        composer.updateRememberedValue(refresh);
+                     }
+
+                     Action onRefresh = (Action)refresh;
+                     ExportAction selectionState = this.secondState;
+                     boolean selectChanged = composer.changed(selectionState) | composer.changed(thirdState);
+                     Object select = composer.rememberedValue();
+                     if(selectChanged || select == empty) {
+                        select = new StateTripleLambda(selectionState, thirdState, this.seventhState, (byte)0);
+                        composer.updateRememberedValue(select);
+                     }
+
+                     BiCallback onSelect = (BiCallback)select;
+                     boolean firstChanged = composer.changed(firstCallback);
+                     Object first = composer.rememberedValue();
+                     if(firstChanged || first == empty) {
+                        first = new AdaptedCallback(firstCallback, (byte)1);
+                        composer.updateRememberedValue(first);
+                     }
+
+                     ValueCallback onFirst = (ValueCallback)first;
+                     // Keyed on firstCallback like the block above, but kept in its own slot with
+                     // a different variant byte.
+                     boolean secondChanged = composer.changed(firstCallback);
+                     Object second = composer.rememberedValue();
+                     if(secondChanged || second == empty) {
+                        second = new AdaptedCallback(firstCallback, (byte)2);
+                        composer.updateRememberedValue(second);
+                     }
+
+                     ValueCallback onSecond = (ValueCallback)second;
+                     DetailPlacement placement;
+                     int nonce;
+                     // Without a valid token the standard placement is used with nonce 0.
+                     if(token != null) {
+                        nonce = token.nonce;
+                        placement = DetailPlacement.NOVEL_DETAIL_POST_READING_LARGE;
+                     } else {
+                        placement = DetailPlacement.NOVEL_DETAIL_STANDARD;
+                        nonce = 0;
+                     }
+
+                     FillModifier fill = SizeModifiers.FILL_WIDTH;
+                     SessionKind defaultKind = SessionType.defaultKind;
+                     StreamUtils.content(count, session, cleanupState, downloadManager, chapterCallback, themeMode, followsSystem, listener, title, true, onRefresh, onOpen, onSelect, onFirst, onSecond, secondCallback, placement,
+                           nonce, false, fill, composer, 822088256, 3072, 7929856);
+                     // Closes the replace group opened above before the early return.
+                     composer.end(false);
+                     return result;
+                  }
+               }
+
+               composer.startReplaceGroup(1069760103);
+               composer.end(false);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return result;
+         }
+         default: {
+            String query = (String)firstArg;
+            SearchSource source = (SearchSource)secondArg;
+            TaskScope scope = (TaskScope)thirdArg;
+            ExportAction pageState = (ExportAction)fourthArg;
+            ImageRepository repository = (ImageRepository)fifthArg;
+            ListState listState = (ListState)sixthArg;
+            ListState secondListState = (ListState)seventhArg;
+            ItemScope itemScope = (ItemScope)receiver;
+            ComposerHandle composer = (ComposerHandle)composerArg;
+            int changed = (Integer)changedArg;
+            itemScope.getClass();
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               boolean visible = (Boolean)thirdState.getValue();
+               // Only the list's size is passed on.
+               int itemCount = ((List)this.fourthState.getValue()).size();
+               ExportAction resultsState = this.fifthState;
+               ResultsState results = (ResultsState)resultsState.getValue();
+               ExportAction loadingState = this.sixthState;
+               boolean loading = (Boolean)loadingState.getValue();
+               ExportAction textState = this.secondState;
+               String text = (String)textState.getValue();
+               ExportAction flagState = this.firstState;
+               boolean flag = (Boolean)flagState.getValue();
+               AppSettings settings = this.settings;
+               float primaryScale = settings.primaryScale;
+               float secondaryScale = settings.secondaryScale;
+               ExportAction labelState = this.seventhState;
+               String label = (String)labelState.getValue();
+               boolean flagChanged = composer.changed(flagState);
+               Object toggle = composer.rememberedValue();
+               if(flagChanged || toggle == empty) {
+                  toggle = new ExportLambda(flagState, (byte)25);
+                  composer.updateRememberedValue(toggle);
+               }
+
+               Action onToggle = (Action)toggle;
+               boolean textChanged = composer.changed(textState);
+               Object textSetter = composer.rememberedValue();
+               if(textChanged || textSetter == empty) {
+                  textSetter = new StateSetter(textState, (byte)3);
+                  composer.updateRememberedValue(textSetter);
+               }
+
+               ValueCallback onTextChange = (ValueCallback)textSetter;
+               boolean queryChanged = composer.changed(textState) | composer.changed(query);
+               Object queryAction = composer.rememberedValue();
+               if(queryChanged || queryAction == empty) {
+                  queryAction = new StringStateAction(query, textState, (byte)9);
+                  composer.updateRememberedValue(queryAction);
+               }
+
+               Action onQuery = (Action)queryAction;
+               // Only these inputs rebuild the submit action. The other states are captured by
+               // reference, so their later values are still seen.
+               boolean submitChanged = composer.changedInstance(source) | composer.changedInstance(scope) | composer.changed(textState) | composer.changed(query) | composer.changedInstance(settings);
+               Object submit = composer.rememberedValue();
+               // loadingRef is set on both paths because the scroll action below needs it.
+               ExportAction loadingRef;
+               if(!submitChanged && submit != empty) {
+                  loadingRef = loadingState;
+               } else {
+                  SubmitAction submitAction = new SubmitAction(loadingRef = loadingState, source, pageState, settings, resultsState, scope, labelState, repository, textState, query, listState);
+                  composer.updateRememberedValue(submitAction);
+                  submit = submitAction;
+               }
+
+               Action onSubmit = (Action)submit;
+               boolean sourceChanged = composer.changedInstance(source);
+               Object scroll = composer.rememberedValue();
+               // The scroll action is rebuilt only when the source instance changes.
+               if(sourceChanged || scroll == empty) {
+                  ScrollAction scrollAction = new ScrollAction(source, loadingRef, pageState, labelState, secondListState, (byte)7);
+                  composer.updateRememberedValue(scrollAction);
+                  scroll = scrollAction;
+               }
+
+               FlowExceptionUtils.content(visible, itemCount, results, loading, text, flag, primaryScale, secondaryScale, label, onToggle, onTextChange, onQuery,
+                     onSubmit, (Action)scroll, composer, 512);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return result;
+         }
+      }
+   }
+}

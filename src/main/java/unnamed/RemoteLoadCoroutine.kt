@@ -1,0 +1,94 @@
+package unnamed
+
+class RemoteLoadCoroutine(
+    val fromCache: Boolean,
+    val repository: LocalRepository,
+    val requestId: Int,
+    val loader: ContentLoader,
+    val path: String,
+    val language: String,
+    val region: String,
+    val fallbackPath: String,
+    val prefsFlow: jg3,
+    continuation: v11?,
+) : lj5(2, continuation), j72 {
+
+    /**
+     * Resume point: 1 after removing the request's entries, 2 after loading path, 3 after saving
+     * preferences, 4 after loading fallbackPath. Any other value on resume is an error.
+     */
+    var state: Byte = 0
+
+    override fun create(value: Any?, completion: v11): v11 {
+        return RemoteLoadCoroutine(fromCache, repository, requestId, loader, path, language, region, fallbackPath, prefsFlow, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as g31, completion as v11) as RemoteLoadCoroutine).invokeSuspend(y36.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = y36.a
+        val suspended = h31.COROUTINE_SUSPENDED
+        var loadFallback = false
+        when (state.toInt()) {
+            0 -> {
+                hn2.Z(result)
+                // A fresh load saves the stored preferences, or defaults built from requestId,
+                // language and region, then loads fallbackPath. A cached load removes requestId's
+                // entries, then loads path.
+                if (!fromCache) {
+                    val preferences = (prefsFlow.value as PreferencesState).preferences
+                    val userPreferences = preferences ?: UserPreferences(
+                        requestId, null, 0L, null, 0L, language, region, null, null, 0, null, 0, null, 0, 0, 0, 0, null, null,
+                        null, false, 0, 0L, 67108766
+                    )
+                    // State is set before each call so a suspended call resumes at the following
+                    // step.
+                    state = 3
+                    if (LocalRepository.savePreferences(repository, userPreferences, this) == suspended) {
+                        return suspended
+                    }
+                    loadFallback = true
+                } else {
+                    val requestIds = h88.J(requestId)
+                    state = 1
+                    val removed = cz5.W(repository.dispatcher, RemoveByIdsBlock(requestIds, repository, null), this)
+                    // Any non-suspended result of W counts as done.
+                    if ((if (removed != suspended) unit else removed) == suspended) {
+                        return suspended
+                    }
+                }
+            }
+            1 -> hn2.Z(result)
+            2 -> {
+                hn2.Z(result)
+                return unit
+            }
+            3 -> {
+                hn2.Z(result)
+                loadFallback = true
+            }
+            4 -> {
+                hn2.Z(result)
+                return unit
+            }
+            else -> {
+                ru.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if (loadFallback) {
+            state = 4
+            if (ContentLoader.load(loader, fallbackPath, null, null, this, 14) == suspended) {
+                return suspended
+            }
+            return unit
+        }
+        state = 2
+        if (ContentLoader.load(loader, path, null, null, this, 14) == suspended) {
+            return suspended
+        }
+        return unit
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Builds the request result for one request id, endpoint and density.
+ */
+public interface RequestFactory {
+  ResultUtils create(
+      long requestId,
+      Endpoint endpoint,
+      Density density
+  );
+}

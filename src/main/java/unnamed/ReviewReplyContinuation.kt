@@ -1,0 +1,52 @@
+package unnamed
+
+class ReviewReplyContinuation(
+    val owner: NetworkRepository,
+    val review: String,
+    val pageNumber: Int,
+    val commentId: Int,
+    val kind: String
+) {
+    /**
+     * Holds owner.lock for the whole submission; the finally releases it on every return path.
+     */
+    suspend fun invoke(): Any {
+        owner.lock.lock()
+        try {
+            if (!owner.settings.isOnline()) return ApiResponse.EmptyResult
+            if (!owner.ensureSession()) return ApiResponse.NotReady
+            val createState = NetworkRepository.createState(owner, "", review, false)
+            if (!createState.isComplete() || createState.error != null) {
+                return ApiResponse.InvalidState(createState)
+            }
+            // A positive captcha id stops the submission before anything is sent.
+            val captchaId = createState.captchaId
+            if (captchaId > 0) {
+                return ApiResponse.FailureResult(captchaId)
+            }
+            // Trimmed once so a retry sends exactly the same body.
+            val trimmedBody = review.trim()
+            var result = owner.settings.submitForm(pageNumber, trimmedBody)
+            // Retry once after the session has been renewed
+            if (result is FormError && result.code == 4) {
+                val session = owner.session
+                if (session != null && session.reply()) {
+                    result = owner.settings.submitForm(pageNumber, trimmedBody)
+                }
+            }
+            val response = owner.handleResult(commentId, pageNumber, result)
+            val success = response is ApiResponse.Success
+            // Analytics are logged only for a positive commentId, with the outcome of the final
+            // attempt.
+            if (commentId > 0) {
+                Analytics.logEvent(
+                    "review_reply",
+                    mapOf("item_id" to commentId.toString(), "success" to success.toString())
+                )
+            }
+            return response
+        } finally {
+            owner.lock.unlock(null)
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package unnamed
+
+import ads_mobile_sdk.n0
+import ads_mobile_sdk.ot
+
+/**
+ * One lambda class for ten tasks chosen by kind 0..9. Each calls a suspending operation on target
+ * with index. In create, any kind above 8 is rebuilt as 9.
+ */
+class ScopedSuspendTask : CoroutineLambda, BinaryFunction {
+    @JvmField
+    var started = false
+    @JvmField
+    val kind: Byte
+    @JvmField
+    val index: Int
+    @JvmField
+    val target: Any?
+
+    constructor(index: Int, controller: ListController, completion: CoroutineContinuation?) : super(2, completion) {
+        kind = 2
+        this.index = index
+        target = controller
+    }
+
+    constructor(target: Any?, index: Int, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.target = target
+        this.index = index
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        val index = this.index
+        val target = this.target
+        return when (kind.toInt()) {
+            0 -> ScopedSuspendTask(target as ScrollableList, index, completion, 0)
+            1 -> ScopedSuspendTask(target as RotationState, index, completion, 1)
+            2 -> ScopedSuspendTask(index, target as ListController, completion)
+            3 -> ScopedSuspendTask(target as PanelState, index, completion, 3)
+            4 -> ScopedSuspendTask(target as TabRowState, index, completion, 4)
+            5 -> ScopedSuspendTask(target as PageScrollState, index, completion, 5)
+            6 -> ScopedSuspendTask(target as ListScrollRequest, index, completion, 6)
+            7 -> ScopedSuspendTask(target as PageSelector, index, completion, 7)
+            8 -> ScopedSuspendTask(target as ot, index, completion, 8)
+            else -> ScopedSuspendTask(target as n0, index, completion, 9)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val index = this.index
+        val target = this.target
+        val unit = UnitValue.INSTANCE
+        return when (kind.toInt()) {
+            0 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            1 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            2 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            3 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            4 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            5 -> (create(p1 as ScrollSession, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            6 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            7 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            // Kinds 8 and 9 build the task directly instead of going through create, with the same
+            // resulting object.
+            8 -> {
+                p1 as Provider2
+                val completion = p2 as CoroutineContinuation
+                ScopedSuspendTask(target as ot, index, completion, 8).invokeSuspend(unit)
+            }
+            else -> {
+                p1 as Provider2
+                val completion = p2 as CoroutineContinuation
+                ScopedSuspendTask(target as n0, index, completion, 9).invokeSuspend(unit)
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val kind = this.kind
+        // Starts as Unit. Branches replace it with the suspended marker, or with null on an
+        // illegal resume.
+        var outcome: Any? = UnitValue.INSTANCE
+        val index = this.index
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val target = this.target
+        when (kind.toInt()) {
+            0 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val list = target as ScrollableList
+                    this.started = true
+                    if (PageScrollState.scrollToItem(list, index, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            1 -> {
+                val state = target as RotationState
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val start = state.progress.getFloatValue()
+                    val animator = Animatables.create(start)
+                    // The bounds are exactly [start, start + 1] and the animation runs to the
+                    // upper bound. Example: progress 0.25 animates towards 1.25. index is passed
+                    // as the first tween argument.
+                    val end = 1.0f + start
+                    animator.updateBounds(start, end)
+                    val spec = AnimationSpecs.repeatable(AnimationSpecs.tween(index, 2, Easings.linear), RepeatBehavior.Restart, 4)
+                    // Receives the animation's progress updates for state.
+                    val listener = ProgressListener(state, 10)
+                    this.started = true
+                    if (FloatAnimator.animateTo(animator, end, spec, null, listener, this, 4) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            2 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // For index 0 or below, nothing scrolls: started stays false and Unit returns
+                    // without suspending.
+                    if (index > 0) {
+                        // index is passed to scrollBy as the amount.
+                        val scroller = (target as ListController).host.scroller()
+                        this.started = true
+                        if (scroller.scrollBy(index, this) === suspended) {
+                            outcome = suspended
+                        }
+                    }
+                }
+                return outcome
+            }
+            3 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val navigator = (target as PanelState).navigator
+                    this.started = true
+                    if (navigator.goTo(index, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            4 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val tabs = target as TabRowState
+                    this.started = true
+                    if (tabs.selectIndex(index, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            5 -> {
+                val pager = target as PageScrollState
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    this.started = true
+                    // Kind 5 needs awaitReady to finish before snapping. The snap below runs both
+                    // when it completes at once and after a resume.
+                    if (pager.awaitReady(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Snaps to the page offset for index, with 0 as the first argument.
+                pager.snapTo(0.0f, pager.pageOffset(index), true)
+                return outcome
+            }
+            6 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val request = target as ListScrollRequest
+                    val scroller = request.scroller
+                    val spec = request.spec
+                    this.started = true
+                    // Scrolls to index using the scroller and spec stored in the request.
+                    if (scroller.scrollTo(index, spec, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            7 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val selector = target as PageSelector
+                    this.started = true
+                    if (selector.select(index, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            8 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val sdk = target as ot
+                    this.started = true
+                    if (ot.a(sdk, index, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                val owner = target as n0
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // Reads the delay from owner.b under this key. It falls back to 60 seconds
+                    // when no value is supplied.
+                    val flags = owner.b
+                    val fallback = CoroutineUtils.durationOf(60, TimeUnitKind.SECONDS)
+                    val retain = (flags.read(
+                        "gads:ad_activity_delegate_map_retain_duration", DurationBox(fallback),
+                        ads_mobile_sdk.`is`.`a$24`
+                    ) as DurationBox).rawValue
+                    this.started = true
+                    // The entry is removed only after the full delay. A failed or cancelled resume
+                    // throws at throwOnFailure above, so removal is skipped.
+                    if (DelayUtils.delay(retain, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // index is the key removed from owner.d.
+                owner.d.remove(index)
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+public final class ScrollSyncCoroutine extends lj5 implements j72 {
+
+    public final ReadingState pagerConfig;
+    public final ListModel pageState;
+    public final AppSettings coroutineScope;
+    public final ScrollSyncer scrollSyncer;
+    public final ExportAction syncingFlag;
+    public final ExportAction scrollParams;
+    public final ExportAction pagerStateFlow;
+    public final ExportAction targetFlag;
+    public final ListState lastScrollState;
+
+    public ScrollSyncCoroutine(ListModel pageState, ReadingState pagerConfig,
+                               AppSettings coroutineScope, ScrollSyncer scrollSyncer, ExportAction
+                                       syncingFlag, ExportAction scrollParams, ExportAction pagerStateFlow,
+                               ExportAction targetFlag, ListState lastScrollState, v11 con) {
+
+        // Arity 2 matches invoke taking a scope and a continuation.
+        super(2, con);
+
+        this.pageState = pageState;
+        this.pagerConfig = pagerConfig;
+
+        this.coroutineScope = coroutineScope;
+        this.scrollSyncer = scrollSyncer;
+
+        this.syncingFlag = syncingFlag;
+        this.scrollParams = scrollParams;
+
+        this.pagerStateFlow = pagerStateFlow;
+        this.targetFlag = targetFlag;
+
+        this.lastScrollState = lastScrollState;
+    }
+
+    @Override
+    public final v11 create(Object value, v11 con) {
+        return new ScrollSyncCoroutine(pageState, pagerConfig, coroutineScope, scrollSyncer, syncingFlag, scrollParams, pagerStateFlow, targetFlag, lastScrollState, con);
+    }
+
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call runs a fresh copy bound to the given continuation, not this instance.
+        return ((ScrollSyncCoroutine) create((g31) scope, (v11) continuation)).invokeSuspend(y36.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object statement) {
+        y36 result = y36.a;
+        ResultUtils.Z(statement);
+
+        ListModel page = pageState;
+        if (page != null) {
+            int pageId = page.id;
+
+            ReadingState config = pagerConfig;
+            // A sync happens only while the config is enabled and this page is the configured
+            // list.
+            if (config.enabled) {
+                ExportAction syncing = syncingFlag;
+
+                // The flag is set before syncing, so later runs for any page skip this branch.
+                // Nothing here clears it.
+                if (!(Boolean) syncing.getValue() && pageId == config.listId) {
+                    syncing.setValue(true);
+                    CacheState pagerState;
+
+                    var isScrollMode = coroutineScope.pageTurnMode == PageTurnMode.CONTINUOUS_SCROLL;
+                    int index = 0;
+
+                    // Continuous scrolling takes the index from scrollParams. Paged mode takes the
+                    // current chapter's position, or 0 when there is no current chapter.
+                    if (isScrollMode) {
+                        index = ((SyncRequest) scrollParams.getValue()).index;
+                    } else {
+                        pagerState = (CacheState) pagerStateFlow.getValue();
+                        PageInfo chapter = pagerState.currentChapter();
+
+                        if (chapter != null) {
+                            index = chapter.position.index;
+                        }
+                    }
+
+                    scrollSyncer.sync(page, index, (ChapterCallback) targetFlag.getValue());
+                    return result;
+                }
+            }
+
+            // A pending id in lastScrollState is consumed by resetting it to 0, and the page
+            // scrolls to index 0. Because 0 means nothing is pending, page id 0 never triggers
+            // this.
+            ListState lastScroll = lastScrollState;
+            if (lastScroll.getIntValue() != 0 && pageId == lastScroll.getIntValue()) {
+                lastScroll.setIntValue(0);
+                scrollSyncer.sync(page, 0, (ChapterCallback) targetFlag.getValue());
+            }
+        }
+
+        return result;
+    }
+}

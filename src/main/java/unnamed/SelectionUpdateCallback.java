@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Each mode keeps the captured set and the state together; the set is never changed here, only the
+ * state value is replaced.
+ */
+public final class SelectionUpdateCallback implements v62 {
+    public final byte mode;
+    public final Set selectedItems;
+    public final jg3 selectedItemsState;
+
+    public SelectionUpdateCallback(Set set, jg3 mutableState, byte mode) {
+        this.mode = mode;
+        this.selectedItems = set;
+        this.selectedItemsState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y36 unit = y36.a;
+        byte mode = this.mode;
+        Set set = this.selectedItems;
+        jg3 mutableState = this.selectedItemsState;
+        // Modes 1 and 2 run identical code, and any byte other than 0 or 1 takes the second path.
+        switch (mode) {
+            case 0:
+                Set ids = (Set) obj;
+                // getClass() throws on a null set before the state is written.
+                ids.getClass();
+                mutableState.setValue(jt0.K0((Iterable) b58.c0(set, ids)));
+                return unit;
+            case 1:
+                int id = ((Number) obj).intValue();
+                // The branch follows the captured set, while the value rebuilt is the current
+                // state.
+                mutableState.setValue(set.contains(Integer.valueOf(id)) ? jt0.A0((Iterable) mutableState.getValue(), Integer.valueOf(id)) : jt0.C0((Collection) mutableState.getValue(), Integer.valueOf(id)));
+                return unit;
+            default:
+                int id2 = ((Number) obj).intValue();
+                mutableState.setValue(set.contains(Integer.valueOf(id2)) ? jt0.A0((Iterable) mutableState.getValue(), Integer.valueOf(id2)) : jt0.C0((Collection) mutableState.getValue(), Integer.valueOf(id2)));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import org.dalvalor.wenku8.data.local.db.Wenku8Database
+
+/**
+ * Inserts one ReadingSession with id 0 inside a database transaction. count is clamped to at least
+ * 1.
+ */
+class SessionCreateLambda(
+    @JvmField val database: Wenku8Database,
+    @JvmField val target: ReadingTarget,
+    @JvmField val itemId: Int,
+    @JvmField val timestamp: Long,
+    @JvmField val count: Int,
+    @JvmField val offset: Int,
+    continuation: TaskContinuation?,
+) : SuspendBlock(2, continuation), BinaryFunction {
+    @JvmField
+    var started: Boolean = false
+
+    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+        val count = this.count
+        val offset = this.offset
+        return SessionCreateLambda(database, target, itemId, timestamp, count, offset, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope as TaskScope, completion as TaskContinuation) as SessionCreateLambda).invokeSuspend(Unit)
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val wasStarted = started
+        // Re-entry means the transaction suspended earlier. Only its failure is rethrown and its
+        // result returned.
+        if (wasStarted) {
+            if (wasStarted) {
+                RuntimeHelpers.throwOnFailure(result)
+                return result
+            }
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        RuntimeHelpers.throwOnFailure(result)
+        val dao = database.readingSessionDao()
+        val targetId = target.id
+        // 0 or -3 becomes 1.
+        val clampedCount = if (count < 1) 1 else count
+        val session = ReadingSession(0L, targetId, itemId, timestamp, clampedCount, offset)
+        // Set before the call that may suspend, so a resume takes the branch above.
+        started = true
+        val outcome =
+            RuntimeHelpers.runInTransaction(this, dao.database, false, true, DaoTransaction(dao, session, 23))
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        if (outcome === suspended) {
+            return suspended
+        }
+        return outcome
+    }
+}

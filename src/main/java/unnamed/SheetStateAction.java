@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class SheetStateAction implements t62 {
+    public final byte selector;
+    public final p75 sheetState;
+    public final g31 scope;
+    public final t62 onDismiss;
+
+    /**
+     * The three-argument form always uses selector 0.
+     */
+    public SheetStateAction(p75 sheetState, t62 onDismiss, g31 scope) {
+        this.selector = 0;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+        this.scope = scope;
+    }
+
+    public SheetStateAction(p75 sheetState, g31 scope, t62 onDismiss, byte selector) {
+        this.selector = selector;
+        this.sheetState = sheetState;
+        this.scope = scope;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke() {
+        y36 unit;
+        switch (this.selector) {
+            default: {
+                unit = y36.a;
+                // Default selector: Expanded with PartiallyExpanded accepted runs variant 9 and
+                // never calls onDismiss. Any other case runs variant 10, with onDismiss chained
+                // through A.
+                if (this.sheetState.c() == q75.Expanded && this.sheetState.e.g().c(q75.PartiallyExpanded)) {
+                    cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)9), 3);
+                    break;
+                }
+                cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)10), 3).A(new t4(this.onDismiss, (byte)7));
+                break;
+            }
+            case 0: {
+                int ordinal = this.sheetState.c().ordinal();
+                unit = y36.a;
+                // Ordinal 1 calls onDismiss directly, launching nothing. Ordinal 2 runs variant 2,
+                // and every other ordinal runs variant 3.
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)3), 3);
+                    } else {
+                        cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)2), 3);
+                    }
+                    break;
+                }
+                this.onDismiss.invoke();
+                break;
+            }
+            case 2: {
+                // Cases 1 and 2 act only when sheetState.c accepts Hidden. Otherwise nothing runs
+                // and onDismiss is not called.
+                boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
+                unit = y36.a;
+                if (!bl) break;
+                cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)8), 3).A(new bg0(this.sheetState, this.onDismiss, (byte)2));
+                break;
+            }
+            case 1: {
+                boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
+                unit = y36.a;
+                t62 onDismiss = this.onDismiss;
+                g31 scope = this.scope;
+                p75 sheetState = this.sheetState;
+                if (!bl) break;
+                cz5.H(scope, null, null, new hg0(sheetState, null, (byte)6), 3).A(new bg0(sheetState, onDismiss, (byte)0));
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Tap action for a shelf card. Both switch branches behave the same except for the ShelfCardLambda
+ * variant they build: case 0 passes 0, and every other selector passes 2.
+ */
+public final class ShelfCardAction implements t62 {
+    public final byte selector;
+    public final boolean selectionMode;
+    public final BookshelfItem bookshelfItem;
+    public final g31 scope;
+    public final j72 onOpenWithSource;
+    public final v62 onOpen;
+    public final Set selectedIds;
+    public final jg3 selectionState;
+    public final CacheRepository cacheRepository;
+
+    public ShelfCardAction(boolean selectionMode, BookshelfItem bookshelfItem, g31 scope, j72 onOpenWithSource, v62 onOpen, Set selectedIds, jg3 selectionState, CacheRepository cacheRepository, byte selector) {
+        this.selector = selector;
+        this.selectionMode = selectionMode;
+        this.bookshelfItem = bookshelfItem;
+        this.scope = scope;
+        this.onOpenWithSource = onOpenWithSource;
+        this.onOpen = onOpen;
+        this.selectedIds = selectedIds;
+        this.selectionState = selectionState;
+        this.cacheRepository = cacheRepository;
+    }
+
+    @Override
+    public final Object invoke() {
+        y36 unit;
+        switch (this.selector) {
+            default: {
+                unit = y36.a;
+                v62 onOpen = this.onOpen;
+                j72 onOpenWithSource = this.onOpenWithSource;
+                CacheRepository cacheRepository = this.cacheRepository;
+                g31 scope = this.scope;
+                jg3 selectionState = this.selectionState;
+                Set set = this.selectedIds;
+                boolean bl = this.selectionMode;
+                BookshelfItem bookshelfItem = this.bookshelfItem;
+                // In selection mode a tap only passes the set, the selection state and
+                // bookshelfItem.a.a to ThemeSettingsKt.j. Nothing is launched and no open callback
+                // runs.
+                if (bl) {
+                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.a.a);
+                    break;
+                }
+                // The ShelfCardLambda is handed to cz5.H on scope before the target is built and
+                // opened. Opening does not wait on it.
+                cz5.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)2), 3);
+                zh1 target = ThemeSettingsKt.k0(bookshelfItem);
+                // The source-aware callback wins whenever it is present. onOpen runs only when
+                // onOpenWithSource is null, so onOpen must be non-null in that case.
+                if (onOpenWithSource != null) {
+                    onOpenWithSource.invoke(target, "shelf_card");
+                    break;
+                }
+                onOpen.invoke(target);
+                break;
+            }
+            case 0: {
+                unit = y36.a;
+                v62 onOpen = this.onOpen;
+                j72 onOpenWithSource = this.onOpenWithSource;
+                CacheRepository cacheRepository = this.cacheRepository;
+                g31 scope = this.scope;
+                jg3 selectionState = this.selectionState;
+                Set set = this.selectedIds;
+                boolean bl2 = this.selectionMode;
+                BookshelfItem bookshelfItem = this.bookshelfItem;
+                if (bl2) {
+                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.a.a);
+                    break;
+                }
+                cz5.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)0), 3);
+                zh1 target = ThemeSettingsKt.k0(bookshelfItem);
+                if (onOpenWithSource != null) {
+                    onOpenWithSource.invoke(target, "shelf_card");
+                    break;
+                }
+                onOpen.invoke(target);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class StyledTextInvoker implements TwoArgFunction {
+    public final TextStyleSpec style;
+    public final String text;
+    public final LayoutPolicy layoutPolicy;
+    public final float size;
+    public final RequestFactory requestFactory;
+    public final long color;
+    public final long backgroundColor;
+    public final ScrollBehavior scrollBehavior;
+    public final int changedFlags;
+
+    public StyledTextInvoker(
+            TextStyleSpec style,
+            String text,
+            LayoutPolicy layoutPolicy,
+            float size,
+            RequestFactory requestFactory,
+            long color,
+            long backgroundColor,
+            ScrollBehavior scrollBehavior,
+            int changedFlags) {
+        this.style = style;
+        this.text = text;
+        this.layoutPolicy = layoutPolicy;
+        this.size = size;
+        this.requestFactory = requestFactory;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+        this.scrollBehavior = scrollBehavior;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
+        StyledText.drawStyledText(
+                this.style,
+                this.text,
+                this.layoutPolicy,
+                this.size,
+                this.requestFactory,
+                this.color,
+                this.backgroundColor,
+                this.scrollBehavior,
+                composer,
+                changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

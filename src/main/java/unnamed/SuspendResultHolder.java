@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendResultHolder extends Continuation2 {
+    public Object result;
+    public int label;
+
+    public SuspendResultHolder(CoroutineContinuation completion) {
+        super(completion);
+    }
+
+    /**
+     * Keeps the resumed value, then re-enters SuspendTask with this holder so it continues from
+     * label.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as a resumption
+        label |= Integer.MIN_VALUE;
+        SuspendTask.execute(null, null, this);
+        return CoroutineSignals.COROUTINE_SUSPENDED;
+    }
+}

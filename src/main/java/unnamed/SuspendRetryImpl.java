@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendRetryImpl extends Continuation2 {
+    public boolean flag;
+    public Object result;
+    public int label;
+    /**
+     * These fields keep the refresh state between suspensions.
+     */
+    public AppSettings request;
+    public RetrySession session;
+    public long timestamp;
+    public final AccountSessionStore owner;
+
+    public SuspendRetryImpl(AccountSessionStore owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters refresh with this state object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refresh(false, this);
+    }
+}

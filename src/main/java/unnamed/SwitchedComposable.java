@@ -1,0 +1,483 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.dalvalor.wenku8.R;
+
+/**
+ * One Function3 whose body is picked by kind. The captured value is cast to the type that body
+ * expects on every invoke, so a kind paired with the wrong captured type fails with
+ * ClassCastException at call time, not at construction.
+ */
+public final class SwitchedComposable implements Function3 {
+
+    // Selects which body invoke runs.
+    public final byte kind;
+    public final Object captured;
+
+    /**
+     * Nothing checks that kind and obj agree here; the cast happens only when invoke runs the
+     * matching case.
+     */
+    public SwitchedComposable(Object obj, byte b) {
+        this.kind = b;
+        this.captured = obj;
+    }
+
+    /**
+     * Always builds the kind-5 body, which releases the given mutex when invoked; only the mutex
+     * is kept.
+     */
+    public SwitchedComposable(Mutex mutex, MutexWaiter waiter) {
+        this.kind = 5;
+        this.captured = mutex;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // Kinds 0 to 18 have their own case. Any other byte, negative values included, falls
+        // through to default and expects a ListCallback.
+        switch (kind) {
+            case 0: {
+                Completable completable = (Completable) this.captured;
+                ItemHolder itemHolder = (ItemHolder) p1;
+                return new ComposeBlockLambda(p3, completable, itemHolder, (byte) 4);
+            }
+            case 1:
+                ((ErrorHandler) this.captured).invoke((Throwable) p1);
+                return Unit.INSTANCE;
+            case 2: {
+                SelectionController selectionController = (SelectionController) this.captured;
+                int rawStart = ((Integer) p1).intValue();
+                int rawEnd = ((Integer) p2).intValue();
+                boolean transformed = ((Boolean) p3).booleanValue();
+                // When p3 is true, p1 and p2 are already in transformed coordinates and are used
+                // as given. Otherwise each end is mapped through the controller's mapper first.
+                int start = transformed ? rawStart : selectionController.mapper.originalToTransformed(rawStart);
+                int end = transformed ? rawEnd : selectionController.mapper.originalToTransformed(rawEnd);
+                boolean updated = false;
+                // Returns false whenever nothing is sent: controller disabled, range equal to the
+                // current selection, or range out of bounds.
+                if (selectionController.enabled) {
+                    // The current selection keeps its start in the high and its end in the low 32 bits.
+                    long selection = selectionController.textState.selection;
+                    // For example, a selection of start 3, end 7 is stored as (3L << 32) | 7, and
+                    // a request for (3, 7) changes nothing and returns false.
+                    if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
+                        // min and max let a reversed range such as (5, 2) pass. Both ends must lie
+                        // in 0..text length inclusive, so with length 5, (0, 5) is accepted and
+                        // (0, 6) is rejected. A rejected range resets the list state and sends no
+                        // change.
+                        if (Math.min(start, end) >= 0 && Math.max(start, end) <= selectionController.textState.annotated.text.length()) {
+                            // Only a non-empty range in untransformed coordinates turns dragging
+                            // on. A collapsed range, or one given in transformed coordinates,
+                            // disables the list state and clears its mode.
+                            if (!transformed && start != end) {
+                                selectionController.listState.setDragging(true);
+                            } else {
+                                ListState listState = selectionController.listState;
+                                listState.setEnabled(false);
+                                listState.setMode(SelectionMode.None);
+                            }
+                            // The new value keeps the same annotated text and carries only the new
+                            // range.
+                            selectionController.host.onChange.invoke(new LayoutNode(selectionController.textState.annotated, ComposerOps.rangeOf(start, end), null));
+                            updated = true;
+                        } else {
+                            ListState listState = selectionController.listState;
+                            listState.setEnabled(false);
+                            listState.setMode(SelectionMode.None);
+                        }
+                    }
+                }
+                return Boolean.valueOf(updated);
+            }
+            case 3: {
+                SectionData sectionData = (SectionData) this.captured;
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                columnScope.getClass();
+                // The second argument is false only when bit 4 (16) is set and bit 0 is clear. For
+                // example, flags 16 gives false, while 17 and 0 give true. Every composable case
+                // below uses the same gate.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TestTagModifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f), 0.0f, 12.0f, 1);
+                    LocalValue provides = CompositionLocals.provides(CoroutineKey.defaultKey, false);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    TestTagModifier materialize = DataConverter.materialize(composer, paddedModifier);
+                    NullChecks.ENABLED.getClass();
+                    // The node must exist, created when inserting and reused otherwise, before its
+                    // layout, local map and key are set. The modifier goes on after initNode.
+                    // endGroup(true) below closes this node.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(InstallContext.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerOps.set(Logger2.SET_LAYOUT, composer, provides);
+                    ComposerOps.set(Logger2.SET_LOCAL_MAP, composer, currentCompositionLocalMap);
+                    ComposerOps.set(Logger2.SET_COMPOSE_KEY, composer, Integer.valueOf(hash));
+                    ComposerOps.initNode(composer);
+                    ComposerOps.set(Logger2.SET_MODIFIER, composer, materialize);
+                    // The format argument is the number of section items, so an empty list formats
+                    // as 0.
+                    String formattedString = AppUtils.getFormattedString(R.string.feed_end_reached, new Object[]{Integer.valueOf(sectionData.items.size())}, composer);
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).typography.body;
+                    ActionListItem.render(formattedString, null, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ActionA actionA = (ActionA) this.captured;
+                State previous = (State) p1;
+                State current = (State) p2;
+                ColorMath colorMath = (ColorMath) p3;
+                // Animates the target toward the current state's position with the shared
+                // animation spec.
+                actionA.target.dispatch(current.position, AppHelper.animationSpec);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Mutex mutex = (Mutex) this.captured;
+                // The state slot is reset to null before the mutex is unlocked with a null owner.
+                Mutex.STATE_UPDATER.set(mutex, null);
+                mutex.unlock(null);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                VolumeState volumeState = (VolumeState) this.captured;
+                BoxScope boxScope = (BoxScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                boxScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    boolean lastRead = volumeState.lastRead;
+                    int cachedCount = volumeState.cachedCount;
+                    // Both branches open a group with its own key, even the empty one. Toggling
+                    // lastRead therefore swaps the group instead of reusing the badge's slots.
+                    if (lastRead) {
+                        composer.startReplaceableGroup(-1655140821);
+                        String stringRes = AppUtils.getStringRes(R.string.detail_volume_last_read_badge, composer);
+                        StreamUtils.renderText(stringRes, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.primary, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.onPrimary, null, null, composer, 0, 24);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-1654709332);
+                        composer.endGroup(false);
+                    }
+                    // A count of 0 or less shows no badge. For example, 3 cached out of 10 formats
+                    // with 3 and 10.
+                    if (cachedCount > 0) {
+                        composer.startReplaceableGroup(-1654616177);
+                        String formattedString = AppUtils.getFormattedString(R.string.detail_volume_cached_ratio_format, new Object[]{Integer.valueOf(cachedCount), Integer.valueOf(volumeState.totalCount)}, composer);
+                        StreamUtils.renderText(formattedString, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.tertiary, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.onTertiary, null, null, composer, 0, 24);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-1653942516);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                BannerAdPreloader2 bannerAdPreloader2 = (BannerAdPreloader2) this.captured;
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                columnScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(ResourceScope.INSTANCE, 0.0f, 4.0f, 1), null, null, false, composer, 48, 28);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                SuspendFunction2 content = (SuspendFunction2) this.captured;
+                ScrollScope scrollScope = (ScrollScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    content.invoke(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Unit unit;
+                DownloadAction downloadAction = (DownloadAction) this.captured;
+                DownloadAnchor downloadAnchor = (DownloadAnchor) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                downloadAnchor.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ((DownloadActionImpl) downloadAction).getClass();
+                    unit = Unit.INSTANCE;
+                    ActionListItem.render(AppUtils.getStringRes(R.string.update_action_download, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 27648, 237566);
+                } else {
+                    unit = Unit.INSTANCE;
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ListItems listItems = (ListItems) this.captured;
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                columnScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ArrayUtils.renderList(listItems, null, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Function4 resetHandler = (Function4) this.captured;
+                BoxScope boxScope = (BoxScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                boxScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionListItem.render(AppUtils.getStringRes(R.string.profile_reader_typography_sliders_title, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).typography.bodyLarge, composer, 0, 0, 131070);
+                    // The ResetAction is rebuilt only when resetHandler changed or on first
+                    // composition, when the slot is still empty. Otherwise the button keeps the
+                    // same action instance across recompositions.
+                    boolean changed = composer.changed(resetHandler);
+                    Object resetAction = composer.rememberedValue();
+                    Object empty = EmptyMarker.INSTANCE;
+                    if (changed || resetAction == empty) {
+                        resetAction = new ResetAction(resetHandler, (byte) 22);
+                        composer.updateRememberedValue(resetAction);
+                    }
+                    TextButtons.TextButton((Action) resetAction, TestTagUtil.testTag(ResourceScope.INSTANCE, "profile_reset_typography_button"), false, null, null, null, SuspendHelper.buttonContentPadding, composer, 805306416, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ToggleState toggleState = (ToggleState) this.captured;
+                BoxScope boxScope = (BoxScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                boxScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ContextChecks.render(toggleState, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                TrackingInfo trackingInfo = (TrackingInfo) this.captured;
+                ItemScope itemScope = (ItemScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                itemScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TestTagModifier padding = RecordKeys.padding(ResourceScope.INSTANCE, 16.0f);
+                    // Three nested nodes follow: this padded column, a weighted row inside it, and
+                    // a weighted inner column inside the row. The endGroup(true) calls close them
+                    // in reverse order: inner column, then row, then this column.
+                    LayoutResult columnLayout = LayoutHelpers.rememberLayout(new Spacing(10.0f, true, new CoroutineErrors((byte) 1)), CoroutineKey.COLUMN_ALIGNMENT, composer, 6);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                    TestTagModifier columnModifier = DataConverter.materialize(composer, padding);
+                    NullChecks.ENABLED.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(InstallContext.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerOps.set(Logger2.SET_LAYOUT, composer, columnLayout);
+                    ComposerOps.set(Logger2.SET_LOCAL_MAP, composer, columnLocalMap);
+                    ComposerOps.set(Logger2.SET_COMPOSE_KEY, composer, Integer.valueOf(columnHash));
+                    ComposerOps.initNode(composer);
+                    ComposerOps.set(Logger2.SET_MODIFIER, composer, columnModifier);
+                    TestTagModifier weight = SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f);
+                    VerticalBias verticalBias = CoroutineKey.CENTER;
+                    RowMeasurePolicy rowLayout = RowLayouts.rowLayout(Arrangements.Start, verticalBias, composer, 48);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                    TestTagModifier rowModifier = DataConverter.materialize(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(InstallContext.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerOps.set(Logger2.SET_LAYOUT, composer, rowLayout);
+                    ComposerOps.set(Logger2.SET_LOCAL_MAP, composer, rowLocalMap);
+                    ProgressReleaser.setHash(rowHash, composer, Logger2.SET_COMPOSE_KEY, composer);
+                    ComposerOps.set(Logger2.SET_MODIFIER, composer, rowModifier);
+                    String title = trackingInfo.title;
+                    String lastReply = trackingInfo.lastReply;
+                    ContextChecks.renderText(48, composer, title);
+                    FontStyle.Spacer(composer, SizeModifiers.padding(ResourceScope.INSTANCE, 10.0f));
+                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    LayoutResult innerLayout = LayoutHelpers.rememberLayout(Arrangements.Top, CoroutineKey.COLUMN_ALIGNMENT, composer, 0);
+                    int innerHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                    TestTagModifier innerModifier = DataConverter.materialize(composer, weightModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(InstallContext.NODE_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerOps.set(Logger2.SET_LAYOUT, composer, innerLayout);
+                    ComposerOps.set(Logger2.SET_LOCAL_MAP, composer, innerLocalMap);
+                    ProgressReleaser.setHash(innerHash, composer, Logger2.SET_COMPOSE_KEY, composer);
+                    ComposerOps.set(Logger2.SET_MODIFIER, composer, innerModifier);
+                    String displayName = trackingInfo.name;
+                    // A blank name falls back to a label built from the id.
+                    if (StringUtils.isBlank(displayName)) {
+                        displayName = FormatUtils.concat(trackingInfo.id, "UID ");
+                    }
+                    TextStyle titleStyle = Logger2.typography(composer).titleStyle;
+                    EntityBinder entityBinder = EntityBinder.SMALL;
+                    ActionListItem.render(displayName, null, 0L, 0L, entityBinder, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110526);
+                    // An empty or blank last reply still opens and closes its own keyed group, so
+                    // the two branches never share slots.
+                    if (!StringUtils.isBlank(lastReply)) {
+                        composer.startReplaceableGroup(-2107048901);
+                        String replyText = AppUtils.getFormattedString(R.string.review_last_reply_format, new Object[]{lastReply}, composer);
+                        TextStyle replyStyle = Logger2.typography(composer).replyStyle;
+                        ActionListItem.render(replyText, null, Logger2.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, replyStyle, composer, 0, 24960, 110586);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-2106547538);
+                        composer.endGroup(false);
+                    }
+                    // Closes the inner column; the spacer and surface that follow sit in the row.
+                    composer.endGroup(true);
+                    FontStyle.Spacer(composer, SizeModifiers.padding(ResourceScope.INSTANCE, 8.0f));
+                    long onSurface = Logger2.colors(composer).onSurface;
+                    long surfaceVariant = Logger2.colors(composer).surfaceVariant;
+                    ContentColor shape = Logger2.shapes(composer).shape;
+                    SurfaceKt.Surface(BackgroundModifiers.background(ResourceScope.INSTANCE, Logger2.shapes(composer).shape, composer), shape, onSurface, surfaceVariant, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(-1503782449, new ItemLambda(trackingInfo, (byte) 8), composer), composer, 12582912, 112);
+                    // Closes the row; the body text that follows sits directly in the outer
+                    // column.
+                    composer.endGroup(true);
+                    String body = trackingInfo.body;
+                    TextStyle bodyStyle = Logger2.typography(composer).bodyStyle;
+                    ActionListItem.render(body, null, Logger2.colors(composer).bodyTextColor, 0L, entityBinder, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 1572864, 0, 131002);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14:
+                ((ScopedResource) this.captured).release();
+                return Unit.INSTANCE;
+            case 15: {
+                Orientation orientation = (Orientation) this.captured;
+                ImageFactory imageFactory = (ImageFactory) p1;
+                IndexMapper indexMapper = (IndexMapper) p2;
+                MeasureScope measureScope = indexMapper.getLayout(((Constraints) p3).value);
+                // When areEqual returns true, the alignment line sits at half the cross size:
+                // width / 2 for Vertical, height / 2 otherwise. For example, a width of 120 gives
+                // 60.
+                int alignment = TextSelectionSpan.areEqual(Float.NaN, Float.NaN) ? orientation == Orientation.Vertical ? measureScope.width / 2 : measureScope.height / 2 : imageFactory.roundToPx(Float.NaN);
+                int width = measureScope.width;
+                int height = measureScope.height;
+                // The map holds exactly one alignment entry and is immutable.
+                Map alignmentLines = Collections.singletonMap(LayoutKeys.ALIGNMENT, Integer.valueOf(alignment));
+                alignmentLines.getClass();
+                return imageFactory.createBitmap(width, height, alignmentLines, new LayoutBlock(measureScope, (byte) 18));
+            }
+            case 16: {
+                ListState listState = (ListState) this.captured;
+                TestTagModifier testTagModifier = (TestTagModifier) p1;
+                Composer composer = (Composer) p2;
+                ((Integer) p3).getClass();
+                // This case has no skip path. It always opens a group, builds the modifier, closes
+                // the group, and then returns the modifier.
+                composer.startReplaceableGroup(1980580247);
+                Density density = (Density) composer.consume(LocalProviders.DENSITY);
+                Object offsetState = composer.rememberedValue();
+                Object empty = EmptyMarker.INSTANCE;
+                // The offset state is created once, starts at 0, and survives recomposition. The
+                // scroll action and the listener share this same instance.
+                if (offsetState == empty) {
+                    offsetState = DataConverter.mutableStateOf(new LongBox(0L));
+                    composer.updateRememberedValue(offsetState);
+                }
+                MutableState mutableState = (MutableState) offsetState;
+                // Remembered slots are read in a fixed order: offset, then action, then listener.
+                // Reordering these reads would hand each one another's stored value.
+                boolean listStateChanged = composer.changedInstance(listState);
+                Object scrollAction = composer.rememberedValue();
+                // The scroll action is rebuilt only when the listState instance changes.
+                if (listStateChanged || scrollAction == empty) {
+                    scrollAction = new ScrollAction(listState, mutableState, (byte) 6);
+                    composer.updateRememberedValue(scrollAction);
+                }
+                Action action = (Action) scrollAction;
+                boolean densityChanged = composer.changed(density);
+                Object scrollListener = composer.rememberedValue();
+                // The listener is rebuilt only when density changes, since it depends on it.
+                if (densityChanged || scrollListener == empty) {
+                    scrollListener = new ScrollListener(density, mutableState, (byte) 2);
+                    composer.updateRememberedValue(scrollListener);
+                }
+                Function1 listener = (Function1) scrollListener;
+                TestTagModifier composeModifier = DataConverter.composeModifier(testTagModifier, new ModifierArgs(action, listener, (byte) 10));
+                composer.endGroup(false);
+                return composeModifier;
+            }
+            case 17: {
+                TtsSettings ttsSettings = (TtsSettings) this.captured;
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                columnScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, composer), "tts_settings_oem_keepalive_card"), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.size, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(170781488, new ItemLambda(ttsSettings, (byte) 17), composer), composer, 12582912, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ActionItem actionItem = (ActionItem) this.captured;
+                DownloadAnchor downloadAnchor = (DownloadAnchor) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                downloadAnchor.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionListItem.render(actionItem.label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ListCallback listCallback = (ListCallback) this.captured;
+                Owner owner = (Owner) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Integer) p3).intValue();
+                owner.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(ResourceScope.INSTANCE, Palette.SURFACE, composer), "reader_brightness_pill"), Palette.SURFACE, LongValueHolder.withAlpha(0.9f, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightness), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightnessText, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(1172262917, new BrightnessLambda(listCallback, (byte) 1), composer), composer, 12582912, 112);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

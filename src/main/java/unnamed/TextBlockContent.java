@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Replays renderIllustrationButton with the arguments captured at construction.
+ */
+public final class TextBlockContent implements BinaryFunction {
+
+    public final String text;
+
+    public final int maxLines;
+
+    public final TextStyleSpec textStyle;
+
+    public final ColorPalette colorScheme;
+
+    public final float elevation;
+
+    public final Action onClick;
+
+    public final ElementModifier modifier;
+
+    public final UnaryFunction content;
+
+    public final int flags;
+
+    public final short mask;
+
+    public TextBlockContent(String text, int maxLines, TextStyleSpec textStyle, ColorPalette colorScheme, float elevation, Action onClick, ElementModifier modifier, UnaryFunction content, int mask, int flags) {
+        this.text = text;
+        this.maxLines = maxLines;
+        this.textStyle = textStyle;
+        this.colorScheme = colorScheme;
+        this.elevation = elevation;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.content = content;
+        // The names swap here: the mask parameter goes into flags, and flags is narrowed into the
+        // short mask, which keeps only its low 16 bits.
+        this.flags = mask;
+        this.mask = (short) flags;
+    }
+
+    @Override
+    public final Object invoke(Object textStyle, Object text) {
+        ComposeContext maxLines = (ComposeContext) textStyle;
+        ((Integer) text).intValue();
+        // Bit 0 of the stored flags is forced on before updateChangedFlags. The second argument
+        // must be an Integer, or the cast above throws.
+        int changed = ComposeUpdateFlagsKt.updateChangedFlags(this.flags | 1);
+        ReaderPageComposer.renderIllustrationButton(this.text, this.maxLines, this.textStyle, this.colorScheme, this.elevation, this.onClick, this.modifier, this.content, maxLines, changed, this.mask);
+        return UnitValue.INSTANCE;
+    }
+}

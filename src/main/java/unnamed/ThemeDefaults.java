@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds shared default instances, created once when the class loads.
+ */
+public abstract class ThemeDefaults {
+    public static final DefaultStyle defaultDensity = new DefaultStyle();
+    public static final DefaultBrush defaultSoftwareKeyboardController = new DefaultBrush(Unit.INSTANCE);
+}

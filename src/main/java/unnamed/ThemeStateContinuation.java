@@ -1,0 +1,485 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * One class carries ten separate bodies chosen by label 0 to 9. What first, second and third hold
+ * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
+ * wrong label fails with a ClassCastException.
+ */
+public final class ThemeStateContinuation extends lj5 implements j72 {
+   public final byte label;
+   public final Object first;
+   public Object second;
+   public final Object third;
+
+   /**
+    * Only label 1 is built here; all other labels use the byte-taking constructors at the end.
+    */
+   public ThemeStateContinuation(ChapterReader reader, CacheHit hit, CacheKey key, v11 completion) {
+      super(2, completion);
+      this.label = 1;
+      this.first = reader;
+      this.second = hit;
+      this.third = key;
+   }
+
+   /**
+    * Labels 2, 7, 8 and 9 keep the incoming value as second, and the others copy their captured
+    * second. Any label outside 0 to 8 falls to default and builds label 9.
+    */
+   @Override
+   public final v11 create(Object value, v11 completion) {
+      byte label = this.label;
+      Object third = this.third;
+      Object first = this.first;
+      switch (label) {
+         case 0:
+            return new ThemeStateContinuation((String)this.second, (ChapterReader)first, (ChapterListItem)third, completion, (byte)0);
+         case 1:
+            return new ThemeStateContinuation((ChapterReader)first, (CacheHit)this.second, (CacheKey)third, completion);
+         case 2: {
+            ThemeStateContinuation continuation = new ThemeStateContinuation((Store)first, (Controller)third, completion, (byte)2);
+            continuation.second = value;
+            return continuation;
+         }
+         case 3:
+            return new ThemeStateContinuation((Integer)this.second, (jg3)first, (jg3)third, completion, (byte)3);
+         case 4:
+            return new ThemeStateContinuation((NovelRepository2)this.second, (jg3)first, (jg3)third, completion, (byte)4);
+         case 5:
+            return new ThemeStateContinuation((TextToSpeechWrapper)this.second, (AppSettings)first, (jg3)third, completion, (byte)5);
+         case 6:
+            return new ThemeStateContinuation((ScrollSyncer)this.second, (AppSettings)first, (jg3)third, completion, (byte)6);
+         case 7: {
+            ThemeStateContinuation continuation = new ThemeStateContinuation((AppSettings)first, (CoroutineContextHolder)third, completion, (byte)7);
+            continuation.second = value;
+            return continuation;
+         }
+         case 8: {
+            ThemeStateContinuation continuation = new ThemeStateContinuation((CoroutineContextHolder)first, (PaperPreset)third, completion, (byte)8);
+            continuation.second = value;
+            return continuation;
+         }
+         default: {
+            ThemeStateContinuation continuation = new ThemeStateContinuation((CoroutineContextHolder)first, (ThemeMode)third, completion, (byte)9);
+            continuation.second = value;
+            return continuation;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      byte label = this.label;
+      y36 unit = y36.a;
+      switch (label) {
+         case 0:
+            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+         case 1:
+            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+         case 2:
+            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+         case 3:
+            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+         case 4:
+            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+         case 5:
+            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+         case 6:
+            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+         case 7:
+            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+         case 8:
+            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+         default:
+            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            return unit;
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte label = this.label;
+      switch (label) {
+         case 0: {
+            hn2.Z(result);
+            String source = (String)this.second;
+            int sourceId = ((ChapterReader)this.first).sourceId;
+            ChapterListItem item = (ChapterListItem)this.third;
+            return ChapterLoader.load(source, sourceId, item.url, item.title, item.volumeTitle, item.index, rr1.a);
+         }
+         case 1:
+            hn2.Z(result);
+            return ((ChapterReader)this.first).scope.loadChapterRecord(((CacheHit)this.second).entry.key, (CacheKey)this.third);
+         case 2: {
+            g31 scope = (g31)this.second;
+            hn2.Z(result);
+            j31 start = j31.UNDISPATCHED;
+            Store store;
+            Controller controller;
+            // Both tasks start UNDISPATCHED, the byte-1 task before the byte-2 task. Only the
+            // second launch's result is returned.
+            cz5.H(scope, null, start, new SyncTaskLambda(store = (Store)this.first, controller = (Controller)this.third, null, (byte)1), 1);
+            return cz5.H(scope, null, start, new SyncTaskLambda(store, controller, null, (byte)2), 1);
+         }
+         case 3: {
+            jg3 segIdxState = (jg3)this.first;
+            hn2.Z(result);
+            Integer segIdx = (Integer)this.second;
+            // The Boolean state acts as a one-shot guard. The highlight is set at most once until
+            // something resets it, and a null index changes nothing.
+            if (segIdx != null && !(Boolean)segIdxState.getValue()) {
+               jg3 highlightAnnsState = (jg3)this.third;
+               highlightAnnsState.setValue(TextHelper.listOf(segIdx));
+               segIdxState.setValue(Boolean.TRUE);
+            }
+
+            return y36.a;
+         }
+         case 4: {
+            hn2.Z(result);
+            NovelRepository2 repository = (NovelRepository2)this.second;
+            RankingMode mode = (RankingMode)((jg3)this.first).getValue();
+            // getClass() on a null reference throws NullPointerException, so these calls require
+            // the repository, mode and period to be non-null before any field is assigned.
+            repository.getClass();
+            mode.getClass();
+            repository.rankingMode = mode;
+            RankingPeriod period = (RankingPeriod)((jg3)this.third).getValue();
+            period.getClass();
+            repository.rankingPeriod = period;
+            return y36.a;
+         }
+         case 5: {
+            AppSettings settings = (AppSettings)this.first;
+            TextToSpeechWrapper tts = (TextToSpeechWrapper)this.second;
+            hn2.Z(result);
+            VoiceChoice choice = (VoiceChoice)((jg3)this.third).getValue();
+            // Rate and pitch reach the engine only while a voice choice exists and is active.
+            if (choice != null && choice.active) {
+               tts.setSpeechRate(settings.ttsSpeechRate);
+               tts.setPitch(settings.ttsPitch);
+            }
+
+            return y36.a;
+         }
+         case 6: {
+            hn2.Z(result);
+            ScrollSyncer syncer = (ScrollSyncer)this.second;
+            AppSettings settings = (AppSettings)this.first;
+            ReaderStyle newStyle = new ReaderStyle(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
+            AppLanguage currentLanguage = (AppLanguage)((jg3)this.third).getValue();
+            TextToSpeechWrapper speech = syncer.speech;
+            hf5 host = syncer.paramsFlow;
+            // The old style must be read before it is replaced, because every change check below
+            // compares against it.
+            ReaderStyle oldStyle = syncer.style;
+            syncer.style = newStyle;
+            // These bounds match those case 7 uses when saving rate and pitch, so the live value
+            // and the stored value agree.
+            float rateChanged = m57.t(settings.ttsSpeechRate, 0.5F, 2.5F);
+            float pitchChanged = m57.t(settings.ttsPitch, 0.5F, 2.0F);
+            boolean enginePackagesChanged = in2.m(bh5.Q0(oldStyle.preferredEnginePackage).toString(), bh5.Q0(settings.ttsPreferredEnginePackage).toString()) ^ true || in2.m(bh5.Q0(oldStyle.fallbackEnginePackage).toString(), bh5.Q0(settings.ttsFallbackEnginePackage).toString()) ^ true;
+            // A voice-name or auto-fallback change counts as an engine change, just like a package
+            // change, and forces the reset below.
+            boolean enginesChanged = enginePackagesChanged || (in2.m(bh5.Q0(oldStyle.preferredVoiceName).toString(), bh5.Q0(settings.ttsPreferredVoiceName).toString()) ^ true || oldStyle.autoFallbackEnabled != settings.ttsAutoFallbackEnabled);
+
+            // Store the clamped rate and pitch in the state flow, retrying until the update wins.
+            Object expected;
+            ComposeState updated;
+            do {
+               Object current;
+               expected = current = host.getValue();
+               updated = ComposeState.copy$default((ComposeState)current, false, false, false, null, 0, 0, 0, 0, null, rateChanged, pitchChanged, null, null, null, false, null, null, 0, 0, false, 1047039);
+            } while (!host.i(expected, updated));
+
+            // Before the engine is ready, the new values live only in the state flow.
+            if (syncer.ready) {
+               speech.setSpeechRate(rateChanged);
+               speech.setPitch(pitchChanged);
+            }
+
+            // The sleep timer is rescheduled only when its minutes changed and nothing is playing.
+            if (oldStyle.sleepTimerMinutes != settings.ttsDefaultSleepTimerMinutes && !((ComposeState)host.getValue()).playing) {
+               syncer.scheduleSleepTimer(settings.ttsDefaultSleepTimerMinutes);
+            }
+
+            if (enginesChanged) {
+               // loaded and playing are read before the reset clears the queue, because the
+               // restart decision needs the earlier state.
+               boolean wasLoaded = ((ComposeState)host.getValue()).loaded;
+               boolean wasPlaying = ((ComposeState)host.getValue()).playing;
+               // The generation is bumped before stopping, and the engine is marked not ready
+               // along with the rest of the reset.
+               syncer.syncGeneration += 1L;
+               speech.stopSpeech();
+               syncer.ready = false;
+               syncer.paused = false;
+               syncer.queue.clear();
+               syncer.queuePosition = 0;
+               syncer.needsRestart = false;
+               // A restart happens only if playback was active on loaded content and voices are
+               // pending. A null language falls back to defaultLanguage.
+               if (wasPlaying && wasLoaded && !((Collection)syncer.pendingVoices).isEmpty()) {
+                  syncer.applyLanguage(currentLanguage == null ? syncer.defaultLanguage : currentLanguage);
+               }
+            }
+
+            return y36.a;
+         }
+         case 7: {
+            xf3 editor = (xf3)this.second;
+            hn2.Z(result);
+            AppSettings appSettings = (AppSettings)this.first;
+            editor.d(SettingsKeys.appLanguage, appSettings.appLanguage.name());
+            editor.d(SettingsKeys.themeMode, appSettings.themeMode.name());
+            editor.d(SettingsKeys.eInkModeEnabled, appSettings.eInkModeEnabled);
+            editor.d(SettingsKeys.defaultHomeDestination, appSettings.defaultHomeDestination.name());
+            editor.d(SettingsKeys.bookshelfViewMode, appSettings.bookshelfViewMode.name());
+            editor.d(SettingsKeys.bookshelfSortMode, appSettings.bookshelfSortMode.name());
+            // Ranges passed to m57.u are font size 8 to 36, line distance 0 to 32, paragraph
+            // distance 0 to 48 and page edge 0 to 32.
+            editor.d(SettingsKeys.readerFontSizeSp, Integer.valueOf(m57.u(appSettings.readerFontSizeSp, 8, 36)));
+            editor.d(SettingsKeys.readerLineDistanceDp, Integer.valueOf(m57.u(appSettings.readerLineDistanceDp, 0, 32)));
+            editor.d(SettingsKeys.readerParagraphDistanceDp, Integer.valueOf(m57.u(appSettings.readerParagraphDistanceDp, 0, 48)));
+            editor.d(SettingsKeys.readerPageEdgeDistanceDp, Integer.valueOf(m57.u(appSettings.readerPageEdgeDistanceDp, 0, 32)));
+            editor.d(SettingsKeys.readerCustomFontPath, appSettings.readerCustomFontPath);
+            editor.d(SettingsKeys.readerCustomBgPath, appSettings.readerCustomBgPath);
+            editor.d(SettingsKeys.readerPageTurnMode, appSettings.readerPageTurnMode.name());
+            editor.d(SettingsKeys.readerColumnMode, appSettings.readerColumnMode.name());
+            editor.d(SettingsKeys.readerPaperPreset, appSettings.readerPaperPreset.name());
+            editor.d(SettingsKeys.readerKeepScreenOn, appSettings.readerKeepScreenOn);
+            editor.d(SettingsKeys.readerEdgeBrightnessDrag, appSettings.readerEdgeBrightnessDrag);
+            editor.d(SettingsKeys.volumeKeyPagingEnabled, appSettings.volumeKeyPagingEnabled);
+            editor.d(SettingsKeys.autoOptimizeConnectionEnabled, appSettings.autoOptimizeConnectionEnabled);
+            editor.d(SettingsKeys.ttsAutoFallbackEnabled, appSettings.ttsAutoFallbackEnabled);
+            editor.d(SettingsKeys.ttsSpeechRate, Float.valueOf(m57.t(appSettings.ttsSpeechRate, 0.5F, 2.5F)));
+            editor.d(SettingsKeys.ttsPitch, Float.valueOf(m57.t(appSettings.ttsPitch, 0.5F, 2.0F)));
+            int sleepMinutes = appSettings.ttsDefaultSleepTimerMinutes;
+            // -1 is kept as is, positive values are capped at 240, anything else becomes 0.
+            int storedMinutes = 0;
+            // For example, 300 becomes 240, 90 stays 90, -1 stays -1, and 0 or -5 become 0.
+            if (sleepMinutes == -1) {
+               storedMinutes = -1;
+            } else if (sleepMinutes > 0) {
+               storedMinutes = 240;
+               if (sleepMinutes <= 240) {
+                  storedMinutes = sleepMinutes;
+               }
+            }
+
+            editor.d(SettingsKeys.ttsDefaultSleepTimerMinutes, Integer.valueOf(storedMinutes));
+            editor.d(SettingsKeys.ttsFollowReadingPage, appSettings.ttsFollowReadingPage);
+            editor.d(SettingsKeys.ttsPauseOnAudioFocusLoss, appSettings.ttsPauseOnAudioFocusLoss);
+            return y36.a;
+         }
+         case 8: {
+            ThemeMode defaultTheme = ThemeMode.CLASSIC_BLUE;
+            PaperPreset targetPaper = (PaperPreset)this.third;
+            xf3 editor = (xf3)this.second;
+            hn2.Z(result);
+            String paperName = (String)editor.c(SettingsKeys.readerPaperPreset);
+            PaperPreset currentPaper = PaperPreset.PARCHMENT;
+            // A missing, blank or unknown stored name leaves PARCHMENT. valueOf throws for names
+            // that are not enum constants, and that failure is caught here.
+            if (paperName != null && !bh5.u0(paperName)) {
+               Object parsed;
+               try {
+                  parsed = PaperPreset.valueOf(paperName);
+               } catch (Throwable e) {
+                  parsed = new hn4(e);
+               }
+
+               if (!(parsed instanceof hn4)) {
+                  currentPaper = (PaperPreset)parsed;
+               }
+            }
+
+            // The current theme and last day theme both fall back to CLASSIC_BLUE on a missing,
+            // blank or unknown name.
+            String themeName = (String)editor.c(SettingsKeys.themeMode);
+            ThemeMode currentTheme;
+            if (themeName != null && !bh5.u0(themeName)) {
+               Object parsed;
+               try {
+                  parsed = ThemeMode.valueOf(themeName);
+               } catch (Throwable e) {
+                  parsed = new hn4(e);
+               }
+
+               currentTheme = (ThemeMode)(parsed instanceof hn4 ? defaultTheme : parsed);
+            } else {
+               currentTheme = defaultTheme;
+            }
+
+            String lastDayThemeName = (String)editor.c(SettingsKeys.lastDayThemeMode);
+            ThemeMode lastDayTheme;
+            if (lastDayThemeName != null && !bh5.u0(lastDayThemeName)) {
+               Object parsed;
+               try {
+                  parsed = ThemeMode.valueOf(lastDayThemeName);
+               } catch (Throwable e) {
+                  parsed = new hn4(e);
+               }
+
+               lastDayTheme = (ThemeMode)(parsed instanceof hn4 ? defaultTheme : parsed);
+            } else {
+               lastDayTheme = defaultTheme;
+            }
+
+            // Both writes go to the same key, so the target paper wins when it is set. Otherwise
+            // the current paper is kept, and if neither is set the key is untouched.
+            if (!currentPaper.isUnset) {
+               editor.d(SettingsKeys.lastDayPaperPreset, currentPaper.name());
+            }
+
+            if (!targetPaper.isUnset) {
+               editor.d(SettingsKeys.lastDayPaperPreset, targetPaper.name());
+            }
+
+            // The current theme is remembered as the day theme only when it is CLASSIC_BLUE or
+            // ARCHIVAL_DAY.
+            if (currentTheme == defaultTheme || currentTheme == ThemeMode.ARCHIVAL_DAY) {
+               editor.d(SettingsKeys.lastDayThemeMode, currentTheme.name());
+            }
+
+            editor.d(SettingsKeys.readerPaperPreset, targetPaper.name());
+            // lastDayTheme was read before the write above, so resolveTheme sees the previously
+            // stored value rather than the one just saved.
+            ThemeMode newTheme = ListFactory.resolveTheme(targetPaper, currentTheme, lastDayTheme);
+            editor.d(SettingsKeys.themeMode, newTheme.name());
+            // An unset paper clears e-ink mode. The key is written only if it currently holds
+            // true.
+            if (targetPaper.isUnset) {
+               v44 eInkKey = SettingsKeys.eInkModeEnabled;
+               if (in2.m(editor.c(eInkKey), Boolean.TRUE)) {
+                  editor.e(eInkKey, Boolean.FALSE);
+               }
+            }
+
+            return y36.a;
+         }
+         default: {
+            ThemeMode targetTheme = (ThemeMode)this.third;
+            xf3 editor = (xf3)this.second;
+            hn2.Z(result);
+            // A missing, blank or unknown paper name falls back to PARCHMENT, and the stored
+            // last-day paper does the same.
+            String paperName = (String)editor.c(SettingsKeys.readerPaperPreset);
+            PaperPreset dayPaper = PaperPreset.PARCHMENT;
+            PaperPreset currentPaper;
+            if (paperName != null && !bh5.u0(paperName)) {
+               Object parsed;
+               try {
+                  parsed = PaperPreset.valueOf(paperName);
+               } catch (Throwable e) {
+                  parsed = new hn4(e);
+               }
+
+               currentPaper = (PaperPreset)(parsed instanceof hn4 ? dayPaper : parsed);
+            } else {
+               currentPaper = dayPaper;
+            }
+
+            String lastDayPaperName = (String)editor.c(SettingsKeys.lastDayPaperPreset);
+            PaperPreset storedLastDayPaper;
+            if (lastDayPaperName != null && !bh5.u0(lastDayPaperName)) {
+               Object parsed;
+               try {
+                  parsed = PaperPreset.valueOf(lastDayPaperName);
+               } catch (Throwable e) {
+                  parsed = new hn4(e);
+               }
+
+               storedLastDayPaper = (PaperPreset)(parsed instanceof hn4 ? dayPaper : parsed);
+            } else {
+               storedLastDayPaper = dayPaper;
+            }
+
+            // An unset last-day paper is ignored, so dayPaper is the remembered paper or else
+            // PARCHMENT.
+            PaperPreset lastDayPaper = storedLastDayPaper.isUnset ? null : storedLastDayPaper;
+            if (lastDayPaper != null) {
+               dayPaper = lastDayPaper;
+            }
+
+            editor.d(SettingsKeys.themeMode, targetTheme.name());
+            // Ordinals 0 and 2 are remembered as the last day theme; 3 and 4 switch to a fixed paper.
+            switch (targetTheme.ordinal()) {
+               // Branches follow ThemeMode declaration order, so reordering its constants changes
+               // which branch runs. An ordinal above 5 reaches the unreachable call.
+               case 0:
+               case 2:
+                  editor.d(SettingsKeys.lastDayThemeMode, targetTheme.name());
+                  // Returning to a day theme restores a paper only when the current paper is
+                  // unset.
+                  if (currentPaper.isUnset) {
+                     editor.d(SettingsKeys.readerPaperPreset, dayPaper.name());
+                  }
+                  break;
+               case 1:
+               case 5:
+                  break;
+               case 3:
+                  // A set paper is saved as the last-day paper before the fixed night paper
+                  // replaces it, so a later day theme can restore it.
+                  if (!currentPaper.isUnset) {
+                     editor.d(SettingsKeys.lastDayPaperPreset, currentPaper.name());
+                  }
+
+                  editor.d(SettingsKeys.readerPaperPreset, "CARBON_NIGHT");
+                  break;
+               case 4:
+                  if (!currentPaper.isUnset) {
+                     editor.d(SettingsKeys.lastDayPaperPreset, currentPaper.name());
+                  }
+
+                  editor.d(SettingsKeys.readerPaperPreset, "PURE_AMOLED");
+                  break;
+               default:
+                  Unreachable.unreachable();
+                  return null;
+            }
+
+            // Only E_INK turns e-ink mode on. Every other theme clears it, and only if it is
+            // currently true.
+            if (targetTheme == ThemeMode.E_INK) {
+               editor.d(SettingsKeys.eInkModeEnabled, Boolean.TRUE);
+            } else {
+               v44 eInkKey = SettingsKeys.eInkModeEnabled;
+               if (in2.m(editor.c(eInkKey), Boolean.TRUE)) {
+                  editor.e(eInkKey, Boolean.FALSE);
+               }
+            }
+
+            return y36.a;
+         }
+      }
+   }
+
+   /**
+    * This constructor leaves second null. create fills it from the incoming value for labels 2, 7,
+    * 8 and 9.
+    */
+   public ThemeStateContinuation(Object first, Object third, v11 completion, byte label) {
+      super(2, completion);
+      this.label = label;
+      this.first = first;
+      this.third = third;
+   }
+
+   public ThemeStateContinuation(Object second, Object first, Object third, v11 completion, byte label) {
+      super(2, completion);
+      this.label = label;
+      this.second = second;
+      this.first = first;
+      this.third = third;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Moves [source] to [threshold]. Variant 0 animates there, with the spec picked
+ * by whether the current value lies below or above the target; the other
+ * variants set the target directly.
+ */
+class ThresholdCollector(
+    @JvmField
+    val source: lm,
+    @JvmField
+    val threshold: Float,
+    @JvmField
+    val variant: Byte,
+) : suspend (g31) -> Unit {
+    override suspend fun invoke(scope: g31) {
+        when (variant.toInt()) {
+            0 -> {
+                // A current value equal to the threshold counts as above and gets xb6.b; only a
+                // strictly lower value gets xb6.a.
+                val spec = if ((source.d() as Number).toFloat() < threshold) xb6.a else xb6.b
+                source.a(threshold, spec)
+            }
+            else -> source.f(threshold)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Coroutine whose result is produced by awaiting it through the base class.
+ */
+public class WrapperNode extends SuspendBase implements SuspendProducer {
+
+    public WrapperNode(AppCoroutineScope parentScope, boolean active) {
+        super(parentScope, active);
+    }
+
+    @Override
+    public final Object produce(Continuation continuation) {
+        // The result comes from the base class's awaitResult, using this continuation.
+        return awaitResult(continuation);
+    }
+}
