@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.ChapterStore;
@@ -11,16 +12,17 @@ import unnamed.BatchSink;
 import unnamed.BookcaseRepository;
 import unnamed.ShelfDao;
 import unnamed.NovelRepository;
-import unnamed.EmptyConverters;
+import kotlin.collections.CollectionsKt;
 import unnamed.BookCacheDao;
 import unnamed.NovelCache;
 import unnamed.TaskQueue;
-import unnamed.InvalidationObserver;
+import androidx.room.InvalidationTracker;
 import unnamed.DaoProvider;
 import unnamed.OpenDelegate;
-import unnamed.ClassKeys;
-import unnamed.NopDelegate;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Reflection;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.BookmarkMap;
 
 /**
@@ -32,59 +34,65 @@ public final class Wenku8Database_Impl extends Wenku8Database {
      * each getter casts to a fixed type. Swapping two indices makes those getters throw
      * ClassCastException.
      */
-    public final LazyValue _novelDao = new LazyValue(new DaoProvider(this, (byte) 0));
-    public final LazyValue _chapterDao = new LazyValue(new DaoProvider(this, (byte) 1));
-    public final LazyValue _tagFilterDao = new LazyValue(new DaoProvider(this, (byte) 2));
-    public final LazyValue _readingSessionDao = new LazyValue(new DaoProvider(this, (byte) 3));
-    public final LazyValue _readingProgressDao = new LazyValue(new DaoProvider(this, (byte) 4));
-    public final LazyValue _bookmarkDao = new LazyValue(new DaoProvider(this, (byte) 5));
-    public final LazyValue _reviewDraftDao = new LazyValue(new DaoProvider(this, (byte) 6));
-    public final LazyValue _chapterContentDao = new LazyValue(new DaoProvider(this, (byte) 7));
-    public final LazyValue _bookcaseDao = new LazyValue(new DaoProvider(this, (byte) 8));
+    public final Lazy _novelDao = LazyKt.lazy(new DaoProvider(this, (byte) 0));
+    public final Lazy _chapterDao = LazyKt.lazy(new DaoProvider(this, (byte) 1));
+    public final Lazy _tagFilterDao = LazyKt.lazy(new DaoProvider(this, (byte) 2));
+    public final Lazy _readingSessionDao = LazyKt.lazy(new DaoProvider(this, (byte) 3));
+    public final Lazy _readingProgressDao = LazyKt.lazy(new DaoProvider(this, (byte) 4));
+    public final Lazy _bookmarkDao = LazyKt.lazy(new DaoProvider(this, (byte) 5));
+    public final Lazy _reviewDraftDao = LazyKt.lazy(new DaoProvider(this, (byte) 6));
+    public final Lazy _chapterContentDao = LazyKt.lazy(new DaoProvider(this, (byte) 7));
+    public final Lazy _bookcaseDao = LazyKt.lazy(new DaoProvider(this, (byte) 8));
 
     @Override
-    public final InvalidationObserver createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap<String, String> _shadowTablesMap = new LinkedHashMap<>();
         LinkedHashMap<String, Set<String>> _viewTables = new LinkedHashMap<>();
 
         // These ten table names are what the observer is given. The shadow-table and view maps are
         // passed empty.
-        return new InvalidationObserver(this, _shadowTablesMap, _viewTables,
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
                 "novels", "volumes", "chapters", "chapter_contents", "reading_progress", "bookmarks_notes",
                 "reading_sessions", "review_drafts", "search_history", "cloud_bookcase_ledger");
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final void clearAllTables() {
+        super.performClear(false, "novels", "volumes", "chapters", "chapter_contents", "reading_progress",
+                "bookmarks_notes", "reading_sessions", "review_drafts", "search_history", "cloud_bookcase_ledger");
+    }
+
+    @Override
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // Returns a new empty list, so there are no automatic migrations. Schema changes go
         // through explicit steps such as MIGRATION_1_2.
         return new ArrayList<>();
     }
 
     @Override
-    public final NopDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Returns a new empty set on every call.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Registers every DAO type with an empty converter set.
         LinkedHashMap _map = new LinkedHashMap<>();
-        _map.put(ClassKeys.of(NovelRepository.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(ChapterStore.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(BatchSink.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(ShelfDao.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(NovelCache.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(TaskQueue.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(BookmarkMap.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(BookCacheDao.class), EmptyConverters.INSTANCE);
-        _map.put(ClassKeys.of(BookcaseRepository.class), EmptyConverters.INSTANCE);
+        _map.put(Reflection.getOrCreateKotlinClass(NovelRepository.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(ChapterStore.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(BatchSink.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(ShelfDao.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(NovelCache.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(TaskQueue.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(BookmarkMap.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(BookCacheDao.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(BookcaseRepository.class), CollectionsKt.emptyList());
         return _map;
     }
 

@@ -8,14 +8,14 @@ import unnamed.NovelRepository;
 import unnamed.BookCacheDao;
 import unnamed.NovelCache;
 import unnamed.TaskQueue;
-import unnamed.Database;
+import androidx.room.RoomDatabase;
 import unnamed.MigrationStep;
 import unnamed.BookmarkMap;
 
 /**
  * Each abstract accessor returns one DAO. The generated subclass supplies them.
  */
-public abstract class Wenku8Database extends Database {
+public abstract class Wenku8Database extends RoomDatabase {
     public abstract BookcaseRepository getBookcaseDao();
 
     public abstract NovelRepository getNovelDao();

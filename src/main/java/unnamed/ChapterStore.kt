@@ -1,45 +1,50 @@
 package unnamed
 
-class ChapterStore(val db: Database) {
-    val chapterWriter: TableWriter
-    val volumeWriter: TableWriter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 
-    suspend fun queryChapters(ids: List<Int>): List<Chapter> {
+class ChapterStore(val db: RoomDatabase) {
+    val chapterWriter: EntityUpsertAdapter<Any>
+    val volumeWriter: EntityUpsertAdapter<Any>
+
+    suspend fun queryChapters(ids: List<Int>): List<ChapterEntity> {
         if (ids.isEmpty()) return emptyList()
         // Duplicate ids are dropped, and the rest are split into batches of at most 400
         // placeholders. For example, 900 distinct ids make three queries of 400, 400 and 100.
         val idList = ids.toSet().toList().chunked(400)
-        val result = ArrayList<Chapter>()
+        val result = ArrayList<ChapterEntity>()
         for (batch in idList) {
             val sql = buildString {
                 append("SELECT * FROM chapters WHERE aid IN (")
-                AppUtils.appendPlaceholders(batch.size, this)
+                appendPlaceholders(this, batch.size)
                 append(") ORDER BY aid ASC, vid ASC, chapter_order ASC")
             }
 
             // Each batch is read in its own transaction. Rows are ordered within a batch only, and
             // batches follow the first-seen order of the ids.
-            result.addAll(DatabaseUtil.transaction(db, true, false) {
-                db.findAll(sql, batch.toTypedArray(), Chapter::class)
-            })
+            result.addAll(performSuspending(db, true, false,
+                NovelStatement<List<ChapterEntity>>(sql, batch, 0)
+            ))
         }
         return result
     }
 
-    suspend fun queryVolumes(ids: List<Int>): List<Volume> {
+    suspend fun queryVolumes(ids: List<Int>): List<VolumeRow> {
         if (ids.isEmpty()) return emptyList()
         val idList = ids.toSet().toList().chunked(400)
-        val result = ArrayList<Volume>()
+        val result = ArrayList<VolumeRow>()
         for (batch in idList) {
             val sql = buildString {
                 append("SELECT * FROM volumes WHERE aid IN (")
-                AppUtils.appendPlaceholders(batch.size, this)
+                appendPlaceholders(this, batch.size)
                 append(") ORDER BY aid ASC, volume_order ASC")
             }
 
-            result.addAll(DatabaseUtil.transaction(db, true, false) {
-                db.findAll(sql, batch.toTypedArray(), Volume::class)
-            })
+            result.addAll(performSuspending(db, true, false,
+                NovelStatement<List<VolumeRow>>(sql, batch, 1)
+            ))
         }
         return result
     }
@@ -51,9 +56,9 @@ class ChapterStore(val db: Database) {
         if (ids.isEmpty()) return
 
         // The existing ids are read in a separate transaction from the deletes that follow.
-        val existingIds = DatabaseUtil.transaction(db, true, false) {
-            db.findAll("SELECT cid FROM chapters WHERE aid = ?", arrayOf(authorId)) { it.int("cid") }
-        }
+        val existingIds = performSuspending(db, true, false,
+            NovelStatement<List<Int>>("SELECT cid FROM chapters WHERE aid = ?", listOf(authorId), 2)
+        )
 
         val result = ArrayList<Int>()
         for (id in existingIds) {
@@ -66,15 +71,15 @@ class ChapterStore(val db: Database) {
         for (batch in result.chunked(400)) {
             val sql = buildString {
                 append("DELETE FROM chapters WHERE aid = ? AND cid IN (")
-                AppUtils.appendPlaceholders(batch.size, this)
+                appendPlaceholders(this, batch.size)
                 append(")")
             }
 
-            DatabaseUtil.transaction(db, false, true) {
+            performSuspending(db, false, true,
                 // authorId binds the aid placeholder first, then the batch ids fill the IN list in
                 // order.
-                db.createStatement(sql, arrayOf(authorId) + batch)
-            }
+                NovelStatement<Unit>(sql, listOf(authorId) + batch, 3)
+            )
         }
     }
 
@@ -82,9 +87,9 @@ class ChapterStore(val db: Database) {
     suspend fun deleteVolumes(authorId: Int, ids: LinkedHashSet<Int>) {
         if (ids.isEmpty()) return
 
-        val existingIds = DatabaseUtil.transaction(db, true, false) {
-            db.findAll("SELECT vid FROM volumes WHERE aid = ?", arrayOf(authorId)) { it.int("vid") }
-        }
+        val existingIds = performSuspending(db, true, false,
+            NovelStatement<List<Int>>("SELECT vid FROM volumes WHERE aid = ?", listOf(authorId), 2)
+        )
 
         val result = ArrayList<Int>()
         for (id in existingIds) {
@@ -95,13 +100,13 @@ class ChapterStore(val db: Database) {
         for (batch in result.chunked(400)) {
             val sql = buildString {
                 append("DELETE FROM volumes WHERE aid = ? AND vid IN (")
-                AppUtils.appendPlaceholders(batch.size, this)
+                appendPlaceholders(this, batch.size)
                 append(")")
             }
 
-            DatabaseUtil.transaction(db, false, true) {
-                db.createStatement(sql, arrayOf(authorId) + batch)
-            }
+            performSuspending(db, false, true,
+                NovelStatement<Unit>(sql, listOf(authorId) + batch, 3)
+            )
         }
     }
 
@@ -109,32 +114,32 @@ class ChapterStore(val db: Database) {
      * Returns the raw first-column values without converting them to Int.
      */
     suspend fun findChapterIds(authorId: Int): List<Any> =
-        DatabaseUtil.transaction(db, true, false) {
-            db.findAll(
+        performSuspending(db, true, false,
+            NovelStatement(
                 "SELECT cid FROM chapters WHERE aid = ?",
-                arrayOf(authorId),
-                transform = { it[0] }
+                listOf(authorId),
+                9
             )
-        }
+        )
 
-    suspend fun insertChapters(chapters: List<Chapter>) {
-        DatabaseUtil.transaction(db, false, true) {
-            chapterWriter.insert(it, chapters)
+    suspend fun insertChapters(chapters: List<ChapterEntity>) {
+        performSuspending(db, false, true) {
+            chapterWriter.upsert(it, chapters)
         }
     }
 
-    suspend fun insertVolumes(volumes: ArrayList<Volume>) {
-        DatabaseUtil.transaction(db, false, true) {
-            volumeWriter.insert(it, volumes)
+    suspend fun insertVolumes(volumes: ArrayList<VolumeRow>) {
+        performSuspending(db, false, true) {
+            volumeWriter.upsert(it, volumes)
         }
     }
 
     init {
         val indexColumn = ByteColumn(11)
         val idColumn = IdColumn(8)
-        chapterWriter = TableWriter(indexColumn, false, idColumn, 15)
+        chapterWriter = EntityUpsertAdapter(indexColumn, idColumn)
         val indexColumn2 = ByteColumn(12)
         val idColumn2 = IdColumn(9)
-        volumeWriter = TableWriter(indexColumn2, false, idColumn2, 15)
+        volumeWriter = EntityUpsertAdapter(indexColumn2, idColumn2)
     }
 }

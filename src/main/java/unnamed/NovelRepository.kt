@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
@@ -9,7 +10,7 @@ import kotlin.math.max
 class NovelRepository(
     val database: RoomDatabase,
 ) {
-    val cache: TableWriter = TableWriter(ByteColumn(4), false, IdColumn(3), 15)
+    val cache: EntityUpsertAdapter<Any> = EntityUpsertAdapter(ByteColumn(4), IdColumn(3))
 
     suspend fun getAllNovels() = performSuspending(database, true, false, NovelQuery(3))
 
@@ -37,50 +38,50 @@ class NovelRepository(
     }
 
     // 与已有记录合并后写入：新值为空时保留旧值，书架中的小说出现新章节时标记未读更新
-    suspend fun mergeAndUpsert(novel: Novel) {
+    suspend fun mergeAndUpsert(novel: BookRecord) {
         val existing = getNovel(novel.aid)
         // A novel not yet stored is written as given, with no merging and no unread flag.
         if (existing == null) {
             upsert(novel)
         } else {
-            val oldLatest = existing.latestChapterId
+            val oldLatest = existing.latestSectionCid
             // Only a bookshelf novel with a known latest chapter that now reports a higher id gets
             // flagged. Old 120 and new 125 flags it, while an old value of 0 never does.
-            val hasNewChapter = existing.inBookshelf && oldLatest > 0 && novel.latestChapterId > oldLatest
+            val hasNewChapter = existing.inBookshelf && oldLatest > 0 && novel.latestSectionCid > oldLatest
             // Empty strings and counts of zero or below mean no data and keep the stored value.
             // Both timestamps keep the larger value, and an existing unread flag is never cleared
             // here.
             upsert(
                 existing.copy(
                     title = novel.title.ifEmpty { existing.title },
-                    lastUpdated = max(existing.lastUpdated, novel.lastUpdated),
+                    metaSyncedAtMs = max(existing.metaSyncedAtMs, novel.metaSyncedAtMs),
                     author = novel.author.ifEmpty { existing.author },
-                    cover = novel.cover.ifEmpty { existing.cover },
-                    intro = novel.intro.ifEmpty { existing.intro },
-                    tags = novel.tags.ifEmpty { existing.tags },
-                    wordCount = if (novel.wordCount <= 0) existing.wordCount else novel.wordCount,
-                    latestChapterTitle = novel.latestChapterTitle.ifEmpty { existing.latestChapterTitle },
-                    latestChapterId = if (novel.latestChapterId > 0) novel.latestChapterId else oldLatest,
-                    updateDate = novel.updateDate.ifEmpty { existing.updateDate },
+                    fullIntro = novel.fullIntro.ifEmpty { existing.fullIntro },
+                    introShort = novel.introShort.ifEmpty { existing.introShort },
+                    tagsCsv = novel.tagsCsv.ifEmpty { existing.tagsCsv },
+                    bookLength = if (novel.bookLength <= 0) existing.bookLength else novel.bookLength,
+                    latestSectionName = novel.latestSectionName.ifEmpty { existing.latestSectionName },
+                    latestSectionCid = if (novel.latestSectionCid > 0) novel.latestSectionCid else oldLatest,
+                    lastUpdate = novel.lastUpdate.ifEmpty { existing.lastUpdate },
                     totalHits = if (novel.totalHits <= 0) existing.totalHits else novel.totalHits,
-                    monthHits = if (novel.monthHits <= 0) existing.monthHits else novel.monthHits,
-                    weekHits = if (novel.weekHits <= 0) existing.weekHits else novel.weekHits,
+                    pushCount = if (novel.pushCount <= 0) existing.pushCount else novel.pushCount,
+                    favCount = if (novel.favCount <= 0) existing.favCount else novel.favCount,
                     dayHits = if (novel.dayHits <= 0) existing.dayHits else novel.dayHits,
-                    publisher = novel.publisher.ifEmpty { existing.publisher },
-                    status = novel.status.ifEmpty { existing.status },
-                    source = novel.source.ifEmpty { existing.source },
+                    pressId = novel.pressId.ifEmpty { existing.pressId },
+                    bookStatus = novel.bookStatus.ifEmpty { existing.bookStatus },
+                    contentLang = novel.contentLang.ifEmpty { existing.contentLang },
                     hasUnreadUpdate = existing.hasUnreadUpdate || hasNewChapter,
-                    lastReadAt = max(existing.lastReadAt, novel.lastReadAt),
+                    lastAccessedMs = max(existing.lastAccessedMs, novel.lastAccessedMs),
                 )
             )
         }
     }
 
-    suspend fun getNovel(aid: Int): Novel? = performSuspending(database, true, false, AidStatement(aid, 7))
+    suspend fun getNovel(aid: Int): BookRecord? = performSuspending(database, true, false, AidStatement(aid, 7))
 
     suspend fun queryByAid(aid: Int) = performSuspending(database, true, false, AidStatement(aid, 8))
 
-    suspend fun saveNovel(novel: Novel) {
+    suspend fun saveNovel(novel: BookRecord) {
         performInTransactionSuspending(database, NovelTransaction(this, novel, null, 4))
     }
 
@@ -91,7 +92,7 @@ class NovelRepository(
         builder.append("\n        UPDATE novels\n        SET in_bookshelf = 0,\n            cloud_synced = 0,\n            has_unread_update = 0\n        WHERE aid IN (")
         appendPlaceholders(builder, aids.size)
         val sql = builder.append(")").append("\n").append("        ").toString()
-        performSuspending(database, false, true, NovelStatement(sql, aids, 5))
+        performSuspending(database, false, true, NovelStatement<Unit>(sql, aids, 5))
     }
 
     suspend fun updateFlags(aid: Int) {
@@ -102,7 +103,7 @@ class NovelRepository(
         performSuspending(database, false, true, AidStatement(aid, 10))
     }
 
-    suspend fun upsert(novel: Novel) {
+    suspend fun upsert(novel: BookRecord) {
         performSuspending(database, false, true, NovelWrite(this, novel, 9))
     }
 }

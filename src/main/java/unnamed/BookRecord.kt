@@ -1,0 +1,31 @@
+package unnamed
+
+/** One row of the novels table, in column order; a row built from a bare aid takes these defaults. */
+data class BookRecord(
+    @JvmField val aid: Int = 0,
+    @JvmField val contentLang: String = "SC",
+    @JvmField val tocVersion: Long = 0L,
+    @JvmField val tocSha256: String = "",
+    @JvmField val metaSyncedAtMs: Long = 0L,
+    @JvmField val title: String = "",
+    @JvmField val author: String = "",
+    @JvmField val bookStatus: String = "",
+    @JvmField val pressId: String = "",
+    @JvmField val bookLength: Int = 0,
+    @JvmField val lastUpdate: String = "",
+    @JvmField val latestSectionCid: Int = 0,
+    @JvmField val latestSectionName: String = "",
+    @JvmField val dayHits: Int = 0,
+    @JvmField val totalHits: Int = 0,
+    @JvmField val pushCount: Int = 0,
+    @JvmField val favCount: Int = 0,
+    @JvmField val tagsCsv: String = "",
+    @JvmField val introShort: String = "",
+    @JvmField val fullIntro: String = "",
+    @JvmField val inBookshelf: Boolean = false,
+    @JvmField val shelfCategory: String = "默认书架",
+    @JvmField val cloudSynced: Boolean = false,
+    @JvmField val hasUnreadUpdate: Boolean = false,
+    @JvmField val shelfSortOrder: Int = 0,
+    @JvmField val lastAccessedMs: Long = 0L,
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+
+/** DAO of reading_sessions (Wenku8Database DAO 5). */
+class TaskQueue(val database: RoomDatabase) {
+    val writer = EntityUpsertAdapter<Any>(ByteColumn(1), IdColumn(0))
+
+    /** Returns the id of a new row, or -1 when an existing row was updated. */
+    suspend fun upsert(session: ReadingSession): Long =
+        performSuspending(database, false, true) { writer.upsertAndReturnId(it, session) }
+}
