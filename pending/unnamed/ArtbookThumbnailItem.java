@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import java.util.List;
 
 /**
@@ -118,7 +120,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
             // The group key depends on both the counter value and the title, so a change in either
             // one restarts the group.
             composer.startKeyedGroup(-790286608, joined == null ? new CompoundKey(key, title) : joined);
-            final PatternReplacer coverPattern = CoverImageUrls.coverPattern;
+            final Regex coverPattern = CoverImageUrls.coverPattern;
             // Label numbers are one-based, so index 0 shows the number 1.
             AppUtils.drawLabel(CoverImageUrls.resolve((String)titles.get(intValue), composer), FormatUtils.prefixed(intValue + 1, "\u63d2\u56fe "), SizeModifiers.FILL, composer, 1573248, 1976);
             composer.endGroup(false);

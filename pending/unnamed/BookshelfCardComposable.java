@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -109,7 +111,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                 // Each branch of every condition opens and closes its own keyed group, even when
                 // empty, so the slot layout stays aligned when the condition flips.
                 $composer.startGroup(-1539114905);
-                PatternReplacer coverPattern = CoverImageUrls.coverPattern;
+                Regex coverPattern = CoverImageUrls.coverPattern;
                 AppUtils.drawImage(CoverImageUrls.rememberCoverImage(bookId, $composer, coverUrl), record.title,
                         SizeModifiers.fillMaxSize, $composer, 1573248, 1976);
                 $composer.endGroup(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import java.util.List;
 import java.util.Set;
 
@@ -190,7 +192,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                         // key. The empty else group keeps the group structure parallel when author
                         // changes between empty and non-empty.
                         composer.beginGroup(-1700745423);
-                        PatternReplacer patternReplacer = CoverImageUrls.PATTERN;
+                        Regex patternReplacer = CoverImageUrls.coverPattern;
                         AppUtils.image(CoverImageUrls.resolve(bookId, composer, author), name, ModifierExt.FILL, composer, 1573248, 1976);
                         composer.endGroup(false);
                     } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 import android.content.Context;
 
 import java.net.URI;
@@ -11,14 +15,14 @@ public abstract class CoverImageUrls {
     * The id must repeat in the file name. "/image/3/3012/3012s.jpg" yields 3012, but
     * "/image/3/3012/3013.jpg" does not match.
     */
-   public static final PatternReplacer coverPattern;
-   public static final PatternReplacer avatarPattern;
+   public static final Regex coverPattern;
+   public static final Regex avatarPattern;
 
    static {
-      PatternOption option = PatternOption.IGNORE_CASE;
-      coverPattern = new PatternReplacer("/image/\\d+/(\\d+)/\\1s?\\.jpg", option);
+      RegexOption option = RegexOption.IGNORE_CASE;
+      coverPattern = new Regex("/image/\\d+/(\\d+)/\\1s?\\.jpg", option);
       // Captures everything after /avatar/ or /avatars/ up to a query or fragment.
-      avatarPattern = new PatternReplacer("/avatars?/([^?#]+)", option);
+      avatarPattern = new Regex("/avatars?/([^?#]+)", option);
    }
 
    /**
@@ -36,9 +40,9 @@ public abstract class CoverImageUrls {
          if (illustrationKey != null) {
             return illustrationKey;
          }
-         PatternMatch match = PatternReplacer.match(avatarPattern, trimmed);
+         MatchResult match = avatarPattern.find(trimmed, 0);
          if (match != null) {
-            String avatar = (String)CollectionUtils2.getOrNull(match.groups(), 1);
+            String avatar = (String)CollectionUtils2.getOrNull(match.getGroupValues(), 1);
             if (avatar != null) {
                // Avatar keys are lowercased so URLs differing only in case share one entry.
                String lowerAvatar = avatar.toLowerCase(Locale.ROOT);
@@ -92,9 +96,9 @@ public abstract class CoverImageUrls {
    }
 
    public static Integer extractCoverId(String url) {
-      PatternMatch match = PatternReplacer.match(coverPattern, url);
+      MatchResult match = coverPattern.find(url, 0);
       if (match != null) {
-         String id = (String)CollectionUtils2.getOrNull(match.groups(), 1);
+         String id = (String)CollectionUtils2.getOrNull(match.getGroupValues(), 1);
          if (id != null) {
             Integer parsed = IntParser.parseIntOrNull(id);
             // Zero, negative and unparsable ids count as no cover id.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
@@ -42,8 +46,8 @@ public abstract class ImageFiles {
      * The backreference makes the second number repeat in the file name, e.g.
      * "/image/5/123/123s.jpg" yields group 1 = "123".
      */
-    public static final PatternReplacer IMAGE_URL_PATTERN =
-        new PatternReplacer("/image/\\d+/(\\d+)/\\1s?\\.jpg", RegexFlags.IGNORE_CASE);
+    public static final Regex IMAGE_URL_PATTERN =
+        new Regex("/image/\\d+/(\\d+)/\\1s?\\.jpg", RegexOption.IGNORE_CASE);
 
     /**
      * Null, blank or unlisted types count as binary; only a listed text prefix gives false.
@@ -82,10 +86,10 @@ public abstract class ImageFiles {
         }
         // Used through length() with no null check, so extractPath must return a non-null string.
         String artbookRelative = WenkuXmlParsers.extractPath(trimmedUrl);
-        MapValue aliasMatch = PatternReplacer.matchGroups(IMAGE_URL_PATTERN, trimmedUrl);
+        MatchResult aliasMatch = IMAGE_URL_PATTERN.find(trimmedUrl, 0);
         // Null when the URL does not match IMAGE_URL_PATTERN; otherwise it holds the repeated
         // numeric id.
-        String illustId = aliasMatch == null ? null : (String) CollectionUtils2.elementAt(aliasMatch.groups(), 1);
+        String illustId = aliasMatch == null ? null : (String) CollectionUtils2.elementAt(aliasMatch.getGroupValues(), 1);
 
         if (deleteFiles) {
             for (File dir : (List<File>) dirs) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -20,19 +23,19 @@ public final class ImageHostRules {
 
     public static final Set picHosts;
 
-    public static final PatternReplacer hostPattern;
+    public static final Regex hostPattern;
 
-    public static final PatternReplacer numericPathPattern;
+    public static final Regex numericPathPattern;
 
-    public static final PatternReplacer ipv4Pattern;
+    public static final Regex ipv4Pattern;
 
-    public static final PatternReplacer ipv6Pattern;
+    public static final Regex ipv6Pattern;
 
-    public static final PatternReplacer hexPattern;
+    public static final Regex hexPattern;
 
-    public static final PatternReplacer sslPattern;
+    public static final Regex sslPattern;
 
-    public static final PatternReplacer urlPattern;
+    public static final Regex urlPattern;
 
     static {
         // The boolean is the usesPicturesPath flag, and only the last default sets it. The order
@@ -48,14 +51,14 @@ public final class ImageHostRules {
         // Two or more dot-separated labels, each 1 to 63 lowercase letters, digits or hyphens,
         // never starting or ending with a hyphen. Uppercase fails, so callers lowercase first.
         String pattern = "^[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?(?:\\.[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?)+$";
-        hostPattern = new PatternReplacer(pattern);
-        numericPathPattern = new PatternReplacer("^/\\d+/.+");
-        ipv4Pattern = new PatternReplacer("\\b\\d{1,3}(?:\\.\\d{1,3}){3}(?::\\d+)?\\b");
-        ipv6Pattern = new PatternReplacer("\\[?[0-9a-fA-F:]{2,}:[0-9a-fA-F:]*\\]?(?::\\d+)?");
-        hexPattern = new PatternReplacer("\\b0x[0-9a-fA-F]+\\b");
-        RegexFlag ignoreCase = RegexFlag.IGNORE_CASE;
-        sslPattern = new PatternReplacer("ssl=\\S+", ignoreCase);
-        urlPattern = new PatternReplacer("https?://\\S+", ignoreCase);
+        hostPattern = new Regex(pattern);
+        numericPathPattern = new Regex("^/\\d+/.+");
+        ipv4Pattern = new Regex("\\b\\d{1,3}(?:\\.\\d{1,3}){3}(?::\\d+)?\\b");
+        ipv6Pattern = new Regex("\\[?[0-9a-fA-F:]{2,}:[0-9a-fA-F:]*\\]?(?::\\d+)?");
+        hexPattern = new Regex("\\b0x[0-9a-fA-F]+\\b");
+        RegexOption ignoreCase = RegexOption.IGNORE_CASE;
+        sslPattern = new Regex("ssl=\\S+", ignoreCase);
+        urlPattern = new Regex("https?://\\S+", ignoreCase);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -14,9 +16,9 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public abstract class WenkuXmlParsers {
 
-    public static final PatternReplacer whitespacePattern = new PatternReplacer("[\\s\\u3000]+");
+    public static final Regex whitespacePattern = new Regex("[\\s\\u3000]+");
 
-    public static final PatternReplacer aidPattern = new PatternReplacer("\\baid\\s*=\\s*[\"']([^\"']*)[\"']");
+    public static final Regex aidPattern = new Regex("\\baid\\s*=\\s*[\"']([^\"']*)[\"']");
 
     /**
      * Returns the trimmed, non-empty text between each pair of "<!--image-->" markers. Unless the

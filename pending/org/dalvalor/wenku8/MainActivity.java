@@ -1,5 +1,7 @@
 package org.dalvalor.wenku8;
 
+import kotlin.text.Regex;
+
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -321,7 +323,7 @@ public final class MainActivity extends ComponentActivity2 {
     }
 
     public final void handleIntent(Intent intent) {
-        PatternReplacer pattern = IntentDefaults.PATTERN;
+        Regex pattern = IntentDefaults.PATTERN;
 
         // Try deep link first(from Intent action=ACTION_VIEW)
         Integer deepLinkBook = null;
