@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Mode 0 lays out three sections and builds the first one's body from this class with mode 1; any
@@ -21,7 +22,7 @@ public final class AboutScreenContent implements j72 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         byte mode = this.mode;
         kc3 resourceScope = kc3.b;
         Context context = this.context;

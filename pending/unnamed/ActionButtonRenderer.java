@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * One ComposeFunction3 whose behaviour is chosen by caseId. Cases 0, 1, 3 and 4 are layout measure

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback type serving several actions: kind selects the branch and the expected type of
  * value.
@@ -16,7 +18,7 @@ public final class ActionDispatcher implements Action2 {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ScrollSyncer owner = this.owner;
         // The getClass calls are null checks, so a null value throws before anything is launched.
         switch (kind) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Invokable wrapper with a single byte discriminator; each value of {@code kind} selects a different action.

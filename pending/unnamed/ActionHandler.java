@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Build;
 import android.os.DeadObjectException;
 import android.view.SoundEffectConstants;
+import kotlin.Unit;
 
 /**
  * Kind 0 plays a focus sound. Every other kind composes the quoted source label of a footprint.
  */
-public final class ActionHandler implements BiAction {
+public final class ActionHandler implements SuspendFunction2 {
     public final byte kind;
     public final Object target;
 
@@ -19,7 +20,7 @@ public final class ActionHandler implements BiAction {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Draws one button label chosen by kind. Values 0 to 28 have their own cases. Every other byte

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 public final class ActivityLambda implements Action {
     public final byte kind;
@@ -15,7 +16,7 @@ public final class ActivityLambda implements Action {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ComponentActivity componentActivity = this.activity;
         switch (this.kind) {
             case 0:

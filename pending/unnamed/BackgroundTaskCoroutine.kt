@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
@@ -8,6 +10,8 @@ import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONArray
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -16,8 +20,8 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database
 class BackgroundTaskCoroutine private constructor(
     @JvmField val mProperty: Byte,
     @JvmField val captured: Any?,
-    completion: CoroutineContinuation?
-) : CoroutineLambda(2, completion), BinaryFunction {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), SuspendFunction2 {
     /**
      * Resume point of the running task. Each suspension sets it before the suspending call. A
      * value the current kind does not handle ends in Errors.illegalState.
@@ -42,7 +46,7 @@ class BackgroundTaskCoroutine private constructor(
         third: Any?,
         fourth: Any?,
         state: ValueState,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Byte
     ) : this(kind, state, completion) {
         spill0 = first
@@ -51,20 +55,20 @@ class BackgroundTaskCoroutine private constructor(
         spill3 = fourth
     }
 
-    constructor(value: Any?, completion: CoroutineContinuation?, kind: Byte) : this(kind, value, completion)
+    constructor(value: Any?, completion: Continuation<*>?, kind: Byte) : this(kind, value, completion)
 
     /**
      * The first value goes to spill3, where kinds 1, 4, 7, 8 and 10 read it.
      */
-    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, kind: Byte) : this(kind, second, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : this(kind, second, completion) {
         spill3 = first
     }
 
     constructor(
-        block: UnaryFunction,
+        block: Action2,
         activeRef: AtomicReference<*>,
-        action: BinaryFunction,
-        completion: CoroutineContinuation?
+        action: SuspendFunction2,
+        completion: Continuation<*>?
     ) : this(2.toByte(), action, completion) {
         spill2 = block
         spill3 = activeRef
@@ -75,7 +79,7 @@ class BackgroundTaskCoroutine private constructor(
      * again. Kinds 2, 3 and 4 store the argument in spill1, spill3 and spill2, which is where
      * their invokeSuspend reads it.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = mProperty
         val captured = this.captured
         return when (kind.toInt()) {
@@ -83,9 +87,9 @@ class BackgroundTaskCoroutine private constructor(
             1 -> BackgroundTaskCoroutine(spill3, captured, completion, 1.toByte())
             2 -> {
                 val task = BackgroundTaskCoroutine(
-                    spill2 as UnaryFunction,
+                    spill2 as Action2,
                     spill3 as AtomicReference<*>,
-                    captured as BinaryFunction,
+                    captured as SuspendFunction2,
                     completion
                 )
                 task.spill1 = value
@@ -115,20 +119,20 @@ class BackgroundTaskCoroutine private constructor(
         val unit = UnitResult.INSTANCE
         return when (mProperty.toInt()) {
             0, 1, 2, 4, 5, 6 ->
-                (create(p1, p2 as CoroutineContinuation?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
             // invokeSuspend's result is ignored for kind 3, and COROUTINE_SUSPENDED is always
             // returned. The flow has no normal completion value.
             3 -> {
-                (create(p1, p2 as CoroutineContinuation?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
                 CoroutineMarker.COROUTINE_SUSPENDED
             }
             // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
             // the value either.
-            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as CoroutineContinuation?, 7.toByte()).invokeSuspend(unit)
-            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as CoroutineContinuation?, 8.toByte()).invokeSuspend(unit)
-            9 -> BackgroundTaskCoroutine(captured, p2 as CoroutineContinuation?, 9.toByte()).invokeSuspend(unit)
-            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as CoroutineContinuation?, 10.toByte()).invokeSuspend(unit)
-            else -> BackgroundTaskCoroutine(captured, p2 as CoroutineContinuation?, 11.toByte()).invokeSuspend(unit)
+            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(unit)
+            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(unit)
+            9 -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(unit)
+            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(unit)
+            else -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(unit)
         }
     }
 
@@ -284,7 +288,7 @@ class BackgroundTaskCoroutine private constructor(
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val scope = spill1 as TaskScope
-                    call = ActiveCall(CoroutineHelpers.jobOf(scope.scopeContext()), (spill2 as UnaryFunction).invoke(scope))
+                    call = ActiveCall(CoroutineHelpers.jobOf(scope.scopeContext()), (spill2 as Action2).invoke(scope))
                     // Cancels the previous call before this one starts.
                     val previous = activeRef.getAndSet(call) as ActiveCall?
                     if (previous != null) {
@@ -298,7 +302,7 @@ class BackgroundTaskCoroutine private constructor(
                     }
                 }
                 val output = try {
-                    val action = captured as BinaryFunction
+                    val action = captured as SuspendFunction2
                     val value = call.value
                     spill1 = null
                     spill0 = call
@@ -819,17 +823,17 @@ class BackgroundTaskCoroutine private constructor(
                     }
                 } else {
                     val helper: SQLiteOpenHelper
-                    val action: BinaryFunction
+                    val action: SuspendFunction2
                     if (state == 1) {
                         helper = spill2 as ads_mobile_sdk.jf2
-                        action = spill1 as BinaryFunction
+                        action = spill1 as SuspendFunction2
                         lock = spill0 as AsyncLock
                         CoroutineUtils.throwOnFailure(result)
                     } else if (state == 0) {
                         CoroutineUtils.throwOnFailure(result)
                         val owner = spill3 as ads_mobile_sdk.jf2
                         lock = owner.e
-                        action = captured as BinaryFunction
+                        action = captured as SuspendFunction2
                         spill0 = lock
                         spill1 = action
                         spill2 = owner

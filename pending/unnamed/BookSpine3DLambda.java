@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * A row of previous and next buttons around a draggable spine track, followed by an index counter.

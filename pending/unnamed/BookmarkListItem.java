@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Renders the bookmark at the given index as a list row, with its selection state and two click
@@ -17,9 +18,9 @@ public final class BookmarkListItem implements ItemContent {
     public final ShelfState itemColors;
     public final Provider2 itemShape;
     public final CacheRepository itemPadding;
-    public final BiAction itemTextStyle;
+    public final SuspendFunction2 itemTextStyle;
 
-    public BookmarkListItem(List items, Set selectedIds, boolean selectionMode, boolean showBadge, Action2 onItemClick, boolean compact, ShelfState itemColors, Provider2 itemShape, CacheRepository itemPadding, BiAction itemTextStyle) {
+    public BookmarkListItem(List items, Set selectedIds, boolean selectionMode, boolean showBadge, Action2 onItemClick, boolean compact, ShelfState itemColors, Provider2 itemShape, CacheRepository itemPadding, SuspendFunction2 itemTextStyle) {
         this.items = items;
         this.selectedIds = selectedIds;
         this.selectionMode = selectionMode;
@@ -85,6 +86,6 @@ public final class BookmarkListItem implements ItemContent {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

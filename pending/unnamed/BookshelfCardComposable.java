@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Bookshelf card row: a fixed-width cover box on the left and a text column weighted to fill the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * kind picks the animatable in state: 0 primaryFloat, 1 secondaryFloat, 2 colorAnimatable,
  * anything else offsetAnimatable.
@@ -8,7 +10,7 @@ class CaseAnimationLambda(
     @JvmField val state: CardAnimationState,
     continuation: TaskContinuation?,
     @JvmField val kind: Byte,
-) : SuspendBlock(2, continuation), BinaryFunction {
+) : SuspendBlock(2, continuation), SuspendFunction2 {
     @JvmField
     var started: Boolean = false
 
@@ -41,7 +43,7 @@ class CaseAnimationLambda(
      */
     public override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 // On resume, only a failure is rethrown; the animation result is dropped and Unit

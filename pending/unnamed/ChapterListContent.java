@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChapterListContent implements SuspendFunction2 {
 
     public final byte kind;
@@ -32,7 +34,7 @@ public final class ChapterListContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object v, Object v2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         int chapterIndex = this.chapterIndex;
         Object listener = this.listener;

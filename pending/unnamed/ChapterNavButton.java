@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Heading rows for the reader: kind 0 shows the next slot's page title, any other kind the
  * previous one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Moves a value one step toward limit and never past it, hands the result to target, then always
  * runs next.
@@ -23,7 +25,7 @@ public final class ClampedStepAction implements Action {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Action next = this.next;
         int limit = this.limit;
         int current = this.current;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * One lambda type serves two layouts. `branch` records which constructor filled the fields, and
@@ -71,7 +72,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
     @Override // unnamed.ComposeFunction3
     public final Object invoke(Object receiver, Object p1, Object p2) {
         byte branch = this.branch;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         Object onChapterClick = this.onChapterClick;
         Object onVolumeCheck = this.onVolumeCheck;
         ContentLambdaBase onVolumeClick = this.onVolumeClick;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public ChapterStore source;
     public Collection items;
     public Iterator iterator;
@@ -11,7 +12,7 @@ public final class CollectContinuation extends Continuation2 {
     public int label;
     public final ChapterStore owner;
 
-    public CollectContinuation(ChapterStore chapterStore, Continuation2 continuation2) {
+    public CollectContinuation(ChapterStore chapterStore, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = chapterStore;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectionSuspendState extends Continuation2 {
+public final class CollectionSuspendState extends ContinuationImpl {
     public Iterator iterator;
     public BatchSink sink;
     public Collection items;
@@ -11,7 +12,7 @@ public final class CollectionSuspendState extends Continuation2 {
     public int label;
     public final BatchSink owner;
 
-    public CollectionSuspendState(BatchSink owner, Continuation2 continuation2) {
+    public CollectionSuspendState(BatchSink owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

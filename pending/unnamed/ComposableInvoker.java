@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableInvoker implements SuspendFunction2 {
     public final ImageVector owner;
     public final String label;

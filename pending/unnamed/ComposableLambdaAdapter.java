@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One adapter serves three call shapes. Each constructor fixes kind, and the state slots hold
  * differently typed objects per kind. invoke casts them back, so a slot filled with the wrong type

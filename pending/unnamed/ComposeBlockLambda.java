@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Packs several composable blocks and one drawing callback into a single ComposeFunction3, chosen
@@ -774,7 +775,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
      */
     private final Object renderListItems(Object first, Object second, Object third) {
         List list = (List) this.tertiary;
-        BiAction onItemClick = (BiAction) this.primary;
+        SuspendFunction2 onItemClick = (SuspendFunction2) this.primary;
         TargetState valueState = (MutableState) this.secondary;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;

@@ -11,12 +11,14 @@ import java.util.List;
 import java.util.Locale;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One k72 implementation serves many composable bodies, and invoke picks one by variant. The four
  * Object slots hold different types for each variant, and each case casts them on entry. A
  * constructor must therefore put every object in the slot its case reads, or the first invoke
- * fails with ClassCastException. Every variant except the default returns y36.a; the default
+ * fails with ClassCastException. Every variant except the default returns Unit.INSTANCE; the default
  * returns a modifier.
  */
 public final class ComposeContentLambda implements k72 {
@@ -31,7 +33,7 @@ public final class ComposeContentLambda implements k72 {
      * the order case 1 reads them; swapping the assignments would swap which state each button
      * uses.
      */
-    public ComposeContentLambda(g31 scope, v62 onRefresh, jg3 logoutState, jg3 busyState) {
+    public ComposeContentLambda(CoroutineScope scope, v62 onRefresh, jg3 logoutState, jg3 busyState) {
         variant = 1;
         this.first = scope;
         this.second = onRefresh;
@@ -92,7 +94,7 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -100,7 +102,7 @@ public final class ComposeContentLambda implements k72 {
      * changes.
      */
     private final Object sharePosterButton(Object o, Object o1, Object o2) {
-        g31 scope = (g31) this.first;
+        CoroutineScope scope = (CoroutineScope) this.first;
         Context context = (Context) this.second;
         rf4 footprint = (rf4) this.third;
         jg3 state = (jg3) this.fourth;
@@ -119,7 +121,7 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -266,7 +268,7 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -365,17 +367,17 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         nc3 modifier = kc3.b;
         hl7 empty = mx0.a;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         // Any variant value not listed here, including 16 and above, reaches the default branch.
         // That branch reads first to fourth as a zc5, py2, cp5 and br3 and returns a modifier
-        // instead of y36.a.
+        // instead of Unit.INSTANCE.
         switch (variant) {
             case 0:
                 {
@@ -506,7 +508,7 @@ public final class ComposeContentLambda implements k72 {
                 }
             case 1:
                 {
-                    g31 scope = (g31) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     v62 onRefresh = (v62) second;
                     jg3 logoutState = (jg3) fourth;
                     jg3 busyState = (jg3) third;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements j72 {
     public final byte id;
     public final ComposeState state;
@@ -16,7 +18,7 @@ public final class ComposeLambda implements j72 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.id;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         ComposeState state = this.state;
         if (b == 0) {
             g82 composer = (g82) p1;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationImpl3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl3 extends ContinuationImpl {
     public int label;
     public    ItemToken job;
     public    Object result;
 
-    public ContinuationImpl3(CoroutineContinuation continuation) {
+    public ContinuationImpl3(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
 
     public final ContinuationDelegate delegate;
     public Object result;
     public int label;
 
-    public ContinuationWrapper2(ContinuationDelegate delegate, Continuation2 continuation) {
+    public ContinuationWrapper2(ContinuationDelegate delegate, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = delegate;
     }

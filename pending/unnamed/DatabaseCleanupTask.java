@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * kind selects the job. 0 runs a DatabaseTask through workDatabase.o and then reschedules; any

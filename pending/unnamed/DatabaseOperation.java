@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several operations picked by opcode, all using the same string argument. What invoke
@@ -27,7 +28,7 @@ public final class DatabaseOperation implements Action2 {
         try {
             final byte opcode = this.opcode;
             boolean z = false;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // This is a local copy. Case 21 reassigns it, so the argument field stays the same
             // across calls.
             String argument = this.argument;

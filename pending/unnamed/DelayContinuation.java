@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelayContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayContinuation extends ContinuationImpl {
     public ItemToken uiState;
 
     public ObjectHolder frameState;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Composable callback that forwards its captured arguments to ComposableItems.render.
  */
-public final class DelegatingLambda implements BiCallback {
+public final class DelegatingLambda implements SuspendFunction2 {
    public final byte variant;
    public final byte mode;
    public final float weight;

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of BitmapUtils.loadCached across suspensions; the fields carry its locals
  * between resumptions.
  */
-public final class DiskCacheContinuation extends Continuation2 {
+public final class DiskCacheContinuation extends ContinuationImpl {
     public Context context;
     public ImageSource2 loader;
     public CoroutineContextHolder2 request;

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 public final class DownloadOptionsContent implements Action2 {
 
@@ -41,7 +42,7 @@ public final class DownloadOptionsContent implements Action2 {
     @Override
     public final Object invoke(Object v) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object descriptionState = this.descriptionState;
         Object startState = this.startState;
         int height = this.height;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DownloadStartAction implements Action {
 
     public final Provider2 scope;
@@ -64,7 +66,7 @@ public final class DownloadStartAction implements Action {
     public final Object invoke() {
         Object started = this.isStarted.getValue();
         if (((Boolean) (started)).booleanValue()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         Provider2 scope = this.scope;
@@ -100,6 +102,6 @@ public final class DownloadStartAction implements Action {
             null
         );
         CoroutineBuilders.H(scope, null, null, lp, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

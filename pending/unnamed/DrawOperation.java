@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Places every child in items into the given MeasureResult. The placement rule is chosen by
- * variant, and each call returns UnitValue.INSTANCE.
+ * variant, and each call returns Unit.INSTANCE.
  */
 public final class DrawOperation implements SingleArgFunction {
     public final byte variant;
@@ -18,7 +19,7 @@ public final class DrawOperation implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         switch (this.variant) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Behavior depends on mode. Mode 0 keeps the gesture node in step with the selection controller.
  * Any other mode builds or reuses the transform handler.
@@ -44,7 +46,7 @@ public final class EditorStateUpdater
                     }
                 }
 
-                return y36.a;
+                return Unit.INSTANCE;
             default:
                 ThemeValues themeValues = (ThemeValues) rc3.s(editor, ThemeKeys.THEME);
                 MotionSettings motionScheme = themeValues.motionScheme;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusFilterPredicate implements OneArgFunction {
+public final class FocusFilterPredicate implements Action2 {
     public final byte variant;
     public final ReaderDao expectedFocus;
     public final ReaderDao node;

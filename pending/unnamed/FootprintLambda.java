@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * branch selects one of four renderings, and count is the only captured value. Cases 0 and 1 draw
@@ -18,7 +19,7 @@ public final class FootprintLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object receiver, Object p1, Object p2) {
         byte branch = this.branch;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         int count = this.count;
         switch (branch) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Re-invokes the composable with the captured arguments.
 public final class ForwardingComposable implements j72 {
     public final ImageSource2 imageSource;

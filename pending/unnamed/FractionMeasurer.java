@@ -4,7 +4,7 @@ package unnamed;
  * kind 0 measures with the flag false and any other kind with true. spec must be a SizedSpec and
  * value a Float.
  */
-public final class FractionMeasurer implements BinaryFunction {
+public final class FractionMeasurer implements SuspendFunction2 {
     public final byte kind;
     public final FractionSegment[] segments;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Binds an id followed by a list of numbers to the captured statement and runs it.
 public final class IdListStatement implements ValueFunction {
@@ -35,7 +36,7 @@ public final class IdListStatement implements ValueFunction {
                 } finally {
                     stmt.close();
                 }
-                return y36.a;
+                return Unit.INSTANCE;
             default:
                 session2 = (DbConnection) session;
                 stmt = session2.prepare(this.sql);
@@ -48,7 +49,7 @@ public final class IdListStatement implements ValueFunction {
                 } finally {
                     stmt.close();
                 }
-                return y36.a;
+                return Unit.INSTANCE;
         }
     }
 }

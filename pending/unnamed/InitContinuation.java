@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class InitContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InitializationRequest owner;
 
-    public InitContinuation(InitializationRequest initializationRequest, v11 continuation) {
+    public InitContinuation(InitializationRequest initializationRequest, Continuation continuation) {
         super(continuation);
         this.owner = initializationRequest;
     }

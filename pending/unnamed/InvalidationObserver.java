@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class InvalidationObserver {
     public final Database database;
@@ -51,7 +52,7 @@ public final class InvalidationObserver {
         // The database is checked before waiting.
         DatabaseGuard.check(db);
         Object result = tracker.awaitSync(continuation);
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed back so the caller suspends. Any completed result is
         // replaced by the unit result.
         if (result == suspendMarker) {

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlin.Unit;
 
 /** Bundles several one-argument callbacks; {@code tag} selects which body runs. */
 public final class ItemRequestFactory implements Action2 {

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。
@@ -18,13 +24,13 @@ class ItemSyncCoroutine(
     @JvmField val loadingFlag: StateHolder,
     @JvmField val refreshingFlag: StateHolder,
     @JvmField val pendingRequest: StateHolder,
-    completion: CoroutineContinuation?
-) : CoroutineLambda(2, completion), BinaryFunction {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), SuspendFunction2 {
 
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return ItemSyncCoroutine(
             source, offset, limit, filter, token, retry, version, itemIdsState, failureIdsState,
             currentItems, errorState, loadingFlag, refreshingFlag, pendingRequest, completion
@@ -32,8 +38,8 @@ class ItemSyncCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Provider2, p2 as CoroutineContinuation) as ItemSyncCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as Provider2, p2 as Continuation<*>) as ItemSyncCoroutine)
+            .invokeSuspend(Unit)
     }
 
     /**
@@ -77,12 +83,12 @@ class ItemSyncCoroutine(
                 }
                 throw e
             }
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (response === suspended) {
                 return suspended
             }
         }
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         try {
             val outcome = response as ApiResult
             if (outcome is ApiSuccess) {

@@ -8,6 +8,9 @@ import android.net.Uri;
 import java.util.List;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function1 whose behaviour is picked by $id. Each branch casts the five holders to its own

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Opcode 0, 1 or any other value picks one of three layout steps on the same owner.
@@ -18,7 +19,7 @@ public final class LayoutPassTask implements Action {
     public final Object invoke() {
         final byte opcode = this.opcode;
         NodeSet set = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         LayoutOwner owner = this.owner;
         switch (opcode) {
             case 0: {

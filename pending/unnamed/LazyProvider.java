@@ -5,6 +5,7 @@ import android.os.StatFs;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Factory keyed by kind. Most kinds return a new state initialised to false. Kinds 13, 15, 16 and

@@ -136,7 +136,7 @@ public abstract class LinearProgressComposables {
                 remembered = new DispatchLambda(indicatorPercentage, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            DrawingLayout.draw(composer, TextSettingsKt.drawDeterminate(ModifierHelpers.decorate(SizeModifiers.size(ReadingQueryHandlerHolder.semantics(filledModifier, true, (UnaryFunction) remembered), ProgressDefaults.containerWidth, ProgressDefaults.containerHeight)), indicatorPercentage, spec2, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveSpeed, waveHeight, waveLength));
+            DrawingLayout.draw(composer, TextSettingsKt.drawDeterminate(ModifierHelpers.decorate(SizeModifiers.size(ReadingQueryHandlerHolder.semantics(filledModifier, true, (Action2) remembered), ProgressDefaults.containerWidth, ProgressDefaults.containerHeight)), indicatorPercentage, spec2, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveSpeed, waveHeight, waveLength));
         } else {
             composer.skipToGroupEnd();
             trackStroke2 = trackStroke;

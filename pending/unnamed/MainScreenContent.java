@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlin.Unit;
 
 /**
  * Content for the main screen, given the available constraints. It resolves which destination and

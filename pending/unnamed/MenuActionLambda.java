@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Two-argument function whose body is chosen by variant. Every case treats the first argument as a

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlinx.serialization.SerializersCacheKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
 
 /**
  * One-argument function chosen by variant. Each case casts obj to its own type, so a mismatched

@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFunction {
+public final class MobileAdsInitializer extends SuspendBlock implements SuspendFunction2 {
     public Object scope;
     public final Context $context;
     public final Session $initCallback;
     public final long $timestamp;
 
-    public MobileAdsInitializer(Context context, Session session, long timestamp, CoroutineContinuation continuation) {
+    public MobileAdsInitializer(Context context, Session session, long timestamp, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$initCallback = session;
@@ -22,7 +24,7 @@ public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFu
      * scope.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Session session = this.$initCallback;
         long timestamp = this.$timestamp;
         MobileAdsInitializer mobileAdsInitializer = new MobileAdsInitializer(this.$context, session, timestamp, continuation);
@@ -32,13 +34,13 @@ public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitializer) create((Provider2) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MobileAdsInitializer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Provider2 scope = (Provider2) this.scope;
         // A failed incoming result is rethrown here, before any initialization work starts.
         ResultUtils.throwOnFailure(result);

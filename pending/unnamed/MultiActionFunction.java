@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor fixes kind. Kind 0 renders, kind 1 updates reading progress, kind 2 places two
  * children. The four fields mean different things for each kind.

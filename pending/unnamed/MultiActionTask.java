@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.Unit;
 
 /**
  * Runs one of many two-argument actions chosen by kind. first and second are cast differently in
@@ -42,12 +43,12 @@ public final class MultiActionTask implements Action {
         switch (kind) {
             case 0:
                 ((AccessibilityObserver) this.first).attachManager((AccessibilityManager) this.second);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 {
                     PendingLaunch holder = (PendingLaunch) this.first;
                     CollectionUtils.startWith((Context) this.second, holder.payload);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 return KeyEventDispatcher.dispatchKey((KeyEventDispatcher) this.first, (KeyEvent) this.second);
@@ -115,11 +116,11 @@ public final class MultiActionTask implements Action {
                     if (vertical != null) {
                         holder.oldY = (Float) vertical.value.invoke();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 ((ItemToken) this.first).value = ((Action) this.second).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 {
                     TransitionTracker holder = (TransitionTrackerImpl) this.first;
@@ -135,17 +136,17 @@ public final class MultiActionTask implements Action {
             case 6:
                 {
                     ((Action2) this.first).invoke(((Counter) this.second).current());
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 ((CallbackAction) this.first).callback = (Action) this.second;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 {
                     OutlineCache holder = (OutlineCache) this.first;
                     ProgressSession session = (ProgressSession) this.second;
                     holder.outline = holder.shape.outlineFor(session.drawScope.size(), session.getLayoutDirection(), session);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -159,7 +160,7 @@ public final class MultiActionTask implements Action {
                             registry.onAllRemoved();
                         }
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -170,7 +171,7 @@ public final class MultiActionTask implements Action {
                     if (!TextSelectionSpan.equalRanges(holder.selection, ((EditorValue) state.getValue()).selection) || !ObjectsUtil.areEqual(holder.composition, ((EditorValue) state.getValue()).composition)) {
                         state.setValue(holder);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -273,7 +274,7 @@ public final class MultiActionTask implements Action {
                     ChipConfig holder = (ChipConfig) this.first;
                     BitmapSource source = (BitmapSource) this.second;
                     holder.onClick.invoke(source);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -285,7 +286,7 @@ public final class MultiActionTask implements Action {
                     // Scheduling is called only after the transaction call has returned.
                     db.o(new TransactionRunnable(runnable, (byte) 0));
                     WorkScheduling.scheduleWorkInTransaction(holder.configuration, holder.database, holder.schedulers);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -298,7 +299,7 @@ public final class MultiActionTask implements Action {
                     // the same database.
                     db.o(new TransactionRunnable(runnable, (byte) 0));
                     WorkScheduling.scheduleWorkInTransaction(holder.configuration, db, holder.schedulers);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -308,7 +309,7 @@ public final class MultiActionTask implements Action {
                     if (!holder.cancelled.get()) {
                         holder.client.report(tag, holder.request.key);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -412,17 +413,17 @@ public final class MultiActionTask implements Action {
             case 23:
                 {
                     ((Action2) this.first).invoke(((ChapterRecord) this.second).value);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
                     ((Action2) this.first).invoke((Set) this.second);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     ((Action2) this.first).invoke(((CustomCacheChapterItem) this.second).value);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -434,13 +435,13 @@ public final class MultiActionTask implements Action {
                     ScrollHandler holder = (ScrollHandler) this.first;
                     ScrollEvent arg = (ScrollEvent) this.second;
                     holder.onChange.invoke(arg);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 return EnumSerializer.a((EnumSerializer) this.first, (String) this.second);
             default:
                 ((ItemToken) this.first).value = LazyListContentKt.resolve((ContentFactory) this.second, DefaultContent.instance);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,13 +6,14 @@ import android.net.Uri;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@code kind}; each constructor
  * captures the values used by one case.
  */
 
-public final class MultiCaseLambda implements BiCallback {
+public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Selects the branch of invoke. Constructors set 0 to 5, and any value not matched by cases 0
      * to 4 falls to the default branch, which expects the kind 5 field layout.

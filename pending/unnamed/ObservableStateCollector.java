@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ObservableStateCollector implements SuspendFunction2 {
     public final MeasurePolicy source;
     public final CacheAdapter cacheAdapter;
@@ -35,6 +37,6 @@ public final class ObservableStateCollector implements SuspendFunction2 {
         ((Integer) changedValue).getClass();
         int updatedFlags = ComposeUpdateFlagsKt.R(this.startPhase | 1);
         MiscKt.ContentCard(this.source, this.cacheAdapter, this.dispatcher, this.storage, this.clock, this.policy, this.enabled, this.tracker, this.listener, this.scheduler, composer, updatedFlags, this.endPhase);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

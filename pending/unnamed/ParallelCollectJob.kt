@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import ads_mobile_sdk.l52
@@ -6,13 +8,16 @@ import ads_mobile_sdk.p52
 import ads_mobile_sdk.su0
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One lambda class for three jobs chosen by kind. Kind 0 collects target[index] and counts down a
  * shared counter. Kind 1 launches index child jobs and joins them. Any other kind calls nu0.a
  * once.
  */
-class ParallelCollectJob : CoroutineLambda, BinaryFunction {
+class ParallelCollectJob : SuspendLambda, SuspendFunction2 {
     @JvmField
     var started = false
     @JvmField
@@ -30,8 +35,8 @@ class ParallelCollectJob : CoroutineLambda, BinaryFunction {
      * Kind 0 needs target Array<SourceFlow>, payload AtomicInteger and owner Completable. Kind 2
      * needs su0, Bundle and String. Other types fail at the casts.
      */
-    constructor(target: Any?, index: Int, payload: Any?, owner: Any?, completion: CoroutineContinuation?, kind: Byte) :
-        super(2, completion) {
+    constructor(target: Any?, index: Int, payload: Any?, owner: Any?, completion: Continuation<*>?, kind: Byte) :
+        super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.target = target
         this.index = index
@@ -42,14 +47,14 @@ class ParallelCollectJob : CoroutineLambda, BinaryFunction {
     /**
      * Kind 1 leaves target null. create fills it with the EmitScope received as value.
      */
-    constructor(index: Int, owner: p52, holder: ListHolder, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(index: Int, owner: p52, holder: ListHolder, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 1
         payload = holder
         this.index = index
         this.owner = owner
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val owner = this.owner
         val payload = this.payload
@@ -79,11 +84,11 @@ class ParallelCollectJob : CoroutineLambda, BinaryFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
-            0 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ParallelCollectJob).invokeSuspend(unit)
-            1 -> (create(p1 as EmitScope, p2 as CoroutineContinuation) as ParallelCollectJob).invokeSuspend(unit)
-            else -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ParallelCollectJob).invokeSuspend(unit)
+            0 -> (create(p1 as Provider2, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
+            1 -> (create(p1 as EmitScope, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
+            else -> (create(p1 as Provider2, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
         }
     }
 
@@ -91,8 +96,8 @@ class ParallelCollectJob : CoroutineLambda, BinaryFunction {
         val kind = this.kind
         val owner = this.owner
         val index = this.index
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val payload = this.payload
         when (kind.toInt()) {
             0 -> {

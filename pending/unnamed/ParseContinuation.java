@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ParseContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ParseContinuation extends ContinuationImpl {
     public Buffer2 buffer;
     public ParserOwner owner;
     public Object result;
     public int label;
 
-    @Override // unnamed.Continuation2
+    @Override // unnamed.ContinuationImpl
     public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit of label is set before parse is re-entered with this continuation. The
@@ -15,7 +18,7 @@ public final class ParseContinuation extends Continuation2 {
         return DataParser.parse(null, this);
     }
 
-    public ParseContinuation(v11 continuation) {
+    public ParseContinuation(Continuation continuation) {
         super(continuation);
     }
 }

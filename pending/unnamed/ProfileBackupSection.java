@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * One class serves two composable lambdas, picked by kind. Kind 0 draws the section header, and
@@ -29,7 +30,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
         // Only 0 is matched. Any other kind, not just 1, falls to the default branch and draws the
         // rows.
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 SectionScope sectionScope = (SectionScope) obj;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.dalvalor.wenku8.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the backup at [uri], hands it to [importer] and reports the outcome in
@@ -23,8 +24,8 @@ class ProfileImportTask(
     val statusTarget: MutableState<String>,
     @JvmField
     val importer: s50,
-) : suspend (g31) -> Unit {
-    override suspend fun invoke(scope: g31) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // openInputStream can block, so it runs on the IO dispatcher; the import runs on the
         // caller's context.
         val stream = withContext(Dispatchers.IO) {

@@ -5,11 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 根据记录和阅读进度构建书架项，并统计各热度维度。
  */
-public final class RankedItemsBuilder extends lj5 implements m72 {
+public final class RankedItemsBuilder extends SuspendLambda implements m72 {
     /**
      * b() fills these fields on a fresh instance before invokeSuspend reads them. state.first
      * holds the records; second, third and fourth are maps keyed by book id.
@@ -20,7 +23,7 @@ public final class RankedItemsBuilder extends lj5 implements m72 {
     public Set selectedIds;
     public final CacheRepository owner;
 
-    public RankedItemsBuilder(CacheRepository owner, v11 continuation) {
+    public RankedItemsBuilder(CacheRepository owner, Continuation continuation) {
         super(5, continuation);
         this.owner = owner;
     }
@@ -180,7 +183,7 @@ public final class RankedItemsBuilder extends lj5 implements m72 {
         // Each call builds its own instance, so one call never sees fields set by another.
         RankedItemsBuilder rankedItemsBuilder = new RankedItemsBuilder(
                 this.owner,
-                (v11) obj5
+                (Continuation) obj5
         );
 
         rankedItemsBuilder.state = state;
@@ -188,6 +191,6 @@ public final class RankedItemsBuilder extends lj5 implements m72 {
         rankedItemsBuilder.selectedOnly = selectedOnly;
         rankedItemsBuilder.selectedIds = selectedIds;
 
-        return rankedItemsBuilder.invokeSuspend(y36.a);
+        return rankedItemsBuilder.invokeSuspend(Unit.INSTANCE);
     }
 }

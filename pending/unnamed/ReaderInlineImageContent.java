@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sizes an inline reader image from the incoming packed constraints, optionally makes it
  * clickable, and adds a lightbox button.
@@ -209,6 +211,6 @@ public final class ReaderInlineImageContent
         } else {
             composer.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 // Label 0 draws the share/refresh actions of the novel detail, label 1 the in-book search panel.
 public final class ReaderSearchScreen implements ComposeFunction3 {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 // 朗读设置区块的 Compose 内容：kind 0 为分组标题，1 为各设置行，其余为语速预设按钮。
 public final class ReaderSettingsContent implements ComposeFunction3 {

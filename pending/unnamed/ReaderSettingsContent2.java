@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One function object with two bodies chosen by kind. Kind 0 fills a section with five rows, each
  * pairing a label with an action. Kind 1 fills a lazy list with keyed reader settings items. The
  * fields are typed Object so that both constructors can share them, and invoke casts them back for
  * its kind.
  */
-public final class ReaderSettingsContent2 implements UnaryFunction {
+public final class ReaderSettingsContent2 implements Action2 {
 
     public final byte kind;
 
@@ -58,13 +60,13 @@ public final class ReaderSettingsContent2 implements UnaryFunction {
             RestartableLambda first,
             AppSettings second,
             SliderCallback third,
-            UnaryFunction fourth,
+            Action2 fourth,
             StateHolder fifth,
-            UnaryFunction sixth,
+            Action2 sixth,
             ImportAction seventh,
-            UnaryFunction eighth,
+            Action2 eighth,
             ImportAction ninth,
-            UnaryFunction tenth
+            Action2 tenth
     ) {
         // Kind 1 stores each argument under the field of the same name.
         this.kind = 1;
@@ -129,7 +131,7 @@ public final class ReaderSettingsContent2 implements UnaryFunction {
                                 new HeaderLambda(format, onClick, (byte) 4)),
                         new RestartableLambda(-545800571, true,
                                 new ActionLambda(onClick, format, (byte) 3)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyListBuilder lazyListScope = (LazyListBuilder) p;
@@ -148,25 +150,25 @@ public final class ReaderSettingsContent2 implements UnaryFunction {
                 LazyListBuilder.item(lazyListScope, "reader_column_layout",
                         new RestartableLambda(379037080, true,
                                 new ColumnLayoutLambda((AppSettings) this.second,
-                                        (UnaryFunction) this.fourth,
+                                        (Action2) this.fourth,
                                         (byte) 0)));
                 LazyListBuilder.item(lazyListScope, "reader_font_and_paper",
                         new RestartableLambda(1930691609, true,
                                 new FontAndPaperLambda(
                                         (AppSettings) this.second,
                                         (StateHolder) this.fifth,
-                                        (UnaryFunction) this.sixth,
+                                        (Action2) this.sixth,
                                         (ImportAction) this.seventh,
-                                        (UnaryFunction) this.eighth,
+                                        (Action2) this.eighth,
                                         (ImportAction) this.ninth)));
                 // This reuses ColumnLayoutLambda, but with byte 1 and the tenth callback instead
                 // of byte 0 and the fourth.
                 LazyListBuilder.item(lazyListScope, "reader_volume_paging",
                         new RestartableLambda(-812621158, true,
                                 new ColumnLayoutLambda((AppSettings) this.second,
-                                        (UnaryFunction) this.tenth,
+                                        (Action2) this.tenth,
                                         (byte) 1)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ReaderSettingsLambda implements TriCallback {
    public final Object sixthArg;
    public final Object seventhArg;
 
-   public ReaderSettingsLambda(SessionType session, CacheCleanupState cleanupState, NovelDownloadManager downloadManager, ChapterCallback chapterCallback, AppSettings settings, ExportAction countState, ValueCallback onOpen, ExportAction selectionState, ExportAction targetState, BiCallback firstCallback, BiCallback secondCallback, ExportAction tokenState, ExportAction listenerState, ExportAction titleState, ExportAction extraState) {
+   public ReaderSettingsLambda(SessionType session, CacheCleanupState cleanupState, NovelDownloadManager downloadManager, ChapterCallback chapterCallback, AppSettings settings, ExportAction countState, ValueCallback onOpen, ExportAction selectionState, ExportAction targetState, SuspendFunction2 firstCallback, SuspendFunction2 secondCallback, ExportAction tokenState, ExportAction listenerState, ExportAction titleState, ExportAction extraState) {
       // Variant 0: novel detail content.
       this.variant = 0;
       this.firstArg = session;
@@ -86,8 +86,8 @@ public final class ReaderSettingsLambda implements TriCallback {
             NovelDownloadManager downloadManager = (NovelDownloadManager)thirdArg;
             ChapterCallback chapterCallback = (ChapterCallback)fourthArg;
             ValueCallback onOpen = (ValueCallback)fifthArg;
-            BiCallback firstCallback = (BiCallback)sixthArg;
-            BiCallback secondCallback = (BiCallback)seventhArg;
+            SuspendFunction2 firstCallback = (SuspendFunction2)sixthArg;
+            SuspendFunction2 secondCallback = (SuspendFunction2)seventhArg;
             ReceiverType scope = (ReceiverType)receiver;
             ComposerHandle composer = (ComposerHandle)composerArg;
             int changed = (Integer)changedArg;
@@ -148,7 +148,7 @@ public final class ReaderSettingsLambda implements TriCallback {
                         composer.updateRememberedValue(select);
                      }
 
-                     BiCallback onSelect = (BiCallback)select;
+                     SuspendFunction2 onSelect = (SuspendFunction2)select;
                      boolean firstChanged = composer.changed(firstCallback);
                      Object first = composer.rememberedValue();
                      if(firstChanged || first == empty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Content for the TTS control bar: a rate chip, then a row with previous, play/pause and next,
@@ -192,6 +193,6 @@ public final class ReaderTtsControls implements k72 {
         } else {
             fontFamilyResolver.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks content by the TtsPlaybackState ordinal in imageNavigationContent: 0 goes to
@@ -13,7 +15,7 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 public final class ReaderTtsStateContent implements k72 {
     public final ClickHandler stateIndicator;
     public final long selectedLine;
-    public final g31 selectionMode;
+    public final CoroutineScope selectionMode;
     public final Context context;
     public final jg3 pageEndContent;
     public final v62 topBarContent;
@@ -22,7 +24,7 @@ public final class ReaderTtsStateContent implements k72 {
     public final jg3 imageNavigationContent;
     public final jg3 onUpdate;
 
-    public ReaderTtsStateContent(ClickHandler stateIndicator, long selectedLine, g31 selectionMode, Context context, jg3 pageEndContent, v62 topBarContent, v62 renderOptions, Wenku8Database imageFetchState, jg3 imageNavigationContent, jg3 onUpdate) {
+    public ReaderTtsStateContent(ClickHandler stateIndicator, long selectedLine, CoroutineScope selectionMode, Context context, jg3 pageEndContent, v62 topBarContent, v62 renderOptions, Wenku8Database imageFetchState, jg3 imageNavigationContent, jg3 onUpdate) {
         this.stateIndicator = stateIndicator;
         this.selectedLine = selectedLine;
         this.selectionMode = selectionMode;
@@ -46,11 +48,11 @@ public final class ReaderTtsStateContent implements k72 {
         }
         if (composer2.S(i & 1, (i & 0x13) != 0x12)) {
             int ordinal = ((TtsPlaybackState)this.imageNavigationContent.getValue()).ordinal();
-            g31 scope = this.selectionMode;
+            CoroutineScope scope = this.selectionMode;
             jg3 pageEnd = this.pageEndContent;
             hl7 empty = mx0.a;
             // Any ordinal above 2 closes its group, calls c46.n() and returns null rather than
-            // y36.a.
+            // Unit.INSTANCE.
             if (ordinal != 0) {
                 v62 topBar = this.topBarContent;
                 if (ordinal != 1) {
@@ -116,6 +118,6 @@ public final class ReaderTtsStateContent implements k72 {
         } else {
             composer2.V();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

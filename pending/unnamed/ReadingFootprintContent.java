@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.dalvalor.wenku8.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose body for the reading footprint heatmap card. The same class serves as both the card

@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonBuilder;
 
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated operations, chosen by kind, on the single argument. Kind 29 and
@@ -36,7 +37,7 @@ public final class ReadingQueryHandler implements Action2 {
     @Override
     public final Object invoke(Object input) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Lists the activities that accept plain-text PROCESS_TEXT. This app's own

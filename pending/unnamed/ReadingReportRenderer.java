@@ -16,14 +16,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReadingReportRenderer extends lj5 implements j72 {
+public final class ReadingReportRenderer extends SuspendLambda implements j72 {
     public final byte kind;
     public Object receiver;
     public final Object captured;
     public final int number;
 
-    public ReadingReportRenderer(Context context, ClickHandler stats, int i, v11 continuation) {
+    public ReadingReportRenderer(Context context, ClickHandler stats, int i, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.receiver = context;
@@ -31,7 +34,7 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
         this.number = i;
     }
 
-    public ReadingReportRenderer(Object obj, int i, v11 continuation, byte b) {
+    public ReadingReportRenderer(Object obj, int i, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.captured = obj;
@@ -39,7 +42,7 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
     }
 
     @Override
-    public final v11 create(Object obj, v11 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
         Object obj2 = this.captured;
         switch (i) {
@@ -59,15 +62,15 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
     @Override // unnamed.j72
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        y36 y36Var = y36.a;
+        Unit y36Var = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((ReadingReportRenderer) create((fp3) obj, (v11) obj2)).invokeSuspend(y36Var);
+                ((ReadingReportRenderer) create((fp3) obj, (Continuation) obj2)).invokeSuspend(y36Var);
                 return y36Var;
             case 1:
-                return ((ReadingReportRenderer) create((Provider2) obj, (v11) obj2)).invokeSuspend(y36Var);
+                return ((ReadingReportRenderer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(y36Var);
             default:
-                ((ReadingReportRenderer) create((Provider2) obj, (v11) obj2)).invokeSuspend(y36Var);
+                ((ReadingReportRenderer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(y36Var);
                 return y36Var;
         }
     }
@@ -76,7 +79,7 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
     public final Object invokeSuspend(Object obj) {
         try {
             byte b = this.kind;
-            y36 y36Var = y36.a;
+            Unit y36Var = Unit.INSTANCE;
             int i = this.number;
             Object obj2 = this.captured;
             switch (b) {

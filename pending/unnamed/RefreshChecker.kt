@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Applies a new [expectedCount] to [cursor]; when it changed, clears a non-empty
@@ -22,8 +23,8 @@ class RefreshChecker(
     val onEmpty: ((String) -> Unit)?,
     @JvmField
     val messageState: MutableState<String>,
-) : suspend (g31) -> Unit {
-    override suspend fun invoke(scope: g31) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An unchanged count does nothing, so the query and scroll position stay as they are.
         if (expectedCount == cursor.g()) {
             return

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class RemoteLoadCoroutine(
     val fromCache: Boolean,
@@ -10,8 +16,8 @@ class RemoteLoadCoroutine(
     val region: String,
     val fallbackPath: String,
     val prefsFlow: jg3,
-    continuation: v11?,
-) : lj5(2, continuation), j72 {
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?), j72 {
 
     /**
      * Resume point: 1 after removing the request's entries, 2 after loading path, 3 after saving
@@ -19,16 +25,16 @@ class RemoteLoadCoroutine(
      */
     var state: Byte = 0
 
-    override fun create(value: Any?, completion: v11): v11 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return RemoteLoadCoroutine(fromCache, repository, requestId, loader, path, language, region, fallbackPath, prefsFlow, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as g31, completion as v11) as RemoteLoadCoroutine).invokeSuspend(y36.a)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as RemoteLoadCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = y36.a
+        val unit = Unit
         val suspended = h31.COROUTINE_SUSPENDED
         var loadFallback = false
         when (state.toInt()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of a few small actions chosen by mode. Every mode other than 0 clears the owner's reset
  * flag and returns the unit value.
@@ -16,7 +18,7 @@ public final class ResetFlagAction implements Action {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         FlagOwner state = this.state;
         switch (mode) {
             case 0:

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ResumeContinuation extends x11 {
     public final y85 owner;
-    public lj5 flowState;
+    public SuspendLambda flowState;
     public Object result;
     public yg3 pendingJob;
     public int suspendState;
 
-    public ResumeContinuation(y85 owner, v11 continuation) {
+    public ResumeContinuation(y85 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

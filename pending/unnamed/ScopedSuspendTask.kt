@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import ads_mobile_sdk.n0
 import ads_mobile_sdk.ot
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One lambda class for ten tasks chosen by kind 0..9. Each calls a suspending operation on target
  * with index. In create, any kind above 8 is rebuilt as 9.
  */
-class ScopedSuspendTask : CoroutineLambda, BinaryFunction {
+class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
     @JvmField
     var started = false
     @JvmField
@@ -17,19 +22,19 @@ class ScopedSuspendTask : CoroutineLambda, BinaryFunction {
     @JvmField
     val target: Any?
 
-    constructor(index: Int, controller: ListController, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(index: Int, controller: ListController, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 2
         this.index = index
         target = controller
     }
 
-    constructor(target: Any?, index: Int, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, index: Int, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.target = target
         this.index = index
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val index = this.index
         val target = this.target
         return when (kind.toInt()) {
@@ -49,26 +54,26 @@ class ScopedSuspendTask : CoroutineLambda, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val index = this.index
         val target = this.target
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
-            0 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            1 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            2 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            3 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            4 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            5 -> (create(p1 as ScrollSession, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            6 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
-            7 -> (create(p1 as Provider2, p2 as CoroutineContinuation) as ScopedSuspendTask).invokeSuspend(unit)
+            0 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            1 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            2 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            3 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            4 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            5 -> (create(p1 as ScrollSession, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            6 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            7 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
             // Kinds 8 and 9 build the task directly instead of going through create, with the same
             // resulting object.
             8 -> {
                 p1 as Provider2
-                val completion = p2 as CoroutineContinuation
+                val completion = p2 as Continuation<*>
                 ScopedSuspendTask(target as ot, index, completion, 8).invokeSuspend(unit)
             }
             else -> {
                 p1 as Provider2
-                val completion = p2 as CoroutineContinuation
+                val completion = p2 as Continuation<*>
                 ScopedSuspendTask(target as n0, index, completion, 9).invokeSuspend(unit)
             }
         }
@@ -78,9 +83,9 @@ class ScopedSuspendTask : CoroutineLambda, BinaryFunction {
         val kind = this.kind
         // Starts as Unit. Branches replace it with the suspended marker, or with null on an
         // illegal resume.
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val index = this.index
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (kind.toInt()) {
             0 -> {

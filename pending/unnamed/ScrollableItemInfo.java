@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts a FloatReader to TextLayoutInfo. The reversed flag only swaps the GridSize arguments in
  * getLayoutState.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Each mode keeps the captured set and the state together; the set is never changed here, only the
@@ -20,7 +21,7 @@ public final class SelectionUpdateCallback implements v62 {
 
     @Override
     public final Object invoke(Object obj) {
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         byte mode = this.mode;
         Set set = this.selectedItems;
         jg3 mutableState = this.selectedItemsState;

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Inserts one ReadingSession with id 0 inside a database transaction. count is clamped to at least
@@ -14,7 +15,7 @@ class SessionCreateLambda(
     @JvmField val count: Int,
     @JvmField val offset: Int,
     continuation: TaskContinuation?,
-) : SuspendBlock(2, continuation), BinaryFunction {
+) : SuspendBlock(2, continuation), SuspendFunction2 {
     @JvmField
     var started: Boolean = false
 
@@ -49,7 +50,7 @@ class SessionCreateLambda(
         started = true
         val outcome =
             RuntimeHelpers.runInTransaction(this, dao.database, false, true, DaoTransaction(dao, session, 23))
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (outcome === suspended) {
             return suspended
         }

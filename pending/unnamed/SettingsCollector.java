@@ -3,6 +3,8 @@ package unnamed;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SettingsCollector implements ValueCollector {
     public static final SettingsCollector VALUE_OF_ALL_SETTINGS =
@@ -17,7 +19,7 @@ public final class SettingsCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, v11 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         if (kind == 0) {
             // Records the reader settings as crash keys and user properties
             List list = (List) value;
@@ -53,7 +55,7 @@ public final class SettingsCollector implements ValueCollector {
             AppLogger.setProperty("eink_mode", String.valueOf(arg4));
             AppLogger.setProperty("distribution_channel", "default");
 
-            return y36.a;
+            return Unit.INSTANCE;
         } else {
             // Login state as a crash key
             boolean loggedIn = ((Boolean) value).booleanValue();
@@ -65,7 +67,7 @@ public final class SettingsCollector implements ValueCollector {
                 } catch (Throwable ignored) {
                 }
             }
-            return y36.a;
+            return Unit.INSTANCE;
         }
     }
 }

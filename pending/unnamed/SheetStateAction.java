@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SheetStateAction implements t62 {
     public final byte selector;
     public final p75 sheetState;
-    public final g31 scope;
+    public final CoroutineScope scope;
     public final t62 onDismiss;
 
     /**
      * The three-argument form always uses selector 0.
      */
-    public SheetStateAction(p75 sheetState, t62 onDismiss, g31 scope) {
+    public SheetStateAction(p75 sheetState, t62 onDismiss, CoroutineScope scope) {
         this.selector = 0;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;
         this.scope = scope;
     }
 
-    public SheetStateAction(p75 sheetState, g31 scope, t62 onDismiss, byte selector) {
+    public SheetStateAction(p75 sheetState, CoroutineScope scope, t62 onDismiss, byte selector) {
         this.selector = selector;
         this.sheetState = sheetState;
         this.scope = scope;
@@ -25,10 +28,10 @@ public final class SheetStateAction implements t62 {
 
     @Override
     public final Object invoke() {
-        y36 unit;
+        Unit unit;
         switch (this.selector) {
             default: {
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 // Default selector: Expanded with PartiallyExpanded accepted runs variant 9 and
                 // never calls onDismiss. Any other case runs variant 10, with onDismiss chained
                 // through A.
@@ -41,7 +44,7 @@ public final class SheetStateAction implements t62 {
             }
             case 0: {
                 int ordinal = this.sheetState.c().ordinal();
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 // Ordinal 1 calls onDismiss directly, launching nothing. Ordinal 2 runs variant 2,
                 // and every other ordinal runs variant 3.
                 if (ordinal != 1) {
@@ -59,16 +62,16 @@ public final class SheetStateAction implements t62 {
                 // Cases 1 and 2 act only when sheetState.c accepts Hidden. Otherwise nothing runs
                 // and onDismiss is not called.
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 if (!bl) break;
                 cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)8), 3).A(new bg0(this.sheetState, this.onDismiss, (byte)2));
                 break;
             }
             case 1: {
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 t62 onDismiss = this.onDismiss;
-                g31 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 p75 sheetState = this.sheetState;
                 if (!bl) break;
                 cz5.H(scope, null, null, new hg0(sheetState, null, (byte)6), 3).A(new bg0(sheetState, onDismiss, (byte)0));

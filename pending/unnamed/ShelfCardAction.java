@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tap action for a shelf card. Both switch branches behave the same except for the ShelfCardLambda
@@ -10,14 +12,14 @@ public final class ShelfCardAction implements t62 {
     public final byte selector;
     public final boolean selectionMode;
     public final BookshelfItem bookshelfItem;
-    public final g31 scope;
+    public final CoroutineScope scope;
     public final j72 onOpenWithSource;
     public final v62 onOpen;
     public final Set selectedIds;
     public final jg3 selectionState;
     public final CacheRepository cacheRepository;
 
-    public ShelfCardAction(boolean selectionMode, BookshelfItem bookshelfItem, g31 scope, j72 onOpenWithSource, v62 onOpen, Set selectedIds, jg3 selectionState, CacheRepository cacheRepository, byte selector) {
+    public ShelfCardAction(boolean selectionMode, BookshelfItem bookshelfItem, CoroutineScope scope, j72 onOpenWithSource, v62 onOpen, Set selectedIds, jg3 selectionState, CacheRepository cacheRepository, byte selector) {
         this.selector = selector;
         this.selectionMode = selectionMode;
         this.bookshelfItem = bookshelfItem;
@@ -31,14 +33,14 @@ public final class ShelfCardAction implements t62 {
 
     @Override
     public final Object invoke() {
-        y36 unit;
+        Unit unit;
         switch (this.selector) {
             default: {
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 v62 onOpen = this.onOpen;
                 j72 onOpenWithSource = this.onOpenWithSource;
                 CacheRepository cacheRepository = this.cacheRepository;
-                g31 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 jg3 selectionState = this.selectionState;
                 Set set = this.selectedIds;
                 boolean bl = this.selectionMode;
@@ -64,11 +66,11 @@ public final class ShelfCardAction implements t62 {
                 break;
             }
             case 0: {
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 v62 onOpen = this.onOpen;
                 j72 onOpenWithSource = this.onOpenWithSource;
                 CacheRepository cacheRepository = this.cacheRepository;
-                g31 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 jg3 selectionState = this.selectionState;
                 Set set = this.selectedIds;
                 boolean bl2 = this.selectionMode;

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds the shelf screen's sections to the lazy list scope in a fixed order: offline banner, search
@@ -31,7 +33,7 @@ public final class ShelfContentBuilder
     public final v62 onViewModeClick;
     public final t62 onSettingsClick;
     public final CacheCleanupState cacheState;
-    public final g31 scope;
+    public final CoroutineScope scope;
     public final ChapterCallback callback;
     public final Context context;
     public final jg3 labelState;
@@ -54,7 +56,7 @@ public final class ShelfContentBuilder
     public final float spineWidth;
     public final float spineHeight;
 
-    public ShelfContentBuilder(boolean showOfflineBanner, BookshelfViewMode layoutMode, String sectionTitle, FilterState filterState, List itemList, List spineList, t62 offlineAction, jg3 searchState, v62 onSearchChange, v62 onSearchSubmit, boolean showShelfHeader, boolean showEmptyState, v62 onSortClick, BookshelfSortMode sortMode, v62 onViewModeClick, t62 onSettingsClick, CacheCleanupState cacheState, g31 scope, ChapterCallback callback, Context context, jg3 labelState, jg3 shelfState, jg3 showSortMenu, jg3 showViewMenu, jg3 showFilterMenu, ImageRepository imageRepository, v62 onContinueReading, j72 onResumeReading, v62 onContinueReadingClick, int columnCount, jg3 selectedFilter, v62 onFilterSelect, int gridColumns, Set hiddenIds, boolean showSpineLabels, jg3 focusState, boolean showOfflineHint, float spineWidth, float spineHeight) {
+    public ShelfContentBuilder(boolean showOfflineBanner, BookshelfViewMode layoutMode, String sectionTitle, FilterState filterState, List itemList, List spineList, t62 offlineAction, jg3 searchState, v62 onSearchChange, v62 onSearchSubmit, boolean showShelfHeader, boolean showEmptyState, v62 onSortClick, BookshelfSortMode sortMode, v62 onViewModeClick, t62 onSettingsClick, CacheCleanupState cacheState, CoroutineScope scope, ChapterCallback callback, Context context, jg3 labelState, jg3 shelfState, jg3 showSortMenu, jg3 showViewMenu, jg3 showFilterMenu, ImageRepository imageRepository, v62 onContinueReading, j72 onResumeReading, v62 onContinueReadingClick, int columnCount, jg3 selectedFilter, v62 onFilterSelect, int gridColumns, Set hiddenIds, boolean showSpineLabels, jg3 focusState, boolean showOfflineHint, float spineWidth, float spineHeight) {
         this.showOfflineBanner = showOfflineBanner;
         this.layoutMode = layoutMode;
         this.sectionTitle = sectionTitle;
@@ -172,12 +174,12 @@ public final class ShelfContentBuilder
                     Spine3dShelfSection spine3dShelfSection = new Spine3dShelfSection(this.sectionTitle, this.filterState, itemsList, this.spineWidth, this.spineHeight, this.hiddenIds, this.showSpineLabels, this.showEmptyState, this.onContinueReading, this.focusState, this.scope, this.cacheState, this.onResumeReading, this.onContinueReadingClick, this.shelfState);
                     xw2.z0(lazyListScope, "spine_3d_shelf_section", new gw0(-1866107548, true, spine3dShelfSection));
                 } else {
-                    // An ordinal with no branch calls c46.n() and returns null instead of y36.a.
+                    // An ordinal with no branch calls c46.n() and returns null instead of Unit.INSTANCE.
                     c46.n();
                     return null;
                 }
             }
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

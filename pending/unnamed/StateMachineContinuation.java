@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class StateMachineContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendTarget owner;
 
-    public StateMachineContinuation(SuspendTarget suspendTarget, Continuation2 continuation2) {
+    public StateMachineContinuation(SuspendTarget suspendTarget, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = suspendTarget;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetterCallback implements v62 {
     public final byte mode;
     public final v62 callback;
@@ -12,7 +14,7 @@ public final class StateSetterCallback implements v62 {
 
     @Override
     public final Object invoke(Object value) {
-        y36 result = y36.a;
+        Unit result = Unit.INSTANCE;
         byte mode = this.mode;
         jg3 state = this.state;
         v62 callback = this.callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several call sites, chosen by classId. Every id currently renders
  * ServerSupportAdCard with identical arguments.
@@ -33,7 +35,7 @@ public final class StepLambda implements j72 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         byte id = classId;
-        y36 result = y36.a;
+        Unit result = Unit.INSTANCE;
         short changed = text;
         switch (id) {
             case 0:

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StyledTextInvoker implements TwoArgFunction {
+import kotlin.Unit;
+
+public final class StyledTextInvoker implements SuspendFunction2 {
     public final TextStyleSpec style;
     public final String text;
     public final LayoutPolicy layoutPolicy;
@@ -48,6 +50,6 @@ public final class StyledTextInvoker implements TwoArgFunction {
                 this.scrollBehavior,
                 composer,
                 changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

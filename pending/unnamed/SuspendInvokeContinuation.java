@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
 
     public Object resultValue;
 
@@ -10,7 +12,7 @@ public final class SuspendInvokeContinuation extends Continuation2 {
 
     public Buffer2 stateMachine;
 
-    public SuspendInvokeContinuation(SuspendingHandler owner, Continuation2 completion) {
+    public SuspendInvokeContinuation(SuspendingHandler owner, ContinuationImpl completion) {
        super(completion);
        this.owner = owner;
     }

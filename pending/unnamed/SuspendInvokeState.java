@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation of a suspend call; the high bit of {@code label} marks a resumed call.
  */

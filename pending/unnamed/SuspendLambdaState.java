@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendLambdaState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
     public String[] keys;
     public byte phase;
     public int index;
@@ -12,7 +14,7 @@ public final class SuspendLambdaState extends Continuation2 {
 
     public final OwnerScope owner;
 
-    public SuspendLambdaState(OwnerScope ownerScope, Continuation2 continuation) {
+    public SuspendLambdaState(OwnerScope ownerScope, ContinuationImpl continuation) {
         super(continuation);
         this.owner = ownerScope;
     }

@@ -7,12 +7,13 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.dalvalor.wenku8.R
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Shared suspend lambda body; [kind] selects which block runs.
  * [state] is the captured flag for kind 12 and the "already started" marker for every other kind.
  */
-class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
+class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
     /**
      * kind is fixed per instance. Kinds 0, 12 and 15 come from their own constructors, and the
      * rest are passed in. create, invoke and invokeSuspend all switch on it, and any value outside
@@ -119,7 +120,7 @@ class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
      * Kind 0: first is left null and later holds the message holder across a suspension.
      */
     constructor(
-        action: OneArgFunction,
+        action: Action2,
         busy: MutableStateHolder,
         messageResId: MutableStateHolder,
         completion: ContinuationRef?
@@ -155,7 +156,7 @@ class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
     override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
         when (kind.toInt()) {
             0 -> return SuspendLambdaTask(
-                fourth as OneArgFunction,
+                fourth as Action2,
                 second as MutableStateHolder,
                 third as MutableStateHolder,
                 completion
@@ -353,13 +354,13 @@ class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
             // COROUTINE_SUSPENDED.
             1 -> {
                 (create(p1 as CollectReceiver?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-                return CoroutineState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
             2 -> return (create(p1 as String?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
             3 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
             4 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            5 -> return (create(p1 as OneArgFunction?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            5 -> return (create(p1 as Action2?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
             6 -> return (create(p1 as DragScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
             7 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
             8 -> return (create(p1 as SharingCommand?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
@@ -390,7 +391,7 @@ class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         var unit: Any? = UnitRef.INSTANCE
-        val suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val busy = second as MutableStateHolder
@@ -418,7 +419,7 @@ class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
                     AppUtils.setLock(busy, true)
                     try {
                         messageResId = third as MutableStateHolder
-                        val action = fourth as OneArgFunction
+                        val action = fourth as Action2
                         // messageResId is parked in first because locals do not survive
                         // suspension; the resumed path reads it back from there.
                         first = messageResId
@@ -575,7 +576,7 @@ class SuspendLambdaTask : SuspendLambdaBase, TwoArgFunction {
 
             5 -> {
                 val eventRef = third as ValueRef
-                val onDelta = second as OneArgFunction
+                val onDelta = second as Action2
                 val resumed = state
                 if (resumed) {
                     if (!resumed) {

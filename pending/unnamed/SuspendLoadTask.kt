@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import ads_mobile_sdk.a21
@@ -26,12 +28,14 @@ import ads_mobile_sdk.z14
 import java.io.Closeable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One suspendable body that runs one of four loads, chosen by variant. resumeLabel is the step to
  * resume at, and the nullable fields carry values across suspensions.
  */
-class SuspendLoadTask : lj5, v62 {
+class SuspendLoadTask : SuspendLambda, v62 {
     @JvmField var resumeLabel: Byte = 0
     @JvmField var savedState: Any? = null
     @JvmField val variant: Byte
@@ -40,7 +44,7 @@ class SuspendLoadTask : lj5, v62 {
     @JvmField var source: Any? = null
     @JvmField var owner: Any? = null
 
-    constructor(owner: qi4, source: ab4, input: String, extra: ui4, completion: v11?) : super(1, completion) {
+    constructor(owner: qi4, source: ab4, input: String, extra: ui4, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
         variant = 2
         this.owner = owner
         this.source = source
@@ -48,14 +52,14 @@ class SuspendLoadTask : lj5, v62 {
         this.extra = extra
     }
 
-    constructor(source: Any?, input: Any?, extra: Any?, completion: v11?, variant: Byte) : super(1, completion) {
+    constructor(source: Any?, input: Any?, extra: Any?, completion: Continuation<*>?, variant: Byte) : super(1, completion as Continuation<Any?>?) {
         this.variant = variant
         this.source = source
         this.input = input
         this.extra = extra
     }
 
-    constructor(input: g82, extra: String, completion: v11?) : super(1, completion) {
+    constructor(input: g82, extra: String, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
         variant = 1
         this.input = input
         this.extra = extra
@@ -65,7 +69,7 @@ class SuspendLoadTask : lj5, v62 {
      * Builds a fresh instance with the same arguments, so every invocation starts at label 0. Any
      * variant other than 0–2 is rebuilt as variant 3.
      */
-    override fun create(completion: v11): v11 =
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
         when (variant.toInt()) {
             0 -> SuspendLoadTask(source as db1, input as x21, extra as j72, completion, 0)
             1 -> SuspendLoadTask(input as g82, extra as String, completion)
@@ -74,11 +78,11 @@ class SuspendLoadTask : lj5, v62 {
         }
 
     /**
-     * Starts the fresh copy with y36.a as the first result. Resume results only matter from label
+     * Starts the fresh copy with Unit as the first result. Resume results only matter from label
      * 1 onward.
      */
     override fun invoke(completion: Any?): Any? =
-        (create(completion as v11) as SuspendLoadTask).invokeSuspend(y36.a)
+        (create(completion as Continuation<*>) as SuspendLoadTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = h31.COROUTINE_SUSPENDED
@@ -334,7 +338,7 @@ class SuspendLoadTask : lj5, v62 {
 
     // Handles the message inside a traced span.
     private fun loadVariantThree(result: Any?, suspended: Any): Any? {
-        val done = y36.a
+        val done = Unit
         val label = resumeLabel.toInt()
         val span: z14
         val closeable: z14

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendRestartState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRestartState extends ContinuationImpl {
     public jl1 spilledValue;
     public fm1 spilledState;
     public Object result;
     public int label;
     public final dm1 owner;
 
-    public SuspendRestartState(dm1 owner, Continuation2 continuation2) {
+    public SuspendRestartState(dm1 owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendRetryImpl extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRetryImpl extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
@@ -12,7 +14,7 @@ public final class SuspendRetryImpl extends Continuation2 {
     public long timestamp;
     public final AccountSessionStore owner;
 
-    public SuspendRetryImpl(AccountSessionStore owner, Continuation2 completion) {
+    public SuspendRetryImpl(AccountSessionStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of collectAll across suspensions. iterator, list and cursor keep its locals
  * until it resumes.
  */
-public final class SuspendStateMachine extends Continuation2 {
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public final AppRuntimeHelper outer;
     public int label;
@@ -15,7 +16,7 @@ public final class SuspendStateMachine extends Continuation2 {
     public ArrayList list;
     public ItemToken cursor;
 
-    public SuspendStateMachine(AppRuntimeHelper appRuntimeHelper, Continuation2 continuation2) {
+    public SuspendStateMachine(AppRuntimeHelper appRuntimeHelper, ContinuationImpl continuation2) {
         super(continuation2);
         this.outer = appRuntimeHelper;
     }

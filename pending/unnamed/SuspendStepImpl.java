@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.HashSet;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStepImpl extends Continuation2 {
+public final class SuspendStepImpl extends ContinuationImpl {
     public HashSet seen;
     public Object result;
     public int label;
     public final SocketSettings owner;
 
-    public SuspendStepImpl(SocketSettings owner, Continuation2 completion) {
+    public SuspendStepImpl(SocketSettings owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend block of arity two whose behaviour is chosen by [kind]; the six slots
  * hold the values captured by each block.
  */
-class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
+class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
 
     /** Set once the block has suspended, so the next call resumes instead of starting. */
     @JvmField
@@ -111,7 +111,7 @@ class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
             }
             3 -> return SuspendTaskImpl(
                 first as FileImporter?, second as Context?, fourth as Uri?, third as MutableValue?,
-                fifth as OneArgFunction?, sixth as String?, completion
+                fifth as Action2?, sixth as String?, completion
             )
             4 -> {
                 val task = SuspendTaskImpl(
@@ -136,8 +136,8 @@ class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
             )
             7 -> {
                 val task = SuspendTaskImpl(
-                    third as PointerScope?, fourth as OneArgFunction?, fifth as OneArgFunction?,
-                    first as ThreeArgFunction?, sixth as OneArgFunction?, completion
+                    third as PointerScope?, fourth as Action2?, fifth as Action2?,
+                    first as ThreeArgFunction?, sixth as Action2?, completion
                 )
                 // Kind 7 reads its scope from second.
                 task.second = value
@@ -384,7 +384,7 @@ class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val onFontPicked = fifth as OneArgFunction
+                val onFontPicked = fifth as Action2
                 // A success value is a File, and its absolute path goes to the callback. A failure
                 // sets errorText instead.
                 if (picked !is OutcomeFailure) {
@@ -676,8 +676,8 @@ class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
                     val scope = second as TaskScope?
                     val pressScope = PressScope(pointerScope)
                     val gesture = TapGestureBlock(
-                        scope, pressScope, fourth as OneArgFunction?, fifth as OneArgFunction?,
-                        first as ThreeArgFunction?, sixth as OneArgFunction?, null
+                        scope, pressScope, fourth as Action2?, fifth as Action2?,
+                        first as ThreeArgFunction?, sixth as Action2?, null
                     )
                     // The scope is already captured in gesture, so the slot is cleared before
                     // suspending.
@@ -773,10 +773,10 @@ class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
      */
     constructor(
         pointerScope: PointerScope?,
-        onDoubleTap: OneArgFunction?,
-        onLongPress: OneArgFunction?,
+        onDoubleTap: Action2?,
+        onLongPress: Action2?,
         onPress: ThreeArgFunction?,
-        onTap: OneArgFunction?,
+        onTap: Action2?,
         completion: Continuation<Any?>
     ) : super(2, completion) {
         kind = 7
@@ -795,7 +795,7 @@ class SuspendTaskImpl : BaseSuspendLambda, TwoArgFunction {
         context: Context?,
         uri: Uri?,
         errorText: MutableValue?,
-        onFontPicked: OneArgFunction?,
+        onFontPicked: Action2?,
         failureMessage: String?,
         completion: Continuation<Any?>
     ) : super(2, completion) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 // Holds the saved locals, result and label of the suspending DataParser.parse call.
 public final class SuspendWrapperContinuation extends SuspendLambda {
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendedCallState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCallState extends ContinuationImpl {
     public Object result;
     public int label;
     public ItemToken token;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
 
    public Object result;
    public int state;
@@ -8,7 +11,7 @@ public final class SuspendingContinuation extends Continuation2 {
    public final CollectorWrapper emitter;
 
 
-   public SuspendingContinuation(CollectorWrapper emitter, v11 completion) {
+   public SuspendingContinuation(CollectorWrapper emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

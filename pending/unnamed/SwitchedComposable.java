@@ -4,6 +4,10 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One Function3 whose body is picked by kind. The captured value is cast to the type that body

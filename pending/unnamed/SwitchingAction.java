@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * One Action whose behaviour is chosen by branch. The four Object fields are cast to different

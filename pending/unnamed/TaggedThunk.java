@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.dalvalor.wenku8.MainActivity;
+import kotlin.Unit;
 
 /** Bundles several no-argument callbacks; {@code tag} selects which body runs. */
 public final class TaggedThunk implements Action {
@@ -44,7 +45,7 @@ public final class TaggedThunk implements Action {
         switch (b) {
             case 0: {
                 String text = (String) first;
-                BiAction callback = (BiAction) second;
+                SuspendFunction2 callback = (SuspendFunction2) second;
                 AdSettings settings = (AdSettings) third;
                 // Blank text is replaced by the fallback text.
                 String resolved = StringUtils.isBlank(text) ? settings.fallbackText : text;

@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.Unit;
 
 /**
  * Single-method dispatcher: the byte given at construction picks which function invoke runs, and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaskDispatcherFunction implements Action2 {
     public final byte kind;
     public final int index;
@@ -29,7 +31,7 @@ public final class TaskDispatcherFunction implements Action2 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         Object target = this.target;
         Object context = this.context;

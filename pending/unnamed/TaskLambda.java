@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.dalvalor.wenku8.MainActivity;
+import kotlin.Unit;
 
 /**
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
@@ -43,7 +44,7 @@ public final class TaskLambda implements v62 {
         // Every branch runs inside this try so any throwable, checked or not, leaves through
         // rethrow unwrapped.
         try {
-            y36 unit = y36.a;
+            Unit unit = Unit.INSTANCE;
             byte b = this.kind;
             Object obj2 = this.secondArg;
             Object obj3 = this.firstArg;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays renderIllustrationButton with the arguments captured at construction.
  */
-public final class TextBlockContent implements BinaryFunction {
+public final class TextBlockContent implements SuspendFunction2 {
 
     public final String text;
 
@@ -19,13 +21,13 @@ public final class TextBlockContent implements BinaryFunction {
 
     public final ElementModifier modifier;
 
-    public final UnaryFunction content;
+    public final Action2 content;
 
     public final int flags;
 
     public final short mask;
 
-    public TextBlockContent(String text, int maxLines, TextStyleSpec textStyle, ColorPalette colorScheme, float elevation, Action onClick, ElementModifier modifier, UnaryFunction content, int mask, int flags) {
+    public TextBlockContent(String text, int maxLines, TextStyleSpec textStyle, ColorPalette colorScheme, float elevation, Action onClick, ElementModifier modifier, Action2 content, int mask, int flags) {
         this.text = text;
         this.maxLines = maxLines;
         this.textStyle = textStyle;
@@ -48,6 +50,6 @@ public final class TextBlockContent implements BinaryFunction {
         // must be an Integer, or the cast above throws.
         int changed = ComposeUpdateFlagsKt.updateChangedFlags(this.flags | 1);
         ReaderPageComposer.renderIllustrationButton(this.text, this.maxLines, this.textStyle, this.colorScheme, this.elevation, this.onClick, this.modifier, this.content, maxLines, changed, this.mask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class carries ten separate bodies chosen by label 0 to 9. What first, second and third hold
  * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
  * wrong label fails with a ClassCastException.
  */
-public final class ThemeStateContinuation extends lj5 implements j72 {
+public final class ThemeStateContinuation extends SuspendLambda implements j72 {
    public final byte label;
    public final Object first;
    public Object second;
@@ -16,7 +20,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
    /**
     * Only label 1 is built here; all other labels use the byte-taking constructors at the end.
     */
-   public ThemeStateContinuation(ChapterReader reader, CacheHit hit, CacheKey key, v11 completion) {
+   public ThemeStateContinuation(ChapterReader reader, CacheHit hit, CacheKey key, Continuation completion) {
       super(2, completion);
       this.label = 1;
       this.first = reader;
@@ -29,7 +33,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
     * second. Any label outside 0 to 8 falls to default and builds label 9.
     */
    @Override
-   public final v11 create(Object value, v11 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte label = this.label;
       Object third = this.third;
       Object first = this.first;
@@ -72,34 +76,34 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte label = this.label;
-      y36 unit = y36.a;
+      Unit unit = Unit.INSTANCE;
       switch (label) {
          case 0:
-            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          case 1:
-            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          case 2:
-            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          case 3:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 4:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 5:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 6:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 7:
-            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 8:
-            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          default:
-            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
       }
    }
@@ -119,7 +123,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             hn2.Z(result);
             return ((ChapterReader)this.first).scope.loadChapterRecord(((CacheHit)this.second).entry.key, (CacheKey)this.third);
          case 2: {
-            g31 scope = (g31)this.second;
+            CoroutineScope scope = (CoroutineScope)this.second;
             hn2.Z(result);
             j31 start = j31.UNDISPATCHED;
             Store store;
@@ -141,7 +145,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
                segIdxState.setValue(Boolean.TRUE);
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             hn2.Z(result);
@@ -155,7 +159,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             RankingPeriod period = (RankingPeriod)((jg3)this.third).getValue();
             period.getClass();
             repository.rankingPeriod = period;
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             AppSettings settings = (AppSettings)this.first;
@@ -168,7 +172,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
                tts.setPitch(settings.ttsPitch);
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             hn2.Z(result);
@@ -232,7 +236,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
                }
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             xf3 editor = (xf3)this.second;
@@ -278,7 +282,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             editor.d(SettingsKeys.ttsDefaultSleepTimerMinutes, Integer.valueOf(storedMinutes));
             editor.d(SettingsKeys.ttsFollowReadingPage, appSettings.ttsFollowReadingPage);
             editor.d(SettingsKeys.ttsPauseOnAudioFocusLoss, appSettings.ttsPauseOnAudioFocusLoss);
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             ThemeMode defaultTheme = ThemeMode.CLASSIC_BLUE;
@@ -364,7 +368,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
                }
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          default: {
             ThemeMode targetTheme = (ThemeMode)this.third;
@@ -459,7 +463,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
                }
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -468,14 +472,14 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
     * This constructor leaves second null. create fills it from the incoming value for labels 2, 7,
     * 8 and 9.
     */
-   public ThemeStateContinuation(Object first, Object third, v11 completion, byte label) {
+   public ThemeStateContinuation(Object first, Object third, Continuation completion, byte label) {
       super(2, completion);
       this.label = label;
       this.first = first;
       this.third = third;
    }
 
-   public ThemeStateContinuation(Object second, Object first, Object third, v11 completion, byte label) {
+   public ThemeStateContinuation(Object second, Object first, Object third, Continuation completion, byte label) {
       super(2, completion);
       this.label = label;
       this.second = second;

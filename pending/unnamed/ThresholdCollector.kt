@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Moves [source] to [threshold]. Variant 0 animates there, with the spec picked
  * by whether the current value lies below or above the target; the other
@@ -12,8 +14,8 @@ class ThresholdCollector(
     val threshold: Float,
     @JvmField
     val variant: Byte,
-) : suspend (g31) -> Unit {
-    override suspend fun invoke(scope: g31) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
                 // A current value equal to the threshold counts as above and gets xb6.b; only a

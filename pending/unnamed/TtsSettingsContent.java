@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the TTS settings list as keyed sections in a fixed order: preview, optional onboarding,

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 /**
  * Selector 2 registers the view with the static N0 set. Selector 1 re-lays out bm children of P.
@@ -70,11 +71,11 @@ public final class ViewHostAction implements t62 {
                         }
                     }
                 }
-                return y36.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ViewGroup viewGroup = this.view.P;
-                if (viewGroup == null) return y36.a;
+                if (viewGroup == null) return Unit.INSTANCE;
                 int childCount = viewGroup.getChildCount();
                 int i = 0;
                 while (i < childCount) {
@@ -92,11 +93,11 @@ public final class ViewHostAction implements t62 {
                     }
                     ++i;
                 }
-                return y36.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         sg.E(this.view);
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

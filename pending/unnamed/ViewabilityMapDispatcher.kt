@@ -7,6 +7,8 @@ import ads_mobile_sdk.iy1
 import ads_mobile_sdk.k84
 import ads_mobile_sdk.yj3
 import android.graphics.Rect
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ViewabilityMapDispatcher(frontier: Provider2, connections: Map<*, *>, templateId: yj3) :
     hs0(frontier, connections, templateId), MapListener {
@@ -15,7 +17,7 @@ class ViewabilityMapDispatcher(frontier: Provider2, connections: Map<*, *>, temp
      * Suspending function with a hand-built frame. Label 0 computes the decision, and label 1
      * resumes with a stored result.
      */
-    override fun a(viewabilityReport: k84, continuation: CoroutineContinuation): Any? {
+    override fun a(viewabilityReport: k84, continuation: Continuation<*>): Any? {
         var dispatcher: hs0 = this
         val frame: iy1
         val existing = continuation as? iy1
@@ -54,7 +56,7 @@ class ViewabilityMapDispatcher(frontier: Provider2, connections: Map<*, *>, temp
             state = if (primaryMatches == 0 || secondaryMatches == 0) false else z
             // The computed value is always a Boolean, never the suspended marker, so this path
             // always falls through.
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (state === suspended) {
                 return suspended
             }
@@ -67,6 +69,6 @@ class ViewabilityMapDispatcher(frontier: Provider2, connections: Map<*, *>, temp
                 f34.a(dispatcher.a, null, b3(s, target, null, 8.toByte()), 3)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The mode byte selects the content. Mode 0 draws the labeled header and nests a mode-1 copy of

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Query and mapping callbacks for the novel database; {@code mode} selects which one runs
  * and {@code novelId} is the bound id (or factor for the scroll-offset modes).
  */
-public final class VolumeChapterQuery implements UnaryFunction {
+public final class VolumeChapterQuery implements Action2 {
    /**
     * Values 0 to 20 select a query, 21 selects a positive scaled offset, and any other value
     * selects a negative one.
@@ -175,7 +176,7 @@ public final class VolumeChapterQuery implements UnaryFunction {
       try {
          // The fields are copied to locals once, so each branch reads the same values.
          byte mode = this.mode;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          // Single-row modes return this. It stays null when no row matched.
          Object single = null;
          int novelId = this.novelId;

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlin.Unit;
 
 /**
  * One class serves two call sites: variant 0 comes from the first constructor and variant 1 from
@@ -111,7 +112,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte variant = this.variant;
       // Both branches return this same shared object.
-      y36 unit = y36.a;
+      Unit unit = Unit.INSTANCE;
       // Any variant other than 0 takes this branch; only the constructors set it, to either 0 or
       // 1.
       switch(variant) {

@@ -65,7 +65,7 @@ import unnamed.StringHelpers;
 import unnamed.StringUtils;
 import unnamed.SystemBarStyler;
 import unnamed.TaggedThunk;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewModelStoreLookup;
 
 /**
@@ -190,7 +190,7 @@ public final class MainActivity extends ComponentActivity2 {
                             new ConsentCallback(adc, consentInfo, this, (byte) 1),
                             new ConsentFailureHandler(adc, consentInfo, (byte) 0));
                     adc.applyConsent(consentInfo);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
