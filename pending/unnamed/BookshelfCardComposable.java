@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.Regex;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Bookshelf card row: a fixed-width cover box on the left and a text column weighted to fill the
