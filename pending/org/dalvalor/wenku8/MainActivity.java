@@ -1,5 +1,7 @@
 package org.dalvalor.wenku8;
 
+import kotlin.text.Regex;
+
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -65,7 +67,7 @@ import unnamed.StringHelpers;
 import unnamed.StringUtils;
 import unnamed.SystemBarStyler;
 import unnamed.TaggedThunk;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewModelStoreLookup;
 
 /**
@@ -190,7 +192,7 @@ public final class MainActivity extends ComponentActivity2 {
                             new ConsentCallback(adc, consentInfo, this, (byte) 1),
                             new ConsentFailureHandler(adc, consentInfo, (byte) 0));
                     adc.applyConsent(consentInfo);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -321,7 +323,7 @@ public final class MainActivity extends ComponentActivity2 {
     }
 
     public final void handleIntent(Intent intent) {
-        PatternReplacer pattern = IntentDefaults.PATTERN;
+        Regex pattern = IntentDefaults.PATTERN;
 
         // Try deep link first(from Intent action=ACTION_VIEW)
         Integer deepLinkBook = null;
