@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import java.util.List;
 import java.util.Set;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * One lambda type serves two layouts. `branch` records which constructor filled the fields, and
@@ -71,7 +74,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
     @Override // unnamed.ComposeFunction3
     public final Object invoke(Object receiver, Object p1, Object p2) {
         byte branch = this.branch;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         Object onChapterClick = this.onChapterClick;
         Object onVolumeCheck = this.onVolumeCheck;
         ContentLambdaBase onVolumeClick = this.onVolumeClick;
@@ -190,7 +193,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                         // key. The empty else group keeps the group structure parallel when author
                         // changes between empty and non-empty.
                         composer.beginGroup(-1700745423);
-                        PatternReplacer patternReplacer = CoverImageUrls.PATTERN;
+                        Regex patternReplacer = CoverImageUrls.coverPattern;
                         AppUtils.image(CoverImageUrls.resolve(bookId, composer, author), name, ModifierExt.FILL, composer, 1573248, 1976);
                         composer.endGroup(false);
                     } else {
