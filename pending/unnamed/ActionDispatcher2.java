@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -44,24 +48,24 @@ public final class ActionDispatcher2 implements Action2 {
             case 3:
                 // Returns the shelf book ids in ascending shelf_sort_order, or an empty list when
                 // nothing is on the shelf.
-                return loadShelfBookIds((DbConnection) it);
+                return loadShelfBookIds((SQLiteConnection) it);
             case 4:
                 // Returns 0 for an empty shelf. For example, sort orders 3, 5 and 9 give 9.
-                return maxShelfSortOrder((DbConnection) it);
+                return maxShelfSortOrder((SQLiteConnection) it);
             case 5:
-                return countNonShelfBooks((DbConnection) it);
+                return countNonShelfBooks((SQLiteConnection) it);
             case 6:
-                return loadNonShelfBookIds((DbConnection) it);
+                return loadNonShelfBookIds((SQLiteConnection) it);
             case 7:
                 // Removes every book not on the shelf and returns the number of rows deleted.
-                return deleteNonShelfBooks((DbConnection) it);
+                return deleteNonShelfBooks((SQLiteConnection) it);
             case 8:
-                return loadShelfBooks((DbConnection) it);
+                return loadShelfBooks((SQLiteConnection) it);
             case 9:
-                return loadShelfBookRecords((DbConnection) it);
+                return loadShelfBookRecords((SQLiteConnection) it);
             case 10:
                 // Returns 0 for an empty shelf. For example, sort orders 3, 5 and 9 give 3.
-                return minShelfSortOrder((DbConnection) it);
+                return minShelfSortOrder((SQLiteConnection) it);
             case 11: {
                 ((InstallFailureReasonConverter) it).getClass();
                 return Unit.INSTANCE;
@@ -184,11 +188,11 @@ public final class ActionDispatcher2 implements Action2 {
         }
     }
 
-    private Object loadShelfBookIds(DbConnection DatabaseSession) {
+    private Object loadShelfBookIds(SQLiteConnection DatabaseSession) {
         List<Integer> result;
         // A null connection throws here, before any statement is prepared.
         DatabaseSession.getClass();
-        DbStatement statement = DatabaseSession.prepare("SELECT aid FROM novels WHERE in_bookshelf = 1 ORDER BY shelf_sort_order ASC");
+        SQLiteStatement statement = DatabaseSession.prepare("SELECT aid FROM novels WHERE in_bookshelf = 1 ORDER BY shelf_sort_order ASC");
         try {
             ArrayList<Integer> bookIds = new ArrayList<>();
             while (statement.step()) {
@@ -204,11 +208,11 @@ public final class ActionDispatcher2 implements Action2 {
         return result;
     }
 
-    private Object maxShelfSortOrder(DbConnection DatabaseSession) {
+    private Object maxShelfSortOrder(SQLiteConnection DatabaseSession) {
         int maxOrder;
         DatabaseSession.getClass();
         // COALESCE turns the NULL that MAX yields on an empty set into 0.
-        DbStatement statement = DatabaseSession.prepare("SELECT COALESCE(MAX(shelf_sort_order), 0) FROM novels WHERE in_bookshelf = 1");
+        SQLiteStatement statement = DatabaseSession.prepare("SELECT COALESCE(MAX(shelf_sort_order), 0) FROM novels WHERE in_bookshelf = 1");
         try {
             // An aggregate query always yields one row; the 0 fallback only covers a step that
             // returns false.
@@ -219,11 +223,11 @@ public final class ActionDispatcher2 implements Action2 {
         return Integer.valueOf(maxOrder);
     }
 
-    private Object countNonShelfBooks(DbConnection DatabaseSession) {
+    private Object countNonShelfBooks(SQLiteConnection DatabaseSession) {
         int count;
         DatabaseSession.getClass();
         // Only rows with in_bookshelf exactly 0 are counted.
-        DbStatement statement = DatabaseSession.prepare("SELECT COUNT(*) FROM novels WHERE in_bookshelf = 0");
+        SQLiteStatement statement = DatabaseSession.prepare("SELECT COUNT(*) FROM novels WHERE in_bookshelf = 0");
         try {
             count = statement.step() ? (int) (long) statement.getLong(0) : 0;
         } finally {
@@ -232,10 +236,10 @@ public final class ActionDispatcher2 implements Action2 {
         return Integer.valueOf(count);
     }
 
-    private Object loadNonShelfBookIds(DbConnection DatabaseSession) {
+    private Object loadNonShelfBookIds(SQLiteConnection DatabaseSession) {
         List<Integer> result;
         DatabaseSession.getClass();
-        DbStatement statement = DatabaseSession.prepare("SELECT aid FROM novels WHERE in_bookshelf = 0");
+        SQLiteStatement statement = DatabaseSession.prepare("SELECT aid FROM novels WHERE in_bookshelf = 0");
         try {
             ArrayList<Integer> bookIds = new ArrayList<>();
             while (statement.step()) {
@@ -248,56 +252,56 @@ public final class ActionDispatcher2 implements Action2 {
         return result;
     }
 
-    private Object deleteNonShelfBooks(DbConnection DatabaseSession) {
+    private Object deleteNonShelfBooks(SQLiteConnection DatabaseSession) {
         int changes;
         DatabaseSession.getClass();
-        DbStatement statement = DatabaseSession.prepare("DELETE FROM novels WHERE in_bookshelf = 0");
+        SQLiteStatement statement = DatabaseSession.prepare("DELETE FROM novels WHERE in_bookshelf = 0");
         try {
             // A single step runs the whole DELETE.
             statement.step();
             // The change count is read after the step and before the statement is closed.
-            changes = ConnectionUtil.countChanges(DatabaseSession);
+            changes = ConnectionUtil.countChanges(SQLiteConnection);
         } finally {
             statement.close();
         }
         return changes;
     }
 
-    private Object loadShelfBooks(DbConnection DatabaseSession) {
+    private Object loadShelfBooks(SQLiteConnection DatabaseSession) {
         List<BookRecord> result;
         DatabaseSession.getClass();
         // Sorts by ascending sort order, then most recently accessed first within ties. For
         // example, two books with order 1 accessed at 500 and 900 come out 900 first.
-        DbStatement statement = DatabaseSession.prepare("SELECT * FROM novels WHERE in_bookshelf = 1 ORDER BY shelf_sort_order ASC, last_accessed_ms DESC");
+        SQLiteStatement statement = DatabaseSession.prepare("SELECT * FROM novels WHERE in_bookshelf = 1 ORDER BY shelf_sort_order ASC, last_accessed_ms DESC");
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the column order of SELECT *.
-            int aidColumn = StatementUtil.getColumnIndexOrThrow(statement, "aid");
-            int contentLangColumn = StatementUtil.getColumnIndexOrThrow(statement, "content_lang");
-            int tocVersionColumn = StatementUtil.getColumnIndexOrThrow(statement, "toc_version");
-            int tocSha256Column = StatementUtil.getColumnIndexOrThrow(statement, "toc_sha256");
-            int metaSyncedColumn = StatementUtil.getColumnIndexOrThrow(statement, "meta_synced_at_ms");
-            int titleColumn = StatementUtil.getColumnIndexOrThrow(statement, "title");
-            int authorColumn = StatementUtil.getColumnIndexOrThrow(statement, "author");
-            int bookStatusColumn = StatementUtil.getColumnIndexOrThrow(statement, "book_status");
-            int pressIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "press_id");
-            int bookLengthColumn = StatementUtil.getColumnIndexOrThrow(statement, "book_length");
-            int lastUpdateColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_update");
-            int latestSectionCidColumn = StatementUtil.getColumnIndexOrThrow(statement, "latest_section_cid");
-            int latestSectionNameColumn = StatementUtil.getColumnIndexOrThrow(statement, "latest_section_name");
-            int dayHitsColumn = StatementUtil.getColumnIndexOrThrow(statement, "day_hits");
-            int totalHitsColumn = StatementUtil.getColumnIndexOrThrow(statement, "total_hits");
-            int pushCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "push_count");
-            int favCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "fav_count");
-            int tagsCsvColumn = StatementUtil.getColumnIndexOrThrow(statement, "tags_csv");
-            int introShortColumn = StatementUtil.getColumnIndexOrThrow(statement, "intro_short");
-            int fullIntroColumn = StatementUtil.getColumnIndexOrThrow(statement, "full_intro");
-            int inBookshelfColumn = StatementUtil.getColumnIndexOrThrow(statement, "in_bookshelf");
-            int shelfCategoryColumn = StatementUtil.getColumnIndexOrThrow(statement, "shelf_category");
-            int cloudSyncedColumn = StatementUtil.getColumnIndexOrThrow(statement, "cloud_synced");
-            int hasUnreadUpdateColumn = StatementUtil.getColumnIndexOrThrow(statement, "has_unread_update");
-            int shelfSortOrderColumn = StatementUtil.getColumnIndexOrThrow(statement, "shelf_sort_order");
-            int lastAccessedColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_accessed_ms");
+            int aidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "aid");
+            int contentLangColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_lang");
+            int tocVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toc_version");
+            int tocSha256Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toc_sha256");
+            int metaSyncedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta_synced_at_ms");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int authorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int bookStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_status");
+            int pressIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "press_id");
+            int bookLengthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_length");
+            int lastUpdateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_update");
+            int latestSectionCidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_section_cid");
+            int latestSectionNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_section_name");
+            int dayHitsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_hits");
+            int totalHitsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_hits");
+            int pushCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "push_count");
+            int favCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fav_count");
+            int tagsCsvColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tags_csv");
+            int introShortColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "intro_short");
+            int fullIntroColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "full_intro");
+            int inBookshelfColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "in_bookshelf");
+            int shelfCategoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_category");
+            int cloudSyncedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cloud_synced");
+            int hasUnreadUpdateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_unread_update");
+            int shelfSortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_sort_order");
+            int lastAccessedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_accessed_ms");
             ArrayList<BookRecord> items = new ArrayList<>();
             while (statement.step()) {
                 int aid = (int) (long) statement.getLong(aidColumn);
@@ -339,39 +343,39 @@ public final class ActionDispatcher2 implements Action2 {
         return result;
     }
 
-    private Object loadShelfBookRecords(DbConnection DatabaseSession) {
+    private Object loadShelfBookRecords(SQLiteConnection DatabaseSession) {
         List<BookRecord> result;
         DatabaseSession.getClass();
         // Same query, ordering and row mapping as loadShelfBooks; only the whitespace in the SQL
         // differs.
-        DbStatement statement = DatabaseSession.prepare("\n        SELECT * FROM novels\n        WHERE in_bookshelf = 1\n        ORDER BY shelf_sort_order ASC, last_accessed_ms DESC\n        ");
+        SQLiteStatement statement = DatabaseSession.prepare("\n        SELECT * FROM novels\n        WHERE in_bookshelf = 1\n        ORDER BY shelf_sort_order ASC, last_accessed_ms DESC\n        ");
         try {
-            int aidColumn = StatementUtil.getColumnIndexOrThrow(statement, "aid");
-            int contentLangColumn = StatementUtil.getColumnIndexOrThrow(statement, "content_lang");
-            int tocVersionColumn = StatementUtil.getColumnIndexOrThrow(statement, "toc_version");
-            int tocSha256Column = StatementUtil.getColumnIndexOrThrow(statement, "toc_sha256");
-            int metaSyncedColumn = StatementUtil.getColumnIndexOrThrow(statement, "meta_synced_at_ms");
-            int titleColumn = StatementUtil.getColumnIndexOrThrow(statement, "title");
-            int authorColumn = StatementUtil.getColumnIndexOrThrow(statement, "author");
-            int bookStatusColumn = StatementUtil.getColumnIndexOrThrow(statement, "book_status");
-            int pressIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "press_id");
-            int bookLengthColumn = StatementUtil.getColumnIndexOrThrow(statement, "book_length");
-            int lastUpdateColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_update");
-            int latestSectionCidColumn = StatementUtil.getColumnIndexOrThrow(statement, "latest_section_cid");
-            int latestSectionNameColumn = StatementUtil.getColumnIndexOrThrow(statement, "latest_section_name");
-            int dayHitsColumn = StatementUtil.getColumnIndexOrThrow(statement, "day_hits");
-            int totalHitsColumn = StatementUtil.getColumnIndexOrThrow(statement, "total_hits");
-            int pushCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "push_count");
-            int favCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "fav_count");
-            int tagsCsvColumn = StatementUtil.getColumnIndexOrThrow(statement, "tags_csv");
-            int introShortColumn = StatementUtil.getColumnIndexOrThrow(statement, "intro_short");
-            int fullIntroColumn = StatementUtil.getColumnIndexOrThrow(statement, "full_intro");
-            int inBookshelfColumn = StatementUtil.getColumnIndexOrThrow(statement, "in_bookshelf");
-            int shelfCategoryColumn = StatementUtil.getColumnIndexOrThrow(statement, "shelf_category");
-            int cloudSyncedColumn = StatementUtil.getColumnIndexOrThrow(statement, "cloud_synced");
-            int hasUnreadUpdateColumn = StatementUtil.getColumnIndexOrThrow(statement, "has_unread_update");
-            int shelfSortOrderColumn = StatementUtil.getColumnIndexOrThrow(statement, "shelf_sort_order");
-            int lastAccessedColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_accessed_ms");
+            int aidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "aid");
+            int contentLangColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_lang");
+            int tocVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toc_version");
+            int tocSha256Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toc_sha256");
+            int metaSyncedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta_synced_at_ms");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int authorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int bookStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_status");
+            int pressIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "press_id");
+            int bookLengthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_length");
+            int lastUpdateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_update");
+            int latestSectionCidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_section_cid");
+            int latestSectionNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latest_section_name");
+            int dayHitsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_hits");
+            int totalHitsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_hits");
+            int pushCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "push_count");
+            int favCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fav_count");
+            int tagsCsvColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tags_csv");
+            int introShortColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "intro_short");
+            int fullIntroColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "full_intro");
+            int inBookshelfColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "in_bookshelf");
+            int shelfCategoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_category");
+            int cloudSyncedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cloud_synced");
+            int hasUnreadUpdateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_unread_update");
+            int shelfSortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shelf_sort_order");
+            int lastAccessedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_accessed_ms");
             ArrayList<BookRecord> items = new ArrayList<>();
             while (statement.step()) {
                 int aid = (int) (long) statement.getLong(aidColumn);
@@ -409,11 +413,11 @@ public final class ActionDispatcher2 implements Action2 {
         return result;
     }
 
-    private Object minShelfSortOrder(DbConnection DatabaseSession) {
+    private Object minShelfSortOrder(SQLiteConnection DatabaseSession) {
         int minOrder;
         DatabaseSession.getClass();
         // COALESCE makes an empty shelf return 0 instead of NULL.
-        DbStatement statement = DatabaseSession.prepare("SELECT COALESCE(MIN(shelf_sort_order), 0) FROM novels WHERE in_bookshelf = 1");
+        SQLiteStatement statement = DatabaseSession.prepare("SELECT COALESCE(MIN(shelf_sort_order), 0) FROM novels WHERE in_bookshelf = 1");
         try {
             minOrder = statement.step() ? (int) (long) statement.getLong(0) : 0;
         } finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 
@@ -91,24 +94,24 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 8: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
                     // Column positions are looked up by name once, before the row loop, so the
                     // column order of SELECT * does not matter. An absent column makes
                     // getColumnIndexOrThrow throw.
-                    DbStatement dbStatement = session.a("SELECT * FROM cloud_bookcase_ledger WHERE account_key = ?");
+                    SQLiteStatement dbStatement = session.prepare("SELECT * FROM cloud_bookcase_ledger WHERE account_key = ?");
                     try {
-                        dbStatement.a(1, argument);
+                        dbStatement.bindText(1, argument);
                         int columnIndexOrThrow = MiscKt.getColumnIndexOrThrow(dbStatement, "account_key");
                         int columnIndexOrThrow2 = MiscKt.getColumnIndexOrThrow(dbStatement, "aid");
                         int columnIndexOrThrow3 = MiscKt.getColumnIndexOrThrow(dbStatement, "sync_state");
                         int columnIndexOrThrow4 = MiscKt.getColumnIndexOrThrow(dbStatement, "updated_at_ms");
                         ArrayList arrayList = new ArrayList();
-                        while (dbStatement.h()) {
+                        while (dbStatement.step()) {
                             // aid is read as a long and narrowed to int, so values outside the int
                             // range wrap. The constructor order differs from the column order:
                             // aid, updated_at_ms, account_key, sync_state.
-                            arrayList.add(new LedgerEntry((int) dbStatement.getLong(columnIndexOrThrow2), dbStatement.getLong(columnIndexOrThrow4), dbStatement.e(columnIndexOrThrow), dbStatement.e(columnIndexOrThrow3)));
+                            arrayList.add(new LedgerEntry((int) dbStatement.getLong(columnIndexOrThrow2), dbStatement.getLong(columnIndexOrThrow4), dbStatement.getText(columnIndexOrThrow), dbStatement.getText(columnIndexOrThrow3)));
                         }
                         return arrayList;
                     } finally {
@@ -119,18 +122,18 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 9: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
                     // Returns aids whose ledger rows belong to other accounts and are marked
                     // SYNCED. DISTINCT keeps one entry per aid even when several rows match; an
                     // empty list means none.
-                    DbStatement s = session.a("\n        SELECT DISTINCT aid FROM cloud_bookcase_ledger\n        WHERE account_key != ?\n          AND sync_state = ?\n        ");
+                    SQLiteStatement s = session.prepare("\n        SELECT DISTINCT aid FROM cloud_bookcase_ledger\n        WHERE account_key != ?\n          AND sync_state = ?\n        ");
                     try {
-                        s.a(1, argument);
+                        s.bindText(1, argument);
                         // The second parameter is the fixed state "SYNCED", not the argument.
-                        s.a(2, "SYNCED");
+                        s.bindText(2, "SYNCED");
                         ArrayList arrayList = new ArrayList();
-                        while (s.h()) {
+                        while (s.step()) {
                             arrayList.add(Integer.valueOf((int) s.getLong(0)));
                         }
                         return arrayList;
@@ -140,14 +143,14 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 10: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement s = session.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        s.a(1, argument);
+                        s.bindText(1, argument);
                         ArrayList arrayList = new ArrayList();
-                        while (s.h()) {
-                            arrayList.add(s.e(0));
+                        while (s.step()) {
+                            arrayList.add(s.getText(0));
                         }
                         return arrayList;
                     } finally {
@@ -156,13 +159,13 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 11: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement dbStatement2 = session.a("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement dbStatement2 = session.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        dbStatement2.a(1, argument);
+                        dbStatement2.bindText(1, argument);
                         // False when no row comes back or the comparison yields 0.
-                        if (dbStatement2.h() && ((int) dbStatement2.getLong(0)) != 0) {
+                        if (dbStatement2.step() && ((int) dbStatement2.getLong(0)) != 0) {
                             z = true;
                         }
                         return Boolean.valueOf(z);
@@ -172,15 +175,15 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 12: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
                     // True when no dependency of this work spec points at a workspec whose state
                     // is not 2, including when it has no dependencies at all. Prerequisite ids
                     // missing from workspec are not counted.
-                    DbStatement dbStatement3 = session.a("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement dbStatement3 = session.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        dbStatement3.a(1, argument);
-                        if (dbStatement3.h() && ((int) dbStatement3.getLong(0)) != 0) {
+                        dbStatement3.bindText(1, argument);
+                        if (dbStatement3.step() && ((int) dbStatement3.getLong(0)) != 0) {
                             z = true;
                         }
                         return Boolean.valueOf(z);
@@ -204,18 +207,18 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 15: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
                     // The argument is bound to all four placeholders. The first three match it as
                     // a substring through LIKE, so % and _ in it act as wildcards, while aid must
                     // equal it exactly as text. Only rows with in_bookshelf = 1 come back,
                     // ascending by shelf_sort_order.
-                    DbStatement s = session.a("\n        SELECT * FROM novels\n        WHERE in_bookshelf = 1\n          AND (\n              title LIKE '%' || ? || '%'\n              OR author LIKE '%' || ? || '%'\n              OR tags_csv LIKE '%' || ? || '%'\n              OR CAST(aid AS TEXT) = ?\n          )\n        ORDER BY shelf_sort_order ASC\n        ");
+                    SQLiteStatement s = session.prepare("\n        SELECT * FROM novels\n        WHERE in_bookshelf = 1\n          AND (\n              title LIKE '%' || ? || '%'\n              OR author LIKE '%' || ? || '%'\n              OR tags_csv LIKE '%' || ? || '%'\n              OR CAST(aid AS TEXT) = ?\n          )\n        ORDER BY shelf_sort_order ASC\n        ");
                     try {
-                        s.a(1, argument);
-                        s.a(2, argument);
-                        s.a(3, argument);
-                        s.a(4, argument);
+                        s.bindText(1, argument);
+                        s.bindText(2, argument);
+                        s.bindText(3, argument);
+                        s.bindText(4, argument);
                         int columnIndexOrThrow5 = MiscKt.getColumnIndexOrThrow(s, "aid");
                         int columnIndexOrThrow6 = MiscKt.getColumnIndexOrThrow(s, "content_lang");
                         int columnIndexOrThrow7 = MiscKt.getColumnIndexOrThrow(s, "toc_version");
@@ -243,11 +246,11 @@ public final class DatabaseOperation implements Action2 {
                         int columnIndexOrThrow29 = MiscKt.getColumnIndexOrThrow(s, "shelf_sort_order");
                         int columnIndexOrThrow30 = MiscKt.getColumnIndexOrThrow(s, "last_accessed_ms");
                         ArrayList arrayList = new ArrayList();
-                        while (s.h()) {
+                        while (s.step()) {
                             // Integer columns are narrowed to int, and the three flag columns
                             // become true for any nonzero value. Arguments follow the BookRecord
                             // constructor order, not the column order.
-                            arrayList.add(new BookRecord((int) s.getLong(columnIndexOrThrow5), s.e(columnIndexOrThrow6), s.getLong(columnIndexOrThrow7), s.e(columnIndexOrThrow8), s.getLong(columnIndexOrThrow9), s.e(columnIndexOrThrow10), s.e(columnIndexOrThrow11), s.e(columnIndexOrThrow12), s.e(columnIndexOrThrow13), (int) s.getLong(columnIndexOrThrow14), s.e(columnIndexOrThrow15), (int) s.getLong(columnIndexOrThrow16), s.e(columnIndexOrThrow17), (int) s.getLong(columnIndexOrThrow18), (int) s.getLong(columnIndexOrThrow19), (int) s.getLong(columnIndexOrThrow20), (int) s.getLong(columnIndexOrThrow21), s.e(columnIndexOrThrow22), s.e(columnIndexOrThrow23), s.e(columnIndexOrThrow24), ((int) s.getLong(columnIndexOrThrow25)) != 0, s.e(columnIndexOrThrow26), ((int) s.getLong(columnIndexOrThrow27)) != 0, ((int) s.getLong(columnIndexOrThrow28)) != 0, (int) s.getLong(columnIndexOrThrow29), s.getLong(columnIndexOrThrow30)));
+                            arrayList.add(new BookRecord((int) s.getLong(columnIndexOrThrow5), s.getText(columnIndexOrThrow6), s.getLong(columnIndexOrThrow7), s.getText(columnIndexOrThrow8), s.getLong(columnIndexOrThrow9), s.getText(columnIndexOrThrow10), s.getText(columnIndexOrThrow11), s.getText(columnIndexOrThrow12), s.getText(columnIndexOrThrow13), (int) s.getLong(columnIndexOrThrow14), s.getText(columnIndexOrThrow15), (int) s.getLong(columnIndexOrThrow16), s.getText(columnIndexOrThrow17), (int) s.getLong(columnIndexOrThrow18), (int) s.getLong(columnIndexOrThrow19), (int) s.getLong(columnIndexOrThrow20), (int) s.getLong(columnIndexOrThrow21), s.getText(columnIndexOrThrow22), s.getText(columnIndexOrThrow23), s.getText(columnIndexOrThrow24), ((int) s.getLong(columnIndexOrThrow25)) != 0, s.getText(columnIndexOrThrow26), ((int) s.getLong(columnIndexOrThrow27)) != 0, ((int) s.getLong(columnIndexOrThrow28)) != 0, (int) s.getLong(columnIndexOrThrow29), s.getLong(columnIndexOrThrow30)));
                         }
                         return arrayList;
                     } finally {
@@ -256,14 +259,14 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 16: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("SELECT long_value FROM Preference where `key`=?");
+                    SQLiteStatement s = session.prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
-                        s.a(1, argument);
+                        s.bindText(1, argument);
                         // Null both when the key has no row and when its long_value is NULL;
                         // callers cannot tell these apart.
-                        return !s.h() ? null : s.isNull(0) ? null : Long.valueOf(s.getLong(0));
+                        return !s.step() ? null : s.isNull(0) ? null : Long.valueOf(s.getLong(0));
                     } finally {
                         s.close();
                     }
@@ -284,14 +287,14 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 19: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("DELETE FROM search_history WHERE query = ?");
+                    SQLiteStatement s = session.prepare("DELETE FROM search_history WHERE query = ?");
                     try {
-                        s.a(1, argument);
+                        s.bindText(1, argument);
                         // One step runs the DELETE; Unit is returned whether or not any row
                         // matched.
-                        s.h();
+                        s.step();
                         return unit;
                     } finally {
                         s.close();
@@ -318,12 +321,12 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 22: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    SQLiteStatement s = session.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                     try {
-                        s.a(1, argument);
-                        s.h();
+                        s.bindText(1, argument);
+                        s.step();
                         return unit;
                     } finally {
                         s.close();
@@ -338,14 +341,14 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 24: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("SELECT name FROM workname WHERE work_spec_id=?");
+                    SQLiteStatement s = session.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                     try {
-                        s.a(1, argument);
+                        s.bindText(1, argument);
                         ArrayList arrayList = new ArrayList();
-                        while (s.h()) {
-                            arrayList.add(s.e(0));
+                        while (s.step()) {
+                            arrayList.add(s.getText(0));
                         }
                         return arrayList;
                     } finally {
@@ -354,12 +357,12 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 25: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("DELETE from WorkProgress where work_spec_id=?");
+                    SQLiteStatement s = session.prepare("DELETE from WorkProgress where work_spec_id=?");
                     try {
-                        s.a(1, argument);
-                        s.h();
+                        s.bindText(1, argument);
+                        s.step();
                         return unit;
                     } finally {
                         s.close();
@@ -367,11 +370,11 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 26: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("SELECT * FROM workspec WHERE id=?");
+                    SQLiteStatement s = session.prepare("SELECT * FROM workspec WHERE id=?");
                     try {
-                        s.a(1, argument);
+                        s.bindText(1, argument);
                         int columnIndexOrThrow31 = MiscKt.getColumnIndexOrThrow(s, "id");
                         int columnIndexOrThrow32 = MiscKt.getColumnIndexOrThrow(s, "state");
                         int columnIndexOrThrow33 = MiscKt.getColumnIndexOrThrow(s, "worker_class_name");
@@ -409,19 +412,19 @@ public final class DatabaseOperation implements Action2 {
                         // backoff_on_system_interruptions become null when NULL in the row.
                         // Constraints takes the requirement columns in its own order, with the
                         // network request blob first.
-                        return s.h() ? new WorkSpecRecord(s.e(columnIndexOrThrow31), CoroutineBuilders2.w((int) s.getLong(columnIndexOrThrow32)), s.e(columnIndexOrThrow33), s.e(columnIndexOrThrow34), DataParser.x(s.getBlob(columnIndexOrThrow35)), DataParser.x(s.getBlob(columnIndexOrThrow36)), s.getLong(columnIndexOrThrow37), s.getLong(columnIndexOrThrow38), s.getLong(columnIndexOrThrow39), new Constraints(CoroutineBuilders2.F(s.getBlob(columnIndexOrThrow56)), CoroutineBuilders2.u((int) s.getLong(columnIndexOrThrow55)), ((int) s.getLong(columnIndexOrThrow57)) != 0, ((int) s.getLong(columnIndexOrThrow58)) != 0, ((int) s.getLong(columnIndexOrThrow59)) != 0, ((int) s.getLong(columnIndexOrThrow60)) != 0, s.getLong(columnIndexOrThrow61), s.getLong(columnIndexOrThrow62), CoroutineBuilders2.h(s.getBlob(columnIndexOrThrow63))), (int) s.getLong(columnIndexOrThrow40), CoroutineBuilders2.t((int) s.getLong(columnIndexOrThrow41)), s.getLong(columnIndexOrThrow42), s.getLong(columnIndexOrThrow43), s.getLong(columnIndexOrThrow44), s.getLong(columnIndexOrThrow45), ((int) s.getLong(columnIndexOrThrow46)) != 0, CoroutineBuilders2.v((int) s.getLong(columnIndexOrThrow47)), (int) s.getLong(columnIndexOrThrow48), (int) s.getLong(columnIndexOrThrow49), s.getLong(columnIndexOrThrow50), (int) s.getLong(columnIndexOrThrow51), (int) s.getLong(columnIndexOrThrow52), s.isNull(columnIndexOrThrow53) ? null : s.e(columnIndexOrThrow53), s.isNull(columnIndexOrThrow54) ? null : Boolean.valueOf(((int) s.getLong(columnIndexOrThrow54)) != 0)) : null;
+                        return s.step() ? new WorkSpecRecord(s.getText(columnIndexOrThrow31), CoroutineBuilders2.w((int) s.getLong(columnIndexOrThrow32)), s.getText(columnIndexOrThrow33), s.getText(columnIndexOrThrow34), DataParser.x(s.getBlob(columnIndexOrThrow35)), DataParser.x(s.getBlob(columnIndexOrThrow36)), s.getLong(columnIndexOrThrow37), s.getLong(columnIndexOrThrow38), s.getLong(columnIndexOrThrow39), new Constraints(CoroutineBuilders2.F(s.getBlob(columnIndexOrThrow56)), CoroutineBuilders2.u((int) s.getLong(columnIndexOrThrow55)), ((int) s.getLong(columnIndexOrThrow57)) != 0, ((int) s.getLong(columnIndexOrThrow58)) != 0, ((int) s.getLong(columnIndexOrThrow59)) != 0, ((int) s.getLong(columnIndexOrThrow60)) != 0, s.getLong(columnIndexOrThrow61), s.getLong(columnIndexOrThrow62), CoroutineBuilders2.h(s.getBlob(columnIndexOrThrow63))), (int) s.getLong(columnIndexOrThrow40), CoroutineBuilders2.t((int) s.getLong(columnIndexOrThrow41)), s.getLong(columnIndexOrThrow42), s.getLong(columnIndexOrThrow43), s.getLong(columnIndexOrThrow44), s.getLong(columnIndexOrThrow45), ((int) s.getLong(columnIndexOrThrow46)) != 0, CoroutineBuilders2.v((int) s.getLong(columnIndexOrThrow47)), (int) s.getLong(columnIndexOrThrow48), (int) s.getLong(columnIndexOrThrow49), s.getLong(columnIndexOrThrow50), (int) s.getLong(columnIndexOrThrow51), (int) s.getLong(columnIndexOrThrow52), s.isNull(columnIndexOrThrow53) ? null : s.getText(columnIndexOrThrow53), s.isNull(columnIndexOrThrow54) ? null : Boolean.valueOf(((int) s.getLong(columnIndexOrThrow54)) != 0)) : null;
                     } finally {
                         s.close();
                     }
                 }
 
                 case 27: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("SELECT state FROM workspec WHERE id=?");
+                    SQLiteStatement s = session.prepare("SELECT state FROM workspec WHERE id=?");
                     try {
-                        s.a(1, argument);
-                        if (s.h()) {
+                        s.bindText(1, argument);
+                        if (s.step()) {
                             // Null when the id has no row or its state is NULL; otherwise the
                             // integer goes through w.
                             Integer valueOf = s.isNull(0) ? null : Integer.valueOf((int) s.getLong(0));
@@ -436,15 +439,15 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 28: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
                     // SQL evaluates every SET expression against the row as it was before the
                     // update, so the CASE sees the old state. A state of 1 gives stop_reason 1,
                     // anything else gives -256, and state becomes 5 either way.
-                    DbStatement s = session.a("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                    SQLiteStatement s = session.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                     try {
-                        s.a(1, argument);
-                        s.h();
+                        s.bindText(1, argument);
+                        s.step();
                         // The result comes from O on the same session, after the update has run.
                         return Integer.valueOf(ThemeSettingsKt.O(session));
                     } finally {
@@ -455,12 +458,12 @@ public final class DatabaseOperation implements Action2 {
                 // Opcode 29 and every unlisted opcode land here. True only when the work spec
                 // exists with state 0 and schedule_requested_at other than -1.
                 default: {
-                    DatabaseSession session = (DatabaseSession) o;
+                    SQLiteConnection session = (SQLiteConnection) o;
                     session.getClass();
-                    DbStatement s = session.a("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
+                    SQLiteStatement s = session.prepare("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
                     try {
-                        s.a(1, argument);
-                        if (s.h() && ((int) s.getLong(0)) != 0) {
+                        s.bindText(1, argument);
+                        if (s.step() && ((int) s.getLong(0)) != 0) {
                             z = true;
                         }
                         return Boolean.valueOf(z);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -104,11 +107,11 @@ public final class DispatchFunction implements Function1 {
             return new IntFloatState(intValue, floatValue, reader);
          }
          case 11: {
-            ReadingDao dao = (ReadingDao)input;
+            SQLiteConnection dao = (SQLiteConnection)input;
             dao.getClass();
             // Returns one row per aid with its cached chapter count. The finally block closes the
             // cursor even when step() throws.
-            DbCursor cursor = dao.prepare("SELECT aid, COUNT(*) AS cached_count FROM chapter_contents GROUP BY aid");
+            SQLiteStatement cursor = dao.prepare("SELECT aid, COUNT(*) AS cached_count FROM chapter_contents GROUP BY aid");
 
             ArrayList list;
             try {
@@ -128,11 +131,11 @@ public final class DispatchFunction implements Function1 {
             return list;
          }
          case 12: {
-            ReadingDao dao = (ReadingDao)input;
+            SQLiteConnection dao = (SQLiteConnection)input;
             dao.getClass();
             // Column indices must follow this SELECT order. SavedEntry takes imageCount before
             // imageUrlsJson, which is not column order.
-            DbCursor cursor = dao.prepare("SELECT cid, aid, byte_length, image_urls_json, image_count FROM chapter_contents");
+            SQLiteStatement cursor = dao.prepare("SELECT cid, aid, byte_length, image_urls_json, image_count FROM chapter_contents");
 
             ArrayList list;
             try {
@@ -153,10 +156,10 @@ public final class DispatchFunction implements Function1 {
             return list;
          }
          case 13: {
-            ReadingDao dao = (ReadingDao)input;
+            SQLiteConnection dao = (SQLiteConnection)input;
             dao.getClass();
             // Returns only the JSON of chapters that have at least one image.
-            DbCursor cursor = dao.prepare("SELECT image_urls_json FROM chapter_contents WHERE image_count > 0");
+            SQLiteStatement cursor = dao.prepare("SELECT image_urls_json FROM chapter_contents WHERE image_count > 0");
 
             ArrayList list;
             try {

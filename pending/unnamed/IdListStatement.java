@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 import kotlin.Unit;
 
@@ -20,32 +23,32 @@ public final class IdListStatement implements ValueFunction {
 
     @Override
     public final Object invoke(Object session) {
-        DbConnection session2;
-        DbStatement stmt;
+        SQLiteConnection session2;
+        SQLiteStatement stmt;
         int i1 = 2;
         switch (this.kind) {
             case 0:
-                session2 = (DbConnection) session;
+                session2 = (SQLiteConnection) session;
                 stmt = session2.prepare(this.sql);
                 try {
                     stmt.bindLong(1, (long) this.id);
                     for (Object argsObj : this.ids) {
                         stmt.bindLong(i1++, ((java.lang.Number) argsObj).intValue());
                     }
-                    stmt.execute();
+                    stmt.step();
                 } finally {
                     stmt.close();
                 }
                 return Unit.INSTANCE;
             default:
-                session2 = (DbConnection) session;
+                session2 = (SQLiteConnection) session;
                 stmt = session2.prepare(this.sql);
                 try {
                     stmt.bindLong(1, (long) this.id);
                     for (Object argsObj : this.ids) {
                         stmt.bindLong(i1++, ((java.lang.Number) argsObj).intValue());
                     }
-                    stmt.execute();
+                    stmt.step();
                 } finally {
                     stmt.close();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -67,11 +70,11 @@ public final class MixedDispatchFunction implements Action2 {
             case 6:
                 return new AnimatedScrollState(((Integer) obj).intValue());
             case 7:
-                DatabaseSession databaseSession = (DatabaseSession) obj;
+                SQLiteConnection databaseSession = (SQLiteConnection) obj;
                 databaseSession.getClass();
                 // Returns at most 20 rows, newest searched_at_ms first. The statement is closed in
                 // finally even if a column is missing or a step throws.
-                DbStatement prepare = databaseSession.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC LIMIT ?");
+                SQLiteStatement prepare = databaseSession.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC LIMIT ?");
                 try {
                     prepare.bindLong(1, 20);
                     int columnIndexOrThrow = MiscKt.getColumnIndexOrThrow(prepare, "query");
@@ -86,11 +89,11 @@ public final class MixedDispatchFunction implements Action2 {
                     prepare.close();
                 }
             case 8:
-                DatabaseSession databaseSession2 = (DatabaseSession) obj;
+                SQLiteConnection databaseSession2 = (SQLiteConnection) obj;
                 databaseSession2.getClass();
                 // Deletes every row of search_history. One step is enough because the statement
                 // yields no rows.
-                DbStatement prepare2 = databaseSession2.prepare("DELETE FROM search_history");
+                SQLiteStatement prepare2 = databaseSession2.prepare("DELETE FROM search_history");
                 try {
                     prepare2.step();
                     return Unit.INSTANCE;
@@ -98,10 +101,10 @@ public final class MixedDispatchFunction implements Action2 {
                     prepare2.close();
                 }
             case 9:
-                DatabaseSession databaseSession3 = (DatabaseSession) obj;
+                SQLiteConnection databaseSession3 = (SQLiteConnection) obj;
                 databaseSession3.getClass();
                 // Same row mapping as case 7, but with no row limit.
-                DbStatement prepare3 = databaseSession3.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC");
+                SQLiteStatement prepare3 = databaseSession3.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC");
                 try {
                     int columnIndexOrThrow4 = MiscKt.getColumnIndexOrThrow(prepare3, "query");
                     int columnIndexOrThrow5 = MiscKt.getColumnIndexOrThrow(prepare3, "search_type");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,11 +31,11 @@ public final class MultiActionFunction implements Function1 {
             ((ItemRenderer)this.target).render((ItemData)this.extra, this.value, this.offset, (Integer)input);
             return unnamed.Unit.INSTANCE;
          case 1: {
-            ReadingDao dao = (ReadingDao)input;
+            SQLiteConnection dao = (SQLiteConnection)input;
             String volumeTitle = (String)this.target;
             String chapterTitle = (String)this.extra;
             dao.getClass();
-            DbCursor cursor = dao.prepare("\n        UPDATE reading_progress\n        SET vid = ?,\n            volume_title = ?,\n            chapter_title = ?\n        WHERE aid = ?\n        ");
+            SQLiteStatement cursor = dao.prepare("\n        UPDATE reading_progress\n        SET vid = ?,\n            volume_title = ?,\n            chapter_title = ?\n        WHERE aid = ?\n        ");
             int vid = this.value;
             int aid = this.offset;
 

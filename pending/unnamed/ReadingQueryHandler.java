@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -123,12 +126,12 @@ public final class ReadingQueryHandler implements Action2 {
                 readingProgressEntity.getClass();
                 return KeyFormat.withPrefix(readingProgressEntity.aid, "history_");
             case 9:
-                DatabaseSession databaseSession = (DatabaseSession) input;
+                SQLiteConnection databaseSession = (SQLiteConnection) input;
                 databaseSession.getClass();
                 // Rows are read by position, so the getters 0 to 11 must follow the SELECT order.
                 // The INNER JOIN drops progress rows that have no matching novel. The newest rows
                 // come first.
-                DbStatement query = databaseSession.query("\n        SELECT\n            rp.aid AS aid,\n            rp.vid AS vid,\n            rp.cid AS cid,\n            rp.volume_title AS volume_title,\n            rp.chapter_title AS chapter_title,\n            rp.paragraph_index AS paragraph_index,\n            rp.char_offset AS char_offset,\n            rp.progress_permille AS progress_permille,\n            rp.updated_at_ms AS updated_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author,\n            n.in_bookshelf AS in_bookshelf\n        FROM reading_progress rp\n        INNER JOIN novels n ON n.aid = rp.aid\n        ORDER BY rp.updated_at_ms DESC\n        LIMIT ?\n        ");
+                SQLiteStatement query = databaseSession.prepare("\n        SELECT\n            rp.aid AS aid,\n            rp.vid AS vid,\n            rp.cid AS cid,\n            rp.volume_title AS volume_title,\n            rp.chapter_title AS chapter_title,\n            rp.paragraph_index AS paragraph_index,\n            rp.char_offset AS char_offset,\n            rp.progress_permille AS progress_permille,\n            rp.updated_at_ms AS updated_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author,\n            n.in_bookshelf AS in_bookshelf\n        FROM reading_progress rp\n        INNER JOIN novels n ON n.aid = rp.aid\n        ORDER BY rp.updated_at_ms DESC\n        LIMIT ?\n        ");
                 try {
                     // Binds the single LIMIT placeholder, capping the list at 100 rows.
                     query.bindLong(1, 100L);
@@ -138,14 +141,14 @@ public final class ReadingQueryHandler implements Action2 {
                         int i = (int) query.getLong(0);
                         int i2 = (int) query.getLong(1);
                         int i3 = (int) query.getLong(2);
-                        String string = query.getString(3);
-                        String string2 = query.getString(4);
+                        String string = query.getText(3);
+                        String string2 = query.getText(4);
                         int i4 = (int) query.getLong(5);
                         int i5 = (int) query.getLong(6);
                         int i6 = (int) query.getLong(7);
                         long j = query.getLong(8);
-                        String string3 = query.getString(9);
-                        String string4 = query.getString(10);
+                        String string3 = query.getText(9);
+                        String string4 = query.getText(10);
                         // Any nonzero in_bookshelf value counts as true.
                         boolean z = (int) query.getLong(11) != 0;
                         arrayList.add(new ReadingProgressEntity(i, i2, i3, string, string2, i4, i5, i6, j, string3, string4, z));
@@ -155,9 +158,9 @@ public final class ReadingQueryHandler implements Action2 {
                     query.close();
                 }
             case 10:
-                DatabaseSession databaseSession2 = (DatabaseSession) input;
+                SQLiteConnection databaseSession2 = (SQLiteConnection) input;
                 databaseSession2.getClass();
-                DbStatement query2 = databaseSession2.query("SELECT * FROM reading_progress");
+                SQLiteStatement query2 = databaseSession2.prepare("SELECT * FROM reading_progress");
                 try {
                     // SELECT * gives columns in table order, so each index is looked up by name.
                     // This covers legacy_scroll_px, which the joined queries do not select.
@@ -176,8 +179,8 @@ public final class ReadingQueryHandler implements Action2 {
                         int i7 = (int) query2.getLong(columnIndexOrThrow);
                         int i8 = (int) query2.getLong(columnIndexOrThrow2);
                         int i9 = (int) query2.getLong(columnIndexOrThrow3);
-                        String string5 = query2.getString(columnIndexOrThrow4);
-                        String string6 = query2.getString(columnIndexOrThrow5);
+                        String string5 = query2.getText(columnIndexOrThrow4);
+                        String string6 = query2.getText(columnIndexOrThrow5);
                         int i10 = (int) query2.getLong(columnIndexOrThrow6);
                         int i11 = (int) query2.getLong(columnIndexOrThrow7);
                         int i12 = (int) query2.getLong(columnIndexOrThrow8);
@@ -190,25 +193,25 @@ public final class ReadingQueryHandler implements Action2 {
                     query2.close();
                 }
             case 11:
-                DatabaseSession databaseSession3 = (DatabaseSession) input;
+                SQLiteConnection databaseSession3 = (SQLiteConnection) input;
                 databaseSession3.getClass();
                 // Same columns and order as the capped list query, but only the newest row.
                 // Returns null when there is no progress row or its novel is missing.
-                DbStatement query3 = databaseSession3.query("\n        SELECT\n            rp.aid AS aid,\n            rp.vid AS vid,\n            rp.cid AS cid,\n            rp.volume_title AS volume_title,\n            rp.chapter_title AS chapter_title,\n            rp.paragraph_index AS paragraph_index,\n            rp.char_offset AS char_offset,\n            rp.progress_permille AS progress_permille,\n            rp.updated_at_ms AS updated_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author,\n            n.in_bookshelf AS in_bookshelf\n        FROM reading_progress rp\n        INNER JOIN novels n ON n.aid = rp.aid\n        ORDER BY rp.updated_at_ms DESC\n        LIMIT 1\n        ");
+                SQLiteStatement query3 = databaseSession3.prepare("\n        SELECT\n            rp.aid AS aid,\n            rp.vid AS vid,\n            rp.cid AS cid,\n            rp.volume_title AS volume_title,\n            rp.chapter_title AS chapter_title,\n            rp.paragraph_index AS paragraph_index,\n            rp.char_offset AS char_offset,\n            rp.progress_permille AS progress_permille,\n            rp.updated_at_ms AS updated_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author,\n            n.in_bookshelf AS in_bookshelf\n        FROM reading_progress rp\n        INNER JOIN novels n ON n.aid = rp.aid\n        ORDER BY rp.updated_at_ms DESC\n        LIMIT 1\n        ");
                 try {
                     return query3.step() ? new ReadingProgressEntity((int) query3.getLong(0), (int) query3.getLong(1),
-                        (int) query3.getLong(2), query3.getString(3), query3.getString(4),
+                        (int) query3.getLong(2), query3.getText(3), query3.getText(4),
                         (int) query3.getLong(5), (int) query3.getLong(6), (int) query3.getLong(7),
-                        query3.getLong(8), query3.getString(9), query3.getString(10),
+                        query3.getLong(8), query3.getText(9), query3.getText(10),
                         (int) query3.getLong(11) != 0) : null;
                 } finally {
                     query3.close();
                 }
             case 12:
-                DatabaseSession databaseSession4 = (DatabaseSession) input;
+                SQLiteConnection databaseSession4 = (SQLiteConnection) input;
                 databaseSession4.getClass();
                 // Sessions are returned oldest day first.
-                DbStatement query4 = databaseSession4.query("SELECT * FROM reading_sessions ORDER BY date_epoch_day ASC");
+                SQLiteStatement query4 = databaseSession4.prepare("SELECT * FROM reading_sessions ORDER BY date_epoch_day ASC");
                 try {
                     int columnIndexOrThrow11 = MiscKt.getColumnIndexOrThrow(query4, "id");
                     int columnIndexOrThrow12 = MiscKt.getColumnIndexOrThrow(query4, "aid");
@@ -231,29 +234,29 @@ public final class ReadingQueryHandler implements Action2 {
                     query4.close();
                 }
             case 13:
-                DatabaseSession databaseSession5 = (DatabaseSession) input;
+                SQLiteConnection databaseSession5 = (SQLiteConnection) input;
                 databaseSession5.getClass();
                 // COALESCE makes an empty table sum to 0 instead of NULL. The step() fallback also
                 // yields 0. The result is returned boxed as a Long.
-                DbStatement query5 = databaseSession5.query("SELECT COALESCE(SUM(characters_read), 0) FROM reading_sessions");
+                SQLiteStatement query5 = databaseSession5.prepare("SELECT COALESCE(SUM(characters_read), 0) FROM reading_sessions");
                 try {
                     return query5.step() ? query5.getLong(0) : 0L;
                 } finally {
                     query5.close();
                 }
             case 14:
-                DatabaseSession databaseSession6 = (DatabaseSession) input;
+                SQLiteConnection databaseSession6 = (SQLiteConnection) input;
                 databaseSession6.getClass();
-                DbStatement query6 = databaseSession6.query("SELECT COALESCE(SUM(duration_seconds), 0) FROM reading_sessions");
+                SQLiteStatement query6 = databaseSession6.prepare("SELECT COALESCE(SUM(duration_seconds), 0) FROM reading_sessions");
                 try {
                     return query6.step() ? query6.getLong(0) : 0L;
                 } finally {
                     query6.close();
                 }
             case 15:
-                DatabaseSession databaseSession7 = (DatabaseSession) input;
+                SQLiteConnection databaseSession7 = (SQLiteConnection) input;
                 databaseSession7.getClass();
-                DbStatement query7 = databaseSession7.query("SELECT * FROM reading_sessions");
+                SQLiteStatement query7 = databaseSession7.prepare("SELECT * FROM reading_sessions");
                 try {
                     int columnIndexOrThrow17 = MiscKt.getColumnIndexOrThrow(query7, "id");
                     int columnIndexOrThrow18 = MiscKt.getColumnIndexOrThrow(query7, "aid");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -89,13 +92,13 @@ public final class TagDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
 
             case 12:
-                DatabaseSession db12 = (DatabaseSession) p;
+                SQLiteConnection db12 = (SQLiteConnection) p;
                 db12.getClass();
                 // The readers below use the select-list order for column indices 0 to 16, so both
                 // must change together. The inner join drops notes with no novel row. The left
                 // join keeps notes with no volume row, and COALESCE then gives an empty
                 // volume_title. Rows come newest first.
-                DbStatement stmt12 = db12.query("\n        SELECT\n            bn.id AS id,\n            bn.aid AS aid,\n            bn.vid AS vid,\n            bn.cid AS cid,\n            COALESCE(v.volume_title, '') AS volume_title,\n            bn.chapter_title AS chapter_title,\n            bn.start_paragraph AS start_paragraph,\n            bn.start_char AS start_char,\n            bn.end_paragraph AS end_paragraph,\n            bn.end_char AS end_char,\n            bn.snippet_text AS snippet_text,\n            bn.note_markdown AS note_markdown,\n            bn.style_type AS style_type,\n            bn.color_hex AS color_hex,\n            bn.created_at_ms AS created_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author\n        FROM bookmarks_notes bn\n        INNER JOIN novels n ON n.aid = bn.aid\n        LEFT JOIN volumes v ON v.aid = bn.aid AND v.vid = bn.vid\n        ORDER BY bn.created_at_ms DESC\n        ");
+                SQLiteStatement stmt12 = db12.prepare("\n        SELECT\n            bn.id AS id,\n            bn.aid AS aid,\n            bn.vid AS vid,\n            bn.cid AS cid,\n            COALESCE(v.volume_title, '') AS volume_title,\n            bn.chapter_title AS chapter_title,\n            bn.start_paragraph AS start_paragraph,\n            bn.start_char AS start_char,\n            bn.end_paragraph AS end_paragraph,\n            bn.end_char AS end_char,\n            bn.snippet_text AS snippet_text,\n            bn.note_markdown AS note_markdown,\n            bn.style_type AS style_type,\n            bn.color_hex AS color_hex,\n            bn.created_at_ms AS created_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author\n        FROM bookmarks_notes bn\n        INNER JOIN novels n ON n.aid = bn.aid\n        LEFT JOIN volumes v ON v.aid = bn.aid AND v.vid = bn.vid\n        ORDER BY bn.created_at_ms DESC\n        ");
                 ArrayList rows = null;
                 try {
                     rows = new ArrayList();
@@ -106,19 +109,19 @@ public final class TagDispatchFunction implements Function1 {
                         int c1a = (int) stmt12.getLong(1);
                         int c2a = (int) stmt12.getLong(2);
                         int c3a = (int) stmt12.getLong(3);
-                        String c4a = stmt12.getString(4);
-                        String c5a = stmt12.getString(5);
+                        String c4a = stmt12.getText(4);
+                        String c5a = stmt12.getText(5);
                         int c6a = (int) stmt12.getLong(6);
                         int c7a = (int) stmt12.getLong(7);
                         int c8a = (int) stmt12.getLong(8);
                         int c9a = (int) stmt12.getLong(9);
-                        String c10a = stmt12.getString(10);
-                        String c11a = stmt12.getString(11);
-                        String c12a = stmt12.getString(12);
-                        String c13a = stmt12.getString(13);
+                        String c10a = stmt12.getText(10);
+                        String c11a = stmt12.getText(11);
+                        String c12a = stmt12.getText(12);
+                        String c13a = stmt12.getText(13);
                         long c14a = stmt12.getLong(14);
-                        String c15a = stmt12.getString(15);
-                        String c16a = stmt12.getString(16);
+                        String c15a = stmt12.getText(15);
+                        String c16a = stmt12.getText(16);
                         rows.add(new BookmarkNoteWithNovel(c0a, c1a, c2a, c3a, c4a, c5a, c6a, c7a, c8a, c9a, c10a, c11a, c12a, c13a, c14a, c15a, c16a));
                     }
                     return rows;
@@ -129,9 +132,9 @@ public final class TagDispatchFunction implements Function1 {
                 }
 
             case 13:
-                DatabaseSession db13 = (DatabaseSession) p;
+                SQLiteConnection db13 = (SQLiteConnection) p;
                 db13.getClass();
-                DbStatement stmt13 = db13.query("SELECT COUNT(*) FROM bookmarks_notes");
+                SQLiteStatement stmt13 = db13.prepare("SELECT COUNT(*) FROM bookmarks_notes");
                 try {
                     // COUNT(*) yields one row, so the 0 fallback only covers a statement that
                     // returns no row. A count above int range wraps on the cast.
@@ -145,12 +148,12 @@ public final class TagDispatchFunction implements Function1 {
                 }
 
             case 14:
-                DatabaseSession db14 = (DatabaseSession) p;
+                SQLiteConnection db14 = (SQLiteConnection) p;
                 db14.getClass();
                 // This branch finds columns by name, so the order of SELECT * does not matter. A
                 // missing column throws before any row is read. With no join, there are no novel
                 // or volume fields.
-                DbStatement stmt14 = db14.query("SELECT * FROM bookmarks_notes");
+                SQLiteStatement stmt14 = db14.prepare("SELECT * FROM bookmarks_notes");
                 ArrayList result14 = null;
                 try {
                     String idCol = "id";
@@ -188,15 +191,15 @@ public final class TagDispatchFunction implements Function1 {
                         int r1 = (int) stmt14.getLong(colAid);
                         int r2 = (int) stmt14.getLong(colVid);
                         int r3 = (int) stmt14.getLong(colCid);
-                        String r4 = stmt14.getString(colChapterTitle);
+                        String r4 = stmt14.getText(colChapterTitle);
                         int r5 = (int) stmt14.getLong(colStartPara);
                         int r6 = (int) stmt14.getLong(colStartChar);
                         int r7 = (int) stmt14.getLong(colEndPara);
                         int r8 = (int) stmt14.getLong(colEndChar);
-                        String r9 = stmt14.getString(colSnippet);
-                        String r10 = stmt14.getString(colNote);
-                        String r11 = stmt14.getString(colStyle);
-                        String r12 = stmt14.getString(colColor);
+                        String r9 = stmt14.getText(colSnippet);
+                        String r10 = stmt14.getText(colNote);
+                        String r11 = stmt14.getText(colStyle);
+                        String r12 = stmt14.getText(colColor);
                         long r13 = stmt14.getLong(colCreated);
                         result14.add(new BookmarkNote(r0, r1, r2, r3, r4, r5, r6, r7, r8, r9, r10, r11, r12, r13));
                     }

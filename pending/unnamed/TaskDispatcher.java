@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,11 +29,11 @@ public final class TaskDispatcher implements Action2 {
     * invoke.
     */
    private final Object getTriggeredWorkSpecs(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
       // Only rows with state 0, schedule_requested_at equal to -1, and a non-empty
       // content_uri_triggers blob are returned, ordered by last_enqueue_time from smallest to
       // largest. -1 is the same value that resetScheduleRequests writes.
-      DbStatement statement = transaction.prepare(
+      SQLiteStatement statement = transaction.prepare(
          "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 AND LENGTH(content_uri_triggers)<>0 ORDER BY last_enqueue_time"
       );
 
@@ -75,13 +78,13 @@ public final class TaskDispatcher implements Action2 {
          _result = new ArrayList<>();
 
          while (statement.step()) {
-            String id = statement.getString(columnIndexOfId);
+            String id = statement.getText(columnIndexOfId);
             // State and the enum-like columns are stored as integers. They are narrowed to int and
             // converted by CoroutineBuilders2, so values above Integer.MAX_VALUE would wrap before
             // conversion.
             WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
-            String workerClassName = statement.getString(columnIndexOfWorkerClassName);
-            String inputMergerClassName = statement.getString(columnIndexOfInputMergerClassName);
+            String workerClassName = statement.getText(columnIndexOfWorkerClassName);
+            String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
             ByteString empty = ByteString.EMPTY;
             ByteString input = DataParser.toByteString(inputBlob);
@@ -110,7 +113,7 @@ public final class TaskDispatcher implements Action2 {
             // would turn NULL into false, because isNull is the only check that tells them apart.
             Boolean backoffOnSystemInterruptions = null;
             // trace_tag keeps SQL NULL as a Java null rather than an empty string.
-            String traceTag = traceTagIsNull ? null : statement.getString(columnIndexOfTraceTag);
+            String traceTag = traceTagIsNull ? null : statement.getText(columnIndexOfTraceTag);
             Number backoffFlag;
             if (statement.isNull(columnIndexOfBackoffOnSystemInterruptions)) {
                backoffFlag = null;
@@ -186,8 +189,8 @@ public final class TaskDispatcher implements Action2 {
     * is anything other than -1. There is no ORDER BY, so callers must not rely on row order.
     */
    private final Object getScheduledWorkSpecs(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
-      DbStatement statement = transaction.prepare(
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
+      SQLiteStatement statement = transaction.prepare(
          "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1"
       );
 
@@ -230,10 +233,10 @@ public final class TaskDispatcher implements Action2 {
 
          // Rows are decoded exactly as in getTriggeredWorkSpecs; keep the two loops identical.
          while (statement.step()) {
-            String id = statement.getString(columnIndexOfId);
+            String id = statement.getText(columnIndexOfId);
             WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
-            String workerClassName = statement.getString(columnIndexOfWorkerClassName);
-            String inputMergerClassName = statement.getString(columnIndexOfInputMergerClassName);
+            String workerClassName = statement.getText(columnIndexOfWorkerClassName);
+            String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
             ByteString empty = ByteString.EMPTY;
             ByteString input = DataParser.toByteString(inputBlob);
@@ -256,7 +259,7 @@ public final class TaskDispatcher implements Action2 {
             int stopReason = (int) statement.getLong(columnIndexOfStopReason);
             boolean traceTagIsNull = statement.isNull(columnIndexOfTraceTag);
             Boolean backoffOnSystemInterruptions = null;
-            String traceTag = traceTagIsNull ? null : statement.getString(columnIndexOfTraceTag);
+            String traceTag = traceTagIsNull ? null : statement.getText(columnIndexOfTraceTag);
             Number backoffFlag;
             if (statement.isNull(columnIndexOfBackoffOnSystemInterruptions)) {
                backoffFlag = null;
@@ -320,8 +323,8 @@ public final class TaskDispatcher implements Action2 {
     * some row's state is outside 2, 3 and 5.
     */
    private final Object hasUnfinishedWork(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
-      DbStatement statement = transaction.prepare(
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
+      SQLiteStatement statement = transaction.prepare(
          "SELECT COUNT(*) > 0 FROM workspec WHERE state NOT IN (2, 3, 5) LIMIT 1"
       );
 
@@ -341,8 +344,8 @@ public final class TaskDispatcher implements Action2 {
     * State 0 rows, oldest last_enqueue_time first, capped at the bound row count.
     */
    private final Object getEnqueuedWorkSpecsLimited(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
-      DbStatement statement = transaction.prepare(
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
+      SQLiteStatement statement = transaction.prepare(
          "SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?"
       );
 
@@ -388,10 +391,10 @@ public final class TaskDispatcher implements Action2 {
 
          // Rows are decoded exactly as in getTriggeredWorkSpecs.
          while (statement.step()) {
-            String id = statement.getString(columnIndexOfId);
+            String id = statement.getText(columnIndexOfId);
             WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
-            String workerClassName = statement.getString(columnIndexOfWorkerClassName);
-            String inputMergerClassName = statement.getString(columnIndexOfInputMergerClassName);
+            String workerClassName = statement.getText(columnIndexOfWorkerClassName);
+            String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
             ByteString empty = ByteString.EMPTY;
             ByteString input = DataParser.toByteString(inputBlob);
@@ -414,7 +417,7 @@ public final class TaskDispatcher implements Action2 {
             int stopReason = (int) statement.getLong(columnIndexOfStopReason);
             boolean traceTagIsNull = statement.isNull(columnIndexOfTraceTag);
             Boolean backoffOnSystemInterruptions = null;
-            String traceTag = traceTagIsNull ? null : statement.getString(columnIndexOfTraceTag);
+            String traceTag = traceTagIsNull ? null : statement.getText(columnIndexOfTraceTag);
             Number backoffFlag;
             if (statement.isNull(columnIndexOfBackoffOnSystemInterruptions)) {
                backoffFlag = null;
@@ -478,8 +481,8 @@ public final class TaskDispatcher implements Action2 {
     * makes those rows match the "= -1" queries again.
     */
    private final Object resetScheduleRequests(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
-      DbStatement statement = transaction.prepare(
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
+      SQLiteStatement statement = transaction.prepare(
          "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)"
       );
 
@@ -501,8 +504,8 @@ public final class TaskDispatcher implements Action2 {
     * limited by the sub-select below.
     */
    private final Object getNonTriggeredWorkSpecs(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
-      DbStatement statement = transaction.prepare(
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
+      SQLiteStatement statement = transaction.prepare(
          "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))"
       );
 
@@ -549,10 +552,10 @@ public final class TaskDispatcher implements Action2 {
 
          // Rows are decoded exactly as in getTriggeredWorkSpecs.
          while (statement.step()) {
-            String id = statement.getString(columnIndexOfId);
+            String id = statement.getText(columnIndexOfId);
             WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
-            String workerClassName = statement.getString(columnIndexOfWorkerClassName);
-            String inputMergerClassName = statement.getString(columnIndexOfInputMergerClassName);
+            String workerClassName = statement.getText(columnIndexOfWorkerClassName);
+            String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
             ByteString empty = ByteString.EMPTY;
             ByteString input = DataParser.toByteString(inputBlob);
@@ -575,7 +578,7 @@ public final class TaskDispatcher implements Action2 {
             int stopReason = (int) statement.getLong(columnIndexOfStopReason);
             boolean traceTagIsNull = statement.isNull(columnIndexOfTraceTag);
             Boolean backoffOnSystemInterruptions = null;
-            String traceTag = traceTagIsNull ? null : statement.getString(columnIndexOfTraceTag);
+            String traceTag = traceTagIsNull ? null : statement.getText(columnIndexOfTraceTag);
             Number backoffFlag;
             if (statement.isNull(columnIndexOfBackoffOnSystemInterruptions)) {
                backoffFlag = null;
@@ -638,8 +641,8 @@ public final class TaskDispatcher implements Action2 {
     * All rows with state 1, in no defined order, decoded as in the other row queries.
     */
    private final Object getRunningWorkSpecs(Object skipSpecs) throws Exception {
-      DatabaseSession transaction = (DatabaseSession) skipSpecs;
-      DbStatement statement = transaction.prepare("SELECT * FROM workspec WHERE state=1");
+      SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
+      SQLiteStatement statement = transaction.prepare("SELECT * FROM workspec WHERE state=1");
 
       List<WorkSpecRecord> _result;
       try {
@@ -680,10 +683,10 @@ public final class TaskDispatcher implements Action2 {
 
          // Rows are decoded exactly as in getTriggeredWorkSpecs.
          while (statement.step()) {
-            String id = statement.getString(columnIndexOfId);
+            String id = statement.getText(columnIndexOfId);
             WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
-            String workerClassName = statement.getString(columnIndexOfWorkerClassName);
-            String inputMergerClassName = statement.getString(columnIndexOfInputMergerClassName);
+            String workerClassName = statement.getText(columnIndexOfWorkerClassName);
+            String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
             ByteString empty = ByteString.EMPTY;
             ByteString input = DataParser.toByteString(inputBlob);
@@ -706,7 +709,7 @@ public final class TaskDispatcher implements Action2 {
             int stopReason = (int) statement.getLong(columnIndexOfStopReason);
             boolean traceTagIsNull = statement.isNull(columnIndexOfTraceTag);
             Boolean backoffOnSystemInterruptions = null;
-            String traceTag = traceTagIsNull ? null : statement.getString(columnIndexOfTraceTag);
+            String traceTag = traceTagIsNull ? null : statement.getText(columnIndexOfTraceTag);
             Number backoffFlag;
             if (statement.isNull(columnIndexOfBackoffOnSystemInterruptions)) {
                backoffFlag = null;
@@ -1460,9 +1463,9 @@ public final class TaskDispatcher implements Action2 {
                return input.getClass().getSimpleName();
             case 19:
                {
-                  DatabaseSession transaction = (DatabaseSession) input;
+                  SQLiteConnection transaction = (SQLiteConnection) input;
                   // Removes every WorkProgress row, and the single step runs the delete.
-                  DbStatement statement = transaction.prepare("DELETE FROM WorkProgress");
+                  SQLiteStatement statement = transaction.prepare("DELETE FROM WorkProgress");
                   try {
                      statement.step();
                   } finally {
@@ -1472,8 +1475,8 @@ public final class TaskDispatcher implements Action2 {
                }
             case 20:
                {
-                  DatabaseSession transaction = (DatabaseSession) input;
-                  DbStatement statement = transaction.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
+                  SQLiteConnection transaction = (SQLiteConnection) input;
+                  SQLiteStatement statement = transaction.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
                   int _result;
                   try {
                      // COUNT(*) always returns one row. If step reports none, 0 is returned
@@ -1488,17 +1491,17 @@ public final class TaskDispatcher implements Action2 {
                return getTriggeredWorkSpecs(input);
             case 22:
                {
-                  DatabaseSession transaction = (DatabaseSession) input;
+                  SQLiteConnection transaction = (SQLiteConnection) input;
                   // Ids of unfinished work carrying the bound tag, read from column 0 in row
                   // order.
-                  DbStatement statement = transaction.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                  SQLiteStatement statement = transaction.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
                   List<String> _result;
                   try {
                      // The tag is bound to the single parameter, whose index is 1-based.
                      statement.bindText(1, "offline_ping_sender_work");
                      _result = new ArrayList<>();
                      while (statement.step()) {
-                        _result.add(statement.getString(0));
+                        _result.add(statement.getText(0));
                      }
                   } finally {
                      statement.close();

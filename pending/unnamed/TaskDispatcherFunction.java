@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 
 public final class TaskDispatcherFunction implements Action2 {
@@ -57,14 +60,14 @@ public final class TaskDispatcherFunction implements Action2 {
             case 2:
                 String accountKey = (String) context;
                 String syncState = (String) target;
-                DatabaseSession databaseSession = (DatabaseSession) value;
+                SQLiteConnection databaseSession = (SQLiteConnection) value;
                 databaseSession.getClass();
-                DbStatement statement = databaseSession.a("\n        DELETE FROM cloud_bookcase_ledger\n        WHERE account_key = ?\n          AND aid = ?\n          AND sync_state = ?\n        ");
+                SQLiteStatement statement = databaseSession.prepare("\n        DELETE FROM cloud_bookcase_ledger\n        WHERE account_key = ?\n          AND aid = ?\n          AND sync_state = ?\n        ");
                 try {
-                    statement.a(1, accountKey);
-                    statement.k(2, (long) index);
-                    statement.a(3, syncState);
-                    statement.h();
+                    statement.bindText(1, accountKey);
+                    statement.bindLong(2, (long) index);
+                    statement.bindText(3, syncState);
+                    statement.step();
                 } finally {
                     statement.close();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -54,14 +57,14 @@ public final class TaskLambda implements v62 {
                 case 0:
                     SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj3;
                     SearchHistoryEntry searchHistoryEntry = (SearchHistoryEntry) obj2;
-                    DatabaseSession _connection = (DatabaseSession) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     searchHistoryDao_Impl.__insertAdapterOfSearchHistoryEntry.insert(_connection, searchHistoryEntry);
                     return unit;
 
                 case 1:
                     SearchHistoryDao_Impl searchHistoryDao_Impl2 = (SearchHistoryDao_Impl) obj3;
                     List list = (List) obj2;
-                    DatabaseSession _connection2 = (DatabaseSession) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     searchHistoryDao_Impl2.__insertAdapterOfSearchHistoryEntry.insertAll(_connection2, (Iterable) list);
                     return unit;
 
@@ -80,7 +83,7 @@ public final class TaskLambda implements v62 {
                 case 4:
                     CacheBinder cacheBinder = (CacheBinder) obj3;
                     CacheRecord cacheRecord = (CacheRecord) obj2;
-                    DatabaseSession _connection3 = (DatabaseSession) obj;
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
                     cacheBinder.__insertAdapterOfCacheRecord.write(_connection3, cacheRecord);
                     return unit;
 
@@ -215,14 +218,14 @@ public final class TaskLambda implements v62 {
                 case 12:
                     From_roomKt fromRoom = (From_roomKt) obj3;
                     List list2 = (List) obj2;
-                    DatabaseSession _connection4 = (DatabaseSession) obj;
+                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
                     fromRoom.volumeWriter.insertAll(_connection4, (Iterable) list2);
                     return unit;
 
                 case 13:
                     From_roomKt fromRoom2 = (From_roomKt) obj3;
                     ArrayList arrayList = (ArrayList) obj2;
-                    DatabaseSession _connection5 = (DatabaseSession) obj;
+                    SQLiteConnection _connection5 = (SQLiteConnection) obj;
                     fromRoom2.chapterWriter.insertAll(_connection5, arrayList);
                     return unit;
 
@@ -346,21 +349,21 @@ public final class TaskLambda implements v62 {
                 case 28:
                     TableRewriter rewriter = (TableRewriter) obj3;
                     RewriteSpec spec = (RewriteSpec) obj2;
-                    DatabaseSession _connection6 = (DatabaseSession) obj;
+                    SQLiteConnection _connection6 = (SQLiteConnection) obj;
                     rewriter.writer.write(_connection6, spec);
                     return unit;
 
                 default: {
                     WorkState updateState = (WorkState) obj3;
                     String workSpecId = (String) obj2;
-                    DatabaseSession _connection7 = (DatabaseSession) obj;
+                    SQLiteConnection _connection7 = (SQLiteConnection) obj;
                     // Rebinds and runs the state update, then reports how many rows changed.
-                    DbStatement _stmt = _connection7.prepareStatement("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement _stmt = _connection7.prepare("UPDATE workspec SET state=? WHERE id=?");
                     try {
                         // SQL parameter indexes start at 1.
                         _stmt.bindLong(1, WorkStateConverters.toValue(updateState));
-                        _stmt.bindString(2, workSpecId);
-                        _stmt.execute();
+                        _stmt.bindText(2, workSpecId);
+                        _stmt.step();
                         int changedRowCount = ThemeSettingsKt.countRows(_connection7);
                         return Integer.valueOf(changedRowCount);
                     } finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 
@@ -34,10 +37,10 @@ public final class VolumeChapterQuery implements Action2 {
     */
    private Object loadVolumes(Object session) throws Exception {
       int novelId = this.novelId;
-      DatabaseSession $this$query = (DatabaseSession) session;
+      SQLiteConnection $this$query = (SQLiteConnection) session;
       // SELECT * is mapped by column name, so the column set may change as long as these four
       // names stay.
-      DbStatement _stmt = $this$query.prepare("SELECT * FROM volumes WHERE aid = ? ORDER BY volume_order ASC");
+      SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM volumes WHERE aid = ? ORDER BY volume_order ASC");
       ArrayList<VolumeRow> result;
       try {
          _stmt.bindLong(1, novelId);
@@ -66,8 +69,8 @@ public final class VolumeChapterQuery implements Action2 {
     */
    private Object loadVolumeIds(Object session) throws Exception {
       int novelId = this.novelId;
-      DatabaseSession $this$query = (DatabaseSession) session;
-      DbStatement _stmt = $this$query.prepare("SELECT vid FROM volumes WHERE aid = ?");
+      SQLiteConnection $this$query = (SQLiteConnection) session;
+      SQLiteStatement _stmt = $this$query.prepare("SELECT vid FROM volumes WHERE aid = ?");
       ArrayList<Integer> result;
       try {
          _stmt.bindLong(1, novelId);
@@ -88,8 +91,8 @@ public final class VolumeChapterQuery implements Action2 {
     */
    private Object loadChapterIds(Object session) throws Exception {
       int novelId = this.novelId;
-      DatabaseSession $this$query = (DatabaseSession) session;
-      DbStatement _stmt = $this$query.prepare("SELECT cid FROM chapters WHERE aid = ?");
+      SQLiteConnection $this$query = (SQLiteConnection) session;
+      SQLiteStatement _stmt = $this$query.prepare("SELECT cid FROM chapters WHERE aid = ?");
       ArrayList<Integer> result;
       try {
          _stmt.bindLong(1, novelId);
@@ -108,8 +111,8 @@ public final class VolumeChapterQuery implements Action2 {
     */
    private Object loadOrderedVolumes(Object session) throws Exception {
       int novelId = this.novelId;
-      DatabaseSession $this$query = (DatabaseSession) session;
-      DbStatement _stmt = $this$query.prepare("SELECT * FROM volumes WHERE aid = ? ORDER BY volume_order ASC");
+      SQLiteConnection $this$query = (SQLiteConnection) session;
+      SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM volumes WHERE aid = ? ORDER BY volume_order ASC");
       ArrayList<VolumeRow> result;
       try {
          _stmt.bindLong(1, novelId);
@@ -136,8 +139,8 @@ public final class VolumeChapterQuery implements Action2 {
     */
    private Object loadChapters(Object session) throws Exception {
       int novelId = this.novelId;
-      DatabaseSession $this$query = (DatabaseSession) session;
-      DbStatement _stmt = $this$query.prepare("\n        SELECT c.*\n        FROM chapters AS c\n        LEFT JOIN volumes AS v ON c.vid = v.vid\n        WHERE c.aid = ?\n        ORDER BY COALESCE(v.volume_order, c.vid) ASC, c.chapter_order ASC\n        ");
+      SQLiteConnection $this$query = (SQLiteConnection) session;
+      SQLiteStatement _stmt = $this$query.prepare("\n        SELECT c.*\n        FROM chapters AS c\n        LEFT JOIN volumes AS v ON c.vid = v.vid\n        WHERE c.aid = ?\n        ORDER BY COALESCE(v.volume_order, c.vid) ASC, c.chapter_order ASC\n        ");
       long aidArg = novelId;
       ArrayList<ChapterEntity> result;
       try {
@@ -182,9 +185,9 @@ public final class VolumeChapterQuery implements Action2 {
          int novelId = this.novelId;
          switch (mode) {
             case 0: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Bookmarks and notes come back newest first by created_at_ms.
-               DbStatement _stmt = $this$query.prepare("SELECT * FROM bookmarks_notes WHERE aid = ? ORDER BY created_at_ms DESC");
+               SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM bookmarks_notes WHERE aid = ? ORDER BY created_at_ms DESC");
                long aidArg = novelId;
                ArrayList<BookmarkNote> result;
                try {
@@ -234,9 +237,9 @@ public final class VolumeChapterQuery implements Action2 {
                return result;
             }
             case 1: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Mode 1 and mode 3 run the same query and return the same list of chapter ids.
-               DbStatement _stmt = $this$query.prepare("SELECT cid FROM chapter_contents WHERE aid = ?");
+               SQLiteStatement _stmt = $this$query.prepare("SELECT cid FROM chapter_contents WHERE aid = ?");
                long aidArg = novelId;
                ArrayList<Integer> result;
                try {
@@ -254,11 +257,11 @@ public final class VolumeChapterQuery implements Action2 {
             }
             case 2: {
                // here the bound id is a chapter id
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Values are read by position, so the column order here fixes the indices used
                // below. char_length is computed from the text in the query, while byte_length is
                // read from its stored column. The two can differ for non-ASCII text.
-               DbStatement _stmt = $this$query.prepare("\n        SELECT cid,\n               aid,\n               content_lang,\n               LENGTH(content_text) AS char_length,\n               byte_length,\n               image_urls_json,\n               image_count,\n               sha256_checksum,\n               downloaded_at_ms\n        FROM chapter_contents\n        WHERE cid = ?\n        LIMIT 1\n        ");
+               SQLiteStatement _stmt = $this$query.prepare("\n        SELECT cid,\n               aid,\n               content_lang,\n               LENGTH(content_text) AS char_length,\n               byte_length,\n               image_urls_json,\n               image_count,\n               sha256_checksum,\n               downloaded_at_ms\n        FROM chapter_contents\n        WHERE cid = ?\n        LIMIT 1\n        ");
                long cidArg = novelId;
                try {
                   _stmt.bindLong(1, cidArg);
@@ -281,8 +284,8 @@ public final class VolumeChapterQuery implements Action2 {
                return single;
             }
             case 3: {
-               DatabaseSession $this$query = (DatabaseSession) e;
-               DbStatement _stmt = $this$query.prepare("SELECT cid FROM chapter_contents WHERE aid = ?");
+               SQLiteConnection $this$query = (SQLiteConnection) e;
+               SQLiteStatement _stmt = $this$query.prepare("SELECT cid FROM chapter_contents WHERE aid = ?");
                long aidArg = novelId;
                ArrayList<Integer> result;
                try {
@@ -297,8 +300,8 @@ public final class VolumeChapterQuery implements Action2 {
                return result;
             }
             case 4: {
-               DatabaseSession $this$query = (DatabaseSession) e;
-               DbStatement _stmt = $this$query.prepare("SELECT COUNT(*) FROM chapter_contents WHERE aid = ?");
+               SQLiteConnection $this$query = (SQLiteConnection) e;
+               SQLiteStatement _stmt = $this$query.prepare("SELECT COUNT(*) FROM chapter_contents WHERE aid = ?");
                long aidArg = novelId;
                int count;
                try {
@@ -312,10 +315,10 @@ public final class VolumeChapterQuery implements Action2 {
                return count;
             }
             case 5: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Chapters whose image_count is 0 are excluded here, so the result can be shorter
                // than the list of stored chapter ids.
-               DbStatement _stmt = $this$query.prepare("SELECT cid, image_urls_json FROM chapter_contents WHERE aid = ? AND image_count > 0");
+               SQLiteStatement _stmt = $this$query.prepare("SELECT cid, image_urls_json FROM chapter_contents WHERE aid = ? AND image_count > 0");
                long aidArg = novelId;
                ArrayList<ChapterImageRow> result;
                try {
@@ -336,9 +339,9 @@ public final class VolumeChapterQuery implements Action2 {
                // delegated to it.
                return ((ReaderDao) e).loadByNovelId(novelId);
             case 7: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Modes 7 and 9 run the same query and map rows the same way.
-               DbStatement _stmt = $this$query.prepare("SELECT * FROM novels WHERE aid = ? LIMIT 1");
+               SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM novels WHERE aid = ? LIMIT 1");
                long aidArg = novelId;
                try {
                   _stmt.bindLong(1, aidArg);
@@ -409,11 +412,11 @@ public final class VolumeChapterQuery implements Action2 {
                return single;
             }
             case 8: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Only the five sync columns are selected, and they are read by position. The
                // constructor takes them in a different order (aid, tocVersion, metaSyncedAt, lang,
                // tocSha) than this SELECT list.
-               DbStatement _stmt = $this$query.prepare("\n        SELECT aid, content_lang, toc_version, toc_sha256, meta_synced_at_ms\n        FROM novels\n        WHERE aid = ?\n        LIMIT 1\n        ");
+               SQLiteStatement _stmt = $this$query.prepare("\n        SELECT aid, content_lang, toc_version, toc_sha256, meta_synced_at_ms\n        FROM novels\n        WHERE aid = ?\n        LIMIT 1\n        ");
                long aidArg = novelId;
                try {
                   _stmt.bindLong(1, aidArg);
@@ -433,8 +436,8 @@ public final class VolumeChapterQuery implements Action2 {
                return single;
             }
             case 9: {
-               DatabaseSession $this$query = (DatabaseSession) e;
-               DbStatement _stmt = $this$query.prepare("SELECT * FROM novels WHERE aid = ? LIMIT 1");
+               SQLiteConnection $this$query = (SQLiteConnection) e;
+               SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM novels WHERE aid = ? LIMIT 1");
                long aidArg = novelId;
                try {
                   _stmt.bindLong(1, aidArg);
@@ -501,10 +504,10 @@ public final class VolumeChapterQuery implements Action2 {
                return single;
             }
             case 10: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Clears the unread-update flag by binding 0. An aid with no novels row updates
                // nothing and raises no error.
-               DbStatement statement = $this$query.prepare("UPDATE novels SET has_unread_update = ? WHERE aid = ?");
+               SQLiteStatement statement = $this$query.prepare("UPDATE novels SET has_unread_update = ? WHERE aid = ?");
                try {
                   statement.bindLong(1, 0L);
                   statement.bindLong(2, novelId);
@@ -517,10 +520,10 @@ public final class VolumeChapterQuery implements Action2 {
                return unit;
             }
             case 11: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Marks the novel as cloud-synced by binding 1. The step result is ignored, as in
                // mode 10.
-               DbStatement _stmt = $this$query.prepare("UPDATE novels SET cloud_synced = ? WHERE aid = ?");
+               SQLiteStatement _stmt = $this$query.prepare("UPDATE novels SET cloud_synced = ? WHERE aid = ?");
                try {
                   _stmt.bindLong(1, 1L);
                   _stmt.bindLong(2, novelId);
@@ -531,10 +534,10 @@ public final class VolumeChapterQuery implements Action2 {
                return unit;
             }
             case 12: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // Modes 12 and 13 both load at most one progress row for the novel and return null
                // when none exists.
-               DbStatement _stmt = $this$query.prepare("SELECT * FROM reading_progress WHERE aid = ? LIMIT 1");
+               SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM reading_progress WHERE aid = ? LIMIT 1");
                long aidArg = novelId;
                try {
                   _stmt.bindLong(1, aidArg);
@@ -570,8 +573,8 @@ public final class VolumeChapterQuery implements Action2 {
                return single;
             }
             case 13: {
-               DatabaseSession $this$query = (DatabaseSession) e;
-               DbStatement _stmt = $this$query.prepare("SELECT * FROM reading_progress WHERE aid = ? LIMIT 1");
+               SQLiteConnection $this$query = (SQLiteConnection) e;
+               SQLiteStatement _stmt = $this$query.prepare("SELECT * FROM reading_progress WHERE aid = ? LIMIT 1");
                long aidArg = novelId;
                try {
                   _stmt.bindLong(1, aidArg);
@@ -604,12 +607,12 @@ public final class VolumeChapterQuery implements Action2 {
                return single;
             }
             case 14: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // The LEFT JOIN keeps chapters whose vid has no volumes row. COALESCE sorts such a
                // chapter by its own vid, in the same numeric sequence as volume_order. With volume
                // orders 1 and 2, an orphan chapter with vid 5 sorts after both volumes. Within one
                // group, rows follow chapter_order.
-               DbStatement statement = $this$query.prepare("\n        SELECT c.*\n        FROM chapters AS c\n        LEFT JOIN volumes AS v ON c.vid = v.vid\n        WHERE c.aid = ?\n        ORDER BY COALESCE(v.volume_order, c.vid) ASC, c.chapter_order ASC\n        ");
+               SQLiteStatement statement = $this$query.prepare("\n        SELECT c.*\n        FROM chapters AS c\n        LEFT JOIN volumes AS v ON c.vid = v.vid\n        WHERE c.aid = ?\n        ORDER BY COALESCE(v.volume_order, c.vid) ASC, c.chapter_order ASC\n        ");
                ArrayList<ChapterEntity> result;
                try {
                   statement.bindLong(1, novelId);
@@ -635,11 +638,11 @@ public final class VolumeChapterQuery implements Action2 {
                return result;
             }
             case 15: {
-               DatabaseSession $this$query = (DatabaseSession) e;
+               SQLiteConnection $this$query = (SQLiteConnection) e;
                // The INNER JOIN drops chapters that have no matching volume, unlike mode 14.
                // Values are read by position, so the order of this SELECT list must match the
                // getLong and getText indices below.
-               DbStatement _stmt = $this$query.prepare("\n        SELECT c.aid AS aid,\n               c.vid AS vid,\n               v.volume_order AS volume_order,\n               v.volume_title AS volume_title,\n               c.cid AS cid,\n               c.chapter_order AS chapter_order,\n               c.chapter_title AS chapter_title,\n               c.is_illustration_chapter AS is_illustration_chapter\n        FROM chapters AS c\n        INNER JOIN volumes AS v ON c.vid = v.vid\n        WHERE c.aid = ?\n        ORDER BY v.volume_order ASC, c.chapter_order ASC\n        ");
+               SQLiteStatement _stmt = $this$query.prepare("\n        SELECT c.aid AS aid,\n               c.vid AS vid,\n               v.volume_order AS volume_order,\n               v.volume_title AS volume_title,\n               c.cid AS cid,\n               c.chapter_order AS chapter_order,\n               c.chapter_title AS chapter_title,\n               c.is_illustration_chapter AS is_illustration_chapter\n        FROM chapters AS c\n        INNER JOIN volumes AS v ON c.vid = v.vid\n        WHERE c.aid = ?\n        ORDER BY v.volume_order ASC, c.chapter_order ASC\n        ");
                ArrayList<ChapterListItem> result;
                try {
                   _stmt.bindLong(1, novelId);
