@@ -110,7 +110,7 @@ final class Library {
     final Map<Integer, Novel> novels = new TreeMap<>();
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> notices = new LinkedHashMap<>();
-    /** Paths of the illustrations the chapter texts name, e.g. /pictures/1/1001/10012/1.jpg. */
+    /** Illustrations the chapter texts name, by path without "/pictures", e.g. /1/1001/10012/1.jpg. */
     final Set<String> pictures = new HashSet<>();
 
     Library(Path dir) throws IOException {
@@ -204,7 +204,7 @@ final class Library {
                 volume.chapters.add(new Chapter(cid, f[1], text));
                 Matcher images = IMAGE.matcher(text);
                 while (images.find()) {
-                    pictures.add(images.group(1));
+                    pictures.add(images.group(1).replaceFirst("^/pictures/", "/"));
                 }
             }
         }

@@ -206,7 +206,10 @@ public final class StubServer implements AutoCloseable {
         send(exchange, 200, reply.contentType, reply.body.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Covers (/image/N/aid/aids.jpg), illustrations named by chapter texts (/pictures/...) and avatars. */
+    /**
+     * Covers (/image/N/aid/aids.jpg), avatars, and the illustrations that chapter texts name: under /pictures/ on
+     * pic.wenku8.cn, at the root on the other picture mirrors (as DohResolver's mirror list builds them).
+     */
     private void image(HttpExchange exchange, String host, String path) throws IOException {
         Matcher cover = COVER.matcher(path);
         Matcher avatar = AVATAR.matcher(path);
@@ -215,7 +218,8 @@ public final class StubServer implements AutoCloseable {
         int height = 340;
         if (host.equals("img.wenku8.com") && cover.matches() && library.novels.containsKey(Integer.parseInt(cover.group(1)))) {
             seed = Integer.parseInt(cover.group(1));
-        } else if (host.startsWith("pic.") && library.pictures.contains(path)) {
+        } else if (host.equals("pic.wenku8.cn") ? path.startsWith("/pictures/") && library.pictures.contains(path.substring(9))
+                : host.startsWith("pic.") && library.pictures.contains(path)) {
             seed = path.hashCode();
             width = 600;
             height = 850;
