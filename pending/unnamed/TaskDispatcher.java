@@ -787,11 +787,11 @@ public final class TaskDispatcher implements Action2 {
             case 3:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   // Blank text returns null without creating a parser.
                   if (!StringHelpers.isBlank(text)) {
                      try {
-                        XmlPullParser parser = WenkuXmlParsers.newParser(text);
+                        XmlPullParser parser = WenkuXmlParsers.createParser(text);
                         ArrayList<ReviewReply> replies = new ArrayList<>();
                         int eventType = parser.getEventType();
                         String userName = "";
@@ -828,7 +828,7 @@ public final class TaskDispatcher implements Action2 {
                                        // Each item start clears the per-item fields, so a reply
                                        // without a user or content element never inherits the
                                        // previous reply's values.
-                                       timestamp = WenkuXmlParsers.normalize(parser.getAttributeValue(null, "timestamp"));
+                                       timestamp = WenkuXmlParsers.formatTimestamp(parser.getAttributeValue(null, "timestamp"));
                                        recognized = true;
                                        userName = "";
                                        content = "";
@@ -841,9 +841,9 @@ public final class TaskDispatcher implements Action2 {
                                           // by position is used instead.
                                           String num = parser.getAttributeValue(null, "num");
                                           if (num == null) {
-                                             num = WenkuXmlParsers.attributeValueAt(parser, 0);
+                                             num = WenkuXmlParsers.attributeAt(parser, 0);
                                           }
-                                          int pageNumber = WenkuXmlParsers.toIntSafe(num);
+                                          int pageNumber = WenkuXmlParsers.parseIntOrZero(num);
                                           // A negative number leaves page as it was, and 0 is
                                           // raised to 1. "0" gives 1, "3" gives 3, and "-2" keeps
                                           // the previous value, which defaults to 1.
@@ -861,9 +861,9 @@ public final class TaskDispatcher implements Action2 {
                                        if (inItem) {
                                           String uidValue = parser.getAttributeValue(null, "uid");
                                           if (uidValue == null) {
-                                             uidValue = WenkuXmlParsers.attributeValueAt(parser, 0);
+                                             uidValue = WenkuXmlParsers.attributeAt(parser, 0);
                                           }
-                                          uid = WenkuXmlParsers.toIntSafe(uidValue);
+                                          uid = WenkuXmlParsers.parseIntOrZero(uidValue);
                                           // nextText leaves the parser on the user END_TAG, so the
                                           // loop's next() moves past it and that end tag is never
                                           // seen above. It throws if the element has child
@@ -897,10 +897,10 @@ public final class TaskDispatcher implements Action2 {
             case 4:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
-                        XmlPullParser parser = WenkuXmlParsers.newParser(text);
+                        XmlPullParser parser = WenkuXmlParsers.createParser(text);
                         ArrayList<ReviewThread> threads = new ArrayList<>();
                         int eventType = parser.getEventType();
                         String replyTime = "";
@@ -941,10 +941,10 @@ public final class TaskDispatcher implements Action2 {
                                        // The thread's numbers and times come from attributes on
                                        // the item start tag. User and content are filled in from
                                        // child elements before the matching end tag.
-                                       rid = WenkuXmlParsers.toIntSafe(parser.getAttributeValue(null, "rid"));
-                                       replyCount = WenkuXmlParsers.toIntSafe(parser.getAttributeValue(null, "replies"));
-                                       postTime = WenkuXmlParsers.normalize(parser.getAttributeValue(null, "posttime"));
-                                       replyTime = WenkuXmlParsers.normalize(parser.getAttributeValue(null, "replytime"));
+                                       rid = WenkuXmlParsers.parseIntOrZero(parser.getAttributeValue(null, "rid"));
+                                       replyCount = WenkuXmlParsers.parseIntOrZero(parser.getAttributeValue(null, "replies"));
+                                       postTime = WenkuXmlParsers.formatTimestamp(parser.getAttributeValue(null, "posttime"));
+                                       replyTime = WenkuXmlParsers.formatTimestamp(parser.getAttributeValue(null, "replytime"));
                                        content = "";
                                        userName = "";
                                        recognized = true;
@@ -955,9 +955,9 @@ public final class TaskDispatcher implements Action2 {
                                        {
                                           String num = parser.getAttributeValue(null, "num");
                                           if (num == null) {
-                                             num = WenkuXmlParsers.attributeValueAt(parser, 0);
+                                             num = WenkuXmlParsers.attributeAt(parser, 0);
                                           }
-                                          int pageNumber = WenkuXmlParsers.toIntSafe(num);
+                                          int pageNumber = WenkuXmlParsers.parseIntOrZero(num);
                                           if (pageNumber >= 0) {
                                              if (pageNumber < 1) {
                                                 pageNumber = 1;
@@ -970,9 +970,9 @@ public final class TaskDispatcher implements Action2 {
                                        if (inItem) {
                                           String uidValue = parser.getAttributeValue(null, "uid");
                                           if (uidValue == null) {
-                                             uidValue = WenkuXmlParsers.attributeValueAt(parser, 0);
+                                             uidValue = WenkuXmlParsers.attributeAt(parser, 0);
                                           }
-                                          uid = WenkuXmlParsers.toIntSafe(uidValue);
+                                          uid = WenkuXmlParsers.parseIntOrZero(uidValue);
                                           userName = StringHelpers.trim(parser.nextText()).toString();
                                        }
                                        continue;
@@ -1004,21 +1004,21 @@ public final class TaskDispatcher implements Action2 {
             case 5:
                {
                   String text = (String) input;
-                  List list = WenkuXmlParsers.parseResultList(text);
+                  List list = WenkuXmlParsers.parseVolumes(text);
                   return !list.isEmpty() ? list : null;
                }
             case 6:
                {
                   String text = (String) input;
-                  return WenkuXmlParsers.parseResult(text);
+                  return WenkuXmlParsers.parseNovelMeta(text);
                }
             case 7:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
-                        XmlPullParser parser = WenkuXmlParsers.newParser(text);
+                        XmlPullParser parser = WenkuXmlParsers.createParser(text);
                         int eventType = parser.getEventType();
                         String title = "";
                         String author = "";
@@ -1040,7 +1040,7 @@ public final class TaskDispatcher implements Action2 {
                                  // The field name comes from the "name" attribute, or else the
                                  // first attribute by position.
                                  if (dataName == null) {
-                                    dataName = WenkuXmlParsers.attributeValueAt(parser, 0);
+                                    dataName = WenkuXmlParsers.attributeAt(parser, 0);
                                  }
                                  if (dataName != null) {
                                     switch (dataName) {
@@ -1052,7 +1052,7 @@ public final class TaskDispatcher implements Action2 {
                                              // nextText is reached only when the element has fewer
                                              // than two attributes.
                                              if (value == null) {
-                                                value = WenkuXmlParsers.attributeValueAt(parser, 1);
+                                                value = WenkuXmlParsers.attributeAt(parser, 1);
                                                 if (value == null) {
                                                    value = parser.nextText();
                                                 }
@@ -1064,7 +1064,7 @@ public final class TaskDispatcher implements Action2 {
                                           {
                                              String value = parser.getAttributeValue(null, "value");
                                              if (value == null) {
-                                                value = WenkuXmlParsers.attributeValueAt(parser, 1);
+                                                value = WenkuXmlParsers.attributeAt(parser, 1);
                                                 if (value == null) {
                                                    value = parser.nextText();
                                                 }
@@ -1073,7 +1073,7 @@ public final class TaskDispatcher implements Action2 {
                                              break;
                                           }
                                        case "Tags":
-                                          tags = WenkuXmlParsers.readText(parser);
+                                          tags = WenkuXmlParsers.readValue(parser);
                                           break;
                                        case "Title":
                                           {
@@ -1082,26 +1082,26 @@ public final class TaskDispatcher implements Action2 {
                                              // text.
                                              String aidValue = parser.getAttributeValue(null, "aid");
                                              if (aidValue == null) {
-                                                aidValue = WenkuXmlParsers.attributeValueAt(parser, 1);
+                                                aidValue = WenkuXmlParsers.attributeAt(parser, 1);
                                              }
-                                             aid = WenkuXmlParsers.toIntSafe(aidValue);
+                                             aid = WenkuXmlParsers.parseIntOrZero(aidValue);
                                              title = StringHelpers.trim(parser.nextText()).toString();
                                              break;
                                           }
                                        case "IntroPreview":
                                           {
-                                             String intro = WenkuXmlParsers.readText(parser);
+                                             String intro = WenkuXmlParsers.readValue(parser);
                                              // Matches of SPACING_PATTERN in the intro are
                                              // replaced with single spaces and the result is
                                              // trimmed.
-                                             introPreview = StringHelpers.trim(WenkuXmlParsers.SPACING_PATTERN.replace(intro, " ")).toString();
+                                             introPreview = StringHelpers.trim(WenkuXmlParsers.whitespacePattern.replace(intro, " ")).toString();
                                              break;
                                           }
                                        case "Author":
                                           {
                                              String value = parser.getAttributeValue(null, "value");
                                              if (value == null) {
-                                                value = WenkuXmlParsers.attributeValueAt(parser, 1);
+                                                value = WenkuXmlParsers.attributeAt(parser, 1);
                                                 if (value == null) {
                                                    value = parser.nextText();
                                                 }
@@ -1132,10 +1132,10 @@ public final class TaskDispatcher implements Action2 {
             case 8:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
-                        XmlPullParser parser = WenkuXmlParsers.newParser(text);
+                        XmlPullParser parser = WenkuXmlParsers.createParser(text);
                         LinkedHashSet<Integer> aids = new LinkedHashSet<>();
                         int eventType = parser.getEventType();
                         boolean recognized = false;
@@ -1159,9 +1159,9 @@ public final class TaskDispatcher implements Action2 {
                                           if (aidValue == null) {
                                              // When there is no "aid" attribute, the first
                                              // attribute by position is used instead.
-                                             aidValue = WenkuXmlParsers.attributeValueAt(parser, 0);
+                                             aidValue = WenkuXmlParsers.attributeAt(parser, 0);
                                           }
-                                          int aid = WenkuXmlParsers.toIntSafe(aidValue);
+                                          int aid = WenkuXmlParsers.parseIntOrZero(aidValue);
                                           // Non-positive ids are skipped. The set keeps only the
                                           // first copy of a repeated id.
                                           if (aid > 0) {
@@ -1190,14 +1190,14 @@ public final class TaskDispatcher implements Action2 {
             case 9:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   List list;
                   // This branch scans with ID_PATTERN instead of an XML parser, so malformed XML
                   // still yields ids. It has no catch of its own, so anything thrown here is
                   // rethrown by invoke.
                   if (!StringHelpers.isBlank(text) && StringHelpers.contains(text, "<metadata", true)) {
                      LinkedHashSet<Integer> aids = new LinkedHashSet<>();
-                     MatchSequence matches = TextPattern.findAll(WenkuXmlParsers.ID_PATTERN, text);
+                     MatchSequence matches = TextPattern.findAll(WenkuXmlParsers.aidPattern, text);
                      MatchIterator iterator = new MatchIterator(matches);
                      while (iterator.hasNext()) {
                         // Only capture group 1 is used, and matches without it are skipped.
@@ -1225,10 +1225,10 @@ public final class TaskDispatcher implements Action2 {
             case 10:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
-                        XmlPullParser parser = WenkuXmlParsers.newParser(text);
+                        XmlPullParser parser = WenkuXmlParsers.createParser(text);
                         ArrayList<CloudBook> books = new ArrayList<>();
                         int eventType = parser.getEventType();
                         String date = "";
@@ -1270,7 +1270,7 @@ public final class TaskDispatcher implements Action2 {
                                        {
                                           // Each book start clears the per-book fields. A missing
                                           // date becomes "", and a present one is trimmed.
-                                          aid = WenkuXmlParsers.toIntSafe(parser.getAttributeValue(null, "aid"));
+                                          aid = WenkuXmlParsers.parseIntOrZero(parser.getAttributeValue(null, "aid"));
                                           String dateValue = parser.getAttributeValue(null, "date");
                                           String trimmedDate;
                                           if (dateValue != null) {
@@ -1293,7 +1293,7 @@ public final class TaskDispatcher implements Action2 {
                                        break;
                                     case "chapter":
                                        if (aid > 0) {
-                                          chapterId = WenkuXmlParsers.toIntSafe(parser.getAttributeValue(null, "cid"));
+                                          chapterId = WenkuXmlParsers.parseIntOrZero(parser.getAttributeValue(null, "cid"));
                                           // nextText leaves the parser on this element's END_TAG,
                                           // so the chapter's end tag is not seen by the book check
                                           // above.
@@ -1320,10 +1320,10 @@ public final class TaskDispatcher implements Action2 {
             case 11:
                {
                   String text = (String) input;
-                  TextPattern spacingPattern = WenkuXmlParsers.SPACING_PATTERN;
+                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
-                        XmlPullParser parser = WenkuXmlParsers.newParser(text);
+                        XmlPullParser parser = WenkuXmlParsers.createParser(text);
                         ArrayList<NovelInfo> novels = new ArrayList<>();
                         int eventType = parser.getEventType();
                         String title = "";
@@ -1366,34 +1366,34 @@ public final class TaskDispatcher implements Action2 {
                                           if (dataName != null) {
                                              switch (dataName) {
                                                 case "TotalHitsCount":
-                                                   totalHits = WenkuXmlParsers.toIntSafe(WenkuXmlParsers.readText(parser));
+                                                   totalHits = WenkuXmlParsers.parseIntOrZero(WenkuXmlParsers.readValue(parser));
                                                    break;
                                                 case "LastUpdate":
-                                                   lastUpdate = WenkuXmlParsers.readText(parser);
+                                                   lastUpdate = WenkuXmlParsers.readValue(parser);
                                                    break;
                                                 case "BookStatus":
-                                                   bookStatus = WenkuXmlParsers.readText(parser);
+                                                   bookStatus = WenkuXmlParsers.readValue(parser);
                                                    break;
                                                 case "Tags":
-                                                   tags = WenkuXmlParsers.readText(parser);
+                                                   tags = WenkuXmlParsers.readValue(parser);
                                                    break;
                                                 case "Title":
-                                                   title = WenkuXmlParsers.readText(parser);
+                                                   title = WenkuXmlParsers.readValue(parser);
                                                    break;
                                                 case "IntroPreview":
                                                    {
-                                                      String intro = WenkuXmlParsers.readText(parser);
-                                                      introPreview = StringHelpers.trim(WenkuXmlParsers.SPACING_PATTERN.replace(intro, " ")).toString();
+                                                      String intro = WenkuXmlParsers.readValue(parser);
+                                                      introPreview = StringHelpers.trim(WenkuXmlParsers.whitespacePattern.replace(intro, " ")).toString();
                                                       break;
                                                    }
                                                 case "FavCount":
-                                                   favCount = WenkuXmlParsers.toIntSafe(WenkuXmlParsers.readText(parser));
+                                                   favCount = WenkuXmlParsers.parseIntOrZero(WenkuXmlParsers.readValue(parser));
                                                    break;
                                                 case "PushCount":
-                                                   pushCount = WenkuXmlParsers.toIntSafe(WenkuXmlParsers.readText(parser));
+                                                   pushCount = WenkuXmlParsers.parseIntOrZero(WenkuXmlParsers.readValue(parser));
                                                    break;
                                                 case "Author":
-                                                   author = WenkuXmlParsers.readText(parser);
+                                                   author = WenkuXmlParsers.readValue(parser);
                                                    break;
                                                 default:
                                                    break;
@@ -1402,7 +1402,7 @@ public final class TaskDispatcher implements Action2 {
                                        }
                                        continue;
                                     case "item":
-                                       aid = WenkuXmlParsers.toIntSafe(parser.getAttributeValue(null, "aid"));
+                                       aid = WenkuXmlParsers.parseIntOrZero(parser.getAttributeValue(null, "aid"));
                                        // An item without a positive aid leaves inItem false, so
                                        // its data is skipped and its end tag adds nothing.
                                        inItem = aid > 0;
@@ -1417,7 +1417,7 @@ public final class TaskDispatcher implements Action2 {
                                        favCount = 0;
                                        continue;
                                     case "page":
-                                       page = WenkuXmlParsers.toIntSafe(parser.getAttributeValue(null, "num"));
+                                       page = WenkuXmlParsers.parseIntOrZero(parser.getAttributeValue(null, "num"));
                                        break;
                                     default:
                                        continue;

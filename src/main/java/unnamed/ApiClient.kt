@@ -5,6 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import okhttp3.Call as HttpCall
+import okhttp3.Call.Factory as HttpCallFactory
+import okhttp3.ConnectionPool as SocketPool
+import okhttp3.CookieJar
+import okhttp3.Dns as HostResolver
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Protocol as HttpProtocol
+import okhttp3.Request as HttpRequest
+import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response as HttpResponse
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -12,11 +24,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import kotlin.coroutines.cancellation.CancellationException
+import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge
 
 class ApiClient(
     private val httpClient: HttpClient,
-    private val cookieStore: NetworkRouteManager,
-    private val coroutineScope: DohResolver,
+    internal val cookieStore: NetworkRouteManager,
+    private val coroutineScope: HttpCallFactory,
     private val onErrorCallback: (Int?, String) -> Unit,
     private val onMinVersionCallback: (Int?) -> Unit,
 ) {
@@ -24,13 +37,14 @@ class ApiClient(
     private val systemResolver: HostResolver = HostResolver.SYSTEM
     val timeoutProvider: () -> Any? = { null }
     val idleProvider: () -> Any? = { null }
-    private val requestFactory: (String, String?) -> RequestPayload? = { action, cookie -> createPayload(action, cookie) }
-    val sleeper: (Any?) -> Any? = { it }
+    private val requestFactory: (String, String?) -> Envelope? = { action, cookie -> createPayload(action, cookie) }
+    // Takes the server time of a 401 and keeps its offset for the next seals.
+    val sleeper: (Any?) -> Any? = { NativeEnvelopeBridge.requestSequence.set((it as Long) - System.currentTimeMillis()) }
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     private val connectTimeoutMs = 3_000L
     private val readTimeoutMs = 5_000L
-    private val callTimeoutMs = 10_000L
+    internal val callTimeoutMs = 10_000L
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val lock = object : Any() {}
 
@@ -48,7 +62,7 @@ class ApiClient(
      */
     private fun readBody(response: HttpResponse, maxBytes: Int): ByteArray {
         val encoding = response.header("Content-Encoding")?.lowercase().orEmpty()
-        val source = response.body.source().inputStream()
+        val source = response.body!!.source().inputStream()
         // The first byte is peeked and pushed back, because GZIPInputStream reads the header when
         // it is built and fails on an empty stream. An empty gzip body therefore yields an empty
         // array.
@@ -80,7 +94,7 @@ class ApiClient(
 
     private fun readCheckedBody(response: HttpResponse): ByteArray {
         val encoding = response.header("Content-Encoding")?.lowercase().orEmpty()
-        val declaredLength = response.body.contentLength()
+        val declaredLength = response.body!!.contentLength()
         val isGzip = encoding.contains("gzip")
         val bytes = readBody(response, Int.MAX_VALUE)
         // Content-Length counts compressed bytes for gzip, so the check runs only for plain
@@ -93,7 +107,7 @@ class ApiClient(
 
     suspend fun awaitResponse(call: HttpCall): HttpResponse =
         suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation { cancelAsync(call, httpClient.dispatcher.executorService()) }
+            continuation.invokeOnCancellation { cancelAsync(call, httpClient.dispatcher.executorService) }
             call.enqueue(ResumingCallback(continuation))
         }
 
@@ -104,7 +118,7 @@ class ApiClient(
             // Only cached clients with no running calls are evicted, so a call that is still open
             // keeps its pool.
             if (entry.value.activeCount.get() <= 0) {
-                evictAllAsync(entry.value.pool, httpClient.dispatcher.executorService())
+                evictAllAsync(entry.value.pool, httpClient.dispatcher.executorService)
                 iterator.remove()
             }
         }
@@ -119,7 +133,7 @@ class ApiClient(
                 if (response.code != 200) null else readCheckedBody(response)
             }
         } catch (e: CancellationException) {
-            cancelAsync(call, httpClient.dispatcher.executorService())
+            cancelAsync(call, httpClient.dispatcher.executorService)
             throw e
         } catch (e: IOException) {
             return null
@@ -148,21 +162,21 @@ class ApiClient(
                 val pool = proxy?.connectionPool ?: SocketPool(5, 5L, TimeUnit.MINUTES)
                 val resolver = if (proxy == null) systemResolver else PinnedHostResolver(proxy.host, proxy.address, systemResolver)
                 val builder = httpClient.newBuilder()
-                builder.cookieHandler = CookieHandlers.DISABLED
-                builder.connectionPool = pool
+                builder.cookieJar(CookieJar.NO_COOKIES)
+                builder.connectionPool(pool)
                 builder.dns(resolver)
                 builder.protocols(listOf(HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
                 // Connection retries and all redirects stay off for proxied routes, so requests
                 // never silently leave the pinned proxy.
-                builder.retryOnConnectionFailure = proxy == null
-                builder.followRedirects = false
-                builder.followSslRedirects = false
-                builder.fastFallback = false
+                builder.retryOnConnectionFailure(proxy == null)
+                builder.followRedirects(false)
+                builder.followSslRedirects(false)
+                // No fast fallback: OkHttp 4.12 tries the addresses of a route one after another.
                 val unit = TimeUnit.MILLISECONDS
                 builder.connectTimeout(connectTimeoutMs, unit)
-                builder.readTimeoutMillis = checkDuration(readTimeoutMs, unit)
-                builder.writeTimeout(readTimeoutMs)
-                HttpClient2(route.id, proxy?.key, HttpClient(builder), pool).also { currentClient = it }
+                builder.readTimeout(readTimeoutMs, unit)
+                builder.writeTimeout(readTimeoutMs, unit)
+                HttpClient2(route.id, proxy?.key, builder.build(), pool).also { currentClient = it }
             }
         }
         entry.activeCount.incrementAndGet()
@@ -170,15 +184,15 @@ class ApiClient(
         val callBuilder = entry.client.newBuilder()
         // The timeout is clamped to at least 1 ms, so a spent or negative budget still gives a
         // positive call timeout.
-        callBuilder.callTimeout(if (timeoutMs >= 1L) timeoutMs else 1L)
-        callBuilder.eventListenerFactory = ListenerFactory(listener)
-        val callClient = HttpClient(callBuilder)
+        callBuilder.callTimeout(if (timeoutMs >= 1L) timeoutMs else 1L, TimeUnit.MILLISECONDS)
+        callBuilder.eventListener(listener)
+        val callClient = callBuilder.build()
         val payload = request.payload
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url("https://reader-api.example/v2/api")
         requestBuilder.header("Accept-Encoding", "gzip")
         val body = payload.body.clone()
-        requestBuilder.method("POST", requestBodyOf(body, mediaTypeOf("application/octet-stream")))
+        requestBuilder.method("POST", body.toRequestBody("application/octet-stream".toMediaType()))
         for ((key, value) in payload.headers) {
             requestBuilder.header(key, value)
         }
@@ -188,12 +202,12 @@ class ApiClient(
             // they carry.
             requestBuilder.header("Cookie", cookie)
         }
-        val call = ClientHttpCall(callClient, HttpRequest(requestBuilder))
+        val call = callClient.newCall(requestBuilder.build())
         try {
             try {
                 return awaitResponse(call).use { response -> handleResponse(response, route, listener) }
             } catch (e: CancellationException) {
-                cancelAsync(call, httpClient.dispatcher.executorService())
+                cancelAsync(call, httpClient.dispatcher.executorService)
                 throw e
             } catch (e: IOException) {
                 // Only transport failures are recorded as failed. Every HTTP status, even an error
@@ -211,7 +225,7 @@ class ApiClient(
 
     private fun handleResponse(response: HttpResponse, route: ApiRoute, listener: CallMetricsListener): ApiResponse {
         var sessionId: String? = null
-        for (value in response.headers.allValues()) {
+        for ((_, value) in response.headers) {
             val index = value.indexOf("PHPSESSID=")
             if (index < 0) continue
             // 10 is the length of "PHPSESSID=". For example, "PHPSESSID=abc; path=/" yields "abc".
@@ -319,7 +333,7 @@ class ApiClient(
 
     suspend fun runAction(
         action: String,
-        checkSubscription: Boolean,
+        allowReload: Boolean,
     ): ResultHolder {
         // Blank actions return before the in-flight counter is raised, so there is nothing to
         // balance.
@@ -331,7 +345,7 @@ class ApiClient(
         val now = clock()
         cookieStore.inFlight.incrementAndGet()
         try {
-            return withContext(dispatcher) { performAction(this@ApiClient, action, now, checkSubscription) }
+            return withContext(dispatcher) { SealedRequestWithRetry(this@ApiClient, action, now, allowReload).invoke(this) }
         } finally {
             cookieStore.onRequestFinished()
         }

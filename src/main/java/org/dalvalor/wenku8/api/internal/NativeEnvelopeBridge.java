@@ -1,5 +1,6 @@
 package org.dalvalor.wenku8.api.internal;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -9,8 +10,6 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
-
-import org.dalvalor.wenku8.Wenku8V2Application;
 
 import unnamed.Envelope;
 import unnamed.CoroutineBuilders2;
@@ -49,7 +48,8 @@ public final class NativeEnvelopeBridge {
         }
     }
 
-    public static void initialize(Wenku8V2Application application) {
+    // Takes the Application (Wenku8V2Application at the start) as its base type.
+    public static void initialize(Application application) {
         if (!libraryLoaded) {
             return;
         }

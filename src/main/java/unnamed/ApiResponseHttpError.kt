@@ -1,0 +1,4 @@
+package unnamed
+
+/** Any other HTTP status. */
+data class ApiResponseHttpError(val code: Int) : ApiResponse

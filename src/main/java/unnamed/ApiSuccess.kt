@@ -1,0 +1,4 @@
+package unnamed
+
+/** The reply was read and parsed; [value] holds it. */
+data class ApiSuccess<out T>(val value: T) : ApiResult<T>

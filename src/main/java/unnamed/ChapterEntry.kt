@@ -1,0 +1,4 @@
+package unnamed
+
+/** One chapter of a volume's table of contents. */
+data class ChapterEntry(val id: Int, val title: String)

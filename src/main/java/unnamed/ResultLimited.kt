@@ -1,0 +1,4 @@
+package unnamed
+
+/** HTTP 429. */
+data object ResultLimited : ResultHolder

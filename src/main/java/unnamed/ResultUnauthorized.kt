@@ -1,0 +1,4 @@
+package unnamed
+
+/** HTTP 401 (after the clock retry) or 403. */
+data object ResultUnauthorized : ResultHolder
