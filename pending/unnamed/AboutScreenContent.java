@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import org.dalvalor.wenku8.R;
@@ -8,7 +13,7 @@ import org.dalvalor.wenku8.R;
  * Mode 0 lays out three sections and builds the first one's body from this class with mode 1; any
  * other mode draws that body.
  */
-public final class AboutScreenContent implements j72 {
+public final class AboutScreenContent implements Function2 {
     public final byte mode;
     public final Context context;
     public final by3 profile;
@@ -28,12 +33,12 @@ public final class AboutScreenContent implements j72 {
         by3 counter = this.profile;
         switch (mode) {
             case 0:
-                g82 composer = (g82) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The check takes bit 0 and whether bits 0 and 1 equal 2; when it fails,
                 // composer.V() runs and nothing is laid out.
-                if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     vu arrangement = new vu(12.0f, true, new ru((byte) 1));
@@ -41,18 +46,18 @@ public final class AboutScreenContent implements j72 {
                     eu0 measurePolicy = cu0.a(arrangement, tb2.n, composer, 6);
                     // The key is read from composer.U before e0() is called and is written below
                     // through zc4.m.
-                    int hashCode = Long.hashCode(composer.U);
-                    t04 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     nc3 materialized = t83.J(composer, columnModifier);
                     gx0 nodeFactory = gx0.np;
                     nodeFactory.getClass();
-                    composer.e0();
+                    composer.startReusableNode();
                     // Exactly one of k(mu2.T) or n0() runs, chosen by composer.T, before the
                     // values are written with mg0.Q.
-                    if (composer.T) {
-                        composer.k(mu2.T);
+                    if (composer.getInserting()) {
+                        composer.createNode(mu2.T);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     mg0.Q(zc4.l, composer, measurePolicy);
                     mg0.Q(zc4.k, composer, localMap);
@@ -64,13 +69,13 @@ public final class AboutScreenContent implements j72 {
                     SettingsListItem.section(b58.a0(R.string.about_wenku8_title, composer), q91.J(-901804811, new AboutScreenContent(counter, context, (byte) 1), composer), composer, 48);
                     SettingsListItem.section(b58.a0(R.string.about_software_arch, composer), q91.J(1256485918, new AboutSectionBody(context, (byte) 0), composer), composer, 48);
                     SettingsListItem.section(b58.a0(R.string.about_acknowledgement, composer), q91.J(829216189, new AboutSectionBody(context, (byte) 1), composer), composer, 48);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 }
             default:
-                g82 composer2 = (g82) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The version values are literals, not read from the package, so each release
                     // has to change them here.
                     String versionText = b58.b0(R.string.about_version_format, new Object[]{"2.1.0", 109}, composer2);
@@ -79,16 +84,16 @@ public final class AboutScreenContent implements j72 {
                     nc3 versionModifier = is6.i(o95.d(resourceScope, 1.0f), zc4.s(composer2).b);
                     // A new CounterAction is built only when composer2.f(counter) is true or the
                     // slot still holds mx0.a; otherwise the stored one is reused.
-                    boolean counterChanged = composer2.f(counter);
-                    Object versionClick = composer2.P();
+                    boolean counterChanged = composer2.changed(counter);
+                    Object versionClick = composer2.rememberedValue();
                     hl7 emptyValue = mx0.a;
                     if (counterChanged || versionClick == emptyValue) {
                         versionClick = new CounterAction(counter, (byte) 3);
-                        composer2.k0(versionClick);
+                        composer2.updateRememberedValue(versionClick);
                     }
                     // The test tag strings are lookup identifiers; renaming one changes what a
                     // search by that tag finds.
-                    nc3 testTag = hk6.R(rc3.K(lj7.k(versionModifier, false, null, (t62) versionClick, 15), 0.0f, 6.0f, 1), "profile_about_version_tap_target");
+                    nc3 testTag = hk6.R(rc3.K(lj7.k(versionModifier, false, null, (Function0) versionClick, 15), 0.0f, 6.0f, 1), "profile_about_version_tap_target");
                     lm5 defaultMinSize = new lm5(3);
                     // The array is filled after the version text is drawn and only read by the b0
                     // call that formats the channel line.
@@ -107,23 +112,23 @@ public final class AboutScreenContent implements j72 {
                         hq5 bodySmall2 = zc4.t(composer2).l;
                         long easterEggColor = zc4.q(composer2).a;
                         np5.b(easterEggText, hk6.R(rc3.K(o95.d(resourceScope, 1.0f), 0.0f, 4.0f, 1), "profile_about_easter_egg_text"), easterEggColor, 0L, entityBinder, null, 0L, null, new lm5(3), 0L, 0, false, 0, 0, null, bodySmall2, composer2, 1572912, 0, 129976);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.b0(-644566131);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     }
                     String homepageText = b58.a0(R.string.about_project_homepage, composer2);
                     hq5 titleSmall2 = zc4.t(composer2).k;
                     long homepageColor = zc4.q(composer2).a;
                     nc3 homepageModifier = is6.i(o95.d(resourceScope, 1.0f), zc4.s(composer2).b);
-                    boolean contextChanged = composer2.h(context);
-                    Object homepageClick = composer2.P();
+                    boolean contextChanged = composer2.changedInstance(context);
+                    Object homepageClick = composer2.rememberedValue();
                     // Same reuse rule as the version click, keyed on composer2.h(context).
                     if (contextChanged || homepageClick == emptyValue) {
                         homepageClick = new ContextAction(context, (byte) 3);
-                        composer2.k0(homepageClick);
+                        composer2.updateRememberedValue(homepageClick);
                     }
-                    nc3 testTag2 = hk6.R(rc3.K(lj7.k(homepageModifier, false, null, (t62) homepageClick, 15), 0.0f, 6.0f, 1), "profile_about_homepage_link");
+                    nc3 testTag2 = hk6.R(rc3.K(lj7.k(homepageModifier, false, null, (Function0) homepageClick, 15), 0.0f, 6.0f, 1), "profile_about_homepage_link");
                     lm5 defaultMinSize2 = new lm5(3);
                     np5.b(homepageText, testTag2, homepageColor, 0L, null, null, 0L, qn5.c, defaultMinSize2, 0L, 0, false, 0, 0, null, titleSmall2, composer2, 805306368, 0, 129528);
                     String noDutyText = b58.a0(R.string.about_no_duty, composer2);
@@ -134,7 +139,7 @@ public final class AboutScreenContent implements j72 {
                     break;
                 } else {
                     // The check failed, so only composer2.V() runs.
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -70,7 +72,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 // 16 the second argument is false, so the body may be skipped; with 0 or 17 it is
                 // true. When the body is not run, skipToGroupEnd moves the composer past this
                 // group.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Unlike case 7, which shows the same string through getString, this case
                     // passes a literal group key to groupedString along with the composer.
                     String string = ProgressReleaser.groupedString(composer, -1797778044, R.string.update_action_download, composer, false);
@@ -103,7 +105,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope eVarString = (RowContentScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res = AppUtils.getString(R.string.auth_action_forgot_password, composer2);
                     ActionListItem.text(res, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
@@ -115,7 +117,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope eVarString2 = (RowContentScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res2 = AppUtils.getString(R.string.auth_action_open_login, composer3);
                     ActionListItem.text(res2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
@@ -127,7 +129,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope eVarString3 = (RowContentScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res3 = AppUtils.getString(R.string.update_action_download, composer4);
                     ActionListItem.text(res3, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {
@@ -139,7 +141,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope eVarString4 = (RowContentScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer5.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res4 = AppUtils.getString(R.string.update_required_continue_offline, composer5);
                     ActionListItem.text(res4, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 } else {
@@ -151,7 +153,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope eVarString5 = (RowContentScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer6.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer6.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res5 = AppUtils.getString(R.string.auth_action_register_web, composer6);
                     ActionListItem.text(res5, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 } else {
@@ -163,7 +165,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText = (RowContentScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer7.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer7.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 10 and 13 draw the same icon and label. spacedString receives 6.0f
                     // here, while cases 14 and 23 pass 4.0f.
                     SettingsSectionKt.icon(ColorConverter.refreshIcon(), null, SizeModifiers.size(resourceScope, 18.0f), 0L, composer7, 432, 8);
@@ -178,7 +180,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText2 = (RowContentScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer8.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer8.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res7 = AppUtils.getString(R.string.auth_action_logout, composer8);
                     ActionListItem.text(res7, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
@@ -190,7 +192,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText3 = (RowContentScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer9.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer9.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ImageVector imageVector = ResizeUtils.eventAvailableIcon;
                     // The icon is built on first use and cached.
                     if (imageVector == null) {
@@ -252,7 +254,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText4 = (RowContentScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer10.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer10.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SettingsSectionKt.icon(ColorConverter.refreshIcon(), null, SizeModifiers.size(resourceScope, 18.0f), 0L, composer10, 432, 8);
                     String res9 = ProgressReleaser.spacedString(resourceScope, 6.0f, composer10, R.string.action_refresh, composer10);
                     ActionListItem.text(res9, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
@@ -265,7 +267,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText5 = (RowContentScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer11.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer11.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ImageVector imageVector2 = LogoutIconCache.logoutIcon;
                     // The icon is built on first use and cached.
                     if (imageVector2 == null) {
@@ -314,7 +316,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText6 = (RowContentScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer12.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer12.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res11 = AppUtils.getString(R.string.auth_logout_confirm_action, composer12);
                     ActionListItem.text(res11, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 } else {
@@ -326,7 +328,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText7 = (RowContentScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer13.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer13.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 16 and 18 render the same cancel label. Case 26 uses the platform's
                     // own cancel string instead.
                     String res12 = AppUtils.getString(R.string.action_cancel, composer13);
@@ -340,7 +342,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText8 = (RowContentScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer14.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer14.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res13 = AppUtils.getString(R.string.auth_register_dialog_confirm, composer14);
                     ActionListItem.text(res13, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
                 } else {
@@ -352,7 +354,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText9 = (RowContentScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer15.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer15.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res14 = AppUtils.getString(R.string.action_cancel, composer15);
                     ActionListItem.text(res14, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
                 } else {
@@ -364,7 +366,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText10 = (RowContentScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer16.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer16.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res15 = AppUtils.getString(R.string.auth_action_register_web, composer16);
                     ActionListItem.text(res15, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
                 } else {
@@ -387,7 +389,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 if ((flags & 19) == 18) {
                     z = false;
                 }
-                if (composer17.shouldExecute(flags & 1, z)) {
+                if (composer17.shouldExecute(z, flags & 1)) {
                     // flags & 14 forwards only this parameter's change bits to display.
                     ResizeUtils.display(cacheValue, ModifierStyles.themed(resourceScope, ((ThemeValues) composer17.consume(ThemeLocals.current)).shapes.surface, composer17), null, 0L, 0L, 0L, 0L, 0L, composer17, flags & 14, 508);
                 } else {
@@ -400,7 +402,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 Composer composer18 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Nothing is emitted when this body runs; only the skip path does any work.
-                if (!composer18.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!composer18.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     composer18.skipToGroupEnd();
                 }
                 return unit;
@@ -409,7 +411,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText12 = (RowContentScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer19.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer19.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SettingsSectionKt.icon(ColorConverter.refreshIcon(), null, SizeModifiers.size(resourceScope, 18.0f), 0L, composer19, 432, 8);
                     String res16 = ProgressReleaser.spacedString(resourceScope, 6.0f, composer19, R.string.artbook_action_retry, composer19);
                     ActionListItem.text(res16, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
@@ -422,7 +424,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText13 = (RowContentScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer20.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer20.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // A 14 dp icon and caption typography set this action apart from the 18 dp
                     // buttons. It is also the only text call here that passes a style.
                     SettingsSectionKt.icon(ReaderSettingsKt.copyIcon(), null, SizeModifiers.size(resourceScope, 14.0f), 0L, composer20, 432, 8);
@@ -442,7 +444,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                     // than by changed.
                     intValue |= composerContent.changedInstance(content) ? 4 : 2;
                 }
-                if (composerContent.shouldExecute(intValue & 1, (intValue & 19) == 18 ? false : z)) {
+                if (composerContent.shouldExecute((intValue & 19) == 18 ? false : z, intValue & 1)) {
                     // content receives only its own change bits (flags & 14).
                     content.invoke(composerContent, intValue & 14);
                 } else {
@@ -454,7 +456,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText14 = (RowContentScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer21.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer21.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res18 = AppUtils.getString(R.string.bookshelf_force_sync_confirm_action, composer21);
                     ActionListItem.text(res18, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                 } else {
@@ -466,7 +468,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText15 = (RowContentScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer22.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer22.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String res19 = AppUtils.getString(android.R.string.cancel, composer22);
                     ActionListItem.text(res19, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                 } else {
@@ -493,7 +495,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 if ((flags & 19) == 18) {
                     z = false;
                 }
-                if (composer23.shouldExecute(flags & 1, z)) {
+                if (composer23.shouldExecute(z, flags & 1)) {
                     // 8 is ORed onto fabIcon's forwarded change bits before the call.
                     ColorConverter.drawFab(fabIcon, null, false, null, null, composer23, 8 | (flags & 14));
                 } else {
@@ -505,7 +507,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText16 = (RowContentScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer24.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer24.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SettingsSectionKt.icon(FlowExceptionUtils.syncIcon(), null, SizeModifiers.size(resourceScope, 18.0f), 0L, composer24, 432, 8);
                     String res20 = ProgressReleaser.spacedString(resourceScope, 6.0f, composer24, R.string.bookshelf_cloud_sync_action, composer24);
                     // Cases 28 and the default pass 1 and different final masks to text, unlike
@@ -520,7 +522,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 RowContentScope htmlStringRichText17 = (RowContentScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer25.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer25.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SettingsSectionKt.icon(TextSettingsKt.searchIcon(), null, SizeModifiers.size(resourceScope, 18.0f), 0L, composer25, 432, 8);
                     String res21 = ProgressReleaser.spacedString(resourceScope, 6.0f, composer25, R.string.bookshelf_online_search_button, composer25);
                     ActionListItem.text(res21, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer25, 0, 27648, 237566);

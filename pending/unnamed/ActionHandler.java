@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.Build;
 import android.os.DeadObjectException;
 import android.view.SoundEffectConstants;
@@ -52,11 +54,11 @@ public final class ActionHandler implements BiAction {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changedFlags = ((Number) second).intValue();
                 // The label is skipped unless bit 0 forces a run or the low two bits differ from
                 // 2.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Wraps the sanitized source in 「 」 corner brackets.
                     String quoted = ValueUtils.concatThree("「", StringUtils.sanitize(((ReadingFootprint) target).source).toString(), "」");
                     TypeStyle style = ((ThemeValues) composer.consume(ThemeKeys.THEME)).typography.body;

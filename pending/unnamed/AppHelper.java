@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -503,11 +506,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * Unless defaults are skipped, color, shape and height are replaced by their defaults, with
      * height 3. Padding is applied only on the left and right.
      */
-    public void drawTextBlock(float padding, float height, int changedFlags, long color, ComposeContext composer, UiModifier modifier, OutlineShape shape) {
+    public void drawTextBlock(float padding, float height, int changedFlags, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
         composer.startRestartGroup(-1895596205);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2) | 0x2480;
         OutlineShape resolvedShape;
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             composer.startDefaults();
             if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -524,7 +527,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
             composer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved shape, so recomposition redraws with the
             // same values.
@@ -651,7 +654,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * The color set is built once per color scheme and stored on it; later calls return the stored
      * object.
      */
-    public static TextFieldColorSet getTextLayoutParams(ComposeContext composer) {
+    public static TextFieldColorSet getTextLayoutParams(Composer composer) {
         ThemeColors colors = ((ThemeValues) composer.consume(LocalThemeValues.KEY)).colorScheme;
         TextFieldColorSet cached = colors.cachedFieldColors;
         if (cached == null) {

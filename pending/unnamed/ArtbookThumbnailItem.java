@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.List;
 
 /**
@@ -33,13 +36,13 @@ public final class ArtbookThumbnailItem implements QuadFunction
         final ListItemScope itemScope = (ListItemScope)o;
         final Integer index = (Integer)o1;
         final int intValue = index;
-        final UiComposer composer = (UiComposer)o2;
+        final Composer composer = (Composer)o2;
         int flags = (Integer)o3;
         itemScope.getClass();
         // When bits 0x30 are clear, the caller has not said whether the index changed. The
         // composer is asked, and the code sets 32 for changed or 16 for unchanged.
         if ((flags & 0x30) == 0x0) {
-            flags |= composer.changedInt(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
         // The body is skipped only when (flags & 0x91) equals 0x90. For example, flags 0x90 means
         // the index is unchanged and bit 0 is clear, so the group can be skipped.
@@ -52,11 +55,11 @@ public final class ArtbookThumbnailItem implements QuadFunction
                 // layout stays consistent between the selected and unselected states.
                 composer.startReplaceGroup(50210690);
                 borderColor = ((ThemeValues)composer.consume(ThemeLocals.LOCAL_THEME)).palette.highlight;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(50312370);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 borderColor = 6196953082966835200L;
             }
             final ModifierRoot root = ModifierRoot.INSTANCE;
@@ -89,13 +92,13 @@ public final class ArtbookThumbnailItem implements QuadFunction
             // The tag combines the "artbook_thumbnail_" prefix with the item index.
             final UiModifier tagged = UiHelpers.tagged("artbook_thumbnail_", intValue, ClickModifiers.clickable(bordered, false, null, onClick, 15));
             final LayoutPolicy policy = BoxLayouts.policy(Alignments.BOX_ALIGN, false);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final LocalValues locals = composer.currentLocals();
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final UiModifier materialized = DataParser.materialize(composer, tagged);
             UiNode.COMPANION.getClass();
             composer.startNode();
             // A node is created on first composition, and later passes reuse the existing node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CREATE);
             }
             else {
@@ -121,12 +124,12 @@ public final class ArtbookThumbnailItem implements QuadFunction
             final PatternReplacer coverPattern = CoverImageUrls.coverPattern;
             // Label numbers are one-based, so index 0 shows the number 1.
             AppUtils.drawLabel(CoverImageUrls.resolve((String)titles.get(intValue), composer), FormatUtils.prefixed(intValue + 1, "\u63d2\u56fe "), SizeModifiers.FILL, composer, 1573248, 1976);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final CornerShape shape = CornerShapes.ROUND;
             final AlignmentValue badgeAlignment = Alignments.BADGE_ALIGN;
             // The badge is aligned inside the box with 3 units of padding.
             Surfaces.draw(PaddingModifiers.padding(BoxScopes.INSTANCE.align(root, badgeAlignment), 3.0f), shape, -6196953087261802496L, -4294967296L, 0.0f, 0.0f, null, LambdaFactory.create(617828384, new ThumbnailContent(intValue, (byte)2), composer), composer, 12586368, 112);
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import org.dalvalor.wenku8.R;
@@ -55,11 +59,11 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
         // When the caller has not settled whether scope changed, the flags record it: 4 for
         // changed, 2 for same.
         if ((changed & 6) == 0) {
-            changed |= composer.changedObject(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // When the flags masked with 19 equal 18, scope is unchanged and the composer may skip,
         // keeping the previous output.
-        if (composer.shouldRun(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Compact layout on narrow widths or enlarged scale.
             boolean compact;
             // Compact mode applies below 340 dp of width or above a scale of 1.1. A width of
@@ -86,13 +90,13 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             // The gap between row children is 2 dp in compact mode and 4 dp in regular mode.
             float spacing = compact ? 2.0F : 4.0F;
             RowPolicy rowPolicy = RowDefaults.policy(new SpacedArrangement(spacing, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = DataParser.materialize(composer, t1);
             AppLogger.INSTANCE.getClass();
             // This row node is closed by the endGroup(true) at the end of the body.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = InstallContext.nodeFactory;
             if (inserting) {
                 composer.createNode(factory);
@@ -114,7 +118,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             // The buttons and track appear only with more than one book. Otherwise a weighted
             // spacer fills the row so the counter still sits at the end.
             if (bookCount > 1) {
-                composer.startGroup(-2124709395);
+                composer.startReplaceGroup(-2124709395);
                 String prevLabel = AppUtils.string(R.string.bookshelf_spine3d_prev_book, composer);
                 int bookIndex = this.bookIndex;
                 // Previous is enabled from the second book on, and next until the last. With 5
@@ -124,7 +128,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 Action2 onSpineClick = this.onSpineClick;
                 // Each remembered handler is rebuilt only when a value it captures reports a
                 // change, or when nothing is remembered yet.
-                boolean f2 = composer.changedObject(onSpineClick);
+                boolean f2 = composer.changed(onSpineClick);
                 Object prevClick = composer.rememberedValue();
                 if (f2 || prevClick == empty) {
                     prevClick = new Action3(onSpineClick, (byte) 3);
@@ -145,7 +149,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 UiModifier withListener = DataParser.withCallback(trackSize, (Action2) sizeListener);
                 Integer countKey = bookCount;
                 MutableState leftDragState = this.leftDragState;
-                boolean f3 = composer.changedObject(leftDragState);
+                boolean f3 = composer.changed(leftDragState);
                 Object pressHandler = composer.rememberedValue();
                 if (f3 || pressHandler == empty) {
                     pressHandler = new TrackPressHandler(scrollState, leftDragState, (byte) 0);
@@ -156,11 +160,11 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 UiModifier withPress = PointerInputModifiers.pointerInput(withListener, countKey, (PointerInputEventHandler) pressHandler);
                 Integer countKey2 = bookCount;
                 MutableState topDragState = this.topDragState;
-                boolean f5 = composer.changedObject(topDragState);
+                boolean f5 = composer.changed(topDragState);
                 MutableState middleDragState = this.middleDragState;
-                boolean z2 = f5 | composer.changedObject(middleDragState);
+                boolean z2 = f5 | composer.changed(middleDragState);
                 MutableState bottomDragState = this.bottomDragState;
-                boolean z3 = z2 | composer.changedObject(bottomDragState);
+                boolean z3 = z2 | composer.changed(bottomDragState);
                 Object dragHandler = composer.rememberedValue();
                 if (z3 || dragHandler == empty) {
                     dragHandler = new TrackDragHandler(scrollState, topDragState, middleDragState, bottomDragState);
@@ -168,11 +172,11 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 }
                 UiModifier withDrag = PointerInputModifiers.pointerInput(withPress, countKey2, (PointerInputEventHandler) dragHandler);
                 String scrollerTag = this.scrollerTag;
-                boolean f6 = composer.changedObject(scrollerTag);
+                boolean f6 = composer.changed(scrollerTag);
                 float scrollFraction = this.scrollFraction;
                 // Track semantics are rebuilt when the tag, fraction, count or left drag state
                 // changes, so they reflect the current position.
-                boolean z4 = f6 | composer.changedFloat(scrollFraction) | composer.changedInt(bookCount) | composer.changedObject(leftDragState);
+                boolean z4 = f6 | composer.changed(scrollFraction) | composer.changed(bookCount) | composer.changed(leftDragState);
                 Object trackSemantics = composer.rememberedValue();
                 if (z4 || trackSemantics == empty) {
                     trackSemantics = new TrackSemantics(scrollerTag, scrollFraction, bookCount, leftDragState);
@@ -180,13 +184,13 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 }
                 UiModifier trackModifier = ReaderSettingsKt.tagged(InputModifiers.semantics(withDrag, false, (Action2) trackSemantics), "bookshelf_spine3d_fast_scroller_track");
                 BoxPolicy boxPolicy = BoxDefaults.policy(TileDefaults.boxAlignment, false);
-                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals3 = composer.currentLocals();
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 UiModifier boxModifier = DataParser.materialize(composer, trackModifier);
                 // This box node for the track is closed by the endGroup(true) after drawing,
                 // before the next button is added.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -197,29 +201,29 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 ComposerEmptyHolder.setValue(modifierSetter, composer, boxModifier);
                 FillModifier fill = ResizeUtils.fillAll;
                 boolean highlighted = this.highlighted;
-                boolean g4 = composer.changedBoolean(highlighted);
+                boolean g4 = composer.changed(highlighted);
                 boolean showShadow = this.showShadow;
                 // The drawer captures every visual input. A change in any one rebuilds it, so the
                 // next draw uses the new values.
-                boolean z5 = g4 | composer.changedBoolean(showShadow) | composer.changedFloat(scrollFraction);
+                boolean z5 = g4 | composer.changed(showShadow) | composer.changed(scrollFraction);
                 long spineColor = this.spineColor;
-                boolean z6 = z5 | composer.changedLong(spineColor);
+                boolean z6 = z5 | composer.changed(spineColor);
                 long coverColor = this.coverColor;
-                boolean z7 = z6 | composer.changedLong(coverColor);
+                boolean z7 = z6 | composer.changed(coverColor);
                 int spineStyle = this.spineStyle;
-                boolean z9 = z7 | composer.changedInt(spineStyle) | composer.changedInt(bookCount);
+                boolean z9 = z7 | composer.changed(spineStyle) | composer.changed(bookCount);
                 long textColor = this.textColor;
-                boolean z10 = z9 | composer.changedLong(textColor);
+                boolean z10 = z9 | composer.changed(textColor);
                 long borderColor = this.borderColor;
-                boolean z11 = z10 | composer.changedLong(borderColor);
+                boolean z11 = z10 | composer.changed(borderColor);
                 long shadowColor = this.shadowColor;
-                boolean z12 = z11 | composer.changedLong(shadowColor);
+                boolean z12 = z11 | composer.changed(shadowColor);
                 long highlightColor = this.highlightColor;
-                boolean z13 = z12 | composer.changedLong(highlightColor);
+                boolean z13 = z12 | composer.changed(highlightColor);
                 long edgeColor = this.edgeColor;
-                boolean z14 = z13 | composer.changedLong(edgeColor);
+                boolean z14 = z13 | composer.changed(edgeColor);
                 long accentColor = this.accentColor;
-                boolean z15 = z14 | composer.changedLong(accentColor);
+                boolean z15 = z14 | composer.changed(accentColor);
                 Object spineDrawer = composer.rememberedValue();
                 int count;
                 if (!z15 && spineDrawer != empty) {
@@ -230,36 +234,36 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                     composer.updateRememberedValue(spineDrawer);
                 }
                 AppUtils.drawArea(fill, (Action2) spineDrawer, composer, 6);
-                composer.endGroup(true);
+                composer.endNode();
                 String nextLabel = AppUtils.string(R.string.bookshelf_spine3d_next_book, composer);
                 boolean hasNext = bookIndex < count - 1;
                 UiModifier nextModifier = ReaderSettingsKt.tagged(t, "bookshelf_spine3d_next_button");
-                boolean f8 = composer.changedObject(onSpineClick);
+                boolean f8 = composer.changed(onSpineClick);
                 Object nextClick = composer.rememberedValue();
                 if (f8 || nextClick == empty) {
                     nextClick = new Action3(onSpineClick, (byte) 4);
                     composer.updateRememberedValue(nextClick);
                 }
                 RetryPolicy.labeledButton(nextLabel, (Action) nextClick, nextModifier, hasNext, 0, ContentsHeaderKt.composableLambda(194903668, new TextLambda(nextLabel, (byte) 11), composer), composer, 196608, 16);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // A group key distinct from the multi-book branch keeps the two layouts in
                 // separate slots.
-                composer.startGroup(-2116197136);
+                composer.startReplaceGroup(-2116197136);
                 if (!(1.0F > 0.0)) {
                     ArgChecks.fail("invalid weight; must be greater than zero");
                 }
                 BitmapUtils.spacer(composer, new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ThemeKey themeKey = ThemeLocals.localTheme;
-            long counterBackground = ((ThemeValues) composer.readLocal(themeKey)).colors.counterBackground;
-            long counterContent = ((ThemeValues) composer.readLocal(themeKey)).colors.counterContent;
+            long counterBackground = ((ThemeValues) composer.consume(themeKey)).colors.counterBackground;
+            long counterContent = ((ThemeValues) composer.consume(themeKey)).colors.counterContent;
             ColorValue colorValue = ColorDefaults.defaultValue;
             // The counter takes its colors from the theme but its shape from ColorDefaults.
             UiModifier counterModifier = ShapeModifiers.withShape(ResourceLoader, colorValue, composer);
             String indexLabel = this.indexLabel;
-            boolean labelChanged = composer.changedObject(indexLabel);
+            boolean labelChanged = composer.changed(indexLabel);
             Object counterSemantics = composer.rememberedValue();
             // Counter semantics are rebuilt only when the index label changes.
             if (labelChanged || counterSemantics == empty) {
@@ -269,9 +273,9 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             Surfaces.surface(ReaderSettingsKt.tagged(InputModifiers.semantics(counterModifier, true, (Action2) counterSemantics), "bookshelf_spine3d_index_counter"), colorValue, counterBackground, counterContent, 0.0F, 0.0F, null,
                     ContentsHeaderKt.composableLambda(599673887, new CounterText(title, f), composer), composer, 12582912, 112);
             // Closes the row node opened by startNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
 
@@ -36,7 +38,7 @@ public final class BookmarkListItem implements ItemContent {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         ListItemScope scope = (ListItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) flagsArg).intValue();
         // Bits 1-2 track the scope, bits 4-5 the index.
         int dirty;
@@ -54,7 +56,7 @@ public final class BookmarkListItem implements ItemContent {
 
         // Bit 0 forces a run; otherwise the body is skipped only when the bits under mask 147
         // equal 146, which requires scope and index to be reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ShelfItem item = (ShelfItem) this.items.get(index);
             composer.startReplaceGroup(493409702);
             // Selection is matched by the entry id, not by list position.

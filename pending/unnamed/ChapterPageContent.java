@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composes one pager page. The changed argument is the Compose change bitmask for these
  * parameters.
@@ -71,7 +73,7 @@ public final class ChapterPageContent implements Function4 {
 
       // The body runs when bit 1 of changed forces it, or unless bits 16 and 128 are both set.
       // When it does not run, the group is skipped.
-      if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+      if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
          // A page with no chapter slot yields null. Its node is then composed with an empty
          // replace group.
          ChapterState chapter = this.state.resolveSlot(page);
@@ -159,14 +161,14 @@ public final class ChapterPageContent implements Function4 {
 
          CoroutineKey alignment = CoroutineKeys.DEFAULT;
          CoordinateSpec policy = LocalProviders.create(alignment, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         ProviderScope locals = composer.currentLocals();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ProviderScope locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = DataConverter.resolve(composer, modifier);
          ComposeNode.Companion.getClass();
          // On first composition a node is created from the factory. After that the existing node
          // is reused.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(InstallContext.FACTORY);
          } else {
             composer.useNode();
@@ -184,11 +186,11 @@ public final class ChapterPageContent implements Function4 {
             composer.startReplaceGroup(773303452);
             Modifier padded = PlatformContext.withPadding(base, this.contentPadding);
             CoordinateSpec innerPolicy = LocalProviders.create(alignment, false);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ProviderScope innerLocals = composer.currentLocals();
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ProviderScope innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerResolved = DataConverter.resolve(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(InstallContext.FACTORY);
             } else {
                composer.useNode();
@@ -200,15 +202,15 @@ public final class ChapterPageContent implements Function4 {
             ComposeSetter.set(Logger2.SET_MODIFIER, composer, innerResolved);
             ChapterPageComposer.compose(chapter, this.pageParams, this.chapterId, this.scrollState, isCurrent, this.title, this.hasNext, this.onClick, this.onLoad, this.onError, this.onRetry, composer, 8, 0, 0);
             // The first end closes the inner node. The second closes the replace group.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(774443198);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the outer node opened above.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Set;
 
@@ -30,7 +34,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
      * hold: text holds onBookClick, action holds selectionState, edgeInsets holds onBookCheck and
      * padding holds coverShape.
      */
-    public CleanBookLambda(boolean enabled, Action onBookClick, boolean expanded, AlbumRecord albumRecord, SelectionState selectionState, Action onBookCheck, es4 coverShape, Set selectedChapters, Set expandedVolumes, v62 onVolumeClick, v62 onVolumeCheck, v62 onChapterClick) {
+    public CleanBookLambda(boolean enabled, Action onBookClick, boolean expanded, AlbumRecord albumRecord, SelectionState selectionState, Action onBookCheck, es4 coverShape, Set selectedChapters, Set expandedVolumes, Function1 onVolumeClick, Function1 onVolumeCheck, Function1 onChapterClick) {
         this.branch = (byte) 0;
         this.enabled = enabled;
         this.text = onBookClick;
@@ -101,39 +105,39 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 es4 coverShape = (es4) padding;
                 Set selected = (Set) selectedChapters;
                 Set expandedSet = (Set) expandedVolumes;
-                v62 volumeClick = (v62) onVolumeClick;
-                v62 volumeCheck = (v62) onVolumeCheck;
-                v62 chapterClick = (v62) onChapterClick;
+                Function1 volumeClick = (Function1) onVolumeClick;
+                Function1 volumeCheck = (Function1) onVolumeCheck;
+                Function1 chapterClick = (Function1) onChapterClick;
                 ItemScope itemScope = (ItemScope) receiver;
-                g82 composer = (g82) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 BoxLayoutPolicy columnAlign = CoroutineKey.COLUMN_ALIGN;
                 VerticalBias rowAlign = CoroutineKey.ROW_ALIGN;
                 itemScope.getClass();
                 // When this check fails, the whole subtree is skipped through skipGroup. Every
                 // group opened inside this block must therefore also close inside it.
-                if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     ResourceScope modifier = ResourceScope.EMPTY;
                     // The outer column spans the full width. It holds the book row and, when
                     // expanded, the volume rows.
                     TestTagModifier fullWidth = ModifierExt.fillWidth(modifier, 1.0F);
                     tu topArrangement = Alignments.DEFAULT;
                     LayoutPolicy columnPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.U);
-                    CompositionScope columnScope = composer.currentLocalScope();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
                     TestTagModifier columnModifier = DataParser.resolveModifier(composer, fullWidth);
                     NodeFactory.DEFAULT.getClass();
                     // Every layout node below repeats this order: read the policy, key hash, scope
                     // and resolved modifier; call e0; choose k or n0 on composer.T; then write the
                     // four AppLogger keys. Each node is closed later by endGroup(true). This
                     // column closes at the end of the block, after the volume rows.
-                    composer.e0();
-                    boolean inserting = composer.T;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = LayoutNode2.CONSTRUCTOR;
                     if (inserting) {
-                        composer.k(constructor);
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     mg0.Q(policyKey, composer, columnPolicy);
                     mg0.Q(scopeKey, composer, columnScope);
@@ -145,14 +149,14 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // 12 on both axes.
                     TestTagModifier rowModifier = PaddingExt.padSymmetric(LayoutUtils.k(rowWidth, enabled, null, onBookClick, 14), 12.0F, 12.0F);
                     zs4 rowPolicy = RowColumnHelper.rowPolicy(new vu(10.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.U);
-                    CompositionScope rowScope = composer.currentLocalScope();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
                     TestTagModifier rowResolved = DataParser.resolveModifier(composer, rowModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     mg0.Q(policyKey, composer, rowPolicy);
                     mg0.Q(scopeKey, composer, rowScope);
@@ -167,14 +171,14 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // mutedSurface. The icon and the image are drawn inside it.
                     TestTagModifier coverModifier = PlatformUtils.applyShape(BackgroundExt.fill(ClipExt.clipTo(ModifierExt.size(modifier, 44.0F, 62.0F), coverShape), AppLogger.colors(composer).mutedSurface, BasicShapes.DEFAULT), coverShape, composer);
                     BoxPolicy boxPolicy = BoxLayout.boxPolicy(boxAlignment, false);
-                    int boxKeyHash = Long.hashCode(composer.U);
-                    CompositionScope boxScope = composer.currentLocalScope();
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
                     TestTagModifier boxResolved = DataParser.resolveModifier(composer, coverModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     mg0.Q(policyKey, composer, boxPolicy);
                     mg0.Q(scopeKey, composer, boxScope);
@@ -189,16 +193,16 @@ public final class CleanBookLambda implements ComposeFunction3 {
                         // Both outcomes of this condition open and close a group with a distinct
                         // key. The empty else group keeps the group structure parallel when author
                         // changes between empty and non-empty.
-                        composer.beginGroup(-1700745423);
+                        composer.startReplaceGroup(-1700745423);
                         PatternReplacer patternReplacer = CoverImageUrls.PATTERN;
                         AppUtils.image(CoverImageUrls.resolve(bookId, composer, author), name, ModifierExt.FILL, composer, 1573248, 1976);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.beginGroup(-1700244060);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1700244060);
+                        composer.endReplaceGroup();
                     }
                     // This closes the cover box. The info column opens next.
-                    composer.endGroup(true);
+                    composer.endNode();
                     if (!(1.0F > 0.0)) {
                         sj2.a("invalid weight; must be greater than zero");
                     }
@@ -206,14 +210,14 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // chevron.
                     WeightSpec infoWeight = new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     LayoutPolicy infoPolicy = RowCompositionHelper.columnPolicy(new vu(4.0F, true, new CoroutineErrors((byte) 1)), columnAlign, composer, 6);
-                    int infoKeyHash = Long.hashCode(composer.U);
-                    CompositionScope infoScope = composer.currentLocalScope();
+                    int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap infoScope = composer.getCurrentCompositionLocalMap();
                     TestTagModifier infoResolved = DataParser.resolveModifier(composer, infoWeight);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     mg0.Q(policyKey, composer, infoPolicy);
                     mg0.Q(scopeKey, composer, infoScope);
@@ -222,14 +226,14 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     hq5 titleStyle = AppLogger.typography(composer).title;
                     ActionListItem.show(name, null, 0L, 0L, EntityBinder.ellipsis, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864, 24960, 110526);
                     zs4 metaPolicy = RowColumnHelper.rowPolicy(new vu(6.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
-                    int metaKeyHash = Long.hashCode(composer.U);
-                    CompositionScope metaScope = composer.currentLocalScope();
+                    int metaKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap metaScope = composer.getCurrentCompositionLocalMap();
                     TestTagModifier metaResolved = DataParser.resolveModifier(composer, modifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     mg0.Q(policyKey, composer, metaPolicy);
                     mg0.Q(scopeKey, composer, metaScope);
@@ -253,45 +257,45 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // The badge colours depend on highlighted. Each colour is read inside its own
                     // keyed group.
                     if (highlighted) {
-                        composer.beginGroup(-1945019284);
+                        composer.startReplaceGroup(-1945019284);
                         badgeBackground = AppLogger.colors(composer).highlightSurface;
-                        composer.endGroup(false);
-                        composer.beginGroup(-1944727574);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1944727574);
                         badgeContent = AppLogger.colors(composer).highlightText;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.beginGroup(-1944906041);
+                        composer.startReplaceGroup(-1944906041);
                         badgeBackground = AppLogger.colors(composer).mutedSurface;
-                        composer.endGroup(false);
-                        composer.beginGroup(-1944612626);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1944612626);
                         badgeContent = AppLogger.colors(composer).secondaryText;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     jj5.a(null, badgeShape, badgeBackground, badgeContent, 0.0F, 0.0F, null, ComposableLambdaFactory.create(-1826022321, new ActionC(albumRecord, (byte) 19), composer), composer, 12582912, 113);
                     // These close the meta row and then the info column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     boolean expanded = this.expanded;
                     SettingsSectionKt.icon(expanded ? IconLibrary.openedIcon() : ResultUtils.closedIcon(), null, null, AppLogger.colors(composer).secondaryText, composer, 48, 4);
                     // This closes the book row. Volume rows go directly into the outer column, not
                     // into this row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Volume rows are emitted only while the book is expanded. When it is
                     // collapsed, an empty keyed group takes their place.
                     if (expanded) {
-                        composer.beginGroup(-1664062805);
+                        composer.startReplaceGroup(-1664062805);
                         for (ChapterRecord volume : (List<ChapterRecord>) albumRecord.chapters) {
                             int volumeId = volume.id;
                             List items = volume.items;
                             // chapterIds() is recomputed only when volumeId or the items list
                             // reports a change, or when the stored value is the EMPTY marker.
                             // Otherwise the earlier set instance is reused.
-                            boolean idsChanged = composer.intChanged(volumeId) | composer.valueChanged(items);
-                            Object rememberedIds = composer.P();
+                            boolean idsChanged = composer.changed(volumeId) | composer.changed(items);
+                            Object rememberedIds = composer.rememberedValue();
                             EmptyMarker empty = EmptyWrapper.EMPTY;
                             if (idsChanged || rememberedIds == empty) {
                                 rememberedIds = volume.chapterIds();
-                                composer.k0(rememberedIds);
+                                composer.updateRememberedValue(rememberedIds);
                             }
                             Set chapterIds = (Set) rememberedIds;
                             // The volume checkbox state is derived from this volume's chapter ids
@@ -303,15 +307,15 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             ColorTheme colorTheme = ThemeHolder.CURRENT;
                             // A divider is drawn above every volume, using the outline colour at
                             // 60% alpha.
-                            ColorConverter.divider(null, 0.0F, ColorComponents.withAlpha(0.6F, ((ThemeValues) composer.j(colorTheme)).colors.outline), composer, 0, 3);
+                            ColorConverter.divider(null, 0.0F, ColorComponents.withAlpha(0.6F, ((ThemeValues) composer.consume(colorTheme)).colors.outline), composer, 0, 3);
                             TestTagModifier volumeWidth = ModifierExt.fillWidth(modifier, 1.0F);
                             // The click action is rebuilt only when volumeClick or the volume
                             // instance changes. Otherwise the stored action is reused.
-                            boolean clickChanged = composer.valueChanged(volumeClick) | composer.instanceChanged(volume);
-                            Object rememberedClick = composer.P();
+                            boolean clickChanged = composer.changed(volumeClick) | composer.changedInstance(volume);
+                            Object rememberedClick = composer.rememberedValue();
                             if (clickChanged || rememberedClick == empty) {
                                 rememberedClick = new MultiActionTask(volumeClick, volume, (byte) 23);
-                                composer.k0(rememberedClick);
+                                composer.updateRememberedValue(rememberedClick);
                             }
                             // The tag is built from the prefix and volumeId. The first padding
                             // value is 24 here, 40 for chapter rows and 48 for chapter dividers,
@@ -319,15 +323,15 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             TestTagModifier volumeModifier = ProgressReleaser.drawLabel("profile_custom_clean_volume_", volumeId,
                                     PaddingExt.padEach(LayoutUtils.k(volumeWidth, enabled, null, (Action) rememberedClick, 14), 24.0F, 8.0F, 14.0F, 8.0F));
                             zs4 volumeRowPolicy = RowColumnHelper.rowPolicy(new vu(8.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
-                            int volumeKeyHash = Long.hashCode(composer.U);
-                            CompositionScope volumeScope = composer.currentLocalScope();
+                            int volumeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap volumeScope = composer.getCurrentCompositionLocalMap();
                             TestTagModifier volumeResolved = DataParser.resolveModifier(composer, volumeModifier);
                             NodeFactory.DEFAULT.getClass();
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             mg0.Q(policyKey, composer, volumeRowPolicy);
                             mg0.Q(scopeKey, composer, volumeScope);
@@ -337,30 +341,30 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // The check action depends on the chapterIds instance. Because that
                             // set is itself remembered, this action is stable until volumeId or
                             // items change.
-                            boolean checkChanged = composer.valueChanged(volumeCheck) | composer.instanceChanged(chapterIds);
-                            Object rememberedCheck = composer.P();
+                            boolean checkChanged = composer.changed(volumeCheck) | composer.changedInstance(chapterIds);
+                            Object rememberedCheck = composer.rememberedValue();
                             if (checkChanged || rememberedCheck == empty) {
                                 rememberedCheck = new MultiActionTask(volumeCheck, chapterIds, (byte) 24);
-                                composer.k0(rememberedCheck);
+                                composer.updateRememberedValue(rememberedCheck);
                             }
                             ReaderSettingsKt.stateCheckbox(0, null, (Action) rememberedCheck, composer, volumeCheckTag, volumeSelection, enabled);
                             WeightSpec volumeInfoWeight = new WeightSpec(1.0F, true);
                             LayoutPolicy volumeInfoPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
-                            int volumeInfoKeyHash = Long.hashCode(composer.U);
-                            CompositionScope volumeInfoScope = composer.currentLocalScope();
+                            int volumeInfoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap volumeInfoScope = composer.getCurrentCompositionLocalMap();
                             TestTagModifier volumeInfoResolved = DataParser.resolveModifier(composer, volumeInfoWeight);
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             mg0.Q(policyKey, composer, volumeInfoPolicy);
                             mg0.Q(scopeKey, composer, volumeInfoScope);
                             ProgressReleaser.setKeyHash(volumeInfoKeyHash, composer, hashKey, composer);
                             mg0.Q(modifierKey, composer, volumeInfoResolved);
                             String volumeTitle = volume.title;
-                            hq5 subtitleStyle = ((ThemeValues) composer.j(colorTheme)).typography.subtitle;
+                            hq5 subtitleStyle = ((ThemeValues) composer.consume(colorTheme)).typography.subtitle;
                             ActionListItem.show(volumeTitle, null, 0L, 0L, EntityBinder.clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer,
                                     1572864, 24960, 110526);
                             // An empty volume shows a count of 0 and a size of 0.
@@ -373,33 +377,33 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             }
                             String volumeMeta = AppUtils.getFormattedString(R.string.profile_cache_custom_volume_meta_format,
                                     new Object[]{chapterCount, FormatUtils.formatFileSize(totalBytes)}, composer);
-                            hq5 captionStyle = ((ThemeValues) composer.j(colorTheme)).typography.caption;
-                            ActionListItem.show(volumeMeta, null, ((ThemeValues) composer.j(colorTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
+                            hq5 captionStyle = ((ThemeValues) composer.consume(colorTheme)).typography.caption;
+                            ActionListItem.show(volumeMeta, null, ((ThemeValues) composer.consume(colorTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                                     0, null, captionStyle, composer, 0, 27648, 106490);
                             // This closes the volume info column. The row itself closes after the
                             // chevron.
-                            composer.endGroup(true);
+                            composer.endNode();
                             ug2 volumeIcon = volumeExpanded ? IconLibrary.openedIcon() : ResultUtils.closedIcon();
-                            long volumeIconTint = ((ThemeValues) composer.j(colorTheme)).colors.secondaryText;
+                            long volumeIconTint = ((ThemeValues) composer.consume(colorTheme)).colors.secondaryText;
                             SettingsSectionKt.icon(volumeIcon, null, ModifierExt.square(modifier, 20.0F), volumeIconTint, composer, 432, 0);
-                            composer.endGroup(true);
+                            composer.endNode();
                             // Chapters are shown only for volumes whose id is in expandedSet, and
                             // only inside an expanded book.
                             if (volumeExpanded) {
-                                composer.beginGroup(-641750351);
+                                composer.startReplaceGroup(-641750351);
                                 for (CustomCacheChapterItem chapter : (List<CustomCacheChapterItem>) items) {
                                     // selected holds chapter ids. The same set also drives the
                                     // volume state above.
                                     boolean chapterSelected = selected.contains(chapter.id);
                                     ColorTheme chapterTheme = ThemeHolder.CURRENT;
-                                    long dividerColor = ColorComponents.withAlpha(0.35F, ((ThemeValues) composer.j(chapterTheme)).colors.outline);
+                                    long dividerColor = ColorComponents.withAlpha(0.35F, ((ThemeValues) composer.consume(chapterTheme)).colors.outline);
                                     ColorConverter.divider(PaddingExt.padDefaults(modifier, 48.0F, 0.0F, 14.0F, 0.0F, 10), 0.0F, dividerColor, composer, 6, 2);
                                     TestTagModifier chapterWidth = ModifierExt.fillWidth(modifier, 1.0F);
-                                    boolean chapterClickChanged = composer.valueChanged(chapterClick) | composer.instanceChanged(chapter);
-                                    Object rememberedChapterClick = composer.P();
+                                    boolean chapterClickChanged = composer.changed(chapterClick) | composer.changedInstance(chapter);
+                                    Object rememberedChapterClick = composer.rememberedValue();
                                     if (chapterClickChanged || rememberedChapterClick == empty) {
                                         rememberedChapterClick = new MultiActionTask(chapterClick, chapter, (byte) 25);
-                                        composer.k0(rememberedChapterClick);
+                                        composer.updateRememberedValue(rememberedChapterClick);
                                     }
                                     // Selecting a chapter goes through this row click, which calls
                                     // chapterClick with the chapter. The checkbox below is passed
@@ -407,15 +411,15 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     TestTagModifier chapterPadded = PaddingExt.padEach(LayoutUtils.k(chapterWidth, enabled, null, (Action) rememberedChapterClick, 14), 40.0F, 8.0F, 16.0F, 8.0F);
                                     TestTagModifier chapterModifier = ProgressReleaser.drawLabel("profile_custom_clean_chapter_", chapter.id, chapterPadded);
                                     zs4 chapterRowPolicy = RowColumnHelper.rowPolicy(new vu(8.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
-                                    int chapterKeyHash = Long.hashCode(composer.U);
-                                    CompositionScope chapterScope = composer.currentLocalScope();
+                                    int chapterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                    CompositionLocalMap chapterScope = composer.getCurrentCompositionLocalMap();
                                     TestTagModifier chapterResolved = DataParser.resolveModifier(composer, chapterModifier);
                                     NodeFactory.DEFAULT.getClass();
-                                    composer.e0();
-                                    if (composer.T) {
-                                        composer.k(constructor);
+                                    composer.startReusableNode();
+                                    if (composer.getInserting()) {
+                                        composer.createNode(constructor);
                                     } else {
-                                        composer.n0();
+                                        composer.useNode();
                                     }
                                     mg0.Q(policyKey, composer, chapterRowPolicy);
                                     mg0.Q(scopeKey, composer, chapterScope);
@@ -425,44 +429,44 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     // The image marker appears only for chapters with at least one
                                     // image.
                                     if (chapter.imageCount > 0) {
-                                        composer.beginGroup(-1344178485);
+                                        composer.startReplaceGroup(-1344178485);
                                         ug2 imageIcon = ListFactory.imageIcon();
-                                        long imageTint = ((ThemeValues) composer.j(chapterTheme)).colors.accent;
+                                        long imageTint = ((ThemeValues) composer.consume(chapterTheme)).colors.accent;
                                         SettingsSectionKt.icon(imageIcon, null, ModifierExt.square(modifier, 16.0F), imageTint, composer, 432, 0);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.beginGroup(-1343816095);
-                                        composer.endGroup(false);
+                                        composer.startReplaceGroup(-1343816095);
+                                        composer.endReplaceGroup();
                                     }
                                     String chapterTitle = chapter.chapterTitle;
-                                    hq5 chapterStyle = ((ThemeValues) composer.j(chapterTheme)).typography.body;
+                                    hq5 chapterStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.body;
                                     ActionListItem.show(chapterTitle, new WeightSpec(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
                                             1, 0, null, chapterStyle, composer, 0, 24960, 110588);
                                     BitmapUtils.spacer(composer, ModifierExt.width(modifier, 4.0F));
                                     // A chapter's size counts text and image bytes together,
                                     // matching the volume sum.
                                     String chapterSize = FormatUtils.formatFileSize(chapter.textBytes + chapter.imageBytes);
-                                    hq5 chapterSizeStyle = ((ThemeValues) composer.j(chapterTheme)).typography.caption;
-                                    ActionListItem.show(chapterSize, null, ((ThemeValues) composer.j(chapterTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0,
+                                    hq5 chapterSizeStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.caption;
+                                    ActionListItem.show(chapterSize, null, ((ThemeValues) composer.consume(chapterTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0,
                                             false, 1, 0, null, chapterSizeStyle, composer, 0, 27648, 106490);
                                     // This closes the chapter row. One row is opened and closed
                                     // per chapter.
-                                    composer.endGroup(true);
+                                    composer.endNode();
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.beginGroup(-639095108);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-639095108);
+                                composer.endReplaceGroup();
                             }
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.beginGroup(-1658605286);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1658605286);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -478,15 +482,15 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 FlingSpec flingSpec = (FlingSpec) onVolumeCheck;
                 RequestFactory requestFactory = (RequestFactory) onChapterClick;
                 PaneScope paneScope = (PaneScope) receiver;
-                g82 composer = (g82) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // When bits 0x6 are clear, they are filled from instanceChanged(paneScope): 4 if
                 // it changed, 2 if not.
                 if ((flags & 6) == 0) {
-                    flags |= composer.instanceChanged(paneScope) ? 4 : 2;
+                    flags |= composer.changedInstance(paneScope) ? 4 : 2;
                 }
                 // The body is skipped when bits 0x13 equal exactly 18.
-                if (composer.S(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     CoroutineKey coroutineKey = CoroutineKey.INSTANCE;
                     boolean enabled = this.enabled;
                     // The content lambda captures enabled, nodeSource, flingSpec and
@@ -496,7 +500,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // For example, flags 4 becomes 32.
                     coroutineKey.render(title, paneScope, enabled, this.expanded, insets, nodeSource, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, flingSpec, null, content, composer, flags << 3 & 0x70);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

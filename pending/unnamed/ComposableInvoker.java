@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableInvoker implements SuspendFunction2 {
     public final ImageVector owner;
     public final String label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One adapter serves three call shapes. Each constructor fixes kind, and the state slots hold
  * differently typed objects per kind. invoke casts them back, so a slot filled with the wrong type
@@ -85,7 +87,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
                 int maskedFlag = p2i & 1;
                 int checkMask = p2i & 3;
                 boolean cond = checkMask != 2;
-                boolean shouldUpdate = composer1.shouldUpdate(maskedFlag, cond);
+                boolean shouldUpdate = composer1.shouldExecute(maskedFlag, cond);
                 if (shouldUpdate) {
                     ComposeUtils.footprintLayout(
                             this.flags,

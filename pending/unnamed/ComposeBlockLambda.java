@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.util.List;
@@ -89,7 +92,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     // something other than bit 4 alone. When it returns false, nothing is emitted
                     // and skipToGroupEnd passes over the stored group. The other composable kinds
                     // follow the same shape.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         CoroutineBuilders2.button(action, ReaderSettingsKt.testTag(resourceScope, "profile_open_login_sheet"), false, null, null, null, null, null, PlatformUtils.loginLabel, composer, 805306416, 508);
                         // The register button appears only for a non-empty str. The else branch
                         // opens and closes an empty group under its own key, so both branches
@@ -123,7 +126,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     MutableState mutableState = (MutableState) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The link button appears only for a non-empty str and is disabled while
                         // mutableState holds true.
                         if (str.length() > 0) {
@@ -169,7 +172,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     MenuScope menuScope = (MenuScope) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // subList takes start inclusive and end exclusive: start 3 and end 7
                         // render items 3 to 6. It throws IndexOutOfBoundsException if start
                         // exceeds end or end exceeds the item count.
@@ -190,7 +193,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action2 action22 = (Action2) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // One menu item per sort mode, in entry order. The check icon goes only on
                         // the mode identical to the current one.
                         for (BookshelfSortMode bookshelfSortMode2 : (Iterable<BookshelfSortMode>) BookshelfSortMode.entries) {
@@ -255,18 +258,18 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action action2 = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Builds a column with padding 20 and spacing 12. It holds a row with an
                         // icon and the message, then a flow row holding the two actions.
                         TestTagModifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef columnRef = composer.currentCompositionRef();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef columnRef = composer.buildContext();
                         TestTagModifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
                         // On first insertion a new layout node is created. On later passes the
                         // existing node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -285,11 +288,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setModifier, composer, columnModifier);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
-                        int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef rowRef = composer.currentCompositionRef();
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef rowRef = composer.buildContext();
                         TestTagModifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -323,7 +326,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action readTts = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Three fixed menu items. Their actions are passed through as given, with
                         // no remembered wrapper.
                         TestTagModifier beginningTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_beginning");
@@ -344,7 +347,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action redownload = (Action) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         TestTagModifier clearTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_clear_cache");
                         ComposableLambda clearText = DataParser.clearCacheText;
                         // Each item's wrapper is rebuilt when the shared state or its own action
@@ -377,15 +380,15 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     List list = (List) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Builds a column with spacing 6. It holds a full-width row with the
                         // overwrite label and switch, then a row of two text buttons.
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(6.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef columnRef = composer.currentCompositionRef();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef columnRef = composer.buildContext();
                         TestTagModifier columnModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -403,11 +406,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         TestTagModifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
-                        int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef rowRef = composer.currentCompositionRef();
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef rowRef = composer.buildContext();
                         TestTagModifier rowModifier = DataParser.materialize(composer, fullWidth);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -435,11 +438,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // inside the column.
                         composer.endReplaceableGroup(true);
                         RowLayoutPolicy buttonRowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.actionRowAlignment, composer, 6);
-                        int buttonRowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef buttonRowRef = composer.currentCompositionRef();
+                        int buttonRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef buttonRowRef = composer.buildContext();
                         TestTagModifier buttonRowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -479,7 +482,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     TargetState holderState = (MutableState) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Prefer the custom title, then the item title, then the listener's name.
                         BookshelfItem bookshelfItem = ((BookshelfHolder) holderState.getValue()).entry;
                         String title = bookshelfItem != null ? bookshelfItem.customTitle : null;
@@ -519,7 +522,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action action = (Action) tertiary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         String title = bookDetail.getTitle();
                         // Each of the three handlers is rebuilt only when the instances it
                         // captures change. The first and third are the same class and differ only
@@ -557,7 +560,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     ArticleLoader articleLoader = (ArticleLoader) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         for (RankingMode rankingMode : (Iterable<RankingMode>) RankingMode.entries) {
                             // Selection compares each mode with the state's current value. Exactly
                             // one chip is selected when the state holds one of the entries.
@@ -587,16 +590,16 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action action2 = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         TestTagModifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         // Builds a column with padding 20 and spacing 10. It holds a row with the
                         // icon and message, then, for some error kinds, a flow row of actions.
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef columnRef = composer.currentCompositionRef();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef columnRef = composer.buildContext();
                         TestTagModifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -613,11 +616,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setModifier, composer, columnModifier);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);
-                        int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef rowRef = composer.currentCompositionRef();
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef rowRef = composer.buildContext();
                         TestTagModifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -672,7 +675,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action quoteAction = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Including the floor number keeps the copy and quote tags unique across
                         // floors.
                         TestTagModifier copyTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_copy_" + floor);
@@ -708,7 +711,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     }
                     // The mask here also includes bit 1, so the skip test compares bits 0, 1 and 4
                     // against 18.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                         EnumEntriesIterator iterator = new EnumEntriesIterator(backupEntryRegistry);
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -778,7 +781,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         TargetState valueState = (MutableState) this.secondary;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String value = (String) valueState.getValue();
             boolean changed = composer.changed(onItemClick);
             Object remembered = composer.rememberedValue();
@@ -803,14 +806,14 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         Action2 onSelect = (Action2) this.secondary;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             TestTagModifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(ResourceScope.INSTANCE, 1.0F), 16.0F);
             ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposerRef columnRef = composer.currentCompositionRef();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerRef columnRef = composer.buildContext();
             TestTagModifier columnModifier = DataParser.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode2.constructor);
             } else {
                 composer.useNode();
@@ -888,7 +891,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             TestTagModifier testTag = ReaderSettingsKt.testTag(ResourceScope.INSTANCE, "reader_hud_bookmark_toggle");
             ComposableLambda text = ComposableLambdaFactory.composableLambda(1716737939, new ComposeSlot(label, (byte) 11), composer);
             // The scope counts as changed when the flags already say so (value 4 in bits 1 to 3),
@@ -921,7 +924,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             TestTagModifier testTag = ReaderSettingsKt.testTag(ResourceScope.INSTANCE, "reader_action_day_night");
             ComposableLambda text = ComposableLambdaFactory.composableLambda(1454855848, new ComposeSlot(label, (byte) 8), composer);
             boolean changed = ((intValue & 0xe) == 4 || (intValue & 8) != 0 && composer.changedInstance(menuScope)) | composer.changed(onToggle);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as UiComposer
+
 import ads_mobile_sdk.n83
 import ads_mobile_sdk.um1
 import android.app.Activity

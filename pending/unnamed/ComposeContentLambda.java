@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -31,7 +39,7 @@ public final class ComposeContentLambda implements k72 {
      * the order case 1 reads them; swapping the assignments would swap which state each button
      * uses.
      */
-    public ComposeContentLambda(g31 scope, v62 onRefresh, jg3 logoutState, jg3 busyState) {
+    public ComposeContentLambda(CoroutineScope scope, Function1 onRefresh, MutableState logoutState, MutableState busyState) {
         variant = 1;
         this.first = scope;
         this.second = onRefresh;
@@ -45,14 +53,14 @@ public final class ComposeContentLambda implements k72 {
      */
     private final Object rankingMetricChips(Object o, Object o1, Object o2) {
         ct1 metrics = (ct1) this.first;
-        jg3 selectedMetric = (jg3) this.fourth;
-        t62 onChanged = (t62) this.second;
+        MutableState selectedMetric = (MutableState) this.fourth;
+        Function0 onChanged = (Function0) this.second;
         xi1 handler = (xi1) this.third;
         u85 scope = (u85) o;
-        g82 composer = (g82) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
-        int flags = (changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed;
-        if (composer.S(flags & 1, (flags & 0x13) != 18)) {
+        int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             e1 iterator = new e1(metrics);
             int index = 0;
             while (iterator.hasNext()) {
@@ -76,21 +84,21 @@ public final class ComposeContentLambda implements k72 {
                 nc3 chipModifier = hk6.R(kc3.b, tag);
                 // The click callback is rebuilt per chip when the metric's ordinal,
                 // selectedMetric, onChanged or handler changes.
-                boolean invalid = composer.d(metric.ordinal()) | composer.f(selectedMetric) | composer.f(onChanged)
-                        | composer.h(handler);
-                Object onClick = composer.P();
+                boolean invalid = composer.changed(metric.ordinal()) | composer.changed(selectedMetric) | composer.changed(onChanged)
+                        | composer.changedInstance(handler);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == mx0.a) {
                     rc4 callback = new rc4(metric, onChanged, handler, selectedMetric, (byte) 1);
-                    composer.k0(callback);
+                    composer.updateRememberedValue(callback);
                     onClick = callback;
                 }
                 // flags & 0xe passes bits 1–3. Example: flags 22 (binary 10110) passes 6.
-                r41.h(scope, selected, (t62) onClick, shape, chipModifier, false, null, null, null, null,
+                r41.h(scope, selected, (Function0) onClick, shape, chipModifier, false, null, null, null, null,
                         q91.J(1793248259, new sc4(metric, (byte) 1), composer), composer, flags & 0xe, 48, 1008);
                 index = nextIndex;
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return y36.a;
     }
@@ -100,24 +108,24 @@ public final class ComposeContentLambda implements k72 {
      * changes.
      */
     private final Object sharePosterButton(Object o, Object o1, Object o2) {
-        g31 scope = (g31) this.first;
+        CoroutineScope scope = (CoroutineScope) this.first;
         Context context = (Context) this.second;
         rf4 footprint = (rf4) this.third;
-        jg3 state = (jg3) this.fourth;
-        g82 composer = (g82) o1;
+        MutableState state = (MutableState) this.fourth;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String label = b58.a0(R.string.footprint_action_share_poster, composer);
-            boolean invalid = composer.h(scope) | composer.h(context) | composer.h(footprint) | composer.f(state);
-            Object onClick = composer.P();
+            boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(footprint) | composer.changed(state);
+            Object onClick = composer.rememberedValue();
             if (invalid || onClick == mx0.a) {
                 onClick = new wf4(scope, context, footprint, state, (byte) 0);
-                composer.k0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            pe7.j(label, (t62) onClick, hk6.R(kc3.b, "reading_footprint_share_poster_button"), false, 0,
+            pe7.j(label, (Function0) onClick, hk6.R(kc3.b, "reading_footprint_share_poster_button"), false, 0,
                     q91.J(235495127, new ak3(label, (byte) 21), composer), composer, 196992, 24);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return y36.a;
     }
@@ -132,27 +140,27 @@ public final class ComposeContentLambda implements k72 {
         String note = (String) this.first;
         co4 account = (co4) this.second;
         String subtitle = account.f;
-        t62 onPrimary = (t62) this.third;
-        t62 onSecondary = (t62) this.fourth;
-        g82 composer = (g82) o1;
+        Function0 onPrimary = (Function0) this.third;
+        Function0 onSecondary = (Function0) this.fourth;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             kc3 base = kc3.b;
             nc3 padded = rc3.I(base, 16.0F);
             vu spacing = new vu(10.0F, true, new ru((byte) 1));
             v80 start = tb2.n;
             eu0 columnPolicy = cu0.a(spacing, start, composer, 6);
-            int compositeKey = Long.hashCode(composer.U);
-            t04 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             nc3 columnModifier = t83.J(composer, padded);
-            composer.e0();
+            composer.startReusableNode();
             ki2 factory = mu2.T;
             // composer.T chooses k(factory) over n0, and the same check repeats for each of the
             // three containers.
-            if (composer.T) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             // The setters run in the order policy, locals, key, modifier for every container.
             qw0 setPolicy = zc4.l;
@@ -168,14 +176,14 @@ public final class ComposeContentLambda implements k72 {
             nc3 rowFill = o95.d(base, 1.0F);
             w80 centerVertically = tb2.l;
             zs4 rowPolicy = ys4.a(zu.a, centerVertically, composer, 48);
-            int rowKey = Long.hashCode(composer.U);
-            t04 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             nc3 rowModifier = t83.J(composer, rowFill);
-            composer.e0();
-            if (composer.T) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             mg0.Q(setPolicy, composer, rowPolicy);
             mg0.Q(setLocals, composer, rowLocals);
@@ -187,14 +195,14 @@ public final class ComposeContentLambda implements k72 {
             e25.j(composer, o95.p(base, 10.0F));
             bv2 weight = new bv2(1.0F, true);
             eu0 innerPolicy = cu0.a(zu.c, start, composer, 0);
-            int innerKey = Long.hashCode(composer.U);
-            t04 innerLocals = composer.l();
+            int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             nc3 innerModifier = t83.J(composer, weight);
-            composer.e0();
-            if (composer.T) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             mg0.Q(setPolicy, composer, innerPolicy);
             mg0.Q(setLocals, composer, innerLocals);
@@ -213,12 +221,12 @@ public final class ComposeContentLambda implements k72 {
                 hq5 subtitleStyle = zc4.t(composer).l;
                 np5.b(subtitle, null, zc4.q(composer).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         subtitleStyle, composer, 0, 24960, 110586);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.b0(-1411611383);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             e25.j(composer, o95.p(base, 8.0F));
             long containerColor;
             long contentColor;
@@ -227,22 +235,22 @@ public final class ComposeContentLambda implements k72 {
             if (highlighted) {
                 composer.b0(-1945548967);
                 containerColor = zc4.q(composer).c;
-                composer.p(false);
+                composer.endReplaceGroup();
                 composer.b0(-1945288009);
                 contentColor = zc4.q(composer).d;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.b0(-1945453518);
                 containerColor = zc4.q(composer).H;
-                composer.p(false);
+                composer.endReplaceGroup();
                 composer.b0(-1945190855);
                 contentColor = zc4.q(composer).s;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             es4 shape = zc4.s(composer).b;
             jj5.a(tf.P(base, zc4.s(composer).b, composer), shape, containerColor, contentColor, 0.0F, 0.0F, null,
                     q91.J(-1076253228, new yo4(account, (byte) 0), composer), composer, 12582912, 112);
-            composer.p(true);
+            composer.endNode();
             // Of the texts here, only note is tested for null before bh5.u0.
             if (note != null && !bh5.u0(note)) {
                 composer.b0(696596334);
@@ -250,10 +258,10 @@ public final class ComposeContentLambda implements k72 {
                 s42 noteWeight = s42.e;
                 np5.b(note, null, zc4.q(composer).q, 0L, noteWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         noteStyle, composer, 1572864, 0, 131002);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.b0(696857199);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             String details = account.g;
             hq5 detailsStyle = zc4.t(composer).j;
@@ -262,9 +270,9 @@ public final class ComposeContentLambda implements k72 {
             oz7.a(null, new vu(8.0F, true, new ru((byte) 1)), new vu(4.0F, true, new ru((byte) 1)), null, 0, 0,
                     q91.J(755885422, new w3((byte) 14, account, onPrimary, onSecondary, false), composer), composer,
                     1573296, 57);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return y36.a;
     }
@@ -278,80 +286,80 @@ public final class ComposeContentLambda implements k72 {
         bb5 current = (bb5) this.second;
         fw1 handler = (fw1) this.third;
         String label = (String) this.fourth;
-        j72 content = (j72) o;
-        g82 composer = (g82) o1;
+        Function2 content = (Function2) o;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         if ((changed & 6) == 0) {
-            changed |= composer.h(content) ? 4 : 2;
+            changed |= composer.changedInstance(content) ? 4 : 2;
         }
-        if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             boolean matches = in2.m(item, current);
             ky1 fadeSpec = mb1.c0(4, composer);
-            boolean finishChanged = composer.f(item) | composer.h(handler);
-            Object finishHolder = composer.P();
+            boolean finishChanged = composer.changed(item) | composer.changedInstance(handler);
+            Object finishHolder = composer.rememberedValue();
             hl7 empty = mx0.a;
             if (finishChanged || finishHolder == empty) {
                 finishHolder = new wq4(item, handler, (byte) 4);
-                composer.k0(finishHolder);
+                composer.updateRememberedValue(finishHolder);
             }
-            t62 onFinished = (t62) finishHolder;
-            Object alphaHolder = composer.P();
+            Function0 onFinished = (Function0) finishHolder;
+            Object alphaHolder = composer.rememberedValue();
             // The holder is created only once, so the start value applies to the first pass only.
             // Later changes of matches reach alpha through the effect, which is keyed by matches.
             if (alphaHolder == empty) {
                 alphaHolder = b03.a(!matches ? 1.0F : 0.0F);
-                composer.k0(alphaHolder);
+                composer.updateRememberedValue(alphaHolder);
             }
             lm alpha = (lm) alphaHolder;
             Boolean alphaKey = matches;
             // The effect is rebuilt when alpha, matches, fadeSpec or onFinished changes. Only this
             // effect receives onFinished; the scale effect does not.
-            boolean alphaChanged = composer.h(alpha) | composer.g(matches) | composer.h(fadeSpec) | composer.f(onFinished);
-            Object alphaEffect = composer.P();
+            boolean alphaChanged = composer.changedInstance(alpha) | composer.changed(matches) | composer.changedInstance(fadeSpec) | composer.changed(onFinished);
+            Object alphaEffect = composer.rememberedValue();
             if (alphaChanged || alphaEffect == empty) {
                 alphaEffect = new pw(alpha, matches, fadeSpec, onFinished, null);
-                composer.k0(alphaEffect);
+                composer.updateRememberedValue(alphaEffect);
             }
-            q81.e((j72) alphaEffect, composer, alphaKey);
+            q81.e((Function2) alphaEffect, composer, alphaKey);
             vn alphaState = alpha.d;
             ky1 scaleSpec = mb1.c0(1, composer);
-            Object scaleHolder = composer.P();
+            Object scaleHolder = composer.rememberedValue();
             if (scaleHolder == empty) {
                 scaleHolder = b03.a(!matches ? 1.0F : 0.8F);
-                composer.k0(scaleHolder);
+                composer.updateRememberedValue(scaleHolder);
             }
             lm scale = (lm) scaleHolder;
             Boolean scaleKey = matches;
-            boolean scaleChanged = composer.h(scale) | composer.g(matches) | composer.h(scaleSpec);
-            Object scaleEffect = composer.P();
+            boolean scaleChanged = composer.changedInstance(scale) | composer.changed(matches) | composer.changedInstance(scaleSpec);
+            Object scaleEffect = composer.rememberedValue();
             if (scaleChanged || scaleEffect == empty) {
                 t9 effect = new t9((byte) 4, null, scale, scaleSpec, matches);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 scaleEffect = effect;
             }
-            q81.e((j72) scaleEffect, composer, scaleKey);
+            q81.e((Function2) scaleEffect, composer, scaleKey);
             vn scaleState = scale.d;
             // Both axes read the same state, so scaling is always uniform.
             float scaleX = ((Number) scaleState.b.getValue()).floatValue();
             float scaleY = ((Number) scaleState.b.getValue()).floatValue();
             float alphaValue = ((Number) alphaState.b.getValue()).floatValue();
             nc3 layer = e25.O(kc3.b, scaleX, scaleY, alphaValue, 0.0F, null, false, 1048568);
-            boolean semanticsChanged = composer.g(matches) | composer.f(item) | composer.f(label);
-            Object semantics = composer.P();
+            boolean semanticsChanged = composer.changed(matches) | composer.changed(item) | composer.changed(label);
+            Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new mw3(matches, label, item, (byte) 2);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            nc3 boxModifier = h15.a(layer, false, (v62) semantics);
+            nc3 boxModifier = h15.a(layer, false, (Function1) semantics);
             a93 boxPolicy = bh0.c(tb2.b, false);
-            int compositeKey = Long.hashCode(composer.U);
-            t04 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             nc3 materialized = t83.J(composer, boxModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(mu2.T);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(mu2.T);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             mg0.Q(zc4.l, composer, boxPolicy);
             mg0.Q(zc4.k, composer, locals);
@@ -361,9 +369,9 @@ public final class ComposeContentLambda implements k72 {
             mg0.Q(zc4.j, composer, materialized);
             // changed & 0xe passes bits 1–3, the part of the flags that describes content.
             content.invoke(composer, changed & 0xe);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return y36.a;
     }
@@ -382,33 +390,33 @@ public final class ComposeContentLambda implements k72 {
                     kw2 prefetchState = (kw2) first;
                     nc3 listModifier = (nc3) second;
                     zv2 content = (zv2) third;
-                    jg3 itemsState = (jg3) fourth;
+                    MutableState itemsState = (MutableState) fourth;
                     mv4 scope = (mv4) o;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     // When bits 1–2 (mask 6) are both clear, the state of scope is worked out
                     // here. Bit 3 (value 8) chooses composer.h over composer.f, and a true result
                     // sets 4, a false one 2. Example: flags 0 with a false result becomes 2.
                     if ((flags & 6) == 0) {
-                        flags |= ((flags & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                        flags |= ((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                     }
                     // With mask 0x13, the second argument to S is false only when bits 1 and 4 are
                     // set and bit 0 is clear. Example: flags 18 gives false, while 19 and 20 give
                     // true.
-                    if (composer.S(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         // provider and subcomposeState are built only when their slot is empty, so
                         // they keep the scope and itemsState captured on the first pass. A later
                         // scope does not rebuild them.
-                        Object providerHolder = composer.P();
+                        Object providerHolder = composer.rememberedValue();
                         if (providerHolder == empty) {
                             providerHolder = new wv2(scope, new qd0(itemsState, (byte) 11));
-                            composer.k0(providerHolder);
+                            composer.updateRememberedValue(providerHolder);
                         }
                         wv2 provider = (wv2) providerHolder;
-                        Object stateHolder = composer.P();
+                        Object stateHolder = composer.rememberedValue();
                         if (stateHolder == empty) {
                             stateHolder = new yh5(new gk2(provider));
-                            composer.k0(stateHolder);
+                            composer.updateRememberedValue(stateHolder);
                         }
                         yh5 subcomposeState = (yh5) stateHolder;
                         if (prefetchState != null) {
@@ -426,18 +434,18 @@ public final class ComposeContentLambda implements k72 {
                             // this slot holds it.
                             if (fingerprint != null && fingerprint.equals("robolectric")) {
                                 composer.b0(1345548711);
-                                Object schedulerHolder = composer.P();
+                                Object schedulerHolder = composer.rememberedValue();
                                 if (schedulerHolder == empty) {
                                     schedulerHolder = new i54();
-                                    composer.k0(schedulerHolder);
+                                    composer.updateRememberedValue(schedulerHolder);
                                 }
                                 scheduler = (i54) schedulerHolder;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.b0(1345729441);
-                                View view = (View) composer.j(ch.f);
-                                boolean viewChanged = composer.f(view);
-                                Object schedulerHolder = composer.P();
+                                View view = (View) composer.consume(ch.f);
+                                boolean viewChanged = composer.changed(view);
+                                Object schedulerHolder = composer.rememberedValue();
                                 // The scheduler is looked up again only when the View changes or
                                 // the slot is empty.
                                 if (viewChanged || schedulerHolder == empty) {
@@ -454,33 +462,33 @@ public final class ComposeContentLambda implements k72 {
                                         view.setTag(R.id.compose_prefetch_scheduler, existing);
                                     }
                                     schedulerHolder = existing;
-                                    composer.k0(schedulerHolder);
+                                    composer.updateRememberedValue(schedulerHolder);
                                 }
                                 scheduler = (h54) schedulerHolder;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(false);
-                            boolean factoryChanged = composer.f(prefetchState) | composer.h(provider)
-                                    | composer.h(subcomposeState) | composer.h(scheduler);
-                            Object factoryHolder = composer.P();
+                            composer.endReplaceGroup();
+                            boolean factoryChanged = composer.changed(prefetchState) | composer.changedInstance(provider)
+                                    | composer.changedInstance(subcomposeState) | composer.changedInstance(scheduler);
+                            Object factoryHolder = composer.rememberedValue();
                             if (factoryChanged || factoryHolder == empty) {
                                 hm prefetchFactory = new hm(prefetchState, provider, subcomposeState, scheduler, (byte) 7);
-                                composer.k0(prefetchFactory);
+                                composer.updateRememberedValue(prefetchFactory);
                                 factoryHolder = prefetchFactory;
                             }
-                            v62 factory = (v62) factoryHolder;
-                            boolean prefetcherChanged = composer.f(prefetchState) | composer.f(provider)
-                                    | composer.f(subcomposeState) | composer.f(scheduler);
-                            Object prefetcherHolder = composer.P();
+                            Function1 factory = (Function1) factoryHolder;
+                            boolean prefetcherChanged = composer.changed(prefetchState) | composer.changed(provider)
+                                    | composer.changed(subcomposeState) | composer.changed(scheduler);
+                            Object prefetcherHolder = composer.rememberedValue();
                             if (prefetcherChanged || prefetcherHolder == empty) {
                                 prefetcherHolder = new qj1(factory);
-                                composer.k0(prefetcherHolder);
+                                composer.updateRememberedValue(prefetcherHolder);
                             }
                             qj1 prefetcher = (qj1) prefetcherHolder;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.b0(1744076749);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // The tu5 wrapper is added only when prefetchState is present. If d
                         // returns null, the unwrapped modifier is kept.
@@ -490,53 +498,53 @@ public final class ComposeContentLambda implements k72 {
                                 listModifier = withPrefetch;
                             }
                         }
-                        boolean measureChanged = composer.f(provider) | composer.f(content);
-                        Object measurePolicy = composer.P();
+                        boolean measureChanged = composer.changed(provider) | composer.changed(content);
+                        Object measurePolicy = composer.rememberedValue();
                         // measurePolicy is rebuilt when provider or content changes, so new
                         // content is picked up even though provider itself is kept.
                         if (measureChanged || measurePolicy == empty) {
                             measurePolicy = new v3(provider, content, (byte) 19);
-                            composer.k0(measurePolicy);
+                            composer.updateRememberedValue(measurePolicy);
                         }
-                        uh5.b(subcomposeState, listModifier, (j72) measurePolicy, composer, 8);
+                        uh5.b(subcomposeState, listModifier, (Function2) measurePolicy, composer, 8);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    g31 scope = (g31) first;
-                    v62 onRefresh = (v62) second;
-                    jg3 logoutState = (jg3) fourth;
-                    jg3 busyState = (jg3) third;
-                    g82 composer = (g82) o1;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    Function1 onRefresh = (Function1) second;
+                    MutableState logoutState = (MutableState) fourth;
+                    MutableState busyState = (MutableState) third;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Each button reads busyState separately and is disabled while it is true.
                         boolean refreshEnabled = !(Boolean) busyState.getValue();
                         nc3 refreshModifier = hk6.R(modifier, "profile_refresh_button");
                         // The refresh callback is rebuilt only when scope or onRefresh changes.
-                        boolean refreshChanged = composer.h(scope) | composer.h(onRefresh);
-                        Object onRefreshClick = composer.P();
+                        boolean refreshChanged = composer.changedInstance(scope) | composer.changedInstance(onRefresh);
+                        Object onRefreshClick = composer.rememberedValue();
                         if (refreshChanged || onRefreshClick == empty) {
                             onRefreshClick = new d4(scope, onRefresh, busyState, (byte) 1);
-                            composer.k0(onRefreshClick);
+                            composer.updateRememberedValue(onRefreshClick);
                         }
-                        oo6.e((t62) onRefreshClick, refreshModifier, refreshEnabled, null, null, null, null, oz7.e,
+                        oo6.e((Function0) onRefreshClick, refreshModifier, refreshEnabled, null, null, null, null, oz7.e,
                                 composer, 805306416, 504);
                         boolean logoutEnabled = !(Boolean) busyState.getValue();
                         nc3 logoutModifier = hk6.R(modifier, "profile_logout_button");
-                        boolean logoutChanged = composer.f(logoutState);
-                        Object onLogoutClick = composer.P();
+                        boolean logoutChanged = composer.changed(logoutState);
+                        Object onLogoutClick = composer.rememberedValue();
                         if (logoutChanged || onLogoutClick == empty) {
                             onLogoutClick = new t3(logoutState, (byte) 6);
-                            composer.k0(onLogoutClick);
+                            composer.updateRememberedValue(onLogoutClick);
                         }
-                        oo6.j((t62) onLogoutClick, logoutModifier, logoutEnabled, null, null, null, oz7.f, composer,
+                        oo6.j((Function0) onLogoutClick, logoutModifier, logoutEnabled, null, null, null, oz7.f, composer,
                                 805306416, 504);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -547,127 +555,127 @@ public final class ComposeContentLambda implements k72 {
                     en animatedContent = (en) third;
                     gw0 content = (gw0) fourth;
                     nn scope = (nn) o;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     // This uses the same bit handling as variant 0: bit 3 picks composer.h over
                     // composer.f for scope.
                     if ((flags & 6) == 0) {
-                        flags |= ((flags & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                        flags |= ((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                     }
-                    if (composer.S(flags & 1, (flags & 0x13) != 18)) {
-                        boolean disposeChanged = composer.f(transition) | composer.h(key) | composer.h(animatedContent);
-                        Object onDispose = composer.P();
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        boolean disposeChanged = composer.changed(transition) | composer.changedInstance(key) | composer.changedInstance(animatedContent);
+                        Object onDispose = composer.rememberedValue();
                         if (disposeChanged || onDispose == empty) {
                             onDispose = new c3(transition, key, animatedContent, (byte) 3);
-                            composer.k0(onDispose);
+                            composer.updateRememberedValue(onDispose);
                         }
                         // onDispose is rebuilt whenever transition, key or animatedContent
                         // changes.
-                        q81.b(scope, key, (v62) onDispose, composer);
+                        q81.b(scope, key, (Function1) onDispose, composer);
                         cg3 scopes = animatedContent.e;
                         // This entry in animatedContent.e is written on every pass, not only when
                         // key first appears.
                         scopes.m(key, ((on) scope).b);
-                        Object scopeHolder = composer.P();
+                        Object scopeHolder = composer.rememberedValue();
                         // The wm wrapper is made once for this slot and keeps the first scope.
                         if (scopeHolder == empty) {
                             scopeHolder = new wm(scope);
-                            composer.k0(scopeHolder);
+                            composer.updateRememberedValue(scopeHolder);
                         }
                         content.a((wm) scopeHolder, key, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     String query = (String) first;
-                    jg3 state = (jg3) fourth;
-                    v62 onChange = (v62) second;
-                    v62 onSubmit = (v62) third;
-                    g82 composer = (g82) o1;
+                    MutableState state = (MutableState) fourth;
+                    Function1 onChange = (Function1) second;
+                    Function1 onSubmit = (Function1) third;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        boolean changeChanged = composer.f(state) | composer.f(onChange);
-                        Object onValueChange = composer.P();
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        boolean changeChanged = composer.changed(state) | composer.changed(onChange);
+                        Object onValueChange = composer.rememberedValue();
                         if (changeChanged || onValueChange == empty) {
                             onValueChange = new cf0(onChange, state);
-                            composer.k0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        v62 valueChange = (v62) onValueChange;
+                        Function1 valueChange = (Function1) onValueChange;
                         // The submit callback is rebuilt when query changes, so it always carries
                         // the query from the latest pass.
-                        boolean submitChanged = composer.f(onSubmit) | composer.f(query);
-                        Object onClick = composer.P();
+                        boolean submitChanged = composer.changed(onSubmit) | composer.changed(query);
+                        Object onClick = composer.rememberedValue();
                         if (submitChanged || onClick == empty) {
                             onClick = new s4(onSubmit, query, (byte) 2);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        d07.k(query, valueChange, (t62) onClick, composer, 0);
+                        d07.k(query, valueChange, (Function0) onClick, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    v62 onSelect = (v62) first;
-                    j72 action = (j72) second;
-                    v62 onOpen = (v62) third;
-                    jg3 state = (jg3) fourth;
-                    g82 composer = (g82) o1;
+                    Function1 onSelect = (Function1) first;
+                    Function2 action = (Function2) second;
+                    Function1 onOpen = (Function1) third;
+                    MutableState state = (MutableState) fourth;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // items come from the current value of state on every pass. The select
                         // callback depends only on action and onSelect.
                         List items = ((kf0) state.getValue()).b;
-                        boolean selectChanged = composer.f(action) | composer.f(onSelect);
-                        Object onItemSelect = composer.P();
+                        boolean selectChanged = composer.changed(action) | composer.changed(onSelect);
+                        Object onItemSelect = composer.rememberedValue();
                         if (selectChanged || onItemSelect == empty) {
                             onItemSelect = new d9(action, onSelect, (byte) 1);
-                            composer.k0(onItemSelect);
+                            composer.updateRememberedValue(onItemSelect);
                         }
-                        d07.n(items, (v62) onItemSelect, onOpen, composer, 0);
+                        d07.n(items, (Function1) onItemSelect, onOpen, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    jg3 state = (jg3) fourth;
-                    v62 onFirst = (v62) first;
-                    jg3 otherState = (jg3) second;
-                    v62 onSecond = (v62) third;
-                    g82 composer = (g82) o1;
+                    MutableState state = (MutableState) fourth;
+                    Function1 onFirst = (Function1) first;
+                    MutableState otherState = (MutableState) second;
+                    Function1 onSecond = (Function1) third;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        boolean clickChanged = composer.f(state) | composer.f(onFirst) | composer.f(otherState)
-                                | composer.f(onSecond);
-                        Object onClick = composer.P();
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        boolean clickChanged = composer.changed(state) | composer.changed(onFirst) | composer.changed(otherState)
+                                | composer.changed(onSecond);
+                        Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == empty) {
                             onClick = new c4(onFirst, state, onSecond, otherState);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        d07.p(0, (t62) onClick, composer);
+                        d07.p(0, (Function0) onClick, composer);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    j72 labelProvider = (j72) first;
+                    Function2 labelProvider = (Function2) first;
                     k72 content = (k72) third;
-                    t62 action = (t62) fourth;
+                    Function0 action = (Function0) fourth;
                     l11 scope = (l11) o;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     if ((flags & 6) == 0) {
-                        flags |= composer.f(scope) ? 4 : 2;
+                        flags |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.S(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         // labelProvider produces the label on every pass. A blank result goes to
                         // xj2.c before p81.e.g is called.
                         String label = (String) labelProvider.invoke(composer, 0);
@@ -678,78 +686,78 @@ public final class ComposeContentLambda implements k72 {
                         // 10–12. Example: flags 4 becomes 2048 (0x800).
                         p81.e.g(label, Boolean.TRUE, scope, content, action, composer, flags << 9 & 0x1c00);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
                     k72 onStart = (k72) first;
-                    jg3 modeState = (jg3) fourth;
-                    jg3 selectedVolumes = (jg3) second;
-                    jg3 extraState = (jg3) third;
-                    g82 composer = (g82) o1;
+                    MutableState modeState = (MutableState) fourth;
+                    MutableState selectedVolumes = (MutableState) second;
+                    MutableState extraState = (MutableState) third;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // volume selection mode needs at least one selected volume
                         boolean enabled = (DownloadSelectionMode) modeState.getValue() != DownloadSelectionMode.SELECT_VOLUMES
                                 || !((List) selectedVolumes.getValue()).isEmpty();
                         nc3 buttonModifier = hk6.R(o95.d(modifier, 1.0F), "novel_detail_download_start_button");
                         // The start callback is rebuilt whenever onStart or any of the three
                         // states changes.
-                        boolean clickChanged = composer.f(onStart) | composer.f(modeState) | composer.f(selectedVolumes)
-                                | composer.f(extraState);
-                        Object onClick = composer.P();
+                        boolean clickChanged = composer.changed(onStart) | composer.changed(modeState) | composer.changed(selectedVolumes)
+                                | composer.changed(extraState);
+                        Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == empty) {
                             c4 callback = new c4(onStart, modeState, selectedVolumes, extraState, (byte) 10);
-                            composer.k0(callback);
+                            composer.updateRememberedValue(callback);
                             onClick = callback;
                         }
-                        oo6.a((t62) onClick, buttonModifier, enabled, null, null, null, null, null, t83.A, composer,
+                        oo6.a((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, t83.A, composer,
                                 805306416, 504);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    jg3 expandedState = (jg3) fourth;
-                    jg3 textState = (jg3) first;
-                    jg3 flagState = (jg3) second;
-                    jg3 listState = (jg3) third;
-                    g82 composer = (g82) o1;
+                    MutableState expandedState = (MutableState) fourth;
+                    MutableState textState = (MutableState) first;
+                    MutableState flagState = (MutableState) second;
+                    MutableState listState = (MutableState) third;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // count, expanded, text and flag are read from their states on every pass;
                         // only the three callbacks are cached.
                         int count = ((fp3) listState.getValue()).d.size();
                         boolean expanded = (Boolean) expandedState.getValue();
                         String text = (String) textState.getValue();
                         boolean flag = (Boolean) flagState.getValue();
-                        boolean toggleChanged = composer.f(expandedState) | composer.f(textState);
-                        Object onToggle = composer.P();
+                        boolean toggleChanged = composer.changed(expandedState) | composer.changed(textState);
+                        Object onToggle = composer.rememberedValue();
                         if (toggleChanged || onToggle == empty) {
                             onToggle = new h8(expandedState, textState, (byte) 3);
-                            composer.k0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
-                        t62 toggle = (t62) onToggle;
-                        boolean textChanged = composer.f(textState);
-                        Object onTextChange = composer.P();
+                        Function0 toggle = (Function0) onToggle;
+                        boolean textChanged = composer.changed(textState);
+                        Object onTextChange = composer.rememberedValue();
                         if (textChanged || onTextChange == empty) {
                             onTextChange = new x8(textState, (byte) 19);
-                            composer.k0(onTextChange);
+                            composer.updateRememberedValue(onTextChange);
                         }
-                        v62 textChange = (v62) onTextChange;
-                        boolean flagChanged = composer.f(flagState);
-                        Object onFlagClick = composer.P();
+                        Function1 textChange = (Function1) onTextChange;
+                        boolean flagChanged = composer.changed(flagState);
+                        Object onFlagClick = composer.rememberedValue();
                         if (flagChanged || onFlagClick == empty) {
                             onFlagClick = new qd0(flagState, (byte) 27);
-                            composer.k0(onFlagClick);
+                            composer.updateRememberedValue(onFlagClick);
                         }
-                        uq6.t(count, expanded, text, flag, toggle, textChange, (t62) onFlagClick, composer, 0);
+                        uq6.t(count, expanded, text, flag, toggle, textChange, (Function0) onFlagClick, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -757,19 +765,19 @@ public final class ComposeContentLambda implements k72 {
                 {
                     cd6 settings = (cd6) first;
                     String appearanceSummary = (String) second;
-                    v62 onNavigate = (v62) third;
+                    Function1 onNavigate = (Function1) third;
                     String typographySummary = (String) fourth;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        Context context = (Context) composer.j(ch.b);
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Context context = (Context) composer.consume(ch.b);
                         String engine = settings.A;
                         float rate = settings.E;
                         // The summary is cached on engine, rate and context. appearanceSummary and
                         // typographySummary are not part of that key and pass straight through to
                         // variant 10.
-                        boolean summaryChanged = composer.f(engine) | composer.c(rate) | composer.f(context);
-                        Object summaryHolder = composer.P();
+                        boolean summaryChanged = composer.changed(engine) | composer.changed(rate) | composer.changed(context);
+                        Object summaryHolder = composer.rememberedValue();
                         if (summaryChanged || summaryHolder == empty) {
                             // Scaling by ten shows whether rate has at most one decimal place, and
                             // the 0.01 margin absorbs float error. Examples: 1.0 gives 10.0 and
@@ -809,7 +817,7 @@ public final class ComposeContentLambda implements k72 {
                                         vs2.a(engineName, "", false, false).b, rateText);
                             }
                             summaryHolder = summary;
-                            composer.k0(summaryHolder);
+                            composer.updateRememberedValue(summaryHolder);
                         }
                         String ttsSummary = (String) summaryHolder;
                         // Variant 10 receives the cached ttsSummary, so its rows do not redo this
@@ -818,19 +826,19 @@ public final class ComposeContentLambda implements k72 {
                                 q91.J(1648910421, new ComposeContentLambda(appearanceSummary, onNavigate,
                                         typographySummary, ttsSummary, (byte) 10), composer), composer, 384);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
                     String appearanceSummary = (String) first;
-                    v62 onNavigate = (v62) second;
+                    Function1 onNavigate = (Function1) second;
                     String typographySummary = (String) third;
                     String ttsSummary = (String) fourth;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // The palette icon is built once and stored in uq6.r; later passes reuse
                         // the stored value.
                         ug2 paletteIcon = uq6.r;
@@ -892,15 +900,15 @@ public final class ComposeContentLambda implements k72 {
                             uq6.r = paletteIcon;
                         }
                         String appearanceTitle = b58.a0(R.string.profile_appearance_title, composer);
-                        boolean appearanceChanged = composer.f(onNavigate);
-                        Object onAppearance = composer.P();
+                        boolean appearanceChanged = composer.changed(onNavigate);
+                        Object onAppearance = composer.rememberedValue();
                         if (appearanceChanged || onAppearance == empty) {
                             onAppearance = new z8(onNavigate, (byte) 23);
-                            composer.k0(onAppearance);
+                            composer.updateRememberedValue(onAppearance);
                         }
                         // The three rows pass 0, 1 and 2, each followed by 3. Adding or removing a
                         // row means keeping that sequence and the 3 in step.
-                        w77.i(0, 3, paletteIcon, appearanceTitle, appearanceSummary, (t62) onAppearance, false, false,
+                        w77.i(0, 3, paletteIcon, appearanceTitle, appearanceSummary, (Function0) onAppearance, false, false,
                                 hk6.R(modifier, "profile_entry_appearance"), null, null, composer, 100663350, 0, 1728);
                         // As with the palette icon, this one is built once and kept in mb1.u.
                         ug2 formatSizeIcon = mb1.u;
@@ -929,27 +937,27 @@ public final class ComposeContentLambda implements k72 {
                             mb1.u = formatSizeIcon;
                         }
                         String typographyTitle = b58.a0(R.string.profile_reader_studio_title, composer);
-                        boolean typographyChanged = composer.f(onNavigate);
-                        Object onTypography = composer.P();
+                        boolean typographyChanged = composer.changed(onNavigate);
+                        Object onTypography = composer.rememberedValue();
                         if (typographyChanged || onTypography == empty) {
                             onTypography = new z8(onNavigate, (byte) 24);
-                            composer.k0(onTypography);
+                            composer.updateRememberedValue(onTypography);
                         }
-                        w77.i(1, 3, formatSizeIcon, typographyTitle, typographySummary, (t62) onTypography, false, false,
+                        w77.i(1, 3, formatSizeIcon, typographyTitle, typographySummary, (Function0) onTypography, false, false,
                                 hk6.R(modifier, "profile_entry_reader_typography"), null, null, composer, 100663350, 0,
                                 1728);
                         ug2 ttsIcon = cz5.y();
                         String ttsTitle = b58.a0(R.string.profile_tts_title, composer);
-                        boolean ttsChanged = composer.f(onNavigate);
-                        Object onTts = composer.P();
+                        boolean ttsChanged = composer.changed(onNavigate);
+                        Object onTts = composer.rememberedValue();
                         if (ttsChanged || onTts == empty) {
                             onTts = new z8(onNavigate, (byte) 25);
-                            composer.k0(onTts);
+                            composer.updateRememberedValue(onTts);
                         }
-                        w77.i(2, 3, ttsIcon, ttsTitle, ttsSummary, (t62) onTts, false, false,
+                        w77.i(2, 3, ttsIcon, ttsTitle, ttsSummary, (Function0) onTts, false, false,
                                 hk6.R(modifier, "profile_entry_tts"), null, null, composer, 100663350, 0, 1728);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -960,23 +968,23 @@ public final class ComposeContentLambda implements k72 {
                     List list = (List) third;
                     u32 handler = (u32) fourth;
                     nc3 itemModifier = (nc3) o;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     if ((flags & 6) == 0) {
-                        flags |= composer.f(itemModifier) ? 4 : 2;
+                        flags |= composer.changed(itemModifier) ? 4 : 2;
                     }
-                    if (composer.S(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         zn1 themeLocal = s83.b;
                         // The theme is read through composer.j(themeLocal) for each value. The
                         // shape and the clip both use the same c.d.
-                        long color = ((p83) composer.j(themeLocal)).a.J;
-                        es4 shape = ((p83) composer.j(themeLocal)).c.d;
-                        jj5.a(tf.P(is6.i(o95.d(itemModifier, 1.0F), ((p83) composer.j(themeLocal)).c.d),
-                                ((p83) composer.j(themeLocal)).c.d, composer), shape, color, 0L, 0.0F, 0.0F, null,
+                        long color = ((p83) composer.consume(themeLocal)).a.J;
+                        es4 shape = ((p83) composer.consume(themeLocal)).c.d;
+                        jj5.a(tf.P(is6.i(o95.d(itemModifier, 1.0F), ((p83) composer.consume(themeLocal)).c.d),
+                                ((p83) composer.consume(themeLocal)).c.d, composer), shape, color, 0L, 0.0F, 0.0F, null,
                                 q91.J(-114549599, new tp(file, settings, list, handler, (byte) 5), composer), composer,
                                 12582912, 120);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -996,48 +1004,48 @@ public final class ComposeContentLambda implements k72 {
                     long range = textLayout.b;
                     br3 mapping = (br3) fourth;
                     nc3 base = (nc3) o;
-                    g82 composer = (g82) o1;
+                    Composer composer = (Composer) o1;
                     // This opens group -84507373, which the final p(false) closes. Each inner path
                     // opens and closes its own group.
                     composer.b0(-84507373);
-                    boolean flag = (Boolean) composer.j(by0.u);
-                    boolean flagChanged = composer.g(flag);
-                    Object holder = composer.P();
+                    boolean flag = (Boolean) composer.consume(by0.u);
+                    boolean flagChanged = composer.changed(flag);
+                    Object holder = composer.rememberedValue();
                     // cursorState is rebuilt only when flag changes.
                     if (flagChanged || holder == empty) {
                         holder = new d71(flag);
-                        composer.k0(holder);
+                        composer.updateRememberedValue(holder);
                     }
                     d71 cursorState = (d71) holder;
                     boolean hasColor = brush.a != 16L;
                     // The cursor drawing is attached only when all four checks pass. Otherwise
                     // modifier keeps its initial kc3.b.
-                    if (((xx2) composer.j(by0.p)).a() && state.b() && zp5.c(range) && hasColor) {
+                    if (((xx2) composer.consume(by0.p)).a() && state.b() && zp5.c(range) && hasColor) {
                         composer.b0(-707487962);
                         ho text = textLayout.a;
                         zp5 selection = new zp5(range);
-                        boolean effectChanged = composer.h(cursorState);
-                        Object effect = composer.P();
+                        boolean effectChanged = composer.changedInstance(cursorState);
+                        Object effect = composer.rememberedValue();
                         if (effectChanged || effect == empty) {
                             effect = new ff0(cursorState, null, (byte) 14);
-                            composer.k0(effect);
+                            composer.updateRememberedValue(effect);
                         }
-                        q81.f(text, selection, (j72) effect, composer);
+                        q81.f(text, selection, (Function2) effect, composer);
                         // The draw callback is rebuilt whenever any of its five inputs changes.
-                        boolean drawChanged = composer.h(cursorState) | composer.h(mapping) | composer.f(textLayout)
-                                | composer.h(state) | composer.f(brush);
-                        Object draw = composer.P();
+                        boolean drawChanged = composer.changedInstance(cursorState) | composer.changedInstance(mapping) | composer.changed(textLayout)
+                                | composer.changedInstance(state) | composer.changed(brush);
+                        Object draw = composer.rememberedValue();
                         if (drawChanged || draw == empty) {
                             draw = new x6(cursorState, mapping, textLayout, state, brush, (byte) 9);
-                            composer.k0(draw);
+                            composer.updateRememberedValue(draw);
                         }
-                        modifier = wy0.z(base, (v62) draw);
-                        composer.p(false);
+                        modifier = wy0.z(base, (Function1) draw);
+                        composer.endReplaceGroup();
                     } else {
                         composer.b0(-705473241);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return modifier;
                 }
         }
@@ -1047,7 +1055,7 @@ public final class ComposeContentLambda implements k72 {
      * The caller chooses the variant, and state always lands in fourth, so this constructor fits
      * only variants that read a jg3 from fourth.
      */
-    public ComposeContentLambda(byte variant, jg3 state, Object first, Object second, Object third) {
+    public ComposeContentLambda(byte variant, MutableState state, Object first, Object second, Object third) {
         this.variant = variant;
         this.first = first;
         this.fourth = state;
@@ -1059,7 +1067,7 @@ public final class ComposeContentLambda implements k72 {
      * The variant is fixed at 6, whose case reads labelProvider from first, content from third and
      * action from fourth.
      */
-    public ComposeContentLambda(j72 labelProvider, n11 owner, k72 content, t62 action) {
+    public ComposeContentLambda(Function2 labelProvider, n11 owner, k72 content, Function0 action) {
         variant = 6;
         this.first = labelProvider;
         this.second = owner;
@@ -1071,7 +1079,7 @@ public final class ComposeContentLambda implements k72 {
      * The slot layout matches the generic constructor, with the variant passed last; state goes
      * into fourth and secondState into second.
      */
-    public ComposeContentLambda(jg3 state, Object first, jg3 secondState, Object third, byte variant) {
+    public ComposeContentLambda(MutableState state, Object first, MutableState secondState, Object third, byte variant) {
         this.variant = variant;
         this.fourth = state;
         this.first = first;

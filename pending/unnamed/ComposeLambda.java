@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposeLambda implements j72 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda implements Function2 {
     public final byte id;
     public final ComposeState state;
 
@@ -19,36 +22,36 @@ public final class ComposeLambda implements j72 {
         y36 unit = y36.a;
         ComposeState state = this.state;
         if (b == 0) {
-            g82 composer = (g82) p1;
+            Composer composer = (Composer) p1;
             int changed = ((Integer) p2).intValue();
             // When this check fails, composer.V() runs and nothing is emitted.
-            if (composer.S(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ActionListItem.show(state.label + "x", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 27648, 237566);
                 return unit;
             }
-            composer.V();
+            composer.skipToGroupEnd();
             return unit;
         }
-        g82 composer2 = (g82) p1;
+        Composer composer2 = (Composer) p1;
         int changed2 = ((Integer) p2).intValue();
-        if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
+        if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
             ug2 timerIcon = mb1.K();
             long timerColor;
             // The default color is used only when remaining is at most 0 and finished is false.
             // Otherwise the active color is used.
             if (state.remaining <= 0 && !state.finished) {
                 composer2.b0(-2055278407);
-                timerColor = ((ThemeValues) composer2.j(ThemeKeys.colorSchemeKey)).colorScheme.defaultValue;
-                composer2.p(false);
+                timerColor = ((ThemeValues) composer2.consume(ThemeKeys.colorSchemeKey)).colorScheme.defaultValue;
+                composer2.endReplaceGroup();
             } else {
                 composer2.b0(-2055396734);
-                timerColor = ((ThemeValues) composer2.j(ThemeKeys.colorSchemeKey)).colorScheme.activeValue;
-                composer2.p(false);
+                timerColor = ((ThemeValues) composer2.consume(ThemeKeys.colorSchemeKey)).colorScheme.activeValue;
+                composer2.endReplaceGroup();
             }
             SettingsSectionKt.settingsSection(timerIcon, "定时关闭", null, timerColor, composer2, 48, 4);
             return unit;
         }
-        composer2.V();
+        composer2.skipToGroupEnd();
         return unit;
     }
 }

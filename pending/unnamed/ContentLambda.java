@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda that captures every argument of one footprintScaffold call so the call can be
  * replayed with the composer it is given.

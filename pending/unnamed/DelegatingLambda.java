@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable callback that forwards its captured arguments to ComposableItems.render.
  */
@@ -32,11 +34,11 @@ public final class DelegatingLambda implements BiCallback {
       // Both branches make the same call. The incoming changed flags are unboxed but not used, and
       // a fixed flag value is passed on instead.
       if(variant != 0) {
-         ComposerHandle composer = (ComposerHandle)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ComposableItems.render(this.mode, this.weight, this.alignment, this.modifier, this.firstAction, this.secondAction, composer, ComposeUpdateFlagsKt.updateChangedFlags(32775));
       } else {
-         ComposerHandle composer = (ComposerHandle)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          ComposableItems.render(this.mode, this.weight, this.alignment, this.modifier, this.firstAction, this.secondAction, composer, ComposeUpdateFlagsKt.updateChangedFlags(32775));
       }

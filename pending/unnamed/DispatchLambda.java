@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
 import java.util.List;
@@ -38,66 +41,66 @@ public final class DispatchLambda implements SuspendFunction2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 PlatformContext.screen((ScreenModel) this.captured1, (Callback1) this.captured2, (Action) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
                 return UnitResult.INSTANCE;
             }
 
             case 1: {
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
                 // The body runs unless the low two bits of the flags equal 2 and the composer
                 // allows skipping. The else branch calls skipGroup so slot positions stay in step.
-                if (composer2.shouldCompose(i2 & 1, (i2 & 0x3) != 2)) {
+                if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     ExportAction jg = (ExportAction) this.captured1;
                     String str = (String) this.captured2;
                     Context context = (Context) this.captured3;
                     // The remembered action is rebuilt whenever jg, str or the context instance
                     // changes. Otherwise the same instance is reused across recompositions.
                     boolean z4 = composer2.changed(jg) | composer2.changed(null) | composer2.changed(str) | composer2.changedInstance(context);
-                    Object action = composer2.rememberedSlot();
+                    Object action = composer2.rememberedValue();
                     // EMPTY marks the first composition of this slot.
                     if (z4 || action == ComposerEmptyHolder.EMPTY) {
                         action = new ContextAction(str, context, jg, (byte) 0);
-                        composer2.updateSlot(action);
+                        composer2.updateRememberedValue(action);
                     }
                     Buttons.primaryButton((Action) action, null, false, null, null, null, null, null, PlatformContext.ACTION_CONTENT, composer2, 0x30000000, 0x1FE);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
 
             case 2: {
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
-                if (composer3.shouldCompose(i2 & 1, (i2 & 0x3) != 2)) {
+                if (composer3.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     ModifierChain nc = (ModifierChain) this.captured1;
                     ExportAction jg = (ExportAction) this.captured2;
                     GradientWeight gw = (GradientWeight) this.captured3;
-                    Object obj3 = composer3.rememberedSlot();
+                    Object obj3 = composer3.rememberedValue();
                     // Created only while the slot is empty, so it keeps the jg seen at first
                     // composition.
                     if (obj3 == ComposerEmptyHolder.EMPTY) {
                         obj3 = new StateSetter(jg, (byte) 9);
-                        composer3.updateSlot(obj3);
+                        composer3.updateRememberedValue(obj3);
                     }
                     ModifierChain nc1 = ModifierExtensions.withCallback(nc, (Callback1) obj3);
                     LayoutPolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
                     // The key, locals and materialised modifier are read before startNode. The
                     // setters that follow apply, in this order, to the node that startNode opens.
-                    int hashCode = Long.hashCode(composer3.compoundKey);
-                    LocalsMap t = composer3.currentLocals();
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer3.getCurrentCompositionLocalMap();
                     ModifierChain nc2 = StreamUtils.materialize(composer3, nc1);
                     Globals.COMPANION.getClass();
                     composer3.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer3.reuseNode();
+                        composer3.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer3, a3);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer3, t);
@@ -106,22 +109,22 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer3, nc2);
                     ProgressReleaser.emitContent(0, gw, composer3, true);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
 
             case 3: {
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ObjectsUtil.panel((Callback1) this.captured2, (ModifierChain) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return UnitResult.INSTANCE;
             }
 
             case 4: {
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
-                if (composer2.shouldCompose(i2 & 1, (i2 & 0x3) != 2)) {
+                if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     String s = (String) this.captured1;
                     Context context = (Context) this.captured2;
                     Action t = (Action) this.captured3;
@@ -129,16 +132,16 @@ public final class DispatchLambda implements SuspendFunction2 {
 
                     ModifierChain nc = ResizeUtils.padding(ResourceScope.INSTANCE, 14.0f, 10.0f);
                     ColumnPolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.compoundKey);
-                    LocalsMap t1 = composer2.currentLocals();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap t1 = composer2.getCurrentCompositionLocalMap();
                     ModifierChain nc2 = StreamUtils.materialize(composer2, nc);
 
                     Globals.COMPANION.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
 
                     NodeUpdater.set(Logger2.SET_POLICY, composer2, eu);
@@ -147,19 +150,19 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.markKey(composer2);
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer2, nc2);
                     TypeStyle o2;
-                    o2 = ((ThemeValues) composer2.currentValue(ThemeLocals.THEME)).typography.detailStyle;
+                    o2 = ((ThemeValues) composer2.consume(ThemeLocals.THEME)).typography.detailStyle;
                     ActionListItem.text(s, null, -15532955384414208L, 0L, null, FontStyles.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, o2, composer2, 384, 0, 130938);
                     ModifierChain nc3 = SizeModifiers.fillWidth(ResourceScope.INSTANCE, 1.0f);
                     RowPolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
-                    int hashCode2 = Long.hashCode(composer2.compoundKey);
-                    LocalsMap t2 = composer2.currentLocals();
+                    int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
                     ModifierChain nc4 = StreamUtils.materialize(composer2, nc3);
                     // A second node, nested in the column, for the row that holds the copy button.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer2, a5);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer2, t2);
@@ -172,23 +175,23 @@ public final class DispatchLambda implements SuspendFunction2 {
                     ModifierChain copyModifier = ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "artbook_failure_details_copy_button");
                     // The copy action is rebuilt when the context, the text or t changes.
                     boolean z1 = composer2.changedInstance(context) | composer2.changed(s) | composer2.changed(t);
-                    Object copyAction = composer2.rememberedSlot();
+                    Object copyAction = composer2.rememberedValue();
                     if (z1 || copyAction == ComposerEmptyHolder.EMPTY) {
                         copyAction = new ContextAction(context, s, t, (byte) 4);
-                        composer2.updateSlot(copyAction);
+                        composer2.updateRememberedValue(copyAction);
                     }
                     Buttons.secondaryButton((Action) copyAction, copyModifier, false, null, colors, ew, NodeUpdater.COPY_CONTENT, composer2, 817889328, 0x16C);
                     // Closes the row and then the column, matching the two startNode calls above.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
 
             case 5: {
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 GradientPanels.panel((GradientWeight) this.captured1, (ModifierChain) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
                 return UnitResult.INSTANCE;
@@ -263,9 +266,9 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
 
             case 7: {
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
-                if (composer.shouldCompose(i2 & 1, (i2 & 0x3) != 2)) {
+                if (composer.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     String s = (String) this.captured1;
                     String message = (String) this.captured2;
                     String s3 = (String) this.captured3;
@@ -278,14 +281,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                     sb.append(") \u00b7 ");
                     sb.append(s3);
                     String sb2 = sb.toString();
-                    TypeStyle n = ((ThemeValues) composer.currentValue(ThemeLocals.THEME)).typography.captionStyle;
+                    TypeStyle n = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.captionStyle;
 
                     // Width is capped at 280 before the padding is added.
                     ModifierChain nc = ResizeUtils.padding(SizeModifiers.maxWidth(ResourceScope.INSTANCE, 280.0f), 12.0f, 4.0f);
                     BorderStyle e = BorderStyle.SECONDARY;
                     ActionListItem.text(sb2, nc, 0L, 0L, e, null, 0L, null, null, 0L, 2, false, 1, 0, null, n, composer, 0x180030, 24960, 110524);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -294,7 +297,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 List items = (List) this.captured1;
                 Callback1 v2 = (Callback1) this.captured2;
                 Callback1 v3 = (Callback1) this.captured3;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ColumnUtil.itemList(items, v2, v3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
                 return UnitResult.INSTANCE;
@@ -377,7 +380,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 HostContent hostContent = (HostContent) this.captured1;
                 ViewRoot root = (ViewRoot) this.captured2;
                 GradientWeight sj = (GradientWeight) this.captured3;
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 hostContent.render(root, sj, composer3, ComposeUpdateFlagsKt.updateFlags(0x209));
                 return UnitResult.INSTANCE;
@@ -387,7 +390,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ModifierChain nc2 = (ModifierChain) this.captured1;
                 ListState vo = (ListState) this.captured2;
                 GradientWeight sj2 = (GradientWeight) this.captured3;
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FlowExceptionUtils.section(nc2, vo, sj2, composer3, ComposeUpdateFlagsKt.updateFlags(0x1C1));
                 return UnitResult.INSTANCE;
@@ -397,7 +400,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 FrameState frameState = (FrameState) this.captured2;
                 ScreenModel screenModel = (ScreenModel) this.captured1;
                 Action isp0 = (Action) this.captured3;
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FrameRenderer.frame(frameState, screenModel, isp0, composer4, ComposeUpdateFlagsKt.updateFlags(0x187));
                 return UnitResult.INSTANCE;
@@ -407,20 +410,20 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ModifierChain nc3 = (ModifierChain) this.captured1;
                 AnimatedScrollState oy = (AnimatedScrollState) this.captured2;
                 GradientWeight sj3 = (GradientWeight) this.captured3;
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
-                if (composer2.shouldCompose(i2 & 1, (i2 & 0x3) != 2)) {
+                if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     ModifierChain nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(nc3, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
                     ColumnPolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKey);
-                    LocalsMap t = composer2.currentLocals();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc22 = StreamUtils.materialize(composer2, nc4);
                     Globals.COMPANION.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer2, nc);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer2, t);
@@ -429,9 +432,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer2, nc22);
                     sj3.invoke(ScopeHolder.INSTANCE, composer2, 6);
                     // Closes the column node after sj3 has emitted into it.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -440,9 +443,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.captured1;
                 GradientWeight sj4 = (GradientWeight) this.captured2;
                 SuspendFunction2 suspendFunction4 = (SuspendFunction2) this.captured3;
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int i6 = ((Number) arg2).intValue();
-                if (composer2.shouldCompose(i6 & 1, (i6 & 0x3) != 2)) {
+                if (composer2.shouldExecute((i6 & 0x3) != 2, i6 & 1)) {
                     float weight = 1.0F;
                     // weight is the constant 1, so neither this check nor the Float.MAX_VALUE cap
                     // below changes it.
@@ -457,15 +460,15 @@ public final class DispatchLambda implements SuspendFunction2 {
                     ModifierChain rl = ResizeUtils.paddingSides(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
 
                     LayoutPolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
-                    int hashCode = Long.hashCode(composer2.compoundKey);
-                    LocalsMap t = composer2.currentLocals();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc16 = StreamUtils.materialize(composer2, rl);
                     Globals.COMPANION.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer2, a3);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer2, t);
@@ -475,9 +478,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // suspendFunction4 is called without a null check, so this kind requires it.
                     suspendFunction4.invoke(composer2, Integer.valueOf(0));
                     // Closes the box node opened above.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -486,31 +489,31 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UpdateState yt = (UpdateState) this.captured1;
                 Action isp2 = (Action) this.captured2;
                 Action isp4 = (Action) this.captured3;
-                UiComposer composer5 = (UiComposer) arg1;
+                Composer composer5 = (Composer) arg1;
                 int i7 = ((Number) arg2).intValue();
-                if (composer5.shouldCompose(i7 & 1, (i7 & 0x3) != 2)) {
+                if (composer5.shouldExecute((i7 & 0x3) != 2, i7 & 1)) {
                     // The downloaded state is checked first, so it wins over the instanceof test
                     // below.
                     if (ObjectsUtil.areEqual(yt, UpdateDownloadedState.INSTANCE)) {
                         // Each branch opens a group with its own key, so the composer can tell the
                         // branches apart when the state changes.
-                        composer5.startGroup(-553509539);
+                        composer5.startReplaceGroup(-553509539);
                         LazyListItemSpacing ew3 = new LazyListItemSpacing(14.0F, 8.0F, 14.0F, 8.0F);
                         Buttons.primaryButton(isp4, ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "profile_update_restart_install"), false, null, null, null, null, ew3, ResizeUtils.RESTART_CONTENT, composer5, 817889328, 380);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     } else if (yt instanceof UpdateCheckState) {
-                        composer5.startGroup(-552867281);
+                        composer5.startReplaceGroup(-552867281);
                         LazyListItemSpacing ew2 = new LazyListItemSpacing(14.0F, 8.0F, 14.0F, 8.0F);
                         Buttons.primaryButton(isp2, ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "profile_check_update_button"), false, null, null, null, null, ew2, ComposableLambdaFactory.create(-232971497, new SwitchedComposable(yt, (byte) 9), composer5), composer5, 817889328, 380);
-                        composer5.endGroup(false);
+                        composer5.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure the same shape when no button
                         // is shown.
-                        composer5.startGroup(-571997174);
-                        composer5.endGroup(false);
+                        composer5.startReplaceGroup(-571997174);
+                        composer5.endReplaceGroup();
                     }
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -519,12 +522,12 @@ public final class DispatchLambda implements SuspendFunction2 {
                 String str2 = (String) this.captured1;
                 String str4 = (String) this.captured2;
                 Action isp6 = (Action) this.captured3;
-                UiComposer composer5 = (UiComposer) arg1;
+                Composer composer5 = (Composer) arg1;
                 int i7 = ((Number) arg2).intValue();
-                if (composer5.shouldCompose(i7 & 1, (i7 & 0x3) != 2)) {
+                if (composer5.shouldExecute((i7 & 0x3) != 2, i7 & 1)) {
                     Dialogs.show(ComposableLambdaFactory.create(1942474668, new TextContent(str2, (byte) 14), composer5), null, ComposableLambdaFactory.create(1502913454, new ConfirmContent(str4, isp6, (byte) 5), composer5), null, 0.0F, null, null, null, composer5, 0x186, 0x1FA);
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -533,7 +536,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 String str3 = (String) this.captured1;
                 Action isp8 = (Action) this.captured3;
                 ModifierChain nc1 = (ModifierChain) this.captured2;
-                UiComposer composer6 = (UiComposer) arg1;
+                Composer composer6 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ContentsHeaderKt.header(str3, isp8, nc1, composer6, ComposeUpdateFlagsKt.updateFlags(0x1));
                 return UnitResult.INSTANCE;
@@ -545,7 +548,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // constructors that fill the third slot from their second argument.
                 Action onPrimary = (Action) this.captured3;
                 Action onSecondary = (Action) this.captured2;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 BookmarkRows.row(note, onPrimary, onSecondary, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
                 return UnitResult.INSTANCE;
@@ -575,41 +578,41 @@ public final class DispatchLambda implements SuspendFunction2 {
                 GradientWeight sj6 = (GradientWeight) this.captured1;
                 GradientWeight sj8 = (GradientWeight) this.captured2;
                 SlotState slotState = (SlotState) this.captured3;
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 int i8 = ((Number) arg2).intValue();
-                if (composer4.shouldCompose(i8 & 1, (i8 & 0x3) != 2)) {
+                if (composer4.shouldExecute((i8 & 0x3) != 2, i8 & 1)) {
                     // Remembered once each, in fixed slot order: scope, then the measurer built
                     // from it, then the policy wrapping the measurer. None is rebuilt if slotState
                     // changes.
-                    Object obj16 = composer4.rememberedSlot();
+                    Object obj16 = composer4.rememberedValue();
                     if (obj16 == ComposerEmptyHolder.EMPTY) {
                         obj16 = AnimateScroll.rememberScope(composer4);
-                        composer4.updateSlot(obj16);
+                        composer4.updateRememberedValue(obj16);
                     }
                     Provider2 scope = (Provider2) obj16;
-                    Object obj17 = composer4.rememberedSlot();
+                    Object obj17 = composer4.rememberedValue();
                     if (obj17 == ComposerEmptyHolder.EMPTY) {
                         obj17 = new ScopedMeasurer(scope, slotState);
-                        composer4.updateSlot(obj17);
+                        composer4.updateRememberedValue(obj17);
                     }
                     ScopedMeasurer measurer = (ScopedMeasurer) obj17;
                     ModifierChain nc10 = SettingsListItem.fillSize(ResourceScope.INSTANCE);
                     GradientWeight combined = BorderStyle2.combine(CollectionUtils.listOf(new SuspendFunction2[] { sj6, sj8 }));
-                    Object obj11 = composer4.rememberedSlot();
+                    Object obj11 = composer4.rememberedValue();
                     if (obj11 == ComposerEmptyHolder.EMPTY) {
                         obj11 = new MeasurePolicyAdapter(measurer);
-                        composer4.updateSlot(obj11);
+                        composer4.updateRememberedValue(obj11);
                     }
                     LayoutPolicy a5 = (LayoutPolicy) obj11;
-                    int i9 = Long.hashCode(composer4.compoundKey);
-                    LocalsMap t = composer4.currentLocals();
+                    int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     ModifierChain nc11 = StreamUtils.materialize(composer4, nc10);
                     Globals.COMPANION.getClass();
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer4.reuseNode();
+                        composer4.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer4, a5);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer4, t);
@@ -618,7 +621,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer4, nc11);
                     ProgressReleaser.emitContent(0, combined, composer4, true);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -627,43 +630,43 @@ public final class DispatchLambda implements SuspendFunction2 {
                 GradientWeight sj5 = (GradientWeight) this.captured1;
                 GradientWeight sj9 = (GradientWeight) this.captured2;
                 GradientWeight sj7 = (GradientWeight) this.captured3;
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 int i6 = ((Number) arg2).intValue();
-                if (composer4.shouldCompose(i6 & 1, (i6 & 0x3) != 2)) {
+                if (composer4.shouldExecute((i6 & 0x3) != 2, i6 & 1)) {
                     SlotState slotState = ComposeStateHolder.rememberSlotState(0, composer4);
-                    Object obj6 = composer4.rememberedSlot();
+                    Object obj6 = composer4.rememberedValue();
                     if (obj6 == ComposerEmptyHolder.EMPTY) {
                         // Created once and shared by the third slot and the measure policy below.
                         obj6 = new SlotController(slotState);
-                        composer4.updateSlot(obj6);
+                        composer4.updateRememberedValue(obj6);
                     }
                     SlotController controller = (SlotController) obj6;
                     ModifierChain nc6 = SizeModifiers.fillWidth(ResourceScope.INSTANCE, 1.0F);
                     // The third slot pairs sj7 with the same controller that the measure policy
                     // uses.
                     List slots = CollectionUtils.listOf(new SuspendFunction2[] { sj5, sj9, ComposableLambdaFactory.create(-1333331860, new PairedContent(sj7, controller, (byte) 5), composer4) });
-                    Object obj19 = composer4.rememberedSlot();
+                    Object obj19 = composer4.rememberedValue();
                     if (obj19 == ComposerEmptyHolder.EMPTY) {
                         obj19 = new SlotMeasurer(controller);
-                        composer4.updateSlot(obj19);
+                        composer4.updateRememberedValue(obj19);
                     }
                     IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) obj19;
                     GradientWeight obj14 = BorderStyle2.combine(slots);
-                    Object obj12 = composer4.rememberedSlot();
+                    Object obj12 = composer4.rememberedValue();
                     if (obj12 == ComposerEmptyHolder.EMPTY) {
                         obj12 = new MeasurePolicyAdapter(measurePolicy);
-                        composer4.updateSlot(obj12);
+                        composer4.updateRememberedValue(obj12);
                     }
                     LayoutPolicy a6 = (LayoutPolicy) obj12;
-                    int i9 = Long.hashCode(composer4.compoundKey);
-                    LocalsMap t = composer4.currentLocals();
+                    int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     ModifierChain nc9 = StreamUtils.materialize(composer4, nc6);
                     Globals.COMPANION.getClass();
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer4.reuseNode();
+                        composer4.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer4, a6);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer4, t);
@@ -672,7 +675,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer4, nc9);
                     ProgressReleaser.emitContent(0, obj14, composer4, true);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -681,22 +684,22 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ExportAction jg2 = (ExportAction) this.captured1;
                 LazyListItemSpacing ew = (LazyListItemSpacing) this.captured2;
                 GradientWeight sj10 = (GradientWeight) this.captured3;
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 int i6 = ((Number) arg2).intValue();
-                if (composer4.shouldCompose(i6 & 1, (i6 & 0x3) != 2)) {
+                if (composer4.shouldExecute((i6 & 0x3) != 2, i6 & 1)) {
                     // A reference to jg2's value is passed instead of the current value. The value
                     // is read whenever ItemRequestFactory calls the getter, not at this point.
                     ModifierChain nc5 = DrawUtil.layoutWith(ScrollBehavior2.named(ResourceScope.INSTANCE, "Container"), new ItemRequestFactory(new BoundPropertyRef(jg2, ExportAction.class, "value", "getValue()Ljava/lang/Object;", 0), ew, (byte) 11));
                     LayoutPolicy a7 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
-                    int i9 = Long.hashCode(composer4.compoundKey);
-                    LocalsMap t = composer4.currentLocals();
+                    int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     Object nc12 = StreamUtils.materialize(composer4, nc5);
                     Globals.COMPANION.getClass();
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer4.reuseNode();
+                        composer4.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer4, a7);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer4, t);
@@ -705,13 +708,13 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer4, nc12);
                     ProgressReleaser.emitContent(0, sj10, composer4, true);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
 
             case 23: {
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 StateRestorer restorer = (StateRestorer) this.captured1;
                 // Arguments are passed as captured3 and then captured2.
@@ -720,7 +723,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
 
             case 24: {
-                UiComposer composer5 = (UiComposer) arg1;
+                Composer composer5 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Callback1) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return UnitResult.INSTANCE;
@@ -730,20 +733,20 @@ public final class DispatchLambda implements SuspendFunction2 {
                 String reason = (String) this.captured1;
                 BookmarkToggle s2 = (BookmarkToggle) this.captured2;
                 Action isp10 = (Action) this.captured3;
-                UiComposer composer7 = (UiComposer) arg1;
+                Composer composer7 = (Composer) arg1;
                 int i7 = ((Number) arg2).intValue();
-                if (composer7.shouldCompose(i7 & 1, (i7 & 0x3) != 2)) {
+                if (composer7.shouldExecute((i7 & 0x3) != 2, i7 & 1)) {
                     ModifierChain nc18 = SizeModifiers.minHeight(ResourceScope.INSTANCE, 48.0f, 0.0F, 2);
                     LayoutPolicy a9 = BoxLayout.policy(CoroutineKey.SECONDARY_BOX, false);
-                    int i10 = Long.hashCode(composer7.compoundKey);
-                    LocalsMap t = composer7.currentLocals();
+                    int i10 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap t = composer7.getCurrentCompositionLocalMap();
                     Object nc19 = StreamUtils.materialize(composer7, nc18);
                     Globals.COMPANION.getClass();
                     composer7.startNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(InstallContext.NODE_FACTORY);
                     } else {
-                        composer7.reuseNode();
+                        composer7.useNode();
                     }
                     NodeUpdater.set(Logger2.SET_POLICY, composer7, a9);
                     NodeUpdater.set(Logger2.SET_LOCALS, composer7, t);
@@ -753,20 +756,20 @@ public final class DispatchLambda implements SuspendFunction2 {
                     PlatformUtils.toggleButton(reason, isp10, ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "reader_hud_bookmark_toggle"), false, 0, ComposableLambdaFactory.create(-1132924458, new PairedContent(s2, reason, (byte) 11), composer7), composer7, 0x30180,
                         24);
                     // Closes the box node opened above.
-                    composer7.endGroup(true);
+                    composer7.endNode();
                 } else {
-                    composer7.skipGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
 
             case 26: {
-                UiComposer composer6 = (UiComposer) arg1;
+                Composer composer6 = (Composer) arg1;
                 int i10 = ((Number) arg2).intValue();
-                if (composer6.shouldCompose(i10 & 1, (i10 & 0x3) != 2)) {
+                if (composer6.shouldExecute((i10 & 0x3) != 2, i10 & 1)) {
                     ReaderActions.actionButton((UnitScaleProvider) this.captured1, (String) this.captured2, "reader_action_day_night", (Action) this.captured3, composer6, 0x180);
                 } else {
-                    composer6.skipGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -775,21 +778,21 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Provider2 bundle = (Provider2) this.captured1;
                 ArticleLoader article = (ArticleLoader) this.captured2;
                 String parameter = (String) this.captured3;
-                UiComposer composer8 = (UiComposer) arg1;
+                Composer composer8 = (Composer) arg1;
                 int i12 = ((Number) arg2).intValue();
-                if (composer8.shouldCompose(i12 & 1, (i12 & 0x3) != 2)) {
+                if (composer8.shouldExecute((i12 & 0x3) != 2, i12 & 1)) {
                     boolean z15 = composer8.changedInstance(bundle) | composer8.changedInstance(article) | composer8.changed(parameter);
-                    Object obj15 = composer8.rememberedSlot();
+                    Object obj15 = composer8.rememberedValue();
                     // Rebuilt when bundle, article or parameter changes.
                     if (z15 || obj15 == ComposerEmptyHolder.EMPTY) {
                         obj15 = new DeleteHistoryAction(bundle, article, parameter);
-                        composer8.updateSlot(obj15);
+                        composer8.updateRememberedValue(obj15);
                     }
                     // The tag ends with parameter, so each history entry gets its own tag. A null
                     // parameter yields the suffix "null".
                     NodeUpdater.iconButton((Action) obj15, ReaderSettingsKt.withTag(SizeModifiers.fixedSize(ResourceScope.INSTANCE, 28.0f), "unified_search_delete_history_" + parameter), false, null, null, FlowExceptionUtils.DELETE_ICON, composer8, 0x180000, 60);
                 } else {
-                    composer8.skipGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -798,7 +801,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 PanelConfig config = (PanelConfig) this.captured1;
                 NavigatorHandle navigator = (NavigatorHandle) this.captured2;
                 GradientWeight sj11 = (GradientWeight) this.captured3;
-                UiComposer composer9 = (UiComposer) arg1;
+                Composer composer9 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 SharedNovelComponents.layout(config, navigator, sj11, composer9, ComposeUpdateFlagsKt.updateFlags(0x181));
                 return UnitResult.INSTANCE;
@@ -808,34 +811,34 @@ public final class DispatchLambda implements SuspendFunction2 {
                 HostController controller = (HostController) this.captured1;
                 HostContent hostContent = (HostContent) this.captured2;
                 GradientWeight sj12 = (GradientWeight) this.captured3;
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int i14 = ((Number) arg2).intValue();
-                if (composer2.shouldCompose(i14 & 1, (i14 & 0x3) != 2)) {
+                if (composer2.shouldExecute((i14 & 0x3) != 2, i14 & 1)) {
                     // root is read once and shared by both effects and by render.
                     ViewRoot root = controller.root;
                     boolean z16 = composer2.changedInstance(controller);
-                    Object val10 = composer2.rememberedSlot();
+                    Object val10 = composer2.rememberedValue();
                     // The two effects are told apart by their last constructor argument. Each is
                     // rebuilt only when the controller instance changes, and they are launched in
                     // this order, keyed to root.
                     if (z16 || val10 == ComposerEmptyHolder.EMPTY) {
                         val10 = new HostEffect(controller, null, (byte) 0);
-                        composer2.updateSlot(val10);
+                        composer2.updateRememberedValue(val10);
                     }
                     SuspendFunction2 firstEffect = (SuspendFunction2) val10;
                     Class ownerClass = ViewRoot.OWNER_CLASS;
                     AnimateScroll.launchEffect(firstEffect, composer2, root);
 
                     boolean z17 = composer2.changedInstance(controller);
-                    Object val12 = composer2.rememberedSlot();
+                    Object val12 = composer2.rememberedValue();
                     if (z17 || val12 == ComposerEmptyHolder.EMPTY) {
                         val12 = new HostEffect(controller, null, (byte) 1);
-                        composer2.updateSlot(val12);
+                        composer2.updateRememberedValue(val12);
                     }
                     AnimateScroll.launchEffect((SuspendFunction2) val12, composer2, root);
                     hostContent.render(root, sj12, composer2, 520);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }

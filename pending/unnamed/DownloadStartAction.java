@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DownloadStartAction implements Action {
 
     public final Provider2 scope;

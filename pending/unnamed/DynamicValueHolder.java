@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class DynamicValueHolder implements e86 {
     public final StateHolder state;
 
@@ -8,7 +10,7 @@ public final class DynamicValueHolder implements e86 {
     }
 
     @Override // unnamed.e86
-    public final Object a(t04 t04Var) {
+    public final Object a(CompositionLocalMap t04Var) {
         return this.state.getValue();
     }
 

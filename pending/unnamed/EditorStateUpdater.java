@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Behavior depends on mode. Mode 0 keeps the gesture node in step with the selection controller.
  * Any other mode builds or reuses the transform handler.
  */
 public final class EditorStateUpdater
-        implements t62 {
+        implements Function0 {
     public final byte mode;
     public final ParchmentReaderView editor;
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 // Re-invokes the composable with the captured arguments.
-public final class ForwardingComposable implements j72 {
+public final class ForwardingComposable implements Function2 {
     public final ImageSource2 imageSource;
     public final int index;
     public final boolean enabled;

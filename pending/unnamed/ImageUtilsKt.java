@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 public abstract class ImageUtilsKt {
@@ -10,9 +12,9 @@ public abstract class ImageUtilsKt {
     * The remembered state is rebuilt when the NONE test flips or nothing is stored yet. NONE
     * shares LayoutState.EMPTY; any other spec gets a fresh waiter set.
     */
-   public static final LayoutState rememberLayoutState(SizeSpec spec, ComposerHandle composer) {
+   public static final LayoutState rememberLayoutState(SizeSpec spec, Composer composer) {
       boolean isDefault = spec.equals(SizeSpecs.NONE);
-      boolean changed = composer.changedFlag(isDefault);
+      boolean changed = composer.changed(isDefault);
       Object state = composer.rememberedValue();
       if(changed || state == ComposerEmptyHolder.EMPTY) {
          if(isDefault) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Maps a list index to a per-item value, with the behavior chosen by selector.
  */
 public final class IndexedItemAccessor
-        implements v62 {
+        implements Function1 {
     public final byte selector;
     public final List items;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InitContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final InitializationRequest owner;
 
-    public InitContinuation(InitializationRequest initializationRequest, v11 continuation) {
+    public InitContinuation(InitializationRequest initializationRequest, Continuation continuation) {
         super(continuation);
         this.owner = initializationRequest;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 /**
@@ -52,7 +54,7 @@ public final class KeyedStore implements SaveableSource, SaveableStateRegistry {
         }
         // 147 masks bit 0 plus the low "same" bit of each argument (1+2+16+128). Equality with 146
         // means all three are unchanged, which lets the body be skipped.
-        if (composer.shouldCompose(1 & dirty, (147 & dirty) != 146)) {
+        if (composer.shouldExecute((147 & dirty) != 146, 1 & dirty)) {
             // 126 keeps bits 1 to 6, the key and content bits, for the holder call.
             listener.SaveableContent(key, content, composer, dirty & 126);
             boolean keyChanged = composer.changedInstance(this) | composer.changedInstance(key);
@@ -66,7 +68,7 @@ public final class KeyedStore implements SaveableSource, SaveableStateRegistry {
         } else {
             composer.skipToGroupEnd();
         }
-        SlotTable updateScope = composer.currentRecomposeScope();
+        SlotTable updateScope = composer.getRecomposeScope();
         if (updateScope != null) {
             // On invalidation the scope re-runs RenderContent with the same key, content and
             // changed values.

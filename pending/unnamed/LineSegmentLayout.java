@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
-public final class LineSegmentLayout implements j72 {
+public final class LineSegmentLayout implements Function2 {
     public final ef1 density;
     public final float itemSize;
     public final km0 state;
@@ -22,7 +25,7 @@ public final class LineSegmentLayout implements j72 {
         float floatValue = ((Float) obj).floatValue();
         float floatValue2 = ((Float) obj2).floatValue();
         float itemSizePx = this.density.l0(this.itemSize);
-        int intValue = ((Number) ((t62) this.state.a.I.getValue()).invoke()).intValue();
+        int intValue = ((Number) ((Function0) this.state.a.I.getValue()).invoke()).intValue();
         float minSmallPx = this.density.l0(this.minSmallSize);
         float maxSmallPx = this.density.l0(this.maxSmallSize);
         if (floatValue != 0.0f && itemSizePx != 0.0f) {

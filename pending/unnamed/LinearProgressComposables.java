@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Linear progress composables. Each one opens a restart group and then either runs its body or
  * skips it. It ends by storing a restart block that calls the function again with the resolved
@@ -14,15 +18,15 @@ public abstract class LinearProgressComposables {
      * painted by trackModifier. Only trackColor is compared with the previous composition. The
      * other parameter slots get fixed bits ORed into dirty.
      */
-    public static final void indeterminateTrack(TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveLength, float waveSpeed, float strokeWidth, UiComposer composer, int changed) {
+    public static final void indeterminateTrack(TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveLength, float waveSpeed, float strokeWidth, Composer composer, int changed) {
         composer.startRestartGroup(958856149);
-        int dirty = changed | 6 | (composer.changedLong(trackColor) ? 32 : 16) | 0x2db2480;
+        int dirty = changed | 6 | (composer.changed(trackColor) ? 32 : 16) | 0x2db2480;
         TestTagModifier modifier2;
         StrokeStyle indicatorStroke2;
         StrokeStyle trackStroke2;
         // When the composer can skip, the node from the previous pass stays as it is. The passed
         // arguments are then kept for the restart block.
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
             // Bit 1 of changed set while not skipping means the defaults were already resolved.
             // The passed values are kept, not recomputed.
@@ -54,14 +58,14 @@ public abstract class LinearProgressComposables {
             LayoutPolicy layoutPolicy = BoxLayout.policy(Alignments.defaultAlignment, false);
             // Key hash, locals and the materialized modifier are read before the node group
             // starts. The setters below apply them to the node.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             TestTagModifier materialized = ModifierFactory.materialize(composer, semanticsModifier);
             SharedDefaults.companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and every property is set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode2.factory);
             } else {
                 composer.useNode();
@@ -73,7 +77,7 @@ public abstract class LinearProgressComposables {
             NodeUpdater.updateCompoundKey(composer);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             DrawingLayout.draw(composer, ComposeUpdateFlagsKt.trackModifier(SizeModifiers.fullSize, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveLength, waveSpeed, strokeWidth));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -82,9 +86,9 @@ public abstract class LinearProgressComposables {
         }
         // A null result means there is no restart scope to update. Otherwise the block re-runs
         // this function with the resolved arguments.
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new IndeterminateTrackScope(modifier2, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveLength, waveSpeed, strokeWidth, changed);
+            scopeUpdate.updateScope(new IndeterminateTrackScope(modifier2, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveLength, waveSpeed, strokeWidth, changed));
         }
     }
 
@@ -92,13 +96,13 @@ public abstract class LinearProgressComposables {
      * Determinate wavy indicator. Progress is read lazily through indicatorPercentage. Only that
      * instance is compared with the previous composition.
      */
-    public static final void determinateIndicator(Action indicatorPercentage, TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, ProgressSpec spec, float waveHeight, float waveLength, UiComposer composer, int changed) {
+    public static final void determinateIndicator(Action indicatorPercentage, TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, ProgressSpec spec, float waveHeight, float waveLength, Composer composer, int changed) {
         composer.startRestartGroup(2019304030);
         int dirty = changed | (composer.changedInstance(indicatorPercentage) ? 4 : 2) | 0x36d92480;
         StrokeStyle trackStroke2;
         StrokeStyle indicatorStroke2;
         ProgressSpec spec2;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -143,9 +147,9 @@ public abstract class LinearProgressComposables {
             indicatorStroke2 = indicatorStroke;
             spec2 = spec;
         }
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DeterminateIndicatorScope(indicatorPercentage, modifier, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveSpeed, spec2, waveHeight, waveLength, changed);
+            scopeUpdate.updateScope(new DeterminateIndicatorScope(indicatorPercentage, modifier, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveSpeed, spec2, waveHeight, waveLength, changed));
         }
     }
 
@@ -154,7 +158,7 @@ public abstract class LinearProgressComposables {
      * is compared only when the caller did not already supply its change state in bits 1 and 2 of
      * changed.
      */
-    public static final void wavyIndicator(TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, float waveHeight, float waveLength, UiComposer composer, int changed) {
+    public static final void wavyIndicator(TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, float waveHeight, float waveLength, Composer composer, int changed) {
         // Boxed once and reused as the start and end keyframe values of all four animations.
         Float startFraction = 0.0F;
         Float endFraction = 1.0F;
@@ -162,7 +166,7 @@ public abstract class LinearProgressComposables {
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) | 0x2db2490;
         StrokeStyle trackStroke2;
         StrokeStyle indicatorStroke2;
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -265,9 +269,9 @@ public abstract class LinearProgressComposables {
             trackStroke2 = trackStroke;
             indicatorStroke2 = indicatorStroke;
         }
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new WavyIndicatorScope(modifier, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveSpeed, waveHeight, waveLength, changed);
+            scopeUpdate.updateScope(new WavyIndicatorScope(modifier, trackColor, indicatorColor, trackStroke2, indicatorStroke2, gapWidth, waveSpeed, waveHeight, waveLength, changed));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 /**
@@ -26,16 +28,16 @@ public final class ListItemContent implements Action4 {
             dirty |= composer.changed(scope) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Skipping is allowed only when bit 1 is clear, both arguments report unchanged (2 and 16)
         // and bit 128 is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Throws if index is outside items.
             ItemModel item = (ItemModel) this.items.get(index);
             composer.startReplaceGroup(409041314);
             ItemComposables.itemRow(item, composer, 8);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

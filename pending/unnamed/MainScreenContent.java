@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -214,7 +216,7 @@ public final class MainScreenContent implements ComposeFunction3 {
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Width breakpoints: compact is below 600 dp, mediumWidth is true at 840 dp and above,
             // and two-pane needs at least 960 dp.
             boolean compactWidth = DpUtils.compare(scope.getMaxWidth(), 600.0F) < 0;
@@ -537,22 +539,22 @@ public final class MainScreenContent implements ComposeFunction3 {
                 composer.startReplaceGroup(292515459);
                 updateStatus = (UpdateState) ComposeHelpers.collectAsState(updateManager.updateState, composer)
                         .getValue();
-                composer.p(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(292772759);
                 prompt = (UpdatePrompt) ComposeHelpers.collectAsState(updateManager.updatePrompt, composer)
                         .getValue();
-                composer.p(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(293010932);
                 checkingUpdates = (Boolean) ComposeHelpers.collectAsState(updateManager.updateChecking, composer)
                         .getValue();
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(292631399);
-                composer.p(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(292899704);
-                composer.p(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(293140791);
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Without a manager the screen behaves as idle, not checking and with no prompt,
                 // so every update dialog and snackbar stays hidden.
                 updateStatus = UpdateIdle.INSTANCE;
@@ -698,10 +700,10 @@ public final class MainScreenContent implements ComposeFunction3 {
                     composer.updateRememberedValue(closeValue);
                 }
                 Dialogs.loginSheet(accountName, onLogin, onDismiss, (Action) closeValue, null, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(343919380);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             if (showUpdatePrompt && prompt instanceof UpdateAvailablePrompt && updateManager != null) {
@@ -727,10 +729,10 @@ public final class MainScreenContent implements ComposeFunction3 {
                 }
                 Dialogs.updateAvailableDialog(versionCode, versionName, onDismiss, (Action2) installValue, null,
                         composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(345061172);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             // Unlike the update-available dialog, the download dialog is not tied to home. It
@@ -758,10 +760,10 @@ public final class MainScreenContent implements ComposeFunction3 {
                 }
                 Dialogs.updateDownloadDialog(versionName, versionCode, onDismiss, (Action) downloadValue, composer,
                         0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(346663252);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             // The bottom padding is 88 dp on compact home and 16 dp everywhere else. Tests look
@@ -793,10 +795,10 @@ public final class MainScreenContent implements ComposeFunction3 {
                 ImageLightbox.show(title, description, list, 0, false, false, subtitle, true, "cover", null, null,
                         null, null, null, null, (Action) dismissValue, LightboxDefaults.STYLE, composer, 113246208,
                         12582912, 65080);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(348008404);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
             // When the guard fails, nothing is recomputed and the earlier output stays in place.

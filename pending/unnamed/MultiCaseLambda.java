@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -228,10 +231,10 @@ public final class MultiCaseLambda implements BiCallback {
                 int changed = (Integer) savedState;
                 // When shouldCompose returns false, the whole group is skipped and none of the
                 // updates below run.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ProvidedValue providedValue = CompositionLocals.getProvides(LayoutArrangements.top, LayoutAlignments.start, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    SlotTable rememberedValue = composer.getCurrentCompositionLocalScope();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    SlotTable rememberedValue = composer.getCurrentCompositionLocalMap();
                     ModifierBase baseModifier = ModifierBase.EMPTY;
                     MeasurePolicy modifier = DataParser.resolveModifier(composer, baseModifier);
                     GlobalDefaults.DEFAULT.getClass();
@@ -253,7 +256,7 @@ public final class MultiCaseLambda implements BiCallback {
                     float density = ((Density) composer.consume(CompositionLocalKeys.density)).getDensity();
                     ScrollBehavior scrollBehavior = ComposableLambdas.remember(-785487421, new ActionLambda(barState, actionState, apkVersionCode, (byte) 2), composer);
                     ActivityTransitionState.layout(SizeModifiers.fillWidth(baseModifier, 1.0F), null, ComposableLambdas.remember(-1767439632, new PanelLambda(density, scrollBehavior, barState), composer), composer, 3078, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

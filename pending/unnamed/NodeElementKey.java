@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 final class NodeElementKey<S> extends NodeFactoryBase {
     public final au5 key;
-    public final jg3 state;
+    public final MutableState state;
     public final en owner;
 
-    public NodeElementKey(au5 key, jg3 state, en owner) {
+    public NodeElementKey(au5 key, MutableState state, en owner) {
         this.key = key;
         this.state = state;
         this.owner = owner;

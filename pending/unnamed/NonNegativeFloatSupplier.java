@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NonNegativeFloatSupplier implements t62 {
+import kotlin.jvm.functions.Function0;
+
+public final class NonNegativeFloatSupplier implements Function0 {
     public final byte variant;
     public final mm source;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Notifier {
     public lm1 target;
 
-    public v62 getCallback() {
+    public Function1 getCallback() {
         return target;
     }
 
     public final void dispatch() {
         // While no target is set the callback is null and dispatch does nothing.
-        v62 cb = getCallback();
+        Function1 cb = getCallback();
         if (cb != null) {
             cb.invoke(this);
         }

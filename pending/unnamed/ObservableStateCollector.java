@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ObservableStateCollector implements SuspendFunction2 {
     public final MeasurePolicy source;
     public final CacheAdapter cacheAdapter;

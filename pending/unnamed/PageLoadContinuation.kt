@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as jg3
+
 import kotlinx.coroutines.withContext
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 

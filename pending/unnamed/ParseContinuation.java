@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ParseContinuation extends Continuation2 {
     public Buffer2 buffer;
     public ParserOwner owner;
@@ -15,7 +17,7 @@ public final class ParseContinuation extends Continuation2 {
         return DataParser.parse(null, this);
     }
 
-    public ParseContinuation(v11 continuation) {
+    public ParseContinuation(Continuation continuation) {
         super(continuation);
     }
 }

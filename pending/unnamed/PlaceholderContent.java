@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class PlaceholderContent {
     public static final Interpolator2 tweenSpec = PlatformUtils.tween(0.0f, 400.0f, LayoutUtils.LINEAR, 1);
     public static final InsetsHolder emptyInsets = new InsetsHolder((byte) 0);
@@ -9,32 +12,32 @@ public abstract class PlaceholderContent {
      * The restart block captures the same arguments, so recomposition re-invokes this with
      * unchanged values.
      */
-    public static final void renderContent(ScrollBehavior scrollBehavior, ComposeContext composer, int i) {
-        composer.startGroup(1908320054);
+    public static final void renderContent(ScrollBehavior scrollBehavior, Composer composer, int i) {
+        composer.startReplaceGroup(1908320054);
         // Skips only when the low changed bits of i equal 2. Otherwise the content runs again.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             MiscKt.PreviewHost(ContentsHeaderKt.composableLambda(2062852661, new InnerContent(scrollBehavior, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentBlock(scrollBehavior, i, (byte) 12);
+            endRestartGroup.updateScope(new ContentBlock(scrollBehavior, i, (byte) 12));
         }
     }
 
-    public static final void renderScaffold(LayoutPolicy layoutPolicy, ScrollBehavior scrollBehavior, ComposeContext composer, int i) {
-        composer.startGroup(646379026);
+    public static final void renderScaffold(LayoutPolicy layoutPolicy, ScrollBehavior scrollBehavior, Composer composer, int i) {
+        composer.startReplaceGroup(646379026);
         // The mask 19 covers the changed bits of both parameters. Skipping needs the masked value
         // to equal 18.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             renderContent(ContentsHeaderKt.composableLambda(1948801580, new ScaffoldContent(layoutPolicy, scrollBehavior, (byte) 1), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderBlock(layoutPolicy, scrollBehavior, i, (byte) 2);
+            endRestartGroup.updateScope(new RenderBlock(layoutPolicy, scrollBehavior, i, (byte) 2));
         }
     }
 }

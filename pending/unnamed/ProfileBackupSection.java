@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -39,20 +41,20 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                 // (intValue & 17) != 16 is false only when bit 16 is set and bit 0 is clear. For
                 // example, 16 gives false, while 17 and 0 give true. When it is false, nothing is
                 // drawn here and only V() runs.
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The nested content is a new instance built with kind 1, so it takes the
                     // default branch and draws the rows under this header.
                     SettingsListItem.LabeledHeader(AppUtils.getString(R.string.profile_storage_backup_section, composer), null, ContentsHeaderKt.rememberComposableLambda(1069678806, new ProfileBackupSection(this.onExport, this.exportAction, this.importAction, this.legacyImportHandler, this.legacyImportAction, (byte) 1), composer), composer, 384);
                     return unit;
                 }
-                composer.V();
+                composer.skipToGroupEnd();
                 return unit;
             default:
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope.getClass();
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ImageVector exportIcon = BackupIcons.exportIcon();
                     String exportTitle = AppUtils.getString(R.string.profile_backup_export_action, composer2);
                     String exportDescription = AppUtils.getString(R.string.profile_backup_export_desc, composer2);
@@ -68,12 +70,12 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // The click Action is kept in the composer and reused across recompositions. A
                     // new one is made only when the check on exportLauncher reports true or the
                     // slot still holds the EMPTY marker.
-                    boolean f2 = composer2.f(exportLauncher);
-                    Object exportClick = composer2.P();
+                    boolean f2 = composer2.changed(exportLauncher);
+                    Object exportClick = composer2.rememberedValue();
                     EmptyMarker emptyMarker = ComposerEmptyHolder.EMPTY;
                     if (f2 || exportClick == emptyMarker) {
                         exportClick = new ExportLambda(exportLauncher, (byte) 10);
-                        composer2.k0(exportClick);
+                        composer2.updateRememberedValue(exportClick);
                     }
                     // The first two arguments go 0, 1, 2 with 3 each time, one for each of the
                     // three rows in this section.
@@ -136,11 +138,11 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     boolean z1 = backupManager != null;
                     ElementModifier importModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_import_backup_button");
                     ImportAction importAction = this.importAction;
-                    boolean h = composer2.h(importAction);
-                    Object importClick = composer2.P();
+                    boolean h = composer2.changedInstance(importAction);
+                    Object importClick = composer2.rememberedValue();
                     if (h || importClick == emptyMarker) {
                         importClick = new ImportLambda(importAction, (byte) 2);
-                        composer2.k0(importClick);
+                        composer2.updateRememberedValue(importClick);
                     }
                     SettingsListItem.ReaderPreviewRow(1, 3, imageVector2, importTitle, importDescription, (Action) importClick, z1, false, importModifier, null, null, composer2, 100663350, 0, 1664);
                     // This uses the same build-once cache pattern as above, but the folder icon is
@@ -181,18 +183,18 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     boolean z2 = this.legacyImportHandler != null;
                     ElementModifier legacyModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_import_legacy_saf_button");
                     ImportAction legacyAction = this.legacyImportAction;
-                    boolean h1 = composer2.h(legacyAction);
-                    Object legacyClick = composer2.P();
+                    boolean h1 = composer2.changedInstance(legacyAction);
+                    Object legacyClick = composer2.rememberedValue();
                     // The action is rebuilt only when legacyAction changes or the slot is empty.
                     // Otherwise the stored ImportLambda is reused.
                     if (h1 || legacyClick == emptyMarker) {
                         legacyClick = new ImportLambda(legacyAction, (byte) 3);
-                        composer2.k0(legacyClick);
+                        composer2.updateRememberedValue(legacyClick);
                     }
                     SettingsListItem.ReaderPreviewRow(2, 3, imageVector4, legacyTitle, legacyDescription, (Action) legacyClick, z2, false, legacyModifier, null, null, composer2, 100663350, 0, 1664);
                     return unit;
                 }
-                composer2.V();
+                composer2.skipToGroupEnd();
                 return unit;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -28,10 +31,10 @@ public final class ProfileSliderLambda implements TriCallback {
       switch(variant) {
          case 0: {
             ItemScope scope = (ItemScope)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : defaultFlag)) {
+            if(composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFlag, changed & 1)) {
                LocalKey themeKey = ThemeLocals.VALUES;
                // Theme values are read from the composition local at each use.
                ResolvedColor contentColor = ContextChecks.contentColorFor(((ThemeValues)composer.consume(themeKey)).colorScheme.containerColor, 0L, composer, 14);
@@ -47,23 +50,23 @@ public final class ProfileSliderLambda implements TriCallback {
          }
          default: {
             ColumnContentScope column = (ColumnContentScope)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             column.getClass();
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                TestTagModifier padded = RecordKeys.padding(modifier, 20.0F);
                ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte)1)), CoroutineKey.START, composer, 6);
                // The compound key hash is set on the node so its state can be matched on
                // recomposition.
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                TestTagModifier materialized = DataConverter.materialize(composer, padded);
                // emits the column layout node inline
                NodeFactories.NODE.getClass();
                composer.startReusableNode();
                // A new node is created only while inserting; on recomposition the existing node is
                // reused.
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
@@ -133,7 +136,7 @@ public final class ProfileSliderLambda implements TriCallback {
 
                SettingsListItem.ReaderTextBlock(edgeDistText, edgeDistance, edgeDistRange, "profile_edge_dist_slider", (ValueCallback)edgeDistHandler, composer, 3072);
                // Closes the node started above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

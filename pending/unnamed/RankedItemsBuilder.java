@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +22,7 @@ public final class RankedItemsBuilder extends lj5 implements m72 {
     public Set selectedIds;
     public final CacheRepository owner;
 
-    public RankedItemsBuilder(CacheRepository owner, v11 continuation) {
+    public RankedItemsBuilder(CacheRepository owner, Continuation continuation) {
         super(5, continuation);
         this.owner = owner;
     }
@@ -180,7 +182,7 @@ public final class RankedItemsBuilder extends lj5 implements m72 {
         // Each call builds its own instance, so one call never sees fields set by another.
         RankedItemsBuilder rankedItemsBuilder = new RankedItemsBuilder(
                 this.owner,
-                (v11) obj5
+                (Continuation) obj5
         );
 
         rankedItemsBuilder.state = state;

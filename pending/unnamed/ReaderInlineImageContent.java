@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sizes an inline reader image from the incoming packed constraints, optionally makes it
  * clickable, and adds a lightbox button.
@@ -12,15 +17,15 @@ public final class ReaderInlineImageContent
     public final String imageUrl;
     public final int imageId;
     public final ClickHandler onImageClick;
-    public final jg3 imageState;
+    public final MutableState imageState;
     public final ReaderPalette palette;
     public final float alpha;
     public final es4 shape;
     public final String contentDescription;
-    public final jg3 lightboxState;
-    public final jg3 lightboxCallback;
+    public final MutableState lightboxState;
+    public final MutableState lightboxCallback;
 
-    public ReaderInlineImageContent(Float f, ef1 density, boolean z, String string, int i, ClickHandler clickHandler, jg3 mutableState, ReaderPalette palette, float f2, es4 shape, String string2, jg3 mutableState2, jg3 mutableState3) {
+    public ReaderInlineImageContent(Float f, ef1 density, boolean z, String string, int i, ClickHandler clickHandler, MutableState mutableState, ReaderPalette palette, float f2, es4 shape, String string2, MutableState mutableState2, MutableState mutableState3) {
         aspectRatio = f;
         this.density = density;
         showLightbox = z;
@@ -38,7 +43,7 @@ public final class ReaderInlineImageContent
 
     @Override
     public final Object invoke(Object obj, Object obj_2, Object obj_3) {
-        g82 composer = (g82) obj_2;
+        Composer composer = (Composer) obj_2;
         int i = (Integer) obj_3;
         PackedSize packedSize = (PackedSize) obj;
         packedSize.getClass();
@@ -48,9 +53,9 @@ public final class ReaderInlineImageContent
         // changed, 2 when it did not. When the composer allows skipping, the else branch calls V()
         // instead of redrawing.
         if ((i & 6) == 0) {
-            i |= composer.f(packedSize) ? 4 : 2;
+            i |= composer.changed(packedSize) ? 4 : 2;
         }
-        if (composer.S((i & 1), (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, (i & 1))) {
             float width = tz0.i(l);
             float height = tz0.h(l);
             // Both axes are clamped to at least 1 so that the ratio math and the dp conversion
@@ -114,7 +119,7 @@ public final class ReaderInlineImageContent
             boolean z = showLightbox;
             String string = imageUrl;
             int j = imageId;
-            jg3 mutableState = imageState;
+            MutableState mutableState = imageState;
 
             hl7 empty_marker = mx0.a;
             nc3 clickModifier;
@@ -129,40 +134,40 @@ public final class ReaderInlineImageContent
                 ClickHandler clickHandler = onImageClick;
                 // The click lambda is remembered and rebuilt only when the handler or imageState
                 // changes.
-                boolean changed = composer.h(clickHandler);
-                changed |= composer.f(mutableState);
-                Object rememberedValue_2 = composer.P();
+                boolean changed = composer.changedInstance(clickHandler);
+                changed |= composer.changed(mutableState);
+                Object rememberedValue_2 = composer.rememberedValue();
 
                 if (changed || rememberedValue_2 == empty_marker) {
                     rememberedValue_2 = new ImageClickLambda(clickHandler, mutableState, (byte) 25);
-                    composer.k0(rememberedValue_2);
+                    composer.updateRememberedValue(rememberedValue_2);
                 }
 
-                t62 onClick = (t62) rememberedValue_2;
+                Function0 onClick = (Function0) rememberedValue_2;
                 PointerHandler pointerHandler = new PointerHandler(onClick, (byte) 1);
                 // The pointer input is keyed on both the URL and the id, so it restarts when
                 // either changes.
                 clickModifier = nj5.a(modifierCompanion, key, pointerHandler);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.b0(2129948851);
-                composer.p(false);
+                composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
 
             nc3 taggedModifier = ProgressReleaser.withIndexedTag("reader_inline_image_", j, sizeModifier.d(clickModifier));
             a93 boxPolicy = bh0.c(tb2.b, false);
-            int hashKey = Long.hashCode(composer.U);
-            t04 localMap = composer.l();
+            int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             nc3 materializedModifier = t83.J(composer, taggedModifier);
             gx0.np.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // While inserting, a new node is created through mu2.T. Otherwise the existing node is
             // reused.
-            if (composer.T) {
-                composer.k(mu2.T);
+            if (composer.getInserting()) {
+                composer.createNode(mu2.T);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             // The policy, locals, hash key and modifier are set on the node opened by e0(), which
@@ -187,27 +192,27 @@ public final class ReaderInlineImageContent
             // remembered on imageState alone.
             if (z) {
                 composer.b0(1802559410);
-                boolean z_changed = composer.f(mutableState);
-                Object rememberedValue_3 = composer.P();
+                boolean z_changed = composer.changed(mutableState);
+                Object rememberedValue_3 = composer.rememberedValue();
 
                 if (z_changed || rememberedValue_3 == empty_marker) {
                     rememberedValue_3 = new LightboxOpenLambda(mutableState, (byte) 12);
-                    composer.k0(rememberedValue_3);
+                    composer.updateRememberedValue(rememberedValue_3);
                 }
 
-                t62 onLightboxClick = (t62) rememberedValue_3;
+                Function0 onLightboxClick = (Function0) rememberedValue_3;
                 x80 buttonAlignment = tb2.j;
                 nc3 buttonModifier = ProgressReleaser.withIndexedTag("reader_inline_image_lightbox_button_", j, fh0.a.a(modifierCompanion, buttonAlignment));
                 ReaderPageComposer.lightboxButton(contentDescription, onLightboxClick, buttonModifier, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.b0(1802946693);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return y36.a;
     }

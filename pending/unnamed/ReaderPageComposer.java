@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -49,7 +52,7 @@ public abstract class ReaderPageComposer {
             PageRange range, PageCursor cursor, PageSettings settings, int textSize, int lineSpacing,
             int paragraphSpacing, int sidePadding, Action onTap, SuspendFunction2 onIllustrationClick,
             SuspendFunction2 onProgress, Action onMenuRequest, Action onContentTap, Action2 onErrorAction,
-            Action onErrorRetry, Action2 onOpenLink, ComposerHandle composer, int changed, int changed1) {
+            Action onErrorRetry, Action2 onOpenLink, Composer composer, int changed, int changed1) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
         NodeSetter setLocals = NodeSetters.setLocals;
@@ -86,17 +89,17 @@ public abstract class ReaderPageComposer {
         }
         int flag524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirtyMid |= composer.changedInt(textSize) ? 1048576 : 524288;
+            dirtyMid |= composer.changed(textSize) ? 1048576 : 524288;
         }
         int flag4194304 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirtyMid |= composer.changedInt(lineSpacing) ? 8388608 : 4194304;
+            dirtyMid |= composer.changed(lineSpacing) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirtyMid |= composer.changedInt(paragraphSpacing) ? 67108864 : 33554432;
+            dirtyMid |= composer.changed(paragraphSpacing) ? 67108864 : 33554432;
         }
         int dirty0 = (changed & 0x30000000) == 0
-                ? dirtyMid | (composer.changedInt(sidePadding) ? 536870912 : 268435456) : dirtyMid;
+                ? dirtyMid | (composer.changed(sidePadding) ? 536870912 : 268435456) : dirtyMid;
         int dirty1Start;
         if ((changed1 & 6) == 0) {
             dirty1Start = changed1 | (composer.changedInstance(onTap) ? 4 : 2);
@@ -124,7 +127,7 @@ public abstract class ReaderPageComposer {
         int dirty1 = (changed1 & 0xc00000) == 0
                 ? dirty1Start | (composer.changedInstance(onOpenLink) ? 8388608 : flag4194304) : dirty1Start;
         ContinuousPageRecompose restart;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         // Runs the body unless bit 0 is clear and every parameter slot has the low bit of its
         // 3-bit group set, meaning unchanged or static. 0x12492492 is that bit in each of the ten
         // groups of dirty0, and 0x492492 the same for the eight groups of dirty1.
@@ -142,11 +145,11 @@ public abstract class ReaderPageComposer {
                     composer.startReplaceGroup(-92939082);
                     UiModifier slotModifier = UiOps.insetsPadding(Sizes.fillMaxSize, settings);
                     MeasureRule slotPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
-                    int slotHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap slotLocals = composer.currentLocalMap();
+                    int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap slotLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier slotMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -160,13 +163,13 @@ public abstract class ReaderPageComposer {
                             onErrorAction, onErrorRetry, onOpenLink, composer,
                             0x6008 | dirty0 & 0x70 | dirty0 & 0x380 | dirty0 & 0x1c00 | dirty1 << 18 & 0x1c00000
                             | 0xe000000 & shifted | shifted & 0x70000000, dirty1 >> 21 & 0xe, 96);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-92213527);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This branch returns early, so it closes the restart group and registers its own
                 // restarter, the (byte) 1 variant.
                 scope = composer.endRestartGroup();
@@ -175,14 +178,14 @@ public abstract class ReaderPageComposer {
                             lineSpacing, paragraphSpacing, sidePadding, onTap, onIllustrationClick, onProgress,
                             onMenuRequest, onContentTap, onErrorAction, onErrorRetry, onOpenLink, changed, changed1,
                             (byte) 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             PageCursor matchedCursor = cursor;
             composer.startReplaceGroup(-92192695);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CacheHit hit = (CacheHit) result;
             ListModel listModel = hit.content.listModel;
             int leadingCount;
@@ -192,7 +195,7 @@ public abstract class ReaderPageComposer {
                 leadingCount = 0;
             }
             int chapterId = listModel.chapterId;
-            boolean chapterChanged = composer.changedInt(chapterId);
+            boolean chapterChanged = composer.changed(chapterId);
             Object initialIndex = composer.rememberedValue();
             GraphicsObjects empty = ComposerEmptyHolder.empty;
             // The start index is computed once per chapter and remembered. A later cursor in the
@@ -260,7 +263,7 @@ public abstract class ReaderPageComposer {
             // start index instead of keeping the old scroll position.
             composer.startMovableGroup(-1111335076, chapterId);
             CacheAdapter listState = CacheAdapters.remember(firstIndex, 2, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean typefaceChanged = composer.changed(style.typeface);
             Object choiceValue = composer.rememberedValue();
             // Typeface.SERIF maps to the built-in serif choice, any other typeface is wrapped as
@@ -282,7 +285,7 @@ public abstract class ReaderPageComposer {
             Integer chapterKey = chapterId;
             Integer leadingKey = leadingCount;
             boolean scrollChanged = (dirty0 & 0xe000) == 16384 | composer.changedInstance(listModel)
-                    | composer.changedInt(leadingCount) | composer.changed(listState);
+                    | composer.changed(leadingCount) | composer.changed(listState);
             Object scrollEffect = composer.rememberedValue();
             ListModel model;
             int leading;
@@ -302,7 +305,7 @@ public abstract class ReaderPageComposer {
             // marked changed.
             AnimateScroll.launchedEffect(cursorToken, chapterKey, leadingKey, (SuspendFunction2) scrollEffect, composer);
             boolean progressChanged = composer.changed(model) | composer.changed(listState)
-                    | composer.changedInt(leading);
+                    | composer.changed(leading);
             Object progressState = composer.rememberedValue();
             if (progressChanged || progressState == empty) {
                 progressState = DerivedStates.derived(new ProgressCalculation(model, listState, leading));
@@ -349,11 +352,11 @@ public abstract class ReaderPageComposer {
             UiModifier tapModifier = PointerInputs.pointerInput(insetModifier, onTap,
                     (PointerInputEventHandler) tapHandler);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topCenter, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeHelpers.materialize(composer, tapModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -401,11 +404,11 @@ public abstract class ReaderPageComposer {
             UiModifier headerModifier = Sizes.fillMaxWidth(
                     Backgrounds.background(headerAligned, headerBackground, rectangle), 1.0F);
             MeasureRule headerPolicy = Boxes.rememberBoxPolicy(center, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocalMap();
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -420,16 +423,16 @@ public abstract class ReaderPageComposer {
                     Paddings.paddingHv(Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F),
                     headerColor, headerSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     24624, 24960, 241640);
-            composer.endGroup(true);
+            composer.endNode();
             UiModifier footerModifier = Sizes.fillMaxWidth(Backgrounds.background(
                     aligner.align(root, Alignments.bottomCenter), ColorValue.withAlpha(0.86F, style.paperColor),
                     rectangle), 1.0F);
             MeasureRule footerPolicy = Boxes.rememberBoxPolicy(center, false);
-            int footerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap footerLocals = composer.currentLocalMap();
+            int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -441,11 +444,11 @@ public abstract class ReaderPageComposer {
             UiModifier footerRowModifier = Paddings.paddingHv(
                     Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F);
             RowPolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
-            int footerRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap footerRowLocals = composer.currentLocalMap();
+            int footerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -471,7 +474,7 @@ public abstract class ReaderPageComposer {
         restart = new ContinuousPageRecompose(snapshot, style, clockText, range, cursor, settings, textSize,
                 lineSpacing, paragraphSpacing, sidePadding, onTap, onIllustrationClick, onProgress, onMenuRequest,
                 onContentTap, onErrorAction, onErrorRetry, onOpenLink, changed, changed1, (byte) 0);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -481,7 +484,7 @@ public abstract class ReaderPageComposer {
      */
     public static final void renderPageBlock(String title, String altTitle, boolean rightToLeft, PageLayout page,
             PageStyle style, String clockText, PageRange range, boolean tagged, String canvasKey,
-            SuspendFunction2 onIllustrationClick, ComposerHandle composer, int changed) {
+            SuspendFunction2 onIllustrationClick, Composer composer, int changed) {
         BoxAlignment topCenter = Alignments.topCenter;
         int chapterId = page.chapterId;
         int totalPages = page.totalPages;
@@ -499,7 +502,7 @@ public abstract class ReaderPageComposer {
             dirtyStart |= composer.changed(altTitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirtyStart |= composer.changedBoolean(rightToLeft) ? 256 : 128;
+            dirtyStart |= composer.changed(rightToLeft) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirtyStart |= ((changed & 0x1000) == 0 ? composer.changed(page) : composer.changedInstance(page)) ? 2048
@@ -515,20 +518,20 @@ public abstract class ReaderPageComposer {
             dirtyStart |= composer.changed(range) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirtyStart |= composer.changedBoolean(tagged) ? 8388608 : 4194304;
+            dirtyStart |= composer.changed(tagged) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirtyStart |= composer.changed(canvasKey) ? 67108864 : 33554432;
         }
         int dirty = (changed & 0x30000000) == 0
                 ? dirtyStart | (composer.changedInstance(onIllustrationClick) ? 536870912 : 268435456) : dirtyStart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
             int pageIndex = page.pageIndex;
             boolean imageOnly = page.imageOnly;
             int pageCount = page.pageCount;
             List blocks = page.blocks;
-            boolean percentChanged = composer.changedInt(pageIndex) | composer.changedInt(pageCount);
+            boolean percentChanged = composer.changed(pageIndex) | composer.changed(pageCount);
             Object percentValue = composer.rememberedValue();
             GraphicsObjects empty = ComposerEmptyHolder.empty;
             if (percentChanged || percentValue == empty) {
@@ -544,7 +547,7 @@ public abstract class ReaderPageComposer {
             int ttsBlock = range.ttsBlock;
             int pageDirty = dirty & 0x1c00;
             boolean ttsChanged = (pageDirty == 2048 || (dirty & 0x1000) != 0 && composer.changed(page))
-                    | composer.changedInt(ttsChapter) | composer.changedInt(ttsBlock);
+                    | composer.changed(ttsChapter) | composer.changed(ttsBlock);
             Object ttsValue = composer.rememberedValue();
             if (ttsChanged || ttsValue == empty) {
                 boolean hasTtsBlock;
@@ -578,7 +581,7 @@ public abstract class ReaderPageComposer {
             // Same scan for the focal block. It is remembered separately, so each result is
             // recomputed only when its own range fields change.
             boolean focalChanged = (pageDirty == 2048 || (dirty & 0x1000) != 0 && composer.changed(page))
-                    | composer.changedInt(focalChapter) | composer.changedInt(focalBlock);
+                    | composer.changed(focalChapter) | composer.changed(focalBlock);
             Object focalValue = composer.rememberedValue();
             if (focalChanged || focalValue == empty) {
                 boolean hasFocalBlock;
@@ -663,7 +666,7 @@ public abstract class ReaderPageComposer {
             }
             String summary = (String) summaryValue;
             Typeface typeface = style.typeface;
-            boolean paintChanged = composer.changedLong(inkColor) | composer.changed(typeface);
+            boolean paintChanged = composer.changed(inkColor) | composer.changed(typeface);
             Object paintValue = composer.rememberedValue();
             if (paintChanged || paintValue == empty) {
                 // 129 is ANTI_ALIAS_FLAG (1) plus SUBPIXEL_TEXT_FLAG (128). Both paints share the
@@ -677,7 +680,7 @@ public abstract class ReaderPageComposer {
                 composer.updateRememberedValue(paintValue);
             }
             Paint paint = (Paint) paintValue;
-            boolean boldPaintChanged = composer.changedLong(inkColor) | composer.changed(typeface);
+            boolean boldPaintChanged = composer.changed(inkColor) | composer.changed(typeface);
             Object boldPaintValue = composer.rememberedValue();
             if (boldPaintChanged || boldPaintValue == empty) {
                 Paint boldPaint = new Paint(129);
@@ -703,11 +706,11 @@ public abstract class ReaderPageComposer {
             UiModifier semanticModifier = Semantics.semantics(canvasModifier, false, (Action2) semanticsValue);
             BoxAlignment topStart = Alignments.topStart;
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topStart, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeHelpers.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -732,27 +735,27 @@ public abstract class ReaderPageComposer {
                 composer.startReplaceGroup(-900930812);
                 Boxes.box(TestTags.tag(aligner.align(Sizes.size(root, 1.0F), topCenter),
                         "reader_dual_column_spine_divider"), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-900709782);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (tagged && showTtsBlock) {
                 composer.startReplaceGroup(-900643349);
                 Boxes.box(TestTags.tag(Sizes.size(root, 1.0F), "reader_tts_highlight_block_" + ttsBlock), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-900429046);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (tagged && showFocalBlock) {
                 composer.startReplaceGroup(-900360505);
                 Boxes.box(TestTags.tag(Sizes.size(root, 1.0F), "reader_focal_highlight_block_" + focalBlock), composer,
                         0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-900142358);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int dirtyAfter;
             if (!imageOnly) {
@@ -769,11 +772,11 @@ public abstract class ReaderPageComposer {
                             Sizes.fillMaxWidth(aligner.align(root, topCenter), 1.0F), 16.0F, 6.0F);
                     VerticalAlignment rowCenter = Alignments.rowCenter;
                     RowPolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
-                    int headerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap headerLocals = composer.currentLocalMap();
+                    int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -799,7 +802,7 @@ public abstract class ReaderPageComposer {
                     Texts.text(rightTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             rightColor, rightSize, null, null, 0L, null, new TextAlignValue(6), 0L, 2, false, 1, 0,
                             null, null, composer, 24576, 24960, 240616);
-                    composer.endGroup(true);
+                    composer.endNode();
                     int leftNumber = leftPage + 1;
                     Number rightNumber;
                     if (page.hasRightPage) {
@@ -828,11 +831,11 @@ public abstract class ReaderPageComposer {
                     UiModifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
-                    int footerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap footerLocals = composer.currentLocalMap();
+                    int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -845,11 +848,11 @@ public abstract class ReaderPageComposer {
                             0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                     RowPolicy trailingPolicy = Rows.rowPolicy(
                             new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)), rowCenter, composer, 54);
-                    int trailingHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap trailingLocals = composer.currentLocalMap();
+                    int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier trailingMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -879,11 +882,11 @@ public abstract class ReaderPageComposer {
                     UiModifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
-                    int footerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap footerLocals = composer.currentLocalMap();
+                    int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -900,14 +903,14 @@ public abstract class ReaderPageComposer {
                     Texts.text(clockText, tagged ? TestTags.tag(root, "reader_clock_label") : root, clockColor,
                             clockSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             (dirtyAfter = dirty) >> 15 & 0xe | 0x6000, 0, 262120);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 dirtyAfter = dirty;
                 composer.startReplaceGroup(-894580214);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean pageChanged;
             // dirtyAfter always equals dirty. pageChanged holds when page's slot says changed, or
@@ -954,7 +957,7 @@ public abstract class ReaderPageComposer {
                     // density.
                     if (imageOnly && blocks.size() == 1 && anchor.fullPage) {
                         composer.startReplaceGroup(-882858122);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         imageModifier = Sizes.fillMaxSize;
                     } else {
                         composer.startReplaceGroup(-882384814);
@@ -967,7 +970,7 @@ public abstract class ReaderPageComposer {
                             composer.updateRememberedValue(sizerValue);
                         }
                         imageModifier = Sizes.sizeOf(Layouts.layoutModifier((Action2) sizerValue), widthPx, heightPx);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String path = anchor.path;
                     int index = anchor.index;
@@ -984,22 +987,22 @@ public abstract class ReaderPageComposer {
                     // from bits 13-15 to bits 7-9, its position in renderIllustration.
                     renderIllustration(path, index, style, shape, 0.4F, (Action) clickValue, imageModifier, null,
                             composer, dirtyAfter >> 6 & 0x380 | 0x6000, 128);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     continue;
                 }
                 composer.startReplaceGroup(-881247734);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageBlockRestarter(title, altTitle, rightToLeft, page, style, clockText, range, tagged,
-                    canvasKey, onIllustrationClick, changed);
+            scope.updateScope(new PageBlockRestarter(title, altTitle, rightToLeft, page, style, clockText, range, tagged,
+                    canvasKey, onIllustrationClick, changed));
         }
     }
 
@@ -1008,14 +1011,14 @@ public abstract class ReaderPageComposer {
      * E-ink drops the ripple; a halo ring is added only when the palette's halo color is not 0.
      */
     public static final void renderRoundButton(String label, Action onClick, UiModifier modifier,
-            ComposerHandle composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(295906359);
         // All three slots are compared fresh each time and OR-ed with whatever the caller passed
         // in.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
         // 146 is 0x92, the unchanged bit of each of the three slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean eink = (Boolean) composer.consume(EinkLocals.enabled);
             ThemeKey themeLocal = ReaderThemes.current;
             long primary = ((ReaderTheme) composer.consume(themeLocal)).colors.primary;
@@ -1038,11 +1041,11 @@ public abstract class ReaderPageComposer {
                     eink ? null : Ripples.ripple(true, 24.0F, palette.content, null, 248), false, label,
                     new RoleValue(0), onClick, 4);
             MeasureRule outerPolicy = Boxes.rememberBoxPolicy(center, false);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap outerLocals = composer.currentLocalMap();
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier outerMaterialized = ComposeHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -1065,11 +1068,11 @@ public abstract class ReaderPageComposer {
             UiModifier haloModifier = !noHalo ? Paddings.paddingAll(Backgrounds.background(root, halo, circle), 1.5F)
                     : root;
             MeasureRule innerPolicy = Boxes.rememberBoxPolicy(center, false);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocals = composer.currentLocalMap();
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier innerMaterialized = ComposeHelpers.materialize(composer, haloModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1084,14 +1087,14 @@ public abstract class ReaderPageComposer {
                     composer);
             Surfaces.surface(surfaceModifier, circle, palette.container, palette.content, 0.0F, palette.elevation,
                     border, body, composer, 12582918, 16);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RoundButtonRestarter(label, onClick, modifier, changed, (byte) 17);
+            scope.updateScope(new RoundButtonRestarter(label, onClick, modifier, changed, (byte) 17));
         }
     }
 
@@ -1100,7 +1103,7 @@ public abstract class ReaderPageComposer {
      * omitted, and it is then null inside the body.
      */
     public static final void renderIllustration(String path, int index, PageStyle style, CornerShape shape, float alpha,
-            Action onClick, UiModifier modifier, Action2 onLongPress, ComposerHandle composer, int changed,
+            Action onClick, UiModifier modifier, Action2 onLongPress, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1736735743);
         int dirty;
@@ -1110,7 +1113,7 @@ public abstract class ReaderPageComposer {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(style) ? 256 : 128;
@@ -1119,7 +1122,7 @@ public abstract class ReaderPageComposer {
             dirty |= composer.changed(shape) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedFloat(alpha) ? 16384 : 8192;
+            dirty |= composer.changed(alpha) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
@@ -1140,7 +1143,7 @@ public abstract class ReaderPageComposer {
             longPress = onLongPress;
         }
         int unchanged = 0;
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             if (longPressDefault != 0) {
                 longPress = null;
             }
@@ -1173,10 +1176,10 @@ public abstract class ReaderPageComposer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IllustrationRestarter(path, index, style, shape, alpha, onClick, modifier, longPress,
-                    changed, defaults);
+            scope.updateScope(new IllustrationRestarter(path, index, style, shape, alpha, onClick, modifier, longPress,
+                    changed, defaults));
         }
     }
 
@@ -1186,7 +1189,7 @@ public abstract class ReaderPageComposer {
      */
     public static final void renderWindowSlot(ReaderSlot slot, PageStyle style, String clockText, PageRange range,
             boolean tagged, String altTitle, boolean rightToLeft, SuspendFunction2 onIllustrationClick,
-            Action2 onErrorAction, Action onErrorRetry, Action2 onOpenLink, ComposerHandle composer, int changed,
+            Action2 onErrorAction, Action onErrorRetry, Action2 onOpenLink, Composer composer, int changed,
             int changed1, int defaults) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
@@ -1211,7 +1214,7 @@ public abstract class ReaderPageComposer {
             dirty |= composer.changed(range) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(tagged) ? 16384 : 8192;
+            dirty |= composer.changed(tagged) ? 16384 : 8192;
         }
         int altTitleDefault = defaults & 0x20;
         if (altTitleDefault != 0) {
@@ -1223,7 +1226,7 @@ public abstract class ReaderPageComposer {
         if (rightToLeftDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedBoolean(rightToLeft) ? 1048576 : 524288;
+            dirty |= composer.changed(rightToLeft) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.changedInstance(onIllustrationClick) ? 8388608 : 4194304;
@@ -1237,7 +1240,7 @@ public abstract class ReaderPageComposer {
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.changedInstance(onOpenLink) ? 4 : 2) : changed1;
         String effectiveAltTitle;
         // (dirty1 & 3) != 2 covers bit 0 and onOpenLink, the only slot in changed1.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             if (altTitleDefault != 0) {
                 effectiveAltTitle = "";
             } else {
@@ -1267,12 +1270,12 @@ public abstract class ReaderPageComposer {
                             canvasKey, onIllustrationClick, composer,
                             dirty >> 12 & 0x3f0 | 0x1000 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted
                             | shifted & 0x1c00000 | dirty << 6 & 0x70000000);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-882102491);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Loading and pending results share one card: an indicator and the chapter title
                 // being laid out.
@@ -1282,7 +1285,7 @@ public abstract class ReaderPageComposer {
                 if (!loading && !(result instanceof CachePending)) {
                     if (!(result instanceof CacheFailure)) {
                         composer.startReplaceGroup(110070436);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Cache results other than hit, loading, pending and failure are treated
                         // as unreachable.
                         Failures.unreachable();
@@ -1307,11 +1310,11 @@ public abstract class ReaderPageComposer {
                     UiModifier slotModifier = TestTags.tag(Paddings.paddingAll(Sizes.fillMaxSize, 24.0F),
                             "reader_error_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1323,11 +1326,11 @@ public abstract class ReaderPageComposer {
                     ColumnPolicy columnPolicy = Columns.columnPolicy(
                             new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), columnCenter, composer,
                             54);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1361,11 +1364,11 @@ public abstract class ReaderPageComposer {
                     UiModifier slotModifier = TestTags.tag(Paddings.paddingAll(Sizes.fillMaxSize, 24.0F),
                             "reader_loading_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1375,11 +1378,11 @@ public abstract class ReaderPageComposer {
                     ComposeExtras.setKeyHash(boxHash, composer, setCompositeHash, composer);
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
                     ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1391,12 +1394,12 @@ public abstract class ReaderPageComposer {
                     if (style.eink) {
                         composer.startReplaceGroup(1087767838);
                         ProgressIndicators.circular(null, style.inkColor, 0.0F, 0, 0.0F, composer, 0, 61);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1087879066);
                         EinkProgress.indicator(null, style.inkColor, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer,
                                 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Spacers.spacer(composer, Sizes.height(root, 16.0F));
                     String loadingText = StringFormat.prefix("\u6b63\u5728\u6392\u7248\uff1a", result.chapter().title);
@@ -1413,10 +1416,10 @@ public abstract class ReaderPageComposer {
             // On a skipped pass the restarter keeps the caller's altTitle, not the defaulted "".
             effectiveAltTitle = altTitle;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotRestarter(slot, style, clockText, range, tagged, effectiveAltTitle, rightToLeft,
-                    onIllustrationClick, onErrorAction, onErrorRetry, onOpenLink, changed, changed1, defaults);
+            scope.updateScope(new SlotRestarter(slot, style, clockText, range, tagged, effectiveAltTitle, rightToLeft,
+                    onIllustrationClick, onErrorAction, onErrorRetry, onOpenLink, changed, changed1, defaults));
         }
     }
 
@@ -1430,23 +1433,23 @@ public abstract class ReaderPageComposer {
             boolean dualPage, Float spineOffset, String altTitle, Action2 onTapAction, Action2 onDrag,
             SuspendFunction2 onIllustrationClick, SuspendFunction2 onProgress, Action onMenuRequest,
             Action onContentTap, Action2 onErrorAction, Action onErrorRetry, Action2 onOpenLink, UiModifier modifier,
-            ComposerHandle composer, int changed) {
+            Composer composer, int changed) {
         ReaderMode effectiveMode = mode;
         File backgroundFile = style.background;
         boolean textured = style.textured;
         composer.startRestartGroup(-1640659727);
-        int dirtyMode = changed | (composer.changedInt(mode.ordinal()) ? 4 : 2)
+        int dirtyMode = changed | (composer.changed(mode.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(snapshot) ? 32 : 16);
         int dirtyPager = dirtyMode | (composer.changed(pager) ? 256 : 128);
         int dirtyStyle = dirtyPager | (composer.changedInstance(style) ? 2048 : 1024);
-        int dirtyTextSize = dirtyStyle | (composer.changedInt(textSize) ? 16384 : 8192);
-        int dirtyLineSpacing = dirtyTextSize | (composer.changedInt(lineSpacing) ? 131072 : 65536);
-        int dirtyParagraph = dirtyLineSpacing | (composer.changedInt(paragraphSpacing) ? 1048576 : 524288);
-        int dirtyPadding = dirtyParagraph | (composer.changedInt(sidePadding) ? 8388608 : 4194304);
-        int dirtyGestures = dirtyPadding | (composer.changedBoolean(gesturesEnabled) ? 67108864 : 33554432);
+        int dirtyTextSize = dirtyStyle | (composer.changed(textSize) ? 16384 : 8192);
+        int dirtyLineSpacing = dirtyTextSize | (composer.changed(lineSpacing) ? 131072 : 65536);
+        int dirtyParagraph = dirtyLineSpacing | (composer.changed(paragraphSpacing) ? 1048576 : 524288);
+        int dirtyPadding = dirtyParagraph | (composer.changed(sidePadding) ? 8388608 : 4194304);
+        int dirtyGestures = dirtyPadding | (composer.changed(gesturesEnabled) ? 67108864 : 33554432);
         int dirty0 = dirtyGestures | (composer.changed(range) ? 536870912 : 268435456);
         int dirty1 = 0x40 | (composer.changed(cursor) ? 4 : 2) | (composer.changedInstance(texture) ? 32 : 16)
-                | (composer.changed(settings) ? 256 : 128) | (composer.changedBoolean(dualPage) ? 2048 : 1024)
+                | (composer.changed(settings) ? 256 : 128) | (composer.changed(dualPage) ? 2048 : 1024)
                 | (composer.changed(spineOffset) ? 16384 : 8192) | (composer.changed(altTitle) ? 131072 : 65536)
                 | (composer.changedInstance(onTapAction) ? 1048576 : 524288)
                 | (composer.changedInstance(onDrag) ? 8388608 : 4194304)
@@ -1463,7 +1466,7 @@ public abstract class ReaderPageComposer {
         if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 effectiveModifier = modifier;
             } else {
@@ -1556,8 +1559,8 @@ public abstract class ReaderPageComposer {
             // These keys restart the tap detector when mode, orientation, spread state or pager
             // changes. The handler reads the current tap action through its updated holder.
             Object[] tapKeys = {effectiveMode, isVertical, showDual, pager};
-            boolean tapChanged = composer.changedInt(effectiveMode.ordinal()) | (dirty0 & 0x380) == 256
-                    | composer.changedBoolean(isVertical) | composer.changedBoolean(showDual)
+            boolean tapChanged = composer.changed(effectiveMode.ordinal()) | (dirty0 & 0x380) == 256
+                    | composer.changed(isVertical) | composer.changed(showDual)
                     | composer.changed(currentTapAction);
             Object tapValue = composer.rememberedValue();
             if (tapChanged || tapValue == empty) {
@@ -1588,11 +1591,11 @@ public abstract class ReaderPageComposer {
             UiModifier gestureModifier = PointerInputs.pointerInputKeys(tapModifier, gestureKey, densityKey,
                     (PointerInputEventHandler) dragValue);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeHelpers.materialize(composer, gestureModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1610,10 +1613,10 @@ public abstract class ReaderPageComposer {
                 Drawing.asyncImage(backgroundFile, null, fillMaxSize, composer, 1573296, 1976);
                 Boxes.box(Backgrounds.background(fillMaxSize, ColorValue.withAlpha(0.72F, style.paperColor),
                         UiOps.rectangleShape), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-570445321);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int ordinal = effectiveMode.ordinal();
             modes: {
@@ -1644,12 +1647,12 @@ public abstract class ReaderPageComposer {
                                 | shifted0 & 0x1c00000 | shifted0 & 0xe000000 | shifted0 & 0x70000000,
                                 dirty1Shifted & 0x3f0 | shifted2 & 0x1c00 | 0xe000 & shifted2 | 0x70000 & shifted2
                                 | 0x380000 & shifted2 | shifted2 & 0x1c00000);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break modes;
                     }
                     if (ordinal != 4 && ordinal != 5) {
                         composer.startReplaceGroup(1089983104);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Failures.unreachable();
                         return;
                     }
@@ -1664,19 +1667,19 @@ public abstract class ReaderPageComposer {
                         composer.startReplaceGroup(1090044204);
                         fling = ComposeHelpers.rememberFling(pager, null, null, composer, dirty0 >> 6 & 0xe | 0x30000,
                                 30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1090030434);
                         fling = ComposeHelpers.rememberFling(pager, null, UiOps.tween(0, 6, null), composer,
                                 dirty0 >> 6 & 0xe | 0x30c00, 22);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(1090037525);
                     fling = ComposeHelpers.rememberFling(pager, null,
                             ((ReaderTheme) composer.consume(ReaderThemes.current)).motion.pagerSpec(), composer,
                             dirty0 >> 6 & 0xe | 0x30000, 22);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 UiModifier pagerModifier = TestTags.tag(fillMaxSize, "reader_paged_horizontal_pager");
                 // The page key provider depends only on snapshot.
@@ -1693,19 +1696,19 @@ public abstract class ReaderPageComposer {
                                 effectiveMode, style, effectiveTexture, settings, clockText, range, altTitle,
                                 verticalKey, onIllustrationClick, onErrorAction, onErrorRetry, onOpenLink), composer),
                         composer, dirty0 >> 6 & 0xe | 0x6030, 196608, 31084);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewportRestarter(mode, snapshot, pager, style, textSize, lineSpacing, paragraphSpacing,
+            scope.updateScope(new ViewportRestarter(mode, snapshot, pager, style, textSize, lineSpacing, paragraphSpacing,
                     sidePadding, gesturesEnabled, range, cursor, texture, settings, dualPage, spineOffset, altTitle,
                     onTapAction, onDrag, onIllustrationClick, onProgress, onMenuRequest, onContentTap, onErrorAction,
-                    onErrorRetry, onOpenLink, effectiveModifier, changed);
+                    onErrorRetry, onOpenLink, effectiveModifier, changed));
         }
     }
 
@@ -2460,16 +2463,16 @@ public abstract class ReaderPageComposer {
      * the edge image live in UiSupport statics guarded by textureLock, so all callers share one
      * decode. The shader and brush are rebuilt per context and density.
      */
-    public static final PaperTexture rememberPaperTexture(boolean enabled, ComposerHandle composer) {
+    public static final PaperTexture rememberPaperTexture(boolean enabled, Composer composer) {
         composer.startReplaceGroup(-116927001);
         Object texture = null;
         if (!enabled) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
         Context context = (Context) composer.consume(AndroidLocals.context);
         float density = ((ProgressHolder) composer.consume(Locals.density)).density();
-        boolean changed = composer.changed(context) | composer.changedFloat(density);
+        boolean changed = composer.changed(context) | composer.changed(density);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerEmptyHolder.empty) {
             Context applicationContext = context.getApplicationContext();
@@ -2557,7 +2560,7 @@ public abstract class ReaderPageComposer {
             remembered = texture;
         }
         PaperTexture result = (PaperTexture) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import org.dalvalor.wenku8.R;
@@ -54,7 +57,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
             int flags = (Integer) arg2;
             // Skips the body when this returns false. For example, flags 16 gives (16 & 0x11) ==
             // 16, so the second argument is false, while 17 or 0 gives true.
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // A blank author appears as "-" in the share text.
                String shareText = AppUtils.stringResource(R.string.detail_share_text_format, new Object[]{title, StringUtils.isBlank(author) ? "-" : author, this.novelIdOrCachedCount}, composer);
                String shareLabel = AppUtils.stringResource(R.string.detail_action_share, composer);
@@ -86,15 +89,15 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
             MutableState results = (MutableState) this.refreshOrResultsState;
             Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Fills the width but keeps it between 320 and 560.
                Modifier columnModifier = LazyListContentKt.padding(ModifierUtils.widthRange(ModifierUtils.fillWidth(base, 1.0F), 320.0F, 560.0F), 16.0F, 8.0F);
                ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.VERTICAL, CoroutineKey.defaultPolicy, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = DataParser.resolveModifier(composer, columnModifier);
                composer.startReusableNode();
-               boolean inserting = composer.inserting;
+               boolean inserting = composer.getInserting();
                NodeFactory nodeFactory = LayoutNode2.CONSTRUCTOR;
                // A new node is created on first insertion. On later passes the existing node is
                // reused.
@@ -140,11 +143,11 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                VerticalAlignment rowAlignment = CoroutineKey.verticalCenter;
                Modifier rowModifier = ScrollModifiers.verticalScroll(LayoutUtils.scrollbar(ModifierUtils.fillWidth(base, 1.0F), scrollState, AppLogger.colors(composer).outlineVariant, showScrollbar, 0L, 20), scrollState, true, false);
                RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
-               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = DataParser.resolveModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 // Label 0 and other values start a new search, label 1 only when the first state is false, label 2 loads the next page.
 public final class ReaderSearchTrigger implements Action {
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
                 int flags = (Integer) changedFlags;
                 // The group is composed only when the composer's check passes. Otherwise the
                 // previous output is skipped intact.
-                if (current.S(flags & 1, (flags & 17) != 16)) {
+                if (current.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The header's content is a new instance of this class with kind 1, sharing
                     // the same settings and actions.
                     AppSupport.LabeledHeader("朗读参数与定时偏好", null, ContentsHeaderKt.composableLambda(797098828,
@@ -43,7 +45,7 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
             case 1: {
                 Composer current = (Composer) composer;
                 int flags = (Integer) changedFlags;
-                if (current.S(flags & 1, (flags & 17) != 16)) {
+                if (current.shouldExecute((flags & 17) != 16, flags & 1)) {
                     String speedText = FlowExceptionUtils.formatFloat(settings.speed);
                     String pitchText = FlowExceptionUtils.formatFloat(settings.pitch);
                     ImageVector cachedSpeedIcon = SpeedIconCache.cachedSpeedIcon;
@@ -120,7 +122,7 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
             default: {
                 Composer current = (Composer) composer;
                 int flags = (Integer) changedFlags;
-                if (current.S(flags & 1, (flags & 17) != 16)) {
+                if (current.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Iterator iterator = ((List) ComposeState.PRESETS).iterator();
                     while (iterator.hasNext()) {
                         float floatValue = ((Number) iterator.next()).floatValue();

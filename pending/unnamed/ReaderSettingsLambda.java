@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.SystemClock;
 
 import java.util.List;
@@ -89,13 +91,13 @@ public final class ReaderSettingsLambda implements TriCallback {
             BiCallback firstCallback = (BiCallback)sixthArg;
             BiCallback secondCallback = (BiCallback)seventhArg;
             ReceiverType scope = (ReceiverType)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // getClass on the receiver fails fast with an exception if it is null.
             scope.getClass();
             // The body runs unless the changed flags allow skipping; otherwise the composer jumps
             // to the group end.
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Content is shown only when all three dependencies exist and the count is
                // positive. Every other path emits an empty replace group under a different key, so
                // the group structure stays consistent.
@@ -183,13 +185,13 @@ public final class ReaderSettingsLambda implements TriCallback {
                      StreamUtils.content(count, session, cleanupState, downloadManager, chapterCallback, themeMode, followsSystem, listener, title, true, onRefresh, onOpen, onSelect, onFirst, onSecond, secondCallback, placement,
                            nonce, false, fill, composer, 822088256, 3072, 7929856);
                      // Closes the replace group opened above before the early return.
-                     composer.end(false);
+                     composer.endReplaceGroup();
                      return result;
                   }
                }
 
                composer.startReplaceGroup(1069760103);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }
@@ -205,10 +207,10 @@ public final class ReaderSettingsLambda implements TriCallback {
             ListState listState = (ListState)sixthArg;
             ListState secondListState = (ListState)seventhArg;
             ItemScope itemScope = (ItemScope)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             itemScope.getClass();
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean visible = (Boolean)thirdState.getValue();
                // Only the list's size is passed on.
                int itemCount = ((List)this.fourthState.getValue()).size();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -11,17 +15,17 @@ public final class ReaderTtsControls implements k72 {
     public final oy4 progress;
     public final long duration;
     public final boolean expanded;
-    public final t62 onRateClick;
+    public final Function0 onRateClick;
     public final ComposeState sessionKey;
-    public final t62 onPrevious;
-    public final t62 onPlayPause;
-    public final t62 onNext;
-    public final t62 onTimerClick;
-    public final t62 onSettingsClick;
-    public final t62 onStopClick;
+    public final Function0 onPrevious;
+    public final Function0 onPlayPause;
+    public final Function0 onNext;
+    public final Function0 onTimerClick;
+    public final Function0 onSettingsClick;
+    public final Function0 onStopClick;
 
-    public ReaderTtsControls(float progressValue, oy4 progress, long duration, boolean expanded, t62 onRateClick, ComposeState sessionKey, t62 onPrevious, t62 onPlayPause, t62 onNext,
-                             t62 onTimerClick, t62 onSettingsClick, t62 onStopClick) {
+    public ReaderTtsControls(float progressValue, oy4 progress, long duration, boolean expanded, Function0 onRateClick, ComposeState sessionKey, Function0 onPrevious, Function0 onPlayPause, Function0 onNext,
+                             Function0 onTimerClick, Function0 onSettingsClick, Function0 onStopClick) {
         this.progressValue = progressValue;
         this.progress = progress;
         this.duration = duration;
@@ -39,16 +43,16 @@ public final class ReaderTtsControls implements k72 {
     @Override
     public final Object invoke(Object boxWithConstraintsScope, Object modelSelector, Object frameMs) {
         gh0 boxWithConstraintsScope2 = (gh0)boxWithConstraintsScope;
-        g82 fontFamilyResolver = (g82)modelSelector;
+        Composer fontFamilyResolver = (Composer)modelSelector;
         int selector = (Integer)frameMs;
         boxWithConstraintsScope2.getClass();
         // If no bits for the first argument were passed in, fontFamilyResolver.f decides them: 4
         // when it returns true, otherwise 2.
         if ((selector & 6) == 0) {
-            selector |= fontFamilyResolver.f(boxWithConstraintsScope2) ? 4 : 2;
+            selector |= fontFamilyResolver.changed(boxWithConstraintsScope2) ? 4 : 2;
         }
         // When this check fails, the whole body is skipped and only fontFamilyResolver.V() runs.
-        if (fontFamilyResolver.S(selector & 1, (selector & 0x13) != 0x12)) {
+        if (fontFamilyResolver.shouldExecute((selector & 0x13) != 0x12, selector & 1)) {
             // Compact layout when the width is narrow or the font scale is large
             int scrollBehavior;
             // Compact mode (1) gives every button the 36f modifier from o95.l and hides the timer
@@ -64,20 +68,20 @@ public final class ReaderTtsControls implements k72 {
             w80 wrapContentHeight$default = tb2.l;
             nc3 measurePolicyHost = qg0.M(lj7.x(o95.d(modifier, 1.0f), this.progress, this.duration, this.expanded, 0L, 20), this.progress, true, false);
             zs4 vertical$default = ys4.a(zu.e, wrapContentHeight$default, fontFamilyResolver, 54);
-            int hashCode = Long.hashCode(fontFamilyResolver.U);
-            t04 currentCompositionLocalMap = fontFamilyResolver.l();
+            int hashCode = Long.hashCode(fontFamilyResolver.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = fontFamilyResolver.getCurrentCompositionLocalMap();
             nc3 composed = t83.J(fontFamilyResolver, measurePolicyHost);
             gx0.np.getClass();
-            fontFamilyResolver.e0();
-            boolean inserting = fontFamilyResolver.T;
+            fontFamilyResolver.startReusableNode();
+            boolean inserting = fontFamilyResolver.getInserting();
             ki2 constructor2 = mu2.T;
             // Each e0 here is closed by a later p(true): the first row closes after next, the
             // second row and then the outer container close at the end. Keep that pairing when
             // adding or moving nodes.
             if (inserting) {
-                fontFamilyResolver.k(constructor2);
+                fontFamilyResolver.createNode(constructor2);
             } else {
-                fontFamilyResolver.n0();
+                fontFamilyResolver.useNode();
             }
             qw0 set = zc4.l;
             mg0.Q(set, fontFamilyResolver, vertical$default);
@@ -96,14 +100,14 @@ public final class ReaderTtsControls implements k72 {
                     432, 8184);
             su su = zu.a;
             zs4 vertical$default2 = ys4.a(su, wrapContentHeight$default, fontFamilyResolver, 48);
-            int hashCode2 = Long.hashCode(fontFamilyResolver.U);
-            t04 currentCompositionLocalMap2 = fontFamilyResolver.l();
+            int hashCode2 = Long.hashCode(fontFamilyResolver.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = fontFamilyResolver.getCurrentCompositionLocalMap();
             nc3 composed2 = t83.J(fontFamilyResolver, modifier);
-            fontFamilyResolver.e0();
-            if (fontFamilyResolver.T) {
-                fontFamilyResolver.k(constructor2);
+            fontFamilyResolver.startReusableNode();
+            if (fontFamilyResolver.getInserting()) {
+                fontFamilyResolver.createNode(constructor2);
             } else {
-                fontFamilyResolver.n0();
+                fontFamilyResolver.useNode();
             }
             mg0.Q(set, fontFamilyResolver, vertical$default2);
             mg0.Q(set2, fontFamilyResolver, currentCompositionLocalMap2);
@@ -143,22 +147,22 @@ public final class ReaderTtsControls implements k72 {
             nc3 testTag4 = hk6.R(modifier2, "reader_tts_next_button");
             gw0 composableLambda4 = q91.J(1703566421, new ak3(stringRes3, (byte)17), fontFamilyResolver);
             ColorConverter.j(stringRes3, this.onNext, testTag4, bl2, 1, composableLambda4, fontFamilyResolver, 0x30000, 0);
-            fontFamilyResolver.p(true);
+            fontFamilyResolver.endNode();
             zs4 vertical$default3 = ys4.a(su, wrapContentHeight$default, fontFamilyResolver, 48);
-            int hashCode3 = Long.hashCode(fontFamilyResolver.U);
-            t04 currentCompositionLocalMap3 = fontFamilyResolver.l();
+            int hashCode3 = Long.hashCode(fontFamilyResolver.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap3 = fontFamilyResolver.getCurrentCompositionLocalMap();
             nc3 composed3 = t83.J(fontFamilyResolver, modifier);
-            fontFamilyResolver.e0();
-            if (fontFamilyResolver.T) {
-                fontFamilyResolver.k(constructor2);
+            fontFamilyResolver.startReusableNode();
+            if (fontFamilyResolver.getInserting()) {
+                fontFamilyResolver.createNode(constructor2);
             } else {
-                fontFamilyResolver.n0();
+                fontFamilyResolver.useNode();
             }
             mg0.Q(set, fontFamilyResolver, vertical$default3);
             mg0.Q(set2, fontFamilyResolver, currentCompositionLocalMap3);
             wl6.u(hashCode3, fontFamilyResolver, value2, fontFamilyResolver);
             mg0.Q(set3, fontFamilyResolver, composed3);
-            t62 action = this.onTimerClick;
+            Function0 action = this.onTimerClick;
             // Both branches open and close a group under distinct keys, so the slot structure
             // matches whether or not the timer is drawn.
             if (action != null && scrollBehavior == 0) {
@@ -166,31 +170,31 @@ public final class ReaderTtsControls implements k72 {
                 // This label is an inline literal, not a resource lookup like the other buttons.
                 ColorConverter.j("\u5b9a\u65f6\u5173\u95ed", action, hk6.R(modifier2, "reader_tts_timer_button"), false, 1, q91.J(
                         1394919535, new ComposeLambda(this.sessionKey, (byte)1), fontFamilyResolver), fontFamilyResolver, 196614, 8);
-                fontFamilyResolver.p(false);
+                fontFamilyResolver.endReplaceGroup();
             } else {
                 fontFamilyResolver.b0(1869878988);
-                fontFamilyResolver.p(false);
+                fontFamilyResolver.endReplaceGroup();
             }
-            t62 action2 = this.onSettingsClick;
+            Function0 action2 = this.onSettingsClick;
             // Shown in both layouts whenever a handler is given.
             if (action2 != null) {
                 fontFamilyResolver.b0(1869957945);
                 String stringRes4 = b58.a0(R.string.reader_tts_settings, fontFamilyResolver);
                 ColorConverter.j(stringRes4, action2, hk6.R(modifier2, "reader_tts_settings_button"), false, 1, q91.J(236480422, new ak3(
                         stringRes4, (byte)18), fontFamilyResolver), fontFamilyResolver, 0x30000, 8);
-                fontFamilyResolver.p(false);
+                fontFamilyResolver.endReplaceGroup();
             } else {
                 fontFamilyResolver.b0(1870683500);
-                fontFamilyResolver.p(false);
+                fontFamilyResolver.endReplaceGroup();
             }
             String stringRes5 = b58.a0(R.string.reader_tts_stop, fontFamilyResolver);
             nc3 testTag5 = hk6.R(modifier2, "reader_tts_stop_button");
             gw0 composableLambda5 = q91.J(-1412146860, new ak3(stringRes5, (byte)19), fontFamilyResolver);
             ColorConverter.j(stringRes5, this.onStopClick, testTag5, false, 1, composableLambda5, fontFamilyResolver, 0x30000, 8);
-            fontFamilyResolver.p(true);
-            fontFamilyResolver.p(true);
+            fontFamilyResolver.endNode();
+            fontFamilyResolver.endNode();
         } else {
-            fontFamilyResolver.V();
+            fontFamilyResolver.skipToGroupEnd();
         }
         return y36.a;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -42,17 +45,17 @@ public final class ReadingFootprintContent implements Function3 {
         // Variant 0 wraps the heatmap in a card, any other variant draws the card's content.
         switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // If the changed bits show nothing new, the whole body is skipped and the composer
                 // jumps to the end of the group.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     CompositionKey themeKey = ThemeKeys.theme;
-                    CardColorSet colors = CardColorDefaults.colorsFor(((ThemeValues) composer.current(themeKey)).colors.cardSurface, 0L, composer, 14);
-                    CornerShape shape = ((ThemeValues) composer.current(themeKey)).shapes.cardShape;
+                    CardColorSet colors = CardColorDefaults.colorsFor(((ThemeValues) composer.consume(themeKey)).colors.cardSurface, 0L, composer, 14);
+                    CornerShape shape = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
                     // The content lambda is a copy of this object with variant 1, so the card's
                     // children run the default branch below with the same state.
-                    Cards.card(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ((ThemeValues) composer.current(themeKey)).shapes.cardShape, composer), shape, colors, null, null,
+                    Cards.card(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ((ThemeValues) composer.consume(themeKey)).shapes.cardShape, composer), shape, colors, null, null,
                             RuntimeHelpers.composableLambda(-2070099860, new ReadingFootprintContent(this.compact, this.selectedDay, this.onBack, this.highlightToday, this.clickHandler, this.selection, (byte) 1), composer),
                             composer, 196608, 24);
                 } else {
@@ -65,28 +68,28 @@ public final class ReadingFootprintContent implements Function3 {
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 NodeSetter setLocals = NodeSetters.SET_LOCALS;
                 NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 VerticalAlignment top = Alignments.top;
                 HorizontalAlignment start = Alignments.start;
                 Integer lambdaChanged = 6;
                 // This is the same skip check as in the card branch. On skip, no child nodes are
                 // emitted or closed.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean compact = this.compact;
                     // Compact layouts get 16 of padding and the others get 20.
                     float padding = compact ? 16.0F : 20.0F;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier paddedModifier = PaddingModifiers.padding(modifier, padding);
                     ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     // Each layout node follows the same pattern: create it on first insertion,
                     // reuse it otherwise, then set its measure policy, locals, key hash and
                     // modifier. The matching endGroup(true) closes it.
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -99,22 +102,22 @@ public final class ReadingFootprintContent implements Function3 {
                     NodeUpdates.set(setModifier, composer, materialized);
                     String title = StringResources.get(R.string.footprint_heatmap_title, composer);
                     CompositionKey themeKey = ThemeKeys.theme;
-                    TextStyleSpec titleStyle = ((ThemeValues) composer.current(themeKey)).typography.titleStyle;
+                    TextStyleSpec titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleStyle;
                     TextViews.text(title, null, 0L, 0L, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0,
                             131006);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                     // The scroll state is remembered, so the grid keeps its horizontal offset
                     // across recompositions.
                     ScrollPosition scrollState = ScrollStates.remember(6, 0, composer);
-                    long gridColor = ((ThemeValues) composer.current(themeKey)).colors.cardSurface;
-                    TextStyleSpec weekDayStyle = TextStyleSpec.copy(((ThemeValues) composer.current(themeKey)).typography.labelStyle, 0L, 0L, null, null, 0L, 0L, new TextAlignment(), null, 16252927);
+                    long gridColor = ((ThemeValues) composer.consume(themeKey)).colors.cardSurface;
+                    TextStyleSpec weekDayStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, null, null, 0L, 0L, new TextAlignment(), null, 16252927);
                     UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     RowPolicy rowPolicy = RowLayouts.policy(Arrangements.START, top, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -131,11 +134,11 @@ public final class ReadingFootprintContent implements Function3 {
                     SpacedArrangement weekDaySpacing = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1));
                     UiModifier weekDayModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
                     ColumnPolicy weekDayPolicy = ColumnLayouts.policy(weekDaySpacing, start, composer, 6);
-                    int weekDayKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues weekDayLocals = composer.currentLocals();
+                    int weekDayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap weekDayLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier weekDayMaterialized = ModifierMaterializer.materialize(composer, weekDayModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -150,11 +153,11 @@ public final class ReadingFootprintContent implements Function3 {
                     for (String weekDay : (List<String>) weekDays) {
                         UiModifier labelModifier = SizeModifiers.size(modifier, 16.0F);
                         BoxPolicy labelPolicy = Boxes.policy(Alignments.center, false);
-                        int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues labelLocals = composer.currentLocals();
+                        int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -167,20 +170,20 @@ public final class ReadingFootprintContent implements Function3 {
                         // branches use the same number of slots.
                         if (weekDay.length() > 0) {
                             composer.startReplaceGroup(-1522657840);
-                            TextViews.text(weekDay, null, ((ThemeValues) composer.current(ThemeKeys.theme)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
+                            TextViews.text(weekDay, null, ((ThemeValues) composer.consume(ThemeKeys.theme)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                                     0, null, weekDayStyle, composer, 0, 27648, 106490);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1522216400);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // This closes the 16-sized box opened for this label.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     // The first call closes the label loop group and the second closes the weekday
                     // column.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The grid takes all the width left after the weekday column and scrolls
                     // horizontally inside it.
                     WeightModifier weight = new WeightModifier(1.0F, true);
@@ -189,11 +192,11 @@ public final class ReadingFootprintContent implements Function3 {
                     UiModifier gridModifier = TestTags.testTag(ScrollStates.horizontalScroll(InteractionModifiers.fadedEdges(weight, scrollState, gridColor, highlightToday, 0L, 20), scrollState, true, false),
                             "reading_footprint_heatmap_grid");
                     RowPolicy gridPolicy = RowLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), top, composer, 6);
-                    int gridKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues gridLocals = composer.currentLocals();
+                    int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier gridMaterialized = ModifierMaterializer.materialize(composer, gridModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -213,11 +216,11 @@ public final class ReadingFootprintContent implements Function3 {
                         index++;
                         List days = (List) week;
                         ColumnPolicy weekPolicy = ColumnLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
-                        int weekKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues weekLocals = composer.currentLocals();
+                        int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier weekMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -242,15 +245,15 @@ public final class ReadingFootprintContent implements Function3 {
                             // outline only when they are selected.
                             if (selected) {
                                 composer.startReplaceGroup(620001108);
-                                borderModifier = Borders.border(modifier, 1.5F, ((ThemeValues) composer.current(ThemeKeys.theme)).colors.accent, cellShape);
-                                composer.endGroup(false);
+                                borderModifier = Borders.border(modifier, 1.5F, ((ThemeValues) composer.consume(ThemeKeys.theme)).colors.accent, cellShape);
+                                composer.endReplaceGroup();
                             } else if (highlightToday && !disabled) {
                                 composer.startReplaceGroup(620509973);
-                                borderModifier = Borders.border(modifier, 0.75F, ((ThemeValues) composer.current(ThemeKeys.theme)).colors.outline, cellShape);
-                                composer.endGroup(false);
+                                borderModifier = Borders.border(modifier, 0.75F, ((ThemeValues) composer.consume(ThemeKeys.theme)).colors.outline, cellShape);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(620970602);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 borderModifier = modifier;
                             }
                             UiModifier combinedModifier = cellModifier.then(borderModifier);
@@ -270,8 +273,8 @@ public final class ReadingFootprintContent implements Function3 {
                             Boxes.box(TestTags.testTag(InteractionModifiers.clickable(combinedModifier, clickEnabled, null, (Action) onClick, 14), "reading_footprint_cell_" + day.epochDay), composer,
                                     0);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     // This closes, in order, the week loop group, the grid row and the outer row
                     // that holds the labels and the grid.
@@ -295,10 +298,10 @@ public final class ReadingFootprintContent implements Function3 {
                         // The three format arguments are the date, the minutes and the compact
                         // read count, in that order.
                         contentDescription = StringResources.format(R.string.footprint_heatmap_selected_day_format, arguments, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(504464082);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // With no selected day the label is still drawn, but it is empty.
                         contentDescription = "";
                     }
@@ -310,11 +313,11 @@ public final class ReadingFootprintContent implements Function3 {
                         composer.startReplaceGroup(506618985);
                         UiModifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ColumnPolicy footerPolicy = ColumnLayouts.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues footerLocals = composer.currentLocals();
+                        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -324,19 +327,19 @@ public final class ReadingFootprintContent implements Function3 {
                         CompositeKeys.update(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, footerMaterialized);
                         CompositionKey footerThemeKey = ThemeKeys.theme;
-                        TextStyleSpec bodyStyle = ((ThemeValues) composer.current(footerThemeKey)).typography.bodyStyle;
-                        long mutedColor = ((ThemeValues) composer.current(footerThemeKey)).colors.mutedText;
+                        TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
+                        long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // Tests read the selected-day text by this tag, which is the same in both
                         // layouts.
                         TextViews.text(contentDescription, TestTags.testTag(modifier, "reading_footprint_selected_day_label"), mutedColor, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
                         UiModifier legendModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         BoxPolicy legendPolicy = Boxes.policy(Alignments.centerEnd, false);
-                        int legendKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues legendLocals = composer.currentLocals();
+                        int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier legendMaterialized = ModifierMaterializer.materialize(composer, legendModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -349,9 +352,9 @@ public final class ReadingFootprintContent implements Function3 {
                         legend.invoke(composer, lambdaChanged);
                         // These close, in order, the legend box, the footer column and the compact
                         // replace group.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // In the wide layout the label and legend share one vertically centred
                         // row.
@@ -359,11 +362,11 @@ public final class ReadingFootprintContent implements Function3 {
                         UiModifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy footerPolicy = RowLayouts.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 1)), centerVertically, composer, 54);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues footerLocals = composer.currentLocals();
+                        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -373,16 +376,16 @@ public final class ReadingFootprintContent implements Function3 {
                         CompositeKeys.update(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, footerMaterialized);
                         CompositionKey footerThemeKey = ThemeKeys.theme;
-                        TextStyleSpec bodyStyle = ((ThemeValues) composer.current(footerThemeKey)).typography.bodyStyle;
-                        long mutedColor = ((ThemeValues) composer.current(footerThemeKey)).colors.mutedText;
+                        TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
+                        long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // The label takes the row's spare width, so the legend stays at its
                         // natural size at the end.
                         TextViews.text(contentDescription, TestTags.testTag(new WeightModifier(1.0F, true), "reading_footprint_selected_day_label"), mutedColor, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                         legend.invoke(composer, lambdaChanged);
                         // This closes the footer row, then the wide replace group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                     UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -390,7 +393,7 @@ public final class ReadingFootprintContent implements Function3 {
                     // The full-width outlined button calls onBack.
                     Widgets.outlinedButton(this.onBack, buttonModifier, false, null, null, null, null, buttonContent, composer, 805306416, 508);
                     // This closes the padded outer column opened at the start of the content.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

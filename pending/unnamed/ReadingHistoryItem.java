@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -25,7 +27,7 @@ public final class ReadingHistoryItem implements ItemContent {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         ListItemScope scope = (ListItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) flagsArg).intValue();
         // Bits 1-2 track the scope, bits 4-5 the index.
         int dirty;
@@ -41,7 +43,7 @@ public final class ReadingHistoryItem implements ItemContent {
 
         // The body is skipped only when bit 0 is clear and the masked bits equal 146, with scope
         // and index reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ReadingFootprint item = (ReadingFootprint) this.items.get(index);
             composer.startReplaceGroup(-115178971);
             // The time text is recomputed only when createdAtMs changes; a new formatter alone

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,13 +20,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ReadingReportRenderer extends lj5 implements j72 {
+public final class ReadingReportRenderer extends lj5 implements Function2 {
     public final byte kind;
     public Object receiver;
     public final Object captured;
     public final int number;
 
-    public ReadingReportRenderer(Context context, ClickHandler stats, int i, v11 continuation) {
+    public ReadingReportRenderer(Context context, ClickHandler stats, int i, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.receiver = context;
@@ -31,7 +34,7 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
         this.number = i;
     }
 
-    public ReadingReportRenderer(Object obj, int i, v11 continuation, byte b) {
+    public ReadingReportRenderer(Object obj, int i, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.captured = obj;
@@ -39,7 +42,7 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
     }
 
     @Override
-    public final v11 create(Object obj, v11 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
         Object obj2 = this.captured;
         switch (i) {
@@ -62,12 +65,12 @@ public final class ReadingReportRenderer extends lj5 implements j72 {
         y36 y36Var = y36.a;
         switch (i) {
             case 0:
-                ((ReadingReportRenderer) create((fp3) obj, (v11) obj2)).invokeSuspend(y36Var);
+                ((ReadingReportRenderer) create((fp3) obj, (Continuation) obj2)).invokeSuspend(y36Var);
                 return y36Var;
             case 1:
-                return ((ReadingReportRenderer) create((Provider2) obj, (v11) obj2)).invokeSuspend(y36Var);
+                return ((ReadingReportRenderer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(y36Var);
             default:
-                ((ReadingReportRenderer) create((Provider2) obj, (v11) obj2)).invokeSuspend(y36Var);
+                ((ReadingReportRenderer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(y36Var);
                 return y36Var;
         }
     }

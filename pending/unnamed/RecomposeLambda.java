@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Calls drawContent again with the arguments captured at construction. Only the composer comes
  * from the call, and obj2 is ignored.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as g31
+
 import androidx.compose.runtime.MutableState
 
 /**

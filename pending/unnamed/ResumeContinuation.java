@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends x11 {
     public final y85 owner;
     public lj5 flowState;
@@ -7,7 +9,7 @@ public final class ResumeContinuation extends x11 {
     public yg3 pendingJob;
     public int suspendState;
 
-    public ResumeContinuation(y85 owner, v11 continuation) {
+    public ResumeContinuation(y85 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -37,17 +40,17 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 MdsColumn.getClass();
                 // The body runs when the 0x11 mask of the changed flags differs from 16. Otherwise
                 // the composer may skip, and skipGroup keeps the previous output.
-                if (composer.shouldRun(intValue & 1, (intValue & 0x11) != 16 ? true : i2 != 0)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : i2 != 0, intValue & 1)) {
                     ThemeKey themeKey = ThemeLocals.localTheme;
-                    long bannerBackground = ((ThemeValues) composer.readLocal(themeKey)).colors.bannerBackground;
-                    long bannerContent = ((ThemeValues) composer.readLocal(themeKey)).colors.bannerContent;
-                    ColorValue colorValue = ((ThemeValues) composer.readLocal(themeKey)).shapes.cardShape;
+                    long bannerBackground = ((ThemeValues) composer.consume(themeKey)).colors.bannerBackground;
+                    long bannerContent = ((ThemeValues) composer.consume(themeKey)).colors.bannerContent;
+                    ColorValue colorValue = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
                     // Branch 6 builds this same banner with the same test tag. Only the content
                     // lambda key and its variant byte differ.
-                    Surfaces.surface(ShapeModifiers.withShape(ReaderSettingsKt.tagged(ResizeUtils.fillWidth(ResourceLoader, 1.0F), "main_offline_fallback_banner"), ((ThemeValues) composer.readLocal(themeKey)).shapes.cardShape, composer), colorValue,
+                    Surfaces.surface(ShapeModifiers.withShape(ReaderSettingsKt.tagged(ResizeUtils.fillWidth(ResourceLoader, 1.0F), "main_offline_fallback_banner"), ((ThemeValues) composer.consume(themeKey)).shapes.cardShape, composer), colorValue,
                             bannerBackground, bannerContent, 0.0F, 0.0F, null, ContentsHeaderKt.composableLambda(943789709, new OfflineFallbackContent(action, (byte) 2), composer), composer, 12582912, 112);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -55,10 +58,10 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 Composer composer2 = (Composer) p2;
                 int intValue2 = (Integer) p3;
                 MdsColumn2.getClass();
-                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : i2 != 0)) {
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16 ? true : i2 != 0, intValue2 & 1)) {
                     TtsSettingsSheet.content(action, null, null, composer2, 0, 6);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -103,21 +106,21 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 Composer composer3 = (Composer) p2;
                 int intValue3 = (Integer) p3;
                 horizontalAutoCompleteTextField.getClass();
-                if (composer3.shouldRun(intValue3 & 1, (intValue3 & 0x11) != 16 ? true : i2 != 0)) {
+                if (composer3.shouldExecute((intValue3 & 0x11) != 16 ? true : i2 != 0, intValue3 & 1)) {
                     UiModifier t = TestTagUtil.pad(ResizeUtils.fillWidth(ResourceLoader, 1.0F), 24.0F);
                     HorizontalAlign alignment = TileDefaults.columnAlignment;
                     // A full-width column padded by 24 dp, with 10 dp between the title and the
                     // button.
                     ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 1)), alignment, composer3, 54);
-                    int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    LocalsMap locals = composer3.currentLocals();
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     UiModifier materialized = DataParser.materialize(composer3, t);
                     AppLogger.INSTANCE.getClass();
                     // startNode opens a layout node that the endGroup(true) after the button
                     // closes. While inserting, a new node is created; otherwise the existing one
                     // is reused.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(InstallContext.nodeFactory);
                     } else {
                         composer3.useNode();
@@ -131,13 +134,13 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     ComposerEmptyHolder.reuseHash(composer3);
                     ComposerEmptyHolder.setValue(Logger2.modifierSetter, composer3, materialized);
                     String itemContent = AppUtils.string(R.string.bookshelf_empty_filter_title, composer3);
-                    TextStyleSpec titleStyle = ((ThemeValues) composer3.readLocal(ThemeLocals.localTheme)).typography.titleStyle;
+                    TextStyleSpec titleStyle = ((ThemeValues) composer3.consume(ThemeLocals.localTheme)).typography.titleStyle;
                     ListItemKt.text(itemContent, null, 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 130046);
                     ComposableContent buttonContent = ButtonContents.emptyFilterButton;
                     TextFieldHelper.primaryButton(action, null, false, null, null, null, null, buttonContent, composer3, 805306368, 510);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -145,10 +148,10 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 Composer composer4 = (Composer) p2;
                 int intValue4 = (Integer) p3;
                 MdsColumn3.getClass();
-                if (composer4.shouldRun(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
                     ColumnUtil.render(0, action, composer4);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -156,24 +159,24 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 Composer composer5 = (Composer) p2;
                 int intValue5 = (Integer) p3;
                 MdsColumn4.getClass();
-                if (composer5.shouldRun(intValue5 & 1, (intValue5 & 0x11) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 0x11) != 16, intValue5 & 1)) {
                     ThemeKey themeKey2 = ThemeLocals.localTheme;
-                    long actionBackground = ((ThemeValues) composer5.readLocal(themeKey2)).colors.actionBackground;
-                    long actionContent = ((ThemeValues) composer5.readLocal(themeKey2)).colors.actionContent;
-                    ColorValue colorValue2 = ((ThemeValues) composer5.readLocal(themeKey2)).shapes.cardShape;
+                    long actionBackground = ((ThemeValues) composer5.consume(themeKey2)).colors.actionBackground;
+                    long actionContent = ((ThemeValues) composer5.consume(themeKey2)).colors.actionContent;
+                    ColorValue colorValue2 = ((ThemeValues) composer5.consume(themeKey2)).shapes.cardShape;
                     UiModifier fillModifier = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
                     // The click lambda is rebuilt only when the action changes or nothing is
                     // remembered yet, so recompositions keep the same instance.
-                    boolean f = composer5.changedObject(action);
+                    boolean f = composer5.changed(action);
                     Object onClick = composer5.rememberedValue();
                     if (f || onClick == EmptyMarker.EMPTY) {
                         onClick = new ClickLambda(action, (byte) 3);
                         composer5.updateRememberedValue(onClick);
                     }
-                    Surfaces.surface(ShapeModifiers.withShape(LayoutUtils.clickable(fillModifier, false, null, (Action) onClick, 15), ((ThemeValues) composer5.readLocal(themeKey2)).shapes.cardShape, composer5), colorValue2, actionBackground, actionContent, 0.0F, 0.0F,
+                    Surfaces.surface(ShapeModifiers.withShape(LayoutUtils.clickable(fillModifier, false, null, (Action) onClick, 15), ((ThemeValues) composer5.consume(themeKey2)).shapes.cardShape, composer5), colorValue2, actionBackground, actionContent, 0.0F, 0.0F,
                             null, StaticContents.actionBannerContent, composer5, 12582912, 112);
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -181,15 +184,15 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 Composer composer6 = (Composer) p2;
                 int intValue6 = (Integer) p3;
                 MdsColumn5.getClass();
-                if (composer6.shouldRun(intValue6 & 1, (intValue6 & 0x11) != 16 ? true : i2 != 0)) {
+                if (composer6.shouldExecute((intValue6 & 0x11) != 16 ? true : i2 != 0, intValue6 & 1)) {
                     ThemeKey themeKey3 = ThemeLocals.localTheme;
-                    long fallbackBackground = ((ThemeValues) composer6.readLocal(themeKey3)).colors.bannerBackground;
-                    long fallbackContent = ((ThemeValues) composer6.readLocal(themeKey3)).colors.bannerContent;
-                    ColorValue colorValue3 = ((ThemeValues) composer6.readLocal(themeKey3)).shapes.cardShape;
-                    Surfaces.surface(ShapeModifiers.withShape(ReaderSettingsKt.tagged(ResizeUtils.fillWidth(ResourceLoader, 1.0F), "main_offline_fallback_banner"), ((ThemeValues) composer6.readLocal(themeKey3)).shapes.cardShape, composer6), colorValue3,
+                    long fallbackBackground = ((ThemeValues) composer6.consume(themeKey3)).colors.bannerBackground;
+                    long fallbackContent = ((ThemeValues) composer6.consume(themeKey3)).colors.bannerContent;
+                    ColorValue colorValue3 = ((ThemeValues) composer6.consume(themeKey3)).shapes.cardShape;
+                    Surfaces.surface(ShapeModifiers.withShape(ReaderSettingsKt.tagged(ResizeUtils.fillWidth(ResourceLoader, 1.0F), "main_offline_fallback_banner"), ((ThemeValues) composer6.consume(themeKey3)).shapes.cardShape, composer6), colorValue3,
                             fallbackBackground, fallbackContent, 0.0F, 0.0F, null, ContentsHeaderKt.composableLambda(1681160663, new OfflineFallbackContent(action, (byte) 6), composer6), composer6, 12582912, 112);
                 } else {
-                    composer6.skipGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -197,24 +200,24 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 Composer composer7 = (Composer) p2;
                 int intValue7 = (Integer) p3;
                 MdsColumn6.getClass();
-                if (composer7.shouldRun(intValue7 & 1, (intValue7 & 0x11) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 0x11) != 16, intValue7 & 1)) {
                     // The empty group and the two keyed groups below give a null and a non-null
                     // action distinct slot structure. Switching between them replaces the group
                     // rather than reusing mismatched slots.
-                    composer7.startGroup(1603026241);
-                    composer7.endGroup(false);
+                    composer7.startReplaceGroup(1603026241);
+                    composer7.endReplaceGroup();
                     // The fix-engine button appears only when an action is given. With null, this
                     // branch emits an empty group.
                     if (action != null) {
-                        composer7.startGroup(1603094689);
+                        composer7.startReplaceGroup(1603094689);
                         TextFieldHelper.secondaryButton(action, ReaderSettingsKt.tagged(ResourceLoader, "reader_tts_fix_engine_button"), false, null, null, null, null, TtsButtonContents.fixEngineLabel, composer7, 805306416, 508);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.startGroup(1603617473);
-                        composer7.endGroup(false);
+                        composer7.startReplaceGroup(1603617473);
+                        composer7.endReplaceGroup();
                     }
                 } else {
-                    composer7.skipGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScrollSyncCoroutine extends lj5 implements j72 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ScrollSyncCoroutine extends lj5 implements Function2 {
 
     public final ReadingState pagerConfig;
     public final ListModel pageState;
@@ -15,7 +19,7 @@ public final class ScrollSyncCoroutine extends lj5 implements j72 {
     public ScrollSyncCoroutine(ListModel pageState, ReadingState pagerConfig,
                                AppSettings coroutineScope, ScrollSyncer scrollSyncer, ExportAction
                                        syncingFlag, ExportAction scrollParams, ExportAction pagerStateFlow,
-                               ExportAction targetFlag, ListState lastScrollState, v11 con) {
+                               ExportAction targetFlag, ListState lastScrollState, Continuation con) {
 
         // Arity 2 matches invoke taking a scope and a continuation.
         super(2, con);
@@ -36,13 +40,13 @@ public final class ScrollSyncCoroutine extends lj5 implements j72 {
     }
 
     @Override
-    public final v11 create(Object value, v11 con) {
+    public final Continuation create(Object value, Continuation con) {
         return new ScrollSyncCoroutine(pageState, pagerConfig, coroutineScope, scrollSyncer, syncingFlag, scrollParams, pagerStateFlow, targetFlag, lastScrollState, con);
     }
 
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh copy bound to the given continuation, not this instance.
-        return ((ScrollSyncCoroutine) create((g31) scope, (v11) continuation)).invokeSuspend(y36.a);
+        return ((ScrollSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(y36.a);
     }
 
     @Override

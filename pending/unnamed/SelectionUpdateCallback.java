@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -7,12 +10,12 @@ import java.util.Set;
  * Each mode keeps the captured set and the state together; the set is never changed here, only the
  * state value is replaced.
  */
-public final class SelectionUpdateCallback implements v62 {
+public final class SelectionUpdateCallback implements Function1 {
     public final byte mode;
     public final Set selectedItems;
-    public final jg3 selectedItemsState;
+    public final MutableState selectedItemsState;
 
-    public SelectionUpdateCallback(Set set, jg3 mutableState, byte mode) {
+    public SelectionUpdateCallback(Set set, MutableState mutableState, byte mode) {
         this.mode = mode;
         this.selectedItems = set;
         this.selectedItemsState = mutableState;
@@ -23,7 +26,7 @@ public final class SelectionUpdateCallback implements v62 {
         y36 unit = y36.a;
         byte mode = this.mode;
         Set set = this.selectedItems;
-        jg3 mutableState = this.selectedItemsState;
+        MutableState mutableState = this.selectedItemsState;
         // Modes 1 and 2 run identical code, and any byte other than 0 or 1 takes the second path.
         switch (mode) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class SettingsCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, v11 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         if (kind == 0) {
             // Records the reader settings as crash keys and user properties
             List list = (List) value;

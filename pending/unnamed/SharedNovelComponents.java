@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Shared-element modifiers. Each returns the modifier unchanged when reduced motion is on or no
  * SharedScopeProvider is provided.
@@ -14,16 +17,16 @@ public abstract class SharedNovelComponents {
         sharedScopeDefault = new DefaultScope((byte) 1);
     }
 
-    public static final MotionSpec sharedElementSpec(UiComposer composer) {
+    public static final MotionSpec sharedElementSpec(Composer composer) {
         composer.startReplaceableGroup(-1057681001);
         // Under reduced motion the transition is instant. Otherwise a spring spec with 0.88 and
         // 380 is used.
         MotionSpec motionSpec = ((Boolean) composer.consume(ReducedMotionLocal.key)).booleanValue() ? PlatformContext.instantSpec() : PlatformContext.springSpec(0.88F, 380.0F, null, 4);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return motionSpec;
     }
 
-    public static final TestTagModifier sharedNovelCover(TestTagModifier modifier, String key, int index, SharedCoverShape sharedCoverShape, boolean enabled, SharedSpec sharedSpec, UiComposer composer, int defaultMask) {
+    public static final TestTagModifier sharedNovelCover(TestTagModifier modifier, String key, int index, SharedCoverShape sharedCoverShape, boolean enabled, SharedSpec sharedSpec, Composer composer, int defaultMask) {
         modifier.getClass();
         key.getClass();
         composer.startReplaceableGroup(-2073157114);
@@ -46,7 +49,7 @@ public abstract class SharedNovelComponents {
         } else {
             composer.startReplaceableGroup(206352405);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         if (!reducedMotion) {
             SharedScopeProvider sharedScopeProvider = (SharedScopeProvider) composer.consume(sharedElementScope);
             if (sharedScopeProvider != null) {
@@ -57,11 +60,11 @@ public abstract class SharedNovelComponents {
                     // Key example: key "abc" with index 2 gives "shared_novel_cover_abc_2". The
                     // prefix keeps covers from pairing with titles.
                     sharedSpec2 = SharedScope.rememberSharedKey("shared_novel_cover_" + key + "_" + index, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same as in the other branch.
                     composer.startReplaceableGroup(1773228634);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // A null shape falls back to sharedScopeDefault.
                 ShapeProvider shapeHolder = sharedCoverShape != null ? new ShapeHolder(sharedCoverShape) : sharedScopeDefault;
@@ -79,15 +82,15 @@ public abstract class SharedNovelComponents {
                 OwnerState ownerState = scopeOwner.currentState();
                 SharedSpecDefaults sharedSpecDefaults = new SharedSpecDefaults((byte) 25);
                 TestTagModifier result = ModifierFactory.append(modifier, new SharedElementConfig(sharedSpec2, ownerState, sharedSpecDefaults, scope, true, shapeHolder, transformSpec));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 
-    public static final TestTagModifier sharedNovelTitle(TestTagModifier modifier, String key, int index, boolean enabled, UiComposer composer, int defaultMask) {
+    public static final TestTagModifier sharedNovelTitle(TestTagModifier modifier, String key, int index, boolean enabled, Composer composer, int defaultMask) {
         modifier.getClass();
         key.getClass();
         composer.startReplaceableGroup(-1808155405);
@@ -100,7 +103,7 @@ public abstract class SharedNovelComponents {
         } else {
             composer.startReplaceableGroup(722278952);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         if (!reducedMotion) {
             SharedScopeProvider sharedScopeProvider = (SharedScopeProvider) composer.consume(sharedElementScope);
             if (sharedScopeProvider != null) {
@@ -133,11 +136,11 @@ public abstract class SharedNovelComponents {
                     cache.put(alignmentKey, resize);
                 }
                 TestTagModifier result = SharedScope.sharedBounds(scope, modifier, sharedSpec, scopeOwner, null, null, transformSpec, (AlignedResize) resize, null, 972);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 
@@ -145,19 +148,19 @@ public abstract class SharedNovelComponents {
      * Provides a SharedScopeProvider built from both arguments to the content passed as
      * scrollBehavior.
      */
-    public static final void ProvideSharedScope(SharedScope sharedScope, ScopeOwner scopeOwner, ScrollBehavior scrollBehavior, UiComposer composer, int changed) {
+    public static final void ProvideSharedScope(SharedScope sharedScope, ScopeOwner scopeOwner, ScrollBehavior scrollBehavior, Composer composer, int changed) {
         composer.startRestartGroup(-2115505883);
         int dirty = (composer.changed(sharedScope) ? 4 : 2) | changed | (composer.changed(scopeOwner) ? 32 : 16);
         // The body is skipped only when neither sharedScope nor scopeOwner changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SharedScopeProvider sharedScopeProvider = new SharedScopeProvider(sharedScope, scopeOwner);
             StaticProvider.provide(sharedElementScope.provides(sharedScopeProvider), scrollBehavior, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SharedScopeUpdate(sharedScope, scopeOwner, scrollBehavior, changed, (byte) 28);
+            scopeUpdate.updateScope(new SharedScopeUpdate(sharedScope, scopeOwner, scrollBehavior, changed, (byte) 28));
         }
     }
 
@@ -165,14 +168,14 @@ public abstract class SharedNovelComponents {
      * Unlike the cover and title, this has no index or enabled gate. Only reduced motion and a
      * missing provider turn it off.
      */
-    public static final TestTagModifier sharedSearchBar(TestTagModifier modifier, String displayType, SharedCoverShape shapeConfig, UiComposer composer) {
+    public static final TestTagModifier sharedSearchBar(TestTagModifier modifier, String displayType, SharedCoverShape shapeConfig, Composer composer) {
         modifier.getClass();
         displayType.getClass();
         shapeConfig.getClass();
         composer.startReplaceableGroup(616936377);
         composer.startReplaceableGroup(170376608);
         boolean reducedMotion = (Boolean) composer.consume(ReducedMotionLocal.key);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         if (!reducedMotion) {
             SharedScopeProvider sharedScopeProvider = (SharedScopeProvider) composer.consume(sharedElementScope);
             if (sharedScopeProvider != null) {
@@ -194,11 +197,11 @@ public abstract class SharedNovelComponents {
                 ExitMotion exitMotion = SpringHelpers.exit(PlatformContext.tweenSpec(150, 6, null), 0.0F, 2);
                 SharedElementScopes.companion.getClass();
                 TestTagModifier result = SharedScope.sharedBounds(scope, modifier, sharedSpec, scopeOwner, enterMotion, exitMotion, transformSpec, Alignments.defaultResize, new ShapeHolder(shapeConfig), 448);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class SheetStateAction implements t62 {
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SheetStateAction implements Function0 {
     public final byte selector;
     public final p75 sheetState;
-    public final g31 scope;
-    public final t62 onDismiss;
+    public final CoroutineScope scope;
+    public final Function0 onDismiss;
 
     /**
      * The three-argument form always uses selector 0.
      */
-    public SheetStateAction(p75 sheetState, t62 onDismiss, g31 scope) {
+    public SheetStateAction(p75 sheetState, Function0 onDismiss, CoroutineScope scope) {
         this.selector = 0;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;
         this.scope = scope;
     }
 
-    public SheetStateAction(p75 sheetState, g31 scope, t62 onDismiss, byte selector) {
+    public SheetStateAction(p75 sheetState, CoroutineScope scope, Function0 onDismiss, byte selector) {
         this.selector = selector;
         this.sheetState = sheetState;
         this.scope = scope;
@@ -67,8 +70,8 @@ public final class SheetStateAction implements t62 {
             case 1: {
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
                 unit = y36.a;
-                t62 onDismiss = this.onDismiss;
-                g31 scope = this.scope;
+                Function0 onDismiss = this.onDismiss;
+                CoroutineScope scope = this.scope;
                 p75 sheetState = this.sheetState;
                 if (!bl) break;
                 cz5.H(scope, null, null, new hg0(sheetState, null, (byte)6), 3).A(new bg0(sheetState, onDismiss, (byte)0));

@@ -1,23 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Set;
 
 /**
  * Tap action for a shelf card. Both switch branches behave the same except for the ShelfCardLambda
  * variant they build: case 0 passes 0, and every other selector passes 2.
  */
-public final class ShelfCardAction implements t62 {
+public final class ShelfCardAction implements Function0 {
     public final byte selector;
     public final boolean selectionMode;
     public final BookshelfItem bookshelfItem;
-    public final g31 scope;
-    public final j72 onOpenWithSource;
-    public final v62 onOpen;
+    public final CoroutineScope scope;
+    public final Function2 onOpenWithSource;
+    public final Function1 onOpen;
     public final Set selectedIds;
-    public final jg3 selectionState;
+    public final MutableState selectionState;
     public final CacheRepository cacheRepository;
 
-    public ShelfCardAction(boolean selectionMode, BookshelfItem bookshelfItem, g31 scope, j72 onOpenWithSource, v62 onOpen, Set selectedIds, jg3 selectionState, CacheRepository cacheRepository, byte selector) {
+    public ShelfCardAction(boolean selectionMode, BookshelfItem bookshelfItem, CoroutineScope scope, Function2 onOpenWithSource, Function1 onOpen, Set selectedIds, MutableState selectionState, CacheRepository cacheRepository, byte selector) {
         this.selector = selector;
         this.selectionMode = selectionMode;
         this.bookshelfItem = bookshelfItem;
@@ -35,11 +41,11 @@ public final class ShelfCardAction implements t62 {
         switch (this.selector) {
             default: {
                 unit = y36.a;
-                v62 onOpen = this.onOpen;
-                j72 onOpenWithSource = this.onOpenWithSource;
+                Function1 onOpen = this.onOpen;
+                Function2 onOpenWithSource = this.onOpenWithSource;
                 CacheRepository cacheRepository = this.cacheRepository;
-                g31 scope = this.scope;
-                jg3 selectionState = this.selectionState;
+                CoroutineScope scope = this.scope;
+                MutableState selectionState = this.selectionState;
                 Set set = this.selectedIds;
                 boolean bl = this.selectionMode;
                 BookshelfItem bookshelfItem = this.bookshelfItem;
@@ -65,11 +71,11 @@ public final class ShelfCardAction implements t62 {
             }
             case 0: {
                 unit = y36.a;
-                v62 onOpen = this.onOpen;
-                j72 onOpenWithSource = this.onOpenWithSource;
+                Function1 onOpen = this.onOpen;
+                Function2 onOpenWithSource = this.onOpenWithSource;
                 CacheRepository cacheRepository = this.cacheRepository;
-                g31 scope = this.scope;
-                jg3 selectionState = this.selectionState;
+                CoroutineScope scope = this.scope;
+                MutableState selectionState = this.selectionState;
                 Set set = this.selectedIds;
                 boolean bl2 = this.selectionMode;
                 BookshelfItem bookshelfItem = this.bookshelfItem;

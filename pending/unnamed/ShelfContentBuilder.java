@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.Collection;
@@ -13,48 +19,48 @@ import java.util.Set;
  * that section.
  */
 public final class ShelfContentBuilder
-        implements v62 {
+        implements Function1 {
     public final boolean showOfflineBanner;
     public final BookshelfViewMode layoutMode;
     public final String sectionTitle;
     public final FilterState filterState;
     public final List itemList;
     public final List spineList;
-    public final t62 offlineAction;
-    public final jg3 searchState;
-    public final v62 onSearchChange;
-    public final v62 onSearchSubmit;
+    public final Function0 offlineAction;
+    public final MutableState searchState;
+    public final Function1 onSearchChange;
+    public final Function1 onSearchSubmit;
     public final boolean showShelfHeader;
     public final boolean showEmptyState;
-    public final v62 onSortClick;
+    public final Function1 onSortClick;
     public final BookshelfSortMode sortMode;
-    public final v62 onViewModeClick;
-    public final t62 onSettingsClick;
+    public final Function1 onViewModeClick;
+    public final Function0 onSettingsClick;
     public final CacheCleanupState cacheState;
-    public final g31 scope;
+    public final CoroutineScope scope;
     public final ChapterCallback callback;
     public final Context context;
-    public final jg3 labelState;
-    public final jg3 shelfState;
-    public final jg3 showSortMenu;
-    public final jg3 showViewMenu;
-    public final jg3 showFilterMenu;
+    public final MutableState labelState;
+    public final MutableState shelfState;
+    public final MutableState showSortMenu;
+    public final MutableState showViewMenu;
+    public final MutableState showFilterMenu;
     public final ImageRepository imageRepository;
-    public final v62 onContinueReading;
-    public final j72 onResumeReading;
-    public final v62 onContinueReadingClick;
+    public final Function1 onContinueReading;
+    public final Function2 onResumeReading;
+    public final Function1 onContinueReadingClick;
     public final int columnCount;
-    public final jg3 selectedFilter;
-    public final v62 onFilterSelect;
+    public final MutableState selectedFilter;
+    public final Function1 onFilterSelect;
     public final int gridColumns;
     public final Set hiddenIds;
     public final boolean showSpineLabels;
-    public final jg3 focusState;
+    public final MutableState focusState;
     public final boolean showOfflineHint;
     public final float spineWidth;
     public final float spineHeight;
 
-    public ShelfContentBuilder(boolean showOfflineBanner, BookshelfViewMode layoutMode, String sectionTitle, FilterState filterState, List itemList, List spineList, t62 offlineAction, jg3 searchState, v62 onSearchChange, v62 onSearchSubmit, boolean showShelfHeader, boolean showEmptyState, v62 onSortClick, BookshelfSortMode sortMode, v62 onViewModeClick, t62 onSettingsClick, CacheCleanupState cacheState, g31 scope, ChapterCallback callback, Context context, jg3 labelState, jg3 shelfState, jg3 showSortMenu, jg3 showViewMenu, jg3 showFilterMenu, ImageRepository imageRepository, v62 onContinueReading, j72 onResumeReading, v62 onContinueReadingClick, int columnCount, jg3 selectedFilter, v62 onFilterSelect, int gridColumns, Set hiddenIds, boolean showSpineLabels, jg3 focusState, boolean showOfflineHint, float spineWidth, float spineHeight) {
+    public ShelfContentBuilder(boolean showOfflineBanner, BookshelfViewMode layoutMode, String sectionTitle, FilterState filterState, List itemList, List spineList, Function0 offlineAction, MutableState searchState, Function1 onSearchChange, Function1 onSearchSubmit, boolean showShelfHeader, boolean showEmptyState, Function1 onSortClick, BookshelfSortMode sortMode, Function1 onViewModeClick, Function0 onSettingsClick, CacheCleanupState cacheState, CoroutineScope scope, ChapterCallback callback, Context context, MutableState labelState, MutableState shelfState, MutableState showSortMenu, MutableState showViewMenu, MutableState showFilterMenu, ImageRepository imageRepository, Function1 onContinueReading, Function2 onResumeReading, Function1 onContinueReadingClick, int columnCount, MutableState selectedFilter, Function1 onFilterSelect, int gridColumns, Set hiddenIds, boolean showSpineLabels, MutableState focusState, boolean showOfflineHint, float spineWidth, float spineHeight) {
         this.showOfflineBanner = showOfflineBanner;
         this.layoutMode = layoutMode;
         this.sectionTitle = sectionTitle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public final class SlotListRenderer implements Function4 {
         }
         // The second argument is false only when (flags & 147) equals 146, that is, bits 1, 4 and
         // 7 are set and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             SlotListItem slotListItem = (SlotListItem) this.items.get(index);
             composer.startReplaceableGroup(-170533363);
             if (slotListItem instanceof LoadItem) {
@@ -60,11 +62,11 @@ public final class SlotListRenderer implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 LoaderKt.renderLoader(loadListener, (Action) onClick, null, displayIndex, this.label, composer, 8, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(slotListItem instanceof AdItem)) {
                     composer.startReplaceableGroup(-1806616394);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Assertions.unreachable();
                     return null;
                 }
@@ -85,14 +87,14 @@ public final class SlotListRenderer implements Function4 {
                     String cardTag = "discovery_feed_ad_card_" + ((AdItem) slotListItem).slotIndex;
                     String slotTag = FormatUtils.concat(((AdItem) slotListItem).slotIndex, "discovery_feed_ad_slot_");
                     ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(ResourceScope.INSTANCE, 0.0f, 4.0f, 1), cardTag, slotTag, true, composer, 24624, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-168951868);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StateSetterCallback implements v62 {
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetterCallback implements Function1 {
     public final byte mode;
-    public final v62 callback;
-    public final jg3 state;
-    public StateSetterCallback(v62 callback, jg3 state, byte mode) {
+    public final Function1 callback;
+    public final MutableState state;
+    public StateSetterCallback(Function1 callback, MutableState state, byte mode) {
         this.mode = mode;
         this.callback = callback;
         this.state = state;
@@ -14,8 +17,8 @@ public final class StateSetterCallback implements v62 {
     public final Object invoke(Object value) {
         y36 result = y36.a;
         byte mode = this.mode;
-        jg3 state = this.state;
-        v62 callback = this.callback;
+        MutableState state = this.state;
+        Function1 callback = this.callback;
         // Modes 0 and 2, and 1 and 3, run the same steps; the state is written before the callback
         // runs.
         switch (mode) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves several call sites, chosen by classId. Every id currently renders
  * ServerSupportAdCard with identical arguments.
  */
-public final class StepLambda implements j72 {
+public final class StepLambda implements Function2 {
 
     public final byte classId;
     public final BannerAdPreloader2 adViewModel;
@@ -39,7 +42,7 @@ public final class StepLambda implements j72 {
             case 0:
                 // The lowest bit of the stored changed mask is always set before it is passed on.
                 ComposeCallbacks.ServerSupportAdCard(
-                        adViewModel, onClick, tag, label, isError, (g82) composer,
+                        adViewModel, onClick, tag, label, isError, (Composer) composer,
                         ComposeUpdateFlagsKt.R(changed | 1),
                         flags
                 );
@@ -48,7 +51,7 @@ public final class StepLambda implements j72 {
 
             default:
                 ComposeCallbacks.ServerSupportAdCard(
-                        adViewModel, onClick, tag, label, isError, (g82) composer,
+                        adViewModel, onClick, tag, label, isError, (Composer) composer,
                         ComposeUpdateFlagsKt.R(changed | 1),
                         flags
                 );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class StyledTextInvoker implements TwoArgFunction {
     public final TextStyleSpec style;
     public final String text;
@@ -34,7 +36,7 @@ public final class StyledTextInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
         StyledText.drawStyledText(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends Continuation2 {
 
    public Object result;
@@ -8,7 +10,7 @@ public final class SuspendingContinuation extends Continuation2 {
    public final CollectorWrapper emitter;
 
 
-   public SuspendingContinuation(CollectorWrapper emitter, v11 completion) {
+   public SuspendingContinuation(CollectorWrapper emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

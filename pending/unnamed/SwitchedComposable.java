@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -102,18 +105,18 @@ public final class SwitchedComposable implements Function3 {
                 // The second argument is false only when bit 4 (16) is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17 and 0 give true. Every composable case
                 // below uses the same gate.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     TestTagModifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f), 0.0f, 12.0f, 1);
                     LocalValue provides = CompositionLocals.provides(CoroutineKey.defaultKey, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     TestTagModifier materialize = DataConverter.materialize(composer, paddedModifier);
                     NullChecks.ENABLED.getClass();
                     // The node must exist, created when inserting and reused otherwise, before its
                     // layout, local map and key are set. The modifier goes on after initNode.
                     // endGroup(true) below closes this node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(InstallContext.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -128,7 +131,7 @@ public final class SwitchedComposable implements Function3 {
                     String formattedString = AppUtils.getFormattedString(R.string.feed_end_reached, new Object[]{Integer.valueOf(sectionData.items.size())}, composer);
                     TextStyle bodyStyle = ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).typography.body;
                     ActionListItem.render(formattedString, null, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,7 +160,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 boxScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     boolean lastRead = volumeState.lastRead;
                     int cachedCount = volumeState.cachedCount;
                     // Both branches open a group with its own key, even the empty one. Toggling
@@ -166,10 +169,10 @@ public final class SwitchedComposable implements Function3 {
                         composer.startReplaceableGroup(-1655140821);
                         String stringRes = AppUtils.getStringRes(R.string.detail_volume_last_read_badge, composer);
                         StreamUtils.renderText(stringRes, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.primary, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.onPrimary, null, null, composer, 0, 24);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1654709332);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A count of 0 or less shows no badge. For example, 3 cached out of 10 formats
                     // with 3 and 10.
@@ -177,10 +180,10 @@ public final class SwitchedComposable implements Function3 {
                         composer.startReplaceableGroup(-1654616177);
                         String formattedString = AppUtils.getFormattedString(R.string.detail_volume_cached_ratio_format, new Object[]{Integer.valueOf(cachedCount), Integer.valueOf(volumeState.totalCount)}, composer);
                         StreamUtils.renderText(formattedString, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.tertiary, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.onTertiary, null, null, composer, 0, 24);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1653942516);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -193,7 +196,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(ResourceScope.INSTANCE, 0.0f, 4.0f, 1), null, null, false, composer, 48, 28);
                 } else {
                     composer.skipToGroupEnd();
@@ -205,7 +208,7 @@ public final class SwitchedComposable implements Function3 {
                 ScrollScope scrollScope = (ScrollScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -219,7 +222,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 downloadAnchor.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ((DownloadActionImpl) downloadAction).getClass();
                     unit = Unit.INSTANCE;
                     ActionListItem.render(AppUtils.getStringRes(R.string.update_action_download, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 27648, 237566);
@@ -235,7 +238,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ArrayUtils.renderList(listItems, null, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -248,7 +251,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 boxScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ActionListItem.render(AppUtils.getStringRes(R.string.profile_reader_typography_sliders_title, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).typography.bodyLarge, composer, 0, 0, 131070);
                     // The ResetAction is rebuilt only when resetHandler changed or on first
                     // composition, when the slot is still empty. Otherwise the button keeps the
@@ -272,7 +275,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 boxScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ContextChecks.render(toggleState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -285,18 +288,18 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 itemScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     TestTagModifier padding = RecordKeys.padding(ResourceScope.INSTANCE, 16.0f);
                     // Three nested nodes follow: this padded column, a weighted row inside it, and
                     // a weighted inner column inside the row. The endGroup(true) calls close them
                     // in reverse order: inner column, then row, then this column.
                     LayoutResult columnLayout = LayoutHelpers.rememberLayout(new Spacing(10.0f, true, new CoroutineErrors((byte) 1)), CoroutineKey.COLUMN_ALIGNMENT, composer, 6);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     TestTagModifier columnModifier = DataConverter.materialize(composer, padding);
                     NullChecks.ENABLED.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(InstallContext.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -309,11 +312,11 @@ public final class SwitchedComposable implements Function3 {
                     TestTagModifier weight = SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f);
                     VerticalBias verticalBias = CoroutineKey.CENTER;
                     RowMeasurePolicy rowLayout = RowLayouts.rowLayout(Arrangements.Start, verticalBias, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     TestTagModifier rowModifier = DataConverter.materialize(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(InstallContext.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -328,11 +331,11 @@ public final class SwitchedComposable implements Function3 {
                     FontStyle.Spacer(composer, SizeModifiers.padding(ResourceScope.INSTANCE, 10.0f));
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     LayoutResult innerLayout = LayoutHelpers.rememberLayout(Arrangements.Top, CoroutineKey.COLUMN_ALIGNMENT, composer, 0);
-                    int innerHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                    int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                     TestTagModifier innerModifier = DataConverter.materialize(composer, weightModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(InstallContext.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -356,13 +359,13 @@ public final class SwitchedComposable implements Function3 {
                         String replyText = AppUtils.getFormattedString(R.string.review_last_reply_format, new Object[]{lastReply}, composer);
                         TextStyle replyStyle = Logger2.typography(composer).replyStyle;
                         ActionListItem.render(replyText, null, Logger2.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, replyStyle, composer, 0, 24960, 110586);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-2106547538);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the inner column; the spacer and surface that follow sit in the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     FontStyle.Spacer(composer, SizeModifiers.padding(ResourceScope.INSTANCE, 8.0f));
                     long onSurface = Logger2.colors(composer).onSurface;
                     long surfaceVariant = Logger2.colors(composer).surfaceVariant;
@@ -370,11 +373,11 @@ public final class SwitchedComposable implements Function3 {
                     SurfaceKt.Surface(BackgroundModifiers.background(ResourceScope.INSTANCE, Logger2.shapes(composer).shape, composer), shape, onSurface, surfaceVariant, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(-1503782449, new ItemLambda(trackingInfo, (byte) 8), composer), composer, 12582912, 112);
                     // Closes the row; the body text that follows sits directly in the outer
                     // column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     String body = trackingInfo.body;
                     TextStyle bodyStyle = Logger2.typography(composer).bodyStyle;
                     ActionListItem.render(body, null, Logger2.colors(composer).bodyTextColor, 0L, entityBinder, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 1572864, 0, 131002);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -436,7 +439,7 @@ public final class SwitchedComposable implements Function3 {
                 }
                 Function1 listener = (Function1) scrollListener;
                 TestTagModifier composeModifier = DataConverter.composeModifier(testTagModifier, new ModifierArgs(action, listener, (byte) 10));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return composeModifier;
             }
             case 17: {
@@ -445,7 +448,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, composer), "tts_settings_oem_keepalive_card"), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.size, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(170781488, new ItemLambda(ttsSettings, (byte) 17), composer), composer, 12582912, 120);
                 } else {
                     composer.skipToGroupEnd();
@@ -458,7 +461,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 downloadAnchor.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ActionListItem.render(actionItem.label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -471,7 +474,7 @@ public final class SwitchedComposable implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 owner.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(ResourceScope.INSTANCE, Palette.SURFACE, composer), "reader_brightness_pill"), Palette.SURFACE, LongValueHolder.withAlpha(0.9f, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightness), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightnessText, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(1172262917, new BrightnessLambda(listCallback, (byte) 1), composer), composer, 12582912, 112);
                 } else {
                     composer.skipToGroupEnd();

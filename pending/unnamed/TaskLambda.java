@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -15,7 +18,7 @@ import org.dalvalor.wenku8.MainActivity;
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
  * to the types that kind expects. A mismatched pairing fails with ClassCastException.
  */
-public final class TaskLambda implements v62 {
+public final class TaskLambda implements Function1 {
     // Callback bound to two captured values; kind selects which operation runs.
 
     public final byte kind;
@@ -72,7 +75,7 @@ public final class TaskLambda implements v62 {
 
                 case 3:
                     BoundsStorage boundsStorage = (BoundsStorage) obj3;
-                    v62 boundsHolder = (v62) obj2;
+                    Function1 boundsHolder = (Function1) obj2;
                     boundsStorage.apply((Float) obj, boundsHolder);
                     return unit;
 
@@ -100,7 +103,7 @@ public final class TaskLambda implements v62 {
 
                 case 7:
                     Action action = (Action) obj3;
-                    jg3 packedSize = (jg3) obj2;
+                    MutableState packedSize = (MutableState) obj2;
                     PackedSize packedSize2 = (PackedSize) obj;
                     float scale = ((Number)action.invoke()).floatValue();
                     // The packed long keeps width bits in the high 32 and height bits in the low
@@ -119,7 +122,7 @@ public final class TaskLambda implements v62 {
                     return unit;
 
                 case 8:
-                    jg3 state = (jg3) obj3;
+                    MutableState state = (MutableState) obj3;
                     NodeSource entry = (NodeSource) obj2;
                     TaskContext taskContext = (TaskContext) obj;
                     return new ForwardingTask(state, entry, (byte) 7);
@@ -265,7 +268,7 @@ public final class TaskLambda implements v62 {
 
                 case 19:
                     Provider2 coroutineScope2 = (Provider2) obj3;
-                    jg3 callback = (jg3) obj2;
+                    MutableState callback = (MutableState) obj2;
                     String key = (String) obj;
                     CoroutineBuilders2.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
                     return unit;
@@ -293,7 +296,7 @@ public final class TaskLambda implements v62 {
 
                 case 22:
                     Context context3 = (Context) obj3;
-                    v62 function1 = (v62) obj2;
+                    Function1 function1 = (Function1) obj2;
                     TaskContext coroutineScopeToDispose6 = (TaskContext) obj;
                     Activity activity2 = ContextUtils.findActivity(context3);
                     MainActivity mainActivity = (activity2 != null) ? (activity2 instanceof MainActivity ? (MainActivity) activity2 : null) : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays renderIllustrationButton with the arguments captured at construction.
  */
@@ -42,7 +44,7 @@ public final class TextBlockContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object textStyle, Object text) {
-        ComposeContext maxLines = (ComposeContext) textStyle;
+        Composer maxLines = (Composer) textStyle;
         ((Integer) text).intValue();
         // Bit 0 of the stored flags is forced on before updateChangedFlags. The second argument
         // must be an Integer, or the cast above throws.

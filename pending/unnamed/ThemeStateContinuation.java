@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Collection;
 
 /**
@@ -7,7 +12,7 @@ import java.util.Collection;
  * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
  * wrong label fails with a ClassCastException.
  */
-public final class ThemeStateContinuation extends lj5 implements j72 {
+public final class ThemeStateContinuation extends lj5 implements Function2 {
    public final byte label;
    public final Object first;
    public Object second;
@@ -16,7 +21,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
    /**
     * Only label 1 is built here; all other labels use the byte-taking constructors at the end.
     */
-   public ThemeStateContinuation(ChapterReader reader, CacheHit hit, CacheKey key, v11 completion) {
+   public ThemeStateContinuation(ChapterReader reader, CacheHit hit, CacheKey key, Continuation completion) {
       super(2, completion);
       this.label = 1;
       this.first = reader;
@@ -29,7 +34,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
     * second. Any label outside 0 to 8 falls to default and builds label 9.
     */
    @Override
-   public final v11 create(Object value, v11 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte label = this.label;
       Object third = this.third;
       Object first = this.first;
@@ -44,13 +49,13 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             return continuation;
          }
          case 3:
-            return new ThemeStateContinuation((Integer)this.second, (jg3)first, (jg3)third, completion, (byte)3);
+            return new ThemeStateContinuation((Integer)this.second, (MutableState)first, (MutableState)third, completion, (byte)3);
          case 4:
-            return new ThemeStateContinuation((NovelRepository2)this.second, (jg3)first, (jg3)third, completion, (byte)4);
+            return new ThemeStateContinuation((NovelRepository2)this.second, (MutableState)first, (MutableState)third, completion, (byte)4);
          case 5:
-            return new ThemeStateContinuation((TextToSpeechWrapper)this.second, (AppSettings)first, (jg3)third, completion, (byte)5);
+            return new ThemeStateContinuation((TextToSpeechWrapper)this.second, (AppSettings)first, (MutableState)third, completion, (byte)5);
          case 6:
-            return new ThemeStateContinuation((ScrollSyncer)this.second, (AppSettings)first, (jg3)third, completion, (byte)6);
+            return new ThemeStateContinuation((ScrollSyncer)this.second, (AppSettings)first, (MutableState)third, completion, (byte)6);
          case 7: {
             ThemeStateContinuation continuation = new ThemeStateContinuation((AppSettings)first, (CoroutineContextHolder)third, completion, (byte)7);
             continuation.second = value;
@@ -75,31 +80,31 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
       y36 unit = y36.a;
       switch (label) {
          case 0:
-            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          case 1:
-            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          case 2:
-            return ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          case 3:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 4:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 5:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 6:
-            ((ThemeStateContinuation)this.create((g31)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 7:
-            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 8:
-            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          default:
-            ((ThemeStateContinuation)this.create((xf3)scope, (v11)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
       }
    }
@@ -119,7 +124,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             hn2.Z(result);
             return ((ChapterReader)this.first).scope.loadChapterRecord(((CacheHit)this.second).entry.key, (CacheKey)this.third);
          case 2: {
-            g31 scope = (g31)this.second;
+            CoroutineScope scope = (CoroutineScope)this.second;
             hn2.Z(result);
             j31 start = j31.UNDISPATCHED;
             Store store;
@@ -130,13 +135,13 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             return cz5.H(scope, null, start, new SyncTaskLambda(store, controller, null, (byte)2), 1);
          }
          case 3: {
-            jg3 segIdxState = (jg3)this.first;
+            MutableState segIdxState = (MutableState)this.first;
             hn2.Z(result);
             Integer segIdx = (Integer)this.second;
             // The Boolean state acts as a one-shot guard. The highlight is set at most once until
             // something resets it, and a null index changes nothing.
             if (segIdx != null && !(Boolean)segIdxState.getValue()) {
-               jg3 highlightAnnsState = (jg3)this.third;
+               MutableState highlightAnnsState = (MutableState)this.third;
                highlightAnnsState.setValue(TextHelper.listOf(segIdx));
                segIdxState.setValue(Boolean.TRUE);
             }
@@ -146,13 +151,13 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
          case 4: {
             hn2.Z(result);
             NovelRepository2 repository = (NovelRepository2)this.second;
-            RankingMode mode = (RankingMode)((jg3)this.first).getValue();
+            RankingMode mode = (RankingMode)((MutableState)this.first).getValue();
             // getClass() on a null reference throws NullPointerException, so these calls require
             // the repository, mode and period to be non-null before any field is assigned.
             repository.getClass();
             mode.getClass();
             repository.rankingMode = mode;
-            RankingPeriod period = (RankingPeriod)((jg3)this.third).getValue();
+            RankingPeriod period = (RankingPeriod)((MutableState)this.third).getValue();
             period.getClass();
             repository.rankingPeriod = period;
             return y36.a;
@@ -161,7 +166,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             AppSettings settings = (AppSettings)this.first;
             TextToSpeechWrapper tts = (TextToSpeechWrapper)this.second;
             hn2.Z(result);
-            VoiceChoice choice = (VoiceChoice)((jg3)this.third).getValue();
+            VoiceChoice choice = (VoiceChoice)((MutableState)this.third).getValue();
             // Rate and pitch reach the engine only while a voice choice exists and is active.
             if (choice != null && choice.active) {
                tts.setSpeechRate(settings.ttsSpeechRate);
@@ -175,7 +180,7 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
             ScrollSyncer syncer = (ScrollSyncer)this.second;
             AppSettings settings = (AppSettings)this.first;
             ReaderStyle newStyle = new ReaderStyle(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
-            AppLanguage currentLanguage = (AppLanguage)((jg3)this.third).getValue();
+            AppLanguage currentLanguage = (AppLanguage)((MutableState)this.third).getValue();
             TextToSpeechWrapper speech = syncer.speech;
             hf5 host = syncer.paramsFlow;
             // The old style must be read before it is replaced, because every change check below
@@ -468,14 +473,14 @@ public final class ThemeStateContinuation extends lj5 implements j72 {
     * This constructor leaves second null. create fills it from the incoming value for labels 2, 7,
     * 8 and 9.
     */
-   public ThemeStateContinuation(Object first, Object third, v11 completion, byte label) {
+   public ThemeStateContinuation(Object first, Object third, Continuation completion, byte label) {
       super(2, completion);
       this.label = label;
       this.first = first;
       this.third = third;
    }
 
-   public ThemeStateContinuation(Object second, Object first, Object third, v11 completion, byte label) {
+   public ThemeStateContinuation(Object second, Object first, Object third, Continuation completion, byte label) {
       super(2, completion);
       this.label = label;
       this.second = second;

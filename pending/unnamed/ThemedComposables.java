@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -11,12 +13,12 @@ public abstract class ThemedComposables {
    public static final SizeConfig defaultSize = new SizeConfig(30, true);
 
    public static final void renderWithContext(ContextHolder holder, ContextMenuModel model, Composer composer, int changed) {
-      composer.startGroup(1904307118);
+      composer.startReplaceGroup(1904307118);
       int flags = (composer.changed(holder) ? 4 : 2) | changed | (composer.changedInstance(model) ? 32 : 16);
 
       // The body is skipped only when every argument reports unchanged (e.g. 2|16 = 18) and bit 1
       // is clear.
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Context context;
          // Below API 28 no context is read and the menu callback gets null. Both branches open and
          // close a replace group, so the slot layout has the same shape either way.
@@ -55,7 +57,7 @@ public abstract class ThemedComposables {
     * Resolves a theme attribute to a drawable id and draws it as an icon with an optional tint.
     */
    public static final void renderStyledAttribute(int attrRes, long tint, Composer composer, int changed) {
-      composer.startGroup(-1240244237);
+      composer.startReplaceGroup(-1240244237);
       int flags;
       // Argument bits the caller already supplied are kept; only missing ones are computed here.
       if ((changed & 6) == 0) {
@@ -66,7 +68,7 @@ public abstract class ThemedComposables {
       if ((changed & 48) == 0) {
          flags |= composer.changed(tint) ? 32 : 16;
       }
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Context context = (Context)composer.consume(CompositionLocals.localContext);
          // The resolved id is cached per context and attribute, so the theme is queried again only
          // when either changes.
@@ -124,7 +126,7 @@ public abstract class ThemedComposables {
     * Bits 8 and 64 choose instance comparison over changed() for the first two arguments.
     */
    public static final void renderLabeledContent(ContextHolder contentFactory, LabelContent content, Action onClick, Composer composer, int changed) {
-      composer.startGroup(-2040393164);
+      composer.startReplaceGroup(-2040393164);
       int flags;
       if ((changed & 6) == 0) {
          flags = (((changed & 8) == 0 ? composer.changed(contentFactory) : composer.changedInstance(contentFactory)) ? 4 : 2) | changed;
@@ -137,7 +139,7 @@ public abstract class ThemedComposables {
       if ((changed & 384) == 0) {
          flags |= composer.changedInstance(onClick) ? 256 : 128;
       }
-      if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+      if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
          boolean changedContent = (flags & 112) == 32 || (flags & 64) != 0 && composer.changed(content);
          Object rememberedValue = composer.rememberedValue();
          EmptyMarker emptyMarker = ComposerEmptyHolder.INSTANCE;
@@ -178,7 +180,7 @@ public abstract class ThemedComposables {
     * callee. For example, content changed: 32 << 6 = 2048, which lies inside the 7168 mask.
     */
    public static final void renderBoxed(MeasurePolicy policy, ScrollBehavior content, Composer composer, int changed) {
-      composer.startGroup(1392105195);
+      composer.startReplaceGroup(1392105195);
       int flags;
       if ((changed & 6) == 0) {
          flags = (composer.changed(policy) ? 4 : 2) | changed;
@@ -190,7 +192,7 @@ public abstract class ThemedComposables {
          flags |= composer.changedInstance(content) ? 32 : 16;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          MapCapacity.render(policy, DefaultColors.DEFAULT, content, composer, flags & 14 | 384 | flags << 6 & 7168);
       } else {
          composer.skipToGroupEnd();

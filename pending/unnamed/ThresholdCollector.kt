@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as g31
+
 /**
  * Moves [source] to [threshold]. Variant 0 animates there, with the spec picked
  * by whether the current value lies below or above the target; the other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * A mutable state that forwards value access to a wrapped state and also exposes a scope.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Small composable bodies over one label, selected by kind.
  */
@@ -22,7 +24,7 @@ public final class VectorIconContent implements SuspendFunction2 {
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
          // Skipped only when bit 1 is clear and the changed bits equal 2.
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Kind 0 prefixes "#". Kinds 0 to 2 render the label rotated 180 degrees.
             ActionListItem.render("#".concat(this.label), ModifierFactory.rotate(modifier, 180.0F), 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
@@ -32,7 +34,7 @@ public final class VectorIconContent implements SuspendFunction2 {
       case 1:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MeasurePolicy rotated = ModifierFactory.rotate(modifier, 180.0F);
             ActionListItem.render(this.label, rotated, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
@@ -42,7 +44,7 @@ public final class VectorIconContent implements SuspendFunction2 {
       case 2:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MeasurePolicy rotated = ModifierFactory.rotate(modifier, 180.0F);
             ActionListItem.render(this.label, rotated, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
@@ -52,7 +54,7 @@ public final class VectorIconContent implements SuspendFunction2 {
       case 3:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector vector = MapCapacity.createImageVector();
             // Kind 3 draws the icon on the theme's background color.
             long background = ((ThemeValues)composer.consume(ThemeSource.localTheme)).colorScheme.background;
@@ -64,7 +66,7 @@ public final class VectorIconContent implements SuspendFunction2 {
       default:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = SettingsListItem.cachedIcon2;
             // The icon is built on first use and stored in SettingsListItem.cachedIcon2, so later
             // recompositions reuse it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
@@ -11,7 +13,7 @@ import java.lang.reflect.Method;
  * Selector 2 registers the view with the static N0 set. Selector 1 re-lays out bm children of P.
  * Selector 0 calls sg.E, and any other selector returns r's current value.
  */
-public final class ViewHostAction implements t62 {
+public final class ViewHostAction implements Function0 {
     public final byte selector;
     public final sg view;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 /**
@@ -62,7 +65,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                 columnScope.getClass();
                 // Content is skipped only when bits 0x11 of changed equal 16 and the composer
                 // allows skipping. Otherwise the header is emitted.
-                if (composer.shouldCompose(1 & changed, (0x11 & changed) != 16)) {
+                if (composer.shouldExecute((0x11 & changed) != 16, 1 & changed)) {
                     // The nested instance is built with mode 1, so its invoke takes the default
                     // branch below.
                     SettingsListItem.LabeledHeader("朗读音色（支持行内试听）", null, ContentsHeaderKt.composableLambda(1112723283, new VoiceListContent(this.voices, this.matchedVoices, allVoices, this.settings, this.selectedVoice, this.onAutoSelect, this.expanded, this.voiceFilter, sortOrder, this.autoSelectEnabled, this.expandedState, this.spec, speakingRate, this.currentVoiceName, pitch, volume, player, this.resources, (byte) 1), composer), composer, 390);
@@ -78,7 +81,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 itemScope.getClass();
-                if (composer.shouldCompose(1 & changed, (0x11 & changed) != 16)) {
+                if (composer.shouldExecute((0x11 & changed) != 16, 1 & changed)) {
                     List voiceList = this.voices;
                     // Row count is the voice rows, plus the filter and auto-select rows, plus one
                     // toggle row when more than 8 voices match. For example, 5 shown voices and 10

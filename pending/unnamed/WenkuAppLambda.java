@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -134,7 +136,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          FontFactory fonts = (FontFactory)this.fontsOrSubmitter;
          CoroutineDispatchers dispatchers = (CoroutineDispatchers)this.dispatchersOrState;
          ContentPolicy policy = (ContentPolicy)this.policyOrState;
-         g82 composer = (g82)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          // A fixed constant is used instead of the caller's flags, so the caller's value never
          // reaches render.
@@ -163,18 +165,18 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          RequestSubmitter submitter = (RequestSubmitter)this.fontsOrSubmitter;
          StateCell seventhState = (StateCell)this.dispatchersOrState;
          StateCell eighthState = (StateCell)this.policyOrState;
-         g82 composer = (g82)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = ((Integer)flagsArg).intValue();
          // The check is fed bit 0 of changed and whether its two low bits differ from 2. For
          // example, changed = 6 gives 0 and false, and changed = 1 gives 1 and true. When the
          // check is false, no body is built and nothing is laid out.
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MainContentLambda body = new MainContentLambda(this.primaryAction, this.content, this.settings, firstState, secondState, listController, thirdState, this.pagerConfig, items, note, this.contextHolder, provider, fourthState, this.database, fifthState, this.secondaryAction, entries, context, firstMap, secondMap, reader, sixthState, submitter, seventhState, eighthState);
             // The container spans the full width, with padding of 8 and 6 and a top spacer taken
             // from the base scope.
             ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(ResourceScope.base), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
