@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Mode 0 lays out three sections and builds the first one's body from this class with mode 1; any
@@ -26,7 +27,7 @@ public final class AboutScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         byte mode = this.mode;
         kc3 resourceScope = kc3.b;
         Context context = this.context;

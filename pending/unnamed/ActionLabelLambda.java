@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Draws one button label chosen by kind. Values 0 to 28 have their own cases. Every other byte

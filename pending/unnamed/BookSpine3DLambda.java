@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * A row of previous and next buttons around a draggable spine track, followed by an index counter.

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 /**
  * Heading rows for the reader: kind 0 shows the next slot's page title, any other kind the
  * previous one.

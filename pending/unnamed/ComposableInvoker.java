@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 public final class ComposableInvoker implements SuspendFunction2 {
     public final ImageVector owner;
     public final String label;

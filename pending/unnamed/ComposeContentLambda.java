@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Build;
@@ -19,12 +18,14 @@ import java.util.List;
 import java.util.Locale;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One k72 implementation serves many composable bodies, and invoke picks one by variant. The four
  * Object slots hold different types for each variant, and each case casts them on entry. A
  * constructor must therefore put every object in the slot its case reads, or the first invoke
- * fails with ClassCastException. Every variant except the default returns y36.a; the default
+ * fails with ClassCastException. Every variant except the default returns Unit.INSTANCE; the default
  * returns a modifier.
  */
 public final class ComposeContentLambda implements k72 {
@@ -100,7 +101,7 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -127,7 +128,7 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -274,7 +275,7 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -373,17 +374,17 @@ public final class ComposeContentLambda implements k72 {
         } else {
             composer.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         nc3 modifier = kc3.b;
         hl7 empty = mx0.a;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         // Any variant value not listed here, including 16 and above, reaches the default branch.
         // That branch reads first to fourth as a zc5, py2, cp5 and br3 and returns a modifier
-        // instead of y36.a.
+        // instead of Unit.INSTANCE.
         switch (variant) {
             case 0:
                 {

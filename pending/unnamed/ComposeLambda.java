@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements Function2 {
     public final byte id;
     public final ComposeState state;
@@ -19,7 +21,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.id;
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         ComposeState state = this.state;
         if (b == 0) {
             Composer composer = (Composer) p1;

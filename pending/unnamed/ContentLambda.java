@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that captures every argument of one footprintScaffold call so the call can be
  * replayed with the composer it is given.

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+
 public final class DownloadStartAction implements Action {
 
     public final Provider2 scope;
@@ -66,7 +68,7 @@ public final class DownloadStartAction implements Action {
     public final Object invoke() {
         Object started = this.isStarted.getValue();
         if (((Boolean) (started)).booleanValue()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         Provider2 scope = this.scope;
@@ -102,6 +104,6 @@ public final class DownloadStartAction implements Action {
             null
         );
         CoroutineBuilders.H(scope, null, null, lp, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Unit;
+
 /**
  * Behavior depends on mode. Mode 0 keeps the gesture node in step with the selection controller.
  * Any other mode builds or reuses the transform handler.
@@ -46,7 +48,7 @@ public final class EditorStateUpdater
                     }
                 }
 
-                return y36.a;
+                return Unit.INSTANCE;
             default:
                 ThemeValues themeValues = (ThemeValues) rc3.s(editor, ThemeKeys.THEME);
                 MotionSettings motionScheme = themeValues.motionScheme;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Two-argument function whose body is chosen by variant. Every case treats the first argument as a

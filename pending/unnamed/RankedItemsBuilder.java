@@ -7,11 +7,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 根据记录和阅读进度构建书架项，并统计各热度维度。
  */
-public final class RankedItemsBuilder extends lj5 implements m72 {
+public final class RankedItemsBuilder extends SuspendLambda implements m72 {
     /**
      * b() fills these fields on a fresh instance before invokeSuspend reads them. state.first
      * holds the records; second, third and fourth are maps keyed by book id.
@@ -190,6 +193,6 @@ public final class RankedItemsBuilder extends lj5 implements m72 {
         rankedItemsBuilder.selectedOnly = selectedOnly;
         rankedItemsBuilder.selectedIds = selectedIds;
 
-        return rankedItemsBuilder.invokeSuspend(y36.a);
+        return rankedItemsBuilder.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Unit;
+
 /**
  * Sizes an inline reader image from the incoming packed constraints, optionally makes it
  * clickable, and adds a lightbox button.
@@ -214,6 +216,6 @@ public final class ReaderInlineImageContent
         } else {
             composer.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

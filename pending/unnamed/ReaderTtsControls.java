@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Content for the TTS control bar: a rate chip, then a row with previous, play/pause and next,
@@ -196,6 +197,6 @@ public final class ReaderTtsControls implements k72 {
         } else {
             fontFamilyResolver.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

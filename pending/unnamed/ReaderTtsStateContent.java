@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import java.util.List;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks content by the TtsPlaybackState ordinal in imageNavigationContent: 0 goes to
@@ -56,7 +57,7 @@ public final class ReaderTtsStateContent implements k72 {
             MutableState pageEnd = this.pageEndContent;
             hl7 empty = mx0.a;
             // Any ordinal above 2 closes its group, calls c46.n() and returns null rather than
-            // y36.a.
+            // Unit.INSTANCE.
             if (ordinal != 0) {
                 Function1 topBar = this.topBarContent;
                 if (ordinal != 1) {
@@ -122,6 +123,6 @@ public final class ReaderTtsStateContent implements k72 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

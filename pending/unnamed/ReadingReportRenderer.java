@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -19,8 +18,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReadingReportRenderer extends lj5 implements Function2 {
+public final class ReadingReportRenderer extends SuspendLambda implements Function2 {
     public final byte kind;
     public Object receiver;
     public final Object captured;
@@ -62,7 +64,7 @@ public final class ReadingReportRenderer extends lj5 implements Function2 {
     @Override // unnamed.j72
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        y36 y36Var = y36.a;
+        Unit y36Var = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ((ReadingReportRenderer) create((fp3) obj, (Continuation) obj2)).invokeSuspend(y36Var);
@@ -79,7 +81,7 @@ public final class ReadingReportRenderer extends lj5 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             byte b = this.kind;
-            y36 y36Var = y36.a;
+            Unit y36Var = Unit.INSTANCE;
             int i = this.number;
             Object obj2 = this.captured;
             switch (b) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 /**
  * Calls drawContent again with the arguments captured at construction. Only the composer comes
  * from the call, and obj2 is ignored.

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope as g31
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Applies a new [expectedCount] to [cursor]; when it changed, clears a non-empty
@@ -24,8 +25,8 @@ class RefreshChecker(
     val onEmpty: ((String) -> Unit)?,
     @JvmField
     val messageState: MutableState<String>,
-) : suspend (g31) -> Unit {
-    override suspend fun invoke(scope: g31) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An unchanged count does nothing, so the query and scroll position stay as they are.
         if (expectedCount == cursor.g()) {
             return

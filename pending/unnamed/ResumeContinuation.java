@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResumeContinuation extends x11 {
     public final y85 owner;
-    public lj5 flowState;
+    public SuspendLambda flowState;
     public Object result;
     public yg3 pendingJob;
     public int suspendState;

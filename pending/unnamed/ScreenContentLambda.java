@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import org.dalvalor.wenku8.R;
+import kotlin.Unit;
 
 /**
  * Several composable and layout bodies share this one class. switchId picks which body invoke

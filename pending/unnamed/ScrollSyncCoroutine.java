@@ -1,10 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class ScrollSyncCoroutine extends lj5 implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class ScrollSyncCoroutine extends SuspendLambda implements Function2 {
 
     public final ReadingState pagerConfig;
     public final ListModel pageState;
@@ -46,12 +49,12 @@ public final class ScrollSyncCoroutine extends lj5 implements Function2 {
 
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh copy bound to the given continuation, not this instance.
-        return ((ScrollSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(y36.a);
+        return ((ScrollSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object statement) {
-        y36 result = y36.a;
+        Unit result = Unit.INSTANCE;
         ResultUtils.Z(statement);
 
         ListModel page = pageState;

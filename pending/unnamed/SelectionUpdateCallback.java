@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Each mode keeps the captured set and the state together; the set is never changed here, only the
@@ -23,7 +24,7 @@ public final class SelectionUpdateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        y36 unit = y36.a;
+        Unit unit = Unit.INSTANCE;
         byte mode = this.mode;
         Set set = this.selectedItems;
         MutableState mutableState = this.selectedItemsState;

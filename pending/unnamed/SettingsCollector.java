@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SettingsCollector implements ValueCollector {
     public static final SettingsCollector VALUE_OF_ALL_SETTINGS =
@@ -55,7 +57,7 @@ public final class SettingsCollector implements ValueCollector {
             AppLogger.setProperty("eink_mode", String.valueOf(arg4));
             AppLogger.setProperty("distribution_channel", "default");
 
-            return y36.a;
+            return Unit.INSTANCE;
         } else {
             // Login state as a crash key
             boolean loggedIn = ((Boolean) value).booleanValue();
@@ -67,7 +69,7 @@ public final class SettingsCollector implements ValueCollector {
                 } catch (Throwable ignored) {
                 }
             }
-            return y36.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SheetStateAction implements Function0 {
@@ -28,10 +30,10 @@ public final class SheetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        y36 unit;
+        Unit unit;
         switch (this.selector) {
             default: {
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 // Default selector: Expanded with PartiallyExpanded accepted runs variant 9 and
                 // never calls onDismiss. Any other case runs variant 10, with onDismiss chained
                 // through A.
@@ -44,7 +46,7 @@ public final class SheetStateAction implements Function0 {
             }
             case 0: {
                 int ordinal = this.sheetState.c().ordinal();
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 // Ordinal 1 calls onDismiss directly, launching nothing. Ordinal 2 runs variant 2,
                 // and every other ordinal runs variant 3.
                 if (ordinal != 1) {
@@ -62,14 +64,14 @@ public final class SheetStateAction implements Function0 {
                 // Cases 1 and 2 act only when sheetState.c accepts Hidden. Otherwise nothing runs
                 // and onDismiss is not called.
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 if (!bl) break;
                 cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)8), 3).A(new bg0(this.sheetState, this.onDismiss, (byte)2));
                 break;
             }
             case 1: {
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 Function0 onDismiss = this.onDismiss;
                 CoroutineScope scope = this.scope;
                 p75 sheetState = this.sheetState;

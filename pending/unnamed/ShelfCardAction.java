@@ -4,9 +4,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tap action for a shelf card. Both switch branches behave the same except for the ShelfCardLambda
@@ -37,10 +38,10 @@ public final class ShelfCardAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        y36 unit;
+        Unit unit;
         switch (this.selector) {
             default: {
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 Function1 onOpen = this.onOpen;
                 Function2 onOpenWithSource = this.onOpenWithSource;
                 CacheRepository cacheRepository = this.cacheRepository;
@@ -70,7 +71,7 @@ public final class ShelfCardAction implements Function0 {
                 break;
             }
             case 0: {
-                unit = y36.a;
+                unit = Unit.INSTANCE;
                 Function1 onOpen = this.onOpen;
                 Function2 onOpenWithSource = this.onOpenWithSource;
                 CacheRepository cacheRepository = this.cacheRepository;

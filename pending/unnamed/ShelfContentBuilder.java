@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds the shelf screen's sections to the lazy list scope in a fixed order: offline banner, search
@@ -178,12 +179,12 @@ public final class ShelfContentBuilder
                     Spine3dShelfSection spine3dShelfSection = new Spine3dShelfSection(this.sectionTitle, this.filterState, itemsList, this.spineWidth, this.spineHeight, this.hiddenIds, this.showSpineLabels, this.showEmptyState, this.onContinueReading, this.focusState, this.scope, this.cacheState, this.onResumeReading, this.onContinueReadingClick, this.shelfState);
                     xw2.z0(lazyListScope, "spine_3d_shelf_section", new gw0(-1866107548, true, spine3dShelfSection));
                 } else {
-                    // An ordinal with no branch calls c46.n() and returns null instead of y36.a.
+                    // An ordinal with no branch calls c46.n() and returns null instead of Unit.INSTANCE.
                     c46.n();
                     return null;
                 }
             }
         }
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

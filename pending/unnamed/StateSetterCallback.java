@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
+
 public final class StateSetterCallback implements Function1 {
     public final byte mode;
     public final Function1 callback;
@@ -15,7 +17,7 @@ public final class StateSetterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        y36 result = y36.a;
+        Unit result = Unit.INSTANCE;
         byte mode = this.mode;
         MutableState state = this.state;
         Function1 callback = this.callback;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.Unit;
+
 /**
  * One class serves several call sites, chosen by classId. Every id currently renders
  * ServerSupportAdCard with identical arguments.
@@ -36,7 +38,7 @@ public final class StepLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         byte id = classId;
-        y36 result = y36.a;
+        Unit result = Unit.INSTANCE;
         short changed = text;
         switch (id) {
             case 0:

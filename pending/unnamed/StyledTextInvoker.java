@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-public final class StyledTextInvoker implements TwoArgFunction {
+import kotlin.Unit;
+
+public final class StyledTextInvoker implements SuspendFunction2 {
     public final TextStyleSpec style;
     public final String text;
     public final LayoutPolicy layoutPolicy;
@@ -50,6 +52,6 @@ public final class StyledTextInvoker implements TwoArgFunction {
                 this.scrollBehavior,
                 composer,
                 changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

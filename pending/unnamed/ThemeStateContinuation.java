@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class carries ten separate bodies chosen by label 0 to 9. What first, second and third hold
  * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
  * wrong label fails with a ClassCastException.
  */
-public final class ThemeStateContinuation extends lj5 implements Function2 {
+public final class ThemeStateContinuation extends SuspendLambda implements Function2 {
    public final byte label;
    public final Object first;
    public Object second;
@@ -77,7 +79,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte label = this.label;
-      y36 unit = y36.a;
+      Unit unit = Unit.INSTANCE;
       switch (label) {
          case 0:
             return ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
@@ -146,7 +148,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
                segIdxState.setValue(Boolean.TRUE);
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             hn2.Z(result);
@@ -160,7 +162,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
             RankingPeriod period = (RankingPeriod)((MutableState)this.third).getValue();
             period.getClass();
             repository.rankingPeriod = period;
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             AppSettings settings = (AppSettings)this.first;
@@ -173,7 +175,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
                tts.setPitch(settings.ttsPitch);
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             hn2.Z(result);
@@ -237,7 +239,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
                }
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             xf3 editor = (xf3)this.second;
@@ -283,7 +285,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
             editor.d(SettingsKeys.ttsDefaultSleepTimerMinutes, Integer.valueOf(storedMinutes));
             editor.d(SettingsKeys.ttsFollowReadingPage, appSettings.ttsFollowReadingPage);
             editor.d(SettingsKeys.ttsPauseOnAudioFocusLoss, appSettings.ttsPauseOnAudioFocusLoss);
-            return y36.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             ThemeMode defaultTheme = ThemeMode.CLASSIC_BLUE;
@@ -369,7 +371,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
                }
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
          default: {
             ThemeMode targetTheme = (ThemeMode)this.third;
@@ -464,7 +466,7 @@ public final class ThemeStateContinuation extends lj5 implements Function2 {
                }
             }
 
-            return y36.a;
+            return Unit.INSTANCE;
          }
       }
    }

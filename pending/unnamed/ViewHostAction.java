@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 /**
  * Selector 2 registers the view with the static N0 set. Selector 1 re-lays out bm children of P.
@@ -72,11 +73,11 @@ public final class ViewHostAction implements Function0 {
                         }
                     }
                 }
-                return y36.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ViewGroup viewGroup = this.view.P;
-                if (viewGroup == null) return y36.a;
+                if (viewGroup == null) return Unit.INSTANCE;
                 int childCount = viewGroup.getChildCount();
                 int i = 0;
                 while (i < childCount) {
@@ -94,11 +95,11 @@ public final class ViewHostAction implements Function0 {
                     }
                     ++i;
                 }
-                return y36.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         sg.E(this.view);
-        return y36.a;
+        return Unit.INSTANCE;
     }
 }

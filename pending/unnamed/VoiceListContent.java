@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The mode byte selects the content. Mode 0 draws the labeled header and nests a mode-1 copy of
