@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.text.Regex;
+
 import java.util.List;
 import java.util.Set;
 
@@ -195,7 +197,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                         // key. The empty else group keeps the group structure parallel when author
                         // changes between empty and non-empty.
                         composer.startReplaceGroup(-1700745423);
-                        PatternReplacer patternReplacer = CoverImageUrls.PATTERN;
+                        Regex patternReplacer = CoverImageUrls.coverPattern;
                         AppUtils.image(CoverImageUrls.resolve(bookId, composer, author), name, ModifierExt.FILL, composer, 1573248, 1976);
                         composer.endReplaceGroup();
                     } else {
