@@ -3,7 +3,7 @@ package unnamed
 internal class BookcaseApi(
     private val client: ApiClient,
 ) : BookcaseSource {
-    override suspend fun fetchBookcaseIds(language: AppLanguage): ApiResult<List<BookTask>> {
+    override suspend fun fetchBookcaseIds(language: AppLanguage): ApiResult<List<CloudBook>> {
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { "action=bookcase&t=" + RequestEncoder.languageCode(language) } ?: return ApiUnavailable
         val parsed = parseMappedResponse(encoded, allowReload = true) {
@@ -14,7 +14,7 @@ internal class BookcaseApi(
         if (parsed !is ParseError) return parsed
         // Fall back to the plain id list; results that carry nothing better keep the first parse error.
         return when (val fallback = listBookcase(language)) {
-            is ApiSuccess -> ApiSuccess(fallback.value.map { id -> BookTask(id) })
+            is ApiSuccess -> ApiSuccess(fallback.value.map { id -> CloudBook(id) })
             ApiUnavailable -> parsed
             is TimeoutError -> fallback
             // An auth rejection from the fallback replaces the first parse error.
@@ -51,10 +51,10 @@ internal class BookcaseApi(
         // A blank query returns null without calling the client. Otherwise the trimmed text is
         // sent.
         if (trimmed.isEmpty()) return null
-        return client.lookup(trimmed)
+        return client.fetchUsername(trimmed)
     }
 
-    override suspend fun fetchItemSummary(itemId: Int, language: AppLanguage): ApiResult<ItemSummary> {
+    override suspend fun fetchItemSummary(itemId: Int, language: AppLanguage): ApiResult<NovelInfo> {
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { RequestEncoder.encodeSummary(itemId, language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
@@ -67,7 +67,7 @@ internal class BookcaseApi(
         return if (titleId > 0) guarded { RequestEncoder.encodeTitle(titleId) } ?: "" else ""
     }
 
-    override suspend fun fetchItemStatus(itemId: Int, language: AppLanguage): ApiResult<ItemStatus> {
+    override suspend fun fetchItemStatus(itemId: Int, language: AppLanguage): ApiResult<List<VolumeToc>> {
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { RequestEncoder.encodeStatus(itemId, language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
@@ -75,7 +75,7 @@ internal class BookcaseApi(
         }
     }
 
-    override suspend fun fetchPageOf(category: ListCategory, page: Int, language: AppLanguage): ApiResult<Int?> {
+    override suspend fun fetchPageOf(category: FlagTarget, page: Int, language: AppLanguage): ApiResult<NovelListPage> {
         if (!isOnline()) return ApiUnavailable
         // A page below 1 is clamped to 1. For example, 0 and -3 both request page 1.
         val safePage = if (page < 1) 1 else page
@@ -83,7 +83,7 @@ internal class BookcaseApi(
         return parseMappedResponse(encoded, allowReload = true) { PageParsers.parsePageOf(it) }
     }
 
-    override suspend fun fetchItemInfo(itemId: Int, language: AppLanguage): ApiResult<ItemInfo> {
+    override suspend fun fetchItemInfo(itemId: Int, language: AppLanguage): ApiResult<BookOverrides> {
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { RequestEncoder.encodeItemInfo(itemId, language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
@@ -125,8 +125,8 @@ internal class BookcaseApi(
         if (!isOnline()) return ApiUnavailable
         // Actions are always sent with allowReload = false, while the read calls pass true.
         return when (val result = client.runAction(action, allowReload = false)) {
-            is BytesResult -> {
-                val body = result.bytes.toString(Charsets.UTF_8).trim()
+            is ResultSuccess -> {
+                val body = result.body.toString(Charsets.UTF_8).trim()
                 val code = body.toIntOrNull()
                 when {
                     // Only a body of exactly "1" after trimming is success. Any other integer
@@ -137,10 +137,10 @@ internal class BookcaseApi(
                     else -> ParseError(body.take(120))
                 }
             }
-            is ErrorResult -> TimeoutError(result.timeoutMs, result.elapsedMs)
-            AuthFailure -> AuthRejected
-            RateLimit -> NetworkError("rate_limited")
-            is MessageResult -> NetworkError(result.message)
+            is ResultUpdateRequired -> TimeoutError(result.minVersion, result.message)
+            ResultUnauthorized -> AuthRejected
+            ResultLimited -> NetworkError("rate_limited")
+            is ResultFailure -> NetworkError(result.message)
         }
     }
 
@@ -151,10 +151,10 @@ internal class BookcaseApi(
     ): ApiResult<String> {
         if (!isOnline()) return ApiUnavailable
         return when (val result = client.runAction(encoded, allowReload = allowReload)) {
-            is BytesResult -> {
+            is ResultSuccess -> {
                 // Trimming is only used for the checks below. A success returns the untrimmed
                 // body.
-                val body = result.bytes.toString(Charsets.UTF_8)
+                val body = result.body.toString(Charsets.UTF_8)
                 // Also strips a leading byte order mark.
                 val payload = body.trim { it.isWhitespace() || it == '\ufeff' }
                 when {
@@ -170,10 +170,10 @@ internal class BookcaseApi(
                     else -> ApiSuccess(body)
                 }
             }
-            is ErrorResult -> TimeoutError(result.timeoutMs, result.elapsedMs)
-            AuthFailure -> AuthRejected
-            RateLimit -> NetworkError("rate_limited")
-            is MessageResult -> NetworkError(result.message)
+            is ResultUpdateRequired -> TimeoutError(result.minVersion, result.message)
+            ResultUnauthorized -> AuthRejected
+            ResultLimited -> NetworkError("rate_limited")
+            is ResultFailure -> NetworkError(result.message)
         }
     }
 
@@ -184,8 +184,8 @@ internal class BookcaseApi(
     ): ApiResult<T> {
         if (!isOnline()) return ApiUnavailable
         return when (val result = client.runAction(encoded, allowReload = allowReload)) {
-            is BytesResult -> {
-                val body = result.bytes.toString(Charsets.UTF_8).trim()
+            is ResultSuccess -> {
+                val body = result.body.toString(Charsets.UTF_8).trim()
                 // Here an empty body is a parse error with empty text, not EmptyResponse as in
                 // parseTextResponse.
                 if (body.isEmpty()) return ParseError("")
@@ -198,10 +198,10 @@ internal class BookcaseApi(
                     else -> parser(body)?.let { ApiSuccess(it) } ?: ParseError(body.take(120))
                 }
             }
-            is ErrorResult -> TimeoutError(result.timeoutMs, result.elapsedMs)
-            AuthFailure -> AuthRejected
-            RateLimit -> NetworkError("rate_limited")
-            is MessageResult -> NetworkError(result.message)
+            is ResultUpdateRequired -> TimeoutError(result.minVersion, result.message)
+            ResultUnauthorized -> AuthRejected
+            ResultLimited -> NetworkError("rate_limited")
+            is ResultFailure -> NetworkError(result.message)
         }
     }
 

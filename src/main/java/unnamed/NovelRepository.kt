@@ -1,0 +1,109 @@
+package unnamed
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import kotlin.math.max
+
+class NovelRepository(
+    val database: RoomDatabase,
+) {
+    val cache: EntityUpsertAdapter<Any> = EntityUpsertAdapter(ByteColumn(4), IdColumn(3))
+
+    suspend fun getAllNovels() = performSuspending(database, true, false, NovelQuery(3))
+
+    suspend fun getBookshelfNovels() = performSuspending(database, true, false, NovelQuery(8))
+
+    // 去重后按每批 400 个 ID 查询书架状态
+    suspend fun getBookshelfStatus(aids: List<Int>): List<Any?> {
+        // Returning early avoids building a query with an empty IN list.
+        if (aids.isEmpty()) {
+            return emptyList()
+        }
+        val result = ArrayList<Any?>()
+        // Duplicates are dropped before chunking, and 400 ids per statement keeps within SQLite's
+        // bound-variable limit. For example, 1000 distinct ids run three queries of 400, 400 and
+        // 200.
+        for (chunk in aids.distinct().chunked(400)) {
+            val builder = StringBuilder()
+            builder.append("SELECT aid, title, in_bookshelf FROM novels WHERE aid IN (")
+            appendPlaceholders(builder, chunk.size)
+            val sql = builder.append(")").toString()
+            val rows: List<Any?> = performSuspending(database, true, false, NovelStatement(sql, chunk, 4))
+            result.addAll(rows)
+        }
+        return result
+    }
+
+    // 与已有记录合并后写入：新值为空时保留旧值，书架中的小说出现新章节时标记未读更新
+    suspend fun mergeAndUpsert(novel: BookRecord) {
+        val existing = getNovel(novel.aid)
+        // A novel not yet stored is written as given, with no merging and no unread flag.
+        if (existing == null) {
+            upsert(novel)
+        } else {
+            val oldLatest = existing.latestSectionCid
+            // Only a bookshelf novel with a known latest chapter that now reports a higher id gets
+            // flagged. Old 120 and new 125 flags it, while an old value of 0 never does.
+            val hasNewChapter = existing.inBookshelf && oldLatest > 0 && novel.latestSectionCid > oldLatest
+            // Empty strings and counts of zero or below mean no data and keep the stored value.
+            // Both timestamps keep the larger value, and an existing unread flag is never cleared
+            // here.
+            upsert(
+                existing.copy(
+                    title = novel.title.ifEmpty { existing.title },
+                    metaSyncedAtMs = max(existing.metaSyncedAtMs, novel.metaSyncedAtMs),
+                    author = novel.author.ifEmpty { existing.author },
+                    fullIntro = novel.fullIntro.ifEmpty { existing.fullIntro },
+                    introShort = novel.introShort.ifEmpty { existing.introShort },
+                    tagsCsv = novel.tagsCsv.ifEmpty { existing.tagsCsv },
+                    bookLength = if (novel.bookLength <= 0) existing.bookLength else novel.bookLength,
+                    latestSectionName = novel.latestSectionName.ifEmpty { existing.latestSectionName },
+                    latestSectionCid = if (novel.latestSectionCid > 0) novel.latestSectionCid else oldLatest,
+                    lastUpdate = novel.lastUpdate.ifEmpty { existing.lastUpdate },
+                    totalHits = if (novel.totalHits <= 0) existing.totalHits else novel.totalHits,
+                    pushCount = if (novel.pushCount <= 0) existing.pushCount else novel.pushCount,
+                    favCount = if (novel.favCount <= 0) existing.favCount else novel.favCount,
+                    dayHits = if (novel.dayHits <= 0) existing.dayHits else novel.dayHits,
+                    pressId = novel.pressId.ifEmpty { existing.pressId },
+                    bookStatus = novel.bookStatus.ifEmpty { existing.bookStatus },
+                    contentLang = novel.contentLang.ifEmpty { existing.contentLang },
+                    hasUnreadUpdate = existing.hasUnreadUpdate || hasNewChapter,
+                    lastAccessedMs = max(existing.lastAccessedMs, novel.lastAccessedMs),
+                )
+            )
+        }
+    }
+
+    suspend fun getNovel(aid: Int): BookRecord? = performSuspending(database, true, false, AidStatement(aid, 7))
+
+    suspend fun queryByAid(aid: Int) = performSuspending(database, true, false, AidStatement(aid, 8))
+
+    suspend fun saveNovel(novel: BookRecord) {
+        performInTransactionSuspending(database, NovelTransaction(this, novel, null, 4))
+    }
+
+    suspend fun removeFromBookshelf(aids: List<Int>) {
+        val builder = StringBuilder()
+        // Leaving the bookshelf also resets cloud_synced and has_unread_update for every listed
+        // id.
+        builder.append("\n        UPDATE novels\n        SET in_bookshelf = 0,\n            cloud_synced = 0,\n            has_unread_update = 0\n        WHERE aid IN (")
+        appendPlaceholders(builder, aids.size)
+        val sql = builder.append(")").append("\n").append("        ").toString()
+        performSuspending(database, false, true, NovelStatement<Unit>(sql, aids, 5))
+    }
+
+    suspend fun updateFlags(aid: Int) {
+        performSuspending(database, false, true, AidStatement(aid, 11))
+    }
+
+    suspend fun updateState(aid: Int) {
+        performSuspending(database, false, true, AidStatement(aid, 10))
+    }
+
+    suspend fun upsert(novel: BookRecord) {
+        performSuspending(database, false, true, NovelWrite(this, novel, 9))
+    }
+}
