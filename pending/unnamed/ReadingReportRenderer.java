@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReadingReportRenderer extends SuspendLambda implements j72 {
+public final class ReadingReportRenderer extends SuspendLambda implements Function2 {
     public final byte kind;
     public Object receiver;
     public final Object captured;

@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SheetStateAction implements t62 {
+public final class SheetStateAction implements Function0 {
     public final byte selector;
     public final p75 sheetState;
     public final CoroutineScope scope;
-    public final t62 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * The three-argument form always uses selector 0.
      */
-    public SheetStateAction(p75 sheetState, t62 onDismiss, CoroutineScope scope) {
+    public SheetStateAction(p75 sheetState, Function0 onDismiss, CoroutineScope scope) {
         this.selector = 0;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;
         this.scope = scope;
     }
 
-    public SheetStateAction(p75 sheetState, CoroutineScope scope, t62 onDismiss, byte selector) {
+    public SheetStateAction(p75 sheetState, CoroutineScope scope, Function0 onDismiss, byte selector) {
         this.selector = selector;
         this.sheetState = sheetState;
         this.scope = scope;
@@ -70,7 +72,7 @@ public final class SheetStateAction implements t62 {
             case 1: {
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
                 unit = Unit.INSTANCE;
-                t62 onDismiss = this.onDismiss;
+                Function0 onDismiss = this.onDismiss;
                 CoroutineScope scope = this.scope;
                 p75 sheetState = this.sheetState;
                 if (!bl) break;
