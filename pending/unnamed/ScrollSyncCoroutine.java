@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScrollSyncCoroutine extends SuspendLambda implements j72 {
+public final class ScrollSyncCoroutine extends SuspendLambda implements Function2 {
 
     public final ReadingState pagerConfig;
     public final ListModel pageState;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.net.URI
 import java.util.Locale
 
@@ -12,100 +13,99 @@ internal class SealedRequestWithRetry(
     private val hostKey: String,
     private val timeoutMillis: Long,
     private val allowRetry: Boolean,
-) : suspend (Provider2) -> Any? {
-    override suspend fun invoke(scope: Provider2): Any? {
-        val onRetryDelay = client.onRetryDelay
-        val sealStore = client.sealStore
+) : suspend (CoroutineScope) -> ResultHolder {
+    override suspend fun invoke(scope: CoroutineScope): ResultHolder {
+        val onRetryDelay = client.sleeper
+        val sealStore = client.cookieStore
         // Without a key no request is sent at all.
-        val secureKey: SecureKey =
-            client.secureKeyFor(hostKey)
-                ?: return PendingAddAction("sealing_unavailable")
+        val secureKey: PreparedRequest =
+            client.buildRequest(hostKey)
+                ?: return ResultFailure("sealing_unavailable")
 
         // Any parsing exception is mapped to null and reported as invalid_endpoint_host.
         val endpointHost =
             try {
                 URI("https://books.api.example/v2/api").host
-                    ?.let { TextOps.trim(it).toString() }
-                    ?.let { TextOps.substringAfter(it, '.') }
+                    ?.let { it.trim() }
+                    ?.let { it.substringAfter('.') }
                     ?.lowercase(Locale.ROOT)
             } catch (e: Exception) {
                 null
             }
         if (endpointHost == null) {
-            return PendingAddAction("invalid_endpoint_host")
+            return ResultFailure("invalid_endpoint_host")
         }
 
-        val hostAllowed = !TextChecks.isBlank(endpointHost) && endpointHost in client.allowedHosts()
+        val hostAllowed = !endpointHost.isBlank() && endpointHost in sealStore.allowedHosts
         // A host not on the allowed list gets a timing with no key, so a later transport error
         // returns without a refresh.
-        val timing = if (hostAllowed) sealStore.forHost(endpointHost) else SealTiming(0L, null)
+        val timing = if (hostAllowed) sealStore.forHost(endpointHost) else ApiRoute(0L, null)
         // The first attempt uses the client default timeout, not the remaining budget.
-        val result = client.sendSealed(secureKey, timing, client.defaultTimeoutMillis)
+        val result = client.execute(secureKey, timing, client.callTimeoutMs)
         return when (result) {
-            is SealError ->
-                SealFailure(result.value)
+            is ApiResponseResponseOk ->
+                ResultSuccess(result.body)
 
-            is SealRetryable -> {
-                val message = result.message
-                val code = result.code
-                client.onRejected(code, message)
-                SealReport(code, message)
+            is ApiResponseResponseError -> {
+                // toResult fires the error callback with minVersion and message and gives
+                // ResultUpdateRequired.
+                client.toResult(result)
             }
 
-            is SealDeferred -> {
-                onRetryDelay(result.delayMillis)
-                val remaining = client.remainingBudget(timeoutMillis)
+            is Unauthorized -> {
+                onRetryDelay(result.value)
+                val remaining = client.remainingTimeout(timeoutMillis)
                 // Under 350 ms of budget, no retry is attempted.
                 if (remaining < 350L) {
-                    return SealNoop
+                    return ResultUnauthorized
                 }
                 // The key is fetched again for every attempt, and each fetch can fail on its own.
                 val retryKey =
-                    client.secureKeyFor(hostKey)
-                        ?: return PendingAddAction("sealing_unavailable")
-                client.toOutcome(client.sendSealed(retryKey, timing, remaining))
+                    client.buildRequest(hostKey)
+                        ?: return ResultFailure("sealing_unavailable")
+                client.toResult(client.execute(retryKey, timing, remaining))
             }
 
-            SealNotNeeded -> SealNoop
+            ApiResponseForbidden -> ResultUnauthorized
 
-            SealBlocked -> SealBlockedOutcome
+            ApiResponseLimited -> ResultLimited
 
-            is SealHttpFailure ->
-                PendingAddAction(TextJoiner.join(result.status, "http_"))
+            is ApiResponseHttpError ->
+                ResultFailure("http_" + result.code)
 
-            is SealTransportError -> {
-                val key = timing.key ?: return PendingAddAction(result.cause.message)
+            is ApiResponseIo -> {
+                val key = timing.proxy ?: return ResultFailure(result.error.message)
                 // The refresh runs before the retry check, so it happens even when the retry is
                 // then refused.
-                val refreshed = sealStore.refresh(key.id, timing.issuedAt)
+                val refreshed = sealStore.refresh(key.key, timing.id)
                 // A rejected key is only retried when the caller allows it.
-                val retryAllowed = !result.keyRejected || allowRetry
+                val retryAllowed = !result.requestSent || allowRetry
                 if (!retryAllowed) {
-                    return PendingAddAction(result.cause.message)
+                    return ResultFailure(result.error.message)
                 }
-                val remaining = client.remainingBudget(timeoutMillis)
+                val remaining = client.remainingTimeout(timeoutMillis)
                 if (remaining < 350L) {
-                    return PendingAddAction("deadline_exhausted")
+                    return ResultFailure("deadline_exhausted")
                 }
                 val retryKey =
-                    client.secureKeyFor(hostKey)
-                        ?: return PendingAddAction("sealing_unavailable")
-                val retried = client.sendSealed(retryKey, refreshed, remaining)
+                    client.buildRequest(hostKey)
+                        ?: return ResultFailure("sealing_unavailable")
+                val retried = client.execute(retryKey, refreshed, remaining)
                 // This path sends at most three times: the first request, this retry and one more
                 // after a deferral.
-                if (retried !is SealDeferred) {
-                    return client.toOutcome(retried)
+                if (retried !is Unauthorized) {
+                    return client.toResult(retried)
                 }
-                onRetryDelay(retried.delayMillis)
-                val left = client.remainingBudget(timeoutMillis)
+                onRetryDelay(retried.value)
+                val left = client.remainingTimeout(timeoutMillis)
                 // When the budget is spent, the deferred result itself is converted and returned.
                 if (left < 350L) {
-                    return client.toOutcome(retried)
+                    return client.toResult(retried)
                 }
                 val lastKey =
-                    client.secureKeyFor(hostKey)
-                        ?: return PendingAddAction("sealing_unavailable")
-                client.toOutcome(client.sendSealed(lastKey, refreshed, left))
+                    client.buildRequest(hostKey)
+                        ?: return ResultFailure("sealing_unavailable")
+                client.toResult(client.execute(lastKey, refreshed, left))
             }
         }
     }
