@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
+import androidx.datastore.preferences.core.Preferences
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -55,12 +62,12 @@ class SettingsFlowMapper(
                 }
             }
             5 -> {
-                // The b of an ad4 is rethrown. The b of an n91 is emitted. The three other known
-                // subtypes end with an IllegalStateException.
-                when (val state = value as cf5<*>) {
-                    is ad4<*> -> throw state.b
-                    is n91<*> -> this.upstream.emit(state.b)
-                    is iy1, is l06, is il3 -> error(
+                // The exception of a ReadException is rethrown. The value of a Data is emitted.
+                // Final and UnInitialized end with an IllegalStateException.
+                when (val state = value as androidx.datastore.core.State<*>) {
+                    is ReadException<*> -> throw state.readException
+                    is Data<*> -> this.upstream.emit(state.value)
+                    is Final<*>, is UnInitialized -> error(
                         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                     )
                     else -> throw NoWhenBranchMatchedException()
@@ -74,116 +81,116 @@ class SettingsFlowMapper(
             else -> {
                 // Every key may be missing or hold an invalid value. Each one falls back to a
                 // fixed default or is clamped, so an AppSettings is always built.
-                val prefs = value as xf3
+                val prefs = value as Preferences
                 val appLanguage: AppLanguage =
                     safeEnum(
-                        prefs.c(SettingsKeys.appLanguage),
+                        prefs.get(SettingsKeys.appLanguage),
                         AppLanguage.SC
                     )
                 val themeMode: ThemeMode =
                     safeEnum(
-                        prefs.c(SettingsKeys.themeMode),
+                        prefs.get(SettingsKeys.themeMode),
                         ThemeMode.CLASSIC_BLUE
                     )
                 val defaultHomeDestination: HomeDestination =
                     safeEnum(
-                        prefs.c(SettingsKeys.defaultHomeDestination),
+                        prefs.get(SettingsKeys.defaultHomeDestination),
                         HomeDestination.LATEST
                     )
                 val bookshelfViewMode: BookshelfViewMode =
                     safeEnum(
-                        prefs.c(SettingsKeys.bookshelfViewMode),
+                        prefs.get(SettingsKeys.bookshelfViewMode),
                         BookshelfViewMode.GRID
                     )
                 val bookshelfSortMode: BookshelfSortMode =
                     safeEnum(
-                        prefs.c(SettingsKeys.bookshelfSortMode),
+                        prefs.get(SettingsKeys.bookshelfSortMode),
                         BookshelfSortMode.MANUAL_ORDER
                     )
                 val readerPageTurnMode: PageTurnMode =
                     safeEnum(
-                        prefs.c(SettingsKeys.readerPageTurnMode),
+                        prefs.get(SettingsKeys.readerPageTurnMode),
                         PageTurnMode.COVER_SLIDE
                     )
                 val readerColumnMode: ColumnMode =
                     safeEnum(
-                        prefs.c(SettingsKeys.readerColumnMode),
+                        prefs.get(SettingsKeys.readerColumnMode),
                         ColumnMode.AUTO
                     )
                 val readerPaperPreset: PaperPreset =
                     safeEnum(
-                        prefs.c(SettingsKeys.readerPaperPreset),
+                        prefs.get(SettingsKeys.readerPaperPreset),
                         PaperPreset.PARCHMENT
                     )
                 // Anything other than CLASSIC_BLUE or ARCHIVAL_DAY falls back to CLASSIC_BLUE
                 val lastDayThemeMode: ThemeMode =
                     safeEnum(
-                        prefs.c(SettingsKeys.lastDayThemeMode),
+                        prefs.get(SettingsKeys.lastDayThemeMode),
                         ThemeMode.CLASSIC_BLUE
                     ).takeIf { it == ThemeMode.CLASSIC_BLUE || it == ThemeMode.ARCHIVAL_DAY }
                         ?: ThemeMode.CLASSIC_BLUE
                 // Dark presets fall back to PARCHMENT
                 val lastDayPaperPreset: PaperPreset =
                     safeEnum(
-                        prefs.c(SettingsKeys.lastDayPaperPreset),
+                        prefs.get(SettingsKeys.lastDayPaperPreset),
                         PaperPreset.PARCHMENT
                     ).takeIf { !it.isDark }
                         ?: PaperPreset.PARCHMENT
                 // With no stored flag, e-ink mode follows the theme: it is true only when the
                 // theme is E_INK.
                 val eInkModeEnabled: Boolean =
-                    prefs.c(SettingsKeys.eInkModeEnabled) ?: (themeMode == ThemeMode.E_INK)
+                    prefs.get(SettingsKeys.eInkModeEnabled) ?: (themeMode == ThemeMode.E_INK)
                 // A stored 40 becomes 36, a stored 2 becomes 8, and a missing value gives 18.
                 val readerFontSizeSp: Int =
-                    (prefs.c(SettingsKeys.readerFontSizeSp) ?: 18).coerceIn(8, 36)
+                    (prefs.get(SettingsKeys.readerFontSizeSp) ?: 18).coerceIn(8, 36)
                 val readerLineDistanceDp: Int =
-                    (prefs.c(SettingsKeys.readerLineDistanceDp) ?: 16).coerceIn(0, 32)
+                    (prefs.get(SettingsKeys.readerLineDistanceDp) ?: 16).coerceIn(0, 32)
                 val readerParagraphDistanceDp: Int =
-                    (prefs.c(SettingsKeys.readerParagraphDistanceDp) ?: 20).coerceIn(0, 48)
+                    (prefs.get(SettingsKeys.readerParagraphDistanceDp) ?: 20).coerceIn(0, 48)
                 val readerPageEdgeDistanceDp: Int =
-                    (prefs.c(SettingsKeys.readerPageEdgeDistanceDp) ?: 8).coerceIn(0, 32)
-                val readerCustomFontPath: String = prefs.c(SettingsKeys.readerCustomFontPath) ?: ""
-                val readerCustomBgPath: String = prefs.c(SettingsKeys.readerCustomBgPath) ?: ""
-                val readerKeepScreenOn: Boolean = prefs.c(SettingsKeys.readerKeepScreenOn) ?: false
-                val readerEdgeBrightnessDrag: Boolean = prefs.c(SettingsKeys.readerEdgeBrightnessDrag) ?: false
-                val volumeKeyPagingEnabled: Boolean = prefs.c(SettingsKeys.volumeKeyPagingEnabled) ?: true
+                    (prefs.get(SettingsKeys.readerPageEdgeDistanceDp) ?: 8).coerceIn(0, 32)
+                val readerCustomFontPath: String = prefs.get(SettingsKeys.readerCustomFontPath) ?: ""
+                val readerCustomBgPath: String = prefs.get(SettingsKeys.readerCustomBgPath) ?: ""
+                val readerKeepScreenOn: Boolean = prefs.get(SettingsKeys.readerKeepScreenOn) ?: false
+                val readerEdgeBrightnessDrag: Boolean = prefs.get(SettingsKeys.readerEdgeBrightnessDrag) ?: false
+                val volumeKeyPagingEnabled: Boolean = prefs.get(SettingsKeys.volumeKeyPagingEnabled) ?: true
                 val autoOptimizeConnectionEnabled: Boolean =
-                    prefs.c(SettingsKeys.autoOptimizeConnectionEnabled) ?: false
-                val cachedNoticeText: String = prefs.c(SettingsKeys.cachedNoticeText) ?: ""
+                    prefs.get(SettingsKeys.autoOptimizeConnectionEnabled) ?: false
+                val cachedNoticeText: String = prefs.get(SettingsKeys.cachedNoticeText) ?: ""
                 val legacyV1InternalMigratedVersion: Int =
-                    prefs.c(SettingsKeys.legacyV1InternalMigratedVersion) ?: 0
+                    prefs.get(SettingsKeys.legacyV1InternalMigratedVersion) ?: 0
                 // A negative stored timestamp is read as 0, the same as never checked.
                 val lastAutoUpdateCheckEpochMs: Long =
-                    (prefs.c(SettingsKeys.lastAutoUpdateCheckEpochMs) ?: 0L).coerceAtLeast(0L)
+                    (prefs.get(SettingsKeys.lastAutoUpdateCheckEpochMs) ?: 0L).coerceAtLeast(0L)
                 val dismissedUpdateVersionCode: Int =
-                    (prefs.c(SettingsKeys.dismissedUpdateVersionCode) ?: 0).coerceAtLeast(0)
+                    (prefs.get(SettingsKeys.dismissedUpdateVersionCode) ?: 0).coerceAtLeast(0)
                 val ttsType: TtsBackendType =
                     safeEnum(
-                        prefs.c(SettingsKeys.ttsBackendType),
+                        prefs.get(SettingsKeys.ttsBackendType),
                         TtsBackendType.SYSTEM
                     )
                 // Whitespace-only input becomes an empty string, the same as a missing value.
                 val ttsPreferredEnginePackage: String =
-                    (prefs.c(SettingsKeys.ttsPreferredEnginePackage) ?: "").trim()
+                    (prefs.get(SettingsKeys.ttsPreferredEnginePackage) ?: "").trim()
                 val ttsFallbackEnginePackage: String =
-                    (prefs.c(SettingsKeys.ttsFallbackEnginePackage) ?: "").trim()
-                val ttsAutoFallbackEnabled: Boolean = prefs.c(SettingsKeys.ttsAutoFallbackEnabled) ?: true
+                    (prefs.get(SettingsKeys.ttsFallbackEnginePackage) ?: "").trim()
+                val ttsAutoFallbackEnabled: Boolean = prefs.get(SettingsKeys.ttsAutoFallbackEnabled) ?: true
                 val ttsPreferredVoiceName: String =
-                    (prefs.c(SettingsKeys.ttsPreferredVoiceName) ?: "").trim()
+                    (prefs.get(SettingsKeys.ttsPreferredVoiceName) ?: "").trim()
                 // A stored 3.0 becomes 2.5 and a stored 0.1 becomes 0.5.
                 val ttsSpeechRate: Float =
-                    (prefs.c(SettingsKeys.ttsSpeechRate) ?: 1.0f).coerceIn(0.5f, 2.5f)
+                    (prefs.get(SettingsKeys.ttsSpeechRate) ?: 1.0f).coerceIn(0.5f, 2.5f)
                 val ttsPitch: Float =
-                    (prefs.c(SettingsKeys.ttsPitch) ?: 1.0f).coerceIn(0.5f, 2.0f)
+                    (prefs.get(SettingsKeys.ttsPitch) ?: 1.0f).coerceIn(0.5f, 2.0f)
                 // -1 stays -1. Any other value of 0 or less becomes 0, and 300 becomes 240.
-                val timerRaw: Int = prefs.c(SettingsKeys.ttsDefaultSleepTimerMinutes)
+                val timerRaw: Int = prefs.get(SettingsKeys.ttsDefaultSleepTimerMinutes)
                     ?: 0
                 // -1 is kept; everything else is limited to 0..240
                 val ttsDefaultSleepTimerMinutes: Int = if (timerRaw == -1) {
                     -1
                 } else (if (timerRaw <= 0) 0 else Math.min(timerRaw, 240))
-                val ttsFollowReadingPage: Boolean = prefs.c(SettingsKeys.ttsFollowReadingPage) ?: true
-                val ttsPauseOnAudioFocusLoss: Boolean = prefs.c(SettingsKeys.ttsPauseOnAudioFocusLoss) ?: true
+                val ttsFollowReadingPage: Boolean = prefs.get(SettingsKeys.ttsFollowReadingPage) ?: true
+                val ttsPauseOnAudioFocusLoss: Boolean = prefs.get(SettingsKeys.ttsPauseOnAudioFocusLoss) ?: true
                 // The arguments are positional and must follow the AppSettings parameter order.
                 // Swapping two neighbours of the same type, such as the Int distances, still
                 // compiles.
