@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 
 import org.dalvalor.wenku8.R;
@@ -26,7 +29,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
         // z defaults the skip check to "must run". Only cases 20 and 27 clear it, and only when
         // their computed flags allow skipping.
         boolean z = true;
-        ResourceScope resourceScope = ResourceScope.base;
+        Modifier resourceScope = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         NoAlignmentLines noLines = NoAlignmentLines.instance;
         byte b = this.caseId;

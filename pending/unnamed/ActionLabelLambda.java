@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -22,7 +25,7 @@ public final class ActionLabelLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         Unit unit = Unit.INSTANCE;
-        ResourceScope resourceScope = ResourceScope.INSTANCE;
+        Modifier resourceScope = Modifier.Companion;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) arg1;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ScrollBehavior
+
 class AnimatedScrollState(
     initial: Int,
 ) : ScrollBehavior {

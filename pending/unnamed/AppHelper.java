@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -506,7 +508,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * Unless defaults are skipped, color, shape and height are replaced by their defaults, with
      * height 3. Padding is applied only on the left and right.
      */
-    public void drawTextBlock(float padding, float height, int changedFlags, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
+    public void drawTextBlock(float padding, float height, int changedFlags, long color, Composer composer, Modifier modifier, OutlineShape shape) {
         composer.startRestartGroup(-1895596205);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2) | 0x2480;
         OutlineShape resolvedShape;
@@ -531,7 +533,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
         if (scope != null) {
             // The restart lambda captures the resolved shape, so recomposition redraws with the
             // same values.
-            scope.updateScope = new DrawTextBlockRestart(this, modifier, padding, height, color, resolvedShape, changedFlags);
+            scope.updateScope(new DrawTextBlockRestart(this, modifier, padding, height, color, resolvedShape, changedFlags));
         }
     }
 

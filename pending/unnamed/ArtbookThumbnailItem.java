@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -65,11 +68,11 @@ public final class ArtbookThumbnailItem implements QuadFunction
                 borderColor = 6196953082966835200L;
             }
             final ModifierRoot root = ModifierRoot.INSTANCE;
-            final UiModifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
+            final Modifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
             final ThemeKey themeKey = ThemeLocals.LOCAL_THEME;
             // The border is 2.5 wide when selected and 1.0 otherwise, and uses the theme's corner
             // shape for both the clip and the stroke.
-            final UiModifier bordered = BorderModifiers.border(ClipModifiers.clip(sized, ((ThemeValues)composer.consume(themeKey)).shapes.corner), selected ? 2.5f : 1.0f, borderColor, ((ThemeValues)composer.consume(themeKey)).shapes.corner);
+            final Modifier bordered = BorderModifiers.border(ClipModifiers.clip(sized, ((ThemeValues)composer.consume(themeKey)).shapes.corner), selected ? 2.5f : 1.0f, borderColor, ((ThemeValues)composer.consume(themeKey)).shapes.corner);
             final Counter clickAction = this.clickAction;
             // (flags & 0x70) == 0x20 marks the index as changed, which forces the click handler to
             // be rebuilt.
@@ -92,11 +95,11 @@ public final class ArtbookThumbnailItem implements QuadFunction
             final Action onClick = (Action)remembered;
             final Object noSlot = null;
             // The tag combines the "artbook_thumbnail_" prefix with the item index.
-            final UiModifier tagged = UiHelpers.tagged("artbook_thumbnail_", intValue, ClickModifiers.clickable(bordered, false, null, onClick, 15));
-            final LayoutPolicy policy = BoxLayouts.policy(Alignments.BOX_ALIGN, false);
+            final Modifier tagged = UiHelpers.tagged("artbook_thumbnail_", intValue, ClickModifiers.clickable(bordered, false, null, onClick, 15));
+            final MeasurePolicy policy = BoxLayouts.policy(Alignments.BOX_ALIGN, false);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            final UiModifier materialized = DataParser.materialize(composer, tagged);
+            final Modifier materialized = DataParser.materialize(composer, tagged);
             UiNode.COMPANION.getClass();
             composer.startNode();
             // A node is created on first composition, and later passes reuse the existing node.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -74,9 +76,9 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             } else {
                 compact = true;
             }
-            ResourceScope ResourceLoader = ResourceScope.INSTANCE;
+            Modifier ResourceLoader = Modifier.Companion;
             float f;
-            UiModifier t;
+            Modifier t;
             // Compact mode makes both buttons 36 dp squares and passes 8 instead of 10 to the
             // counter text. Regular mode leaves the buttons unsized.
             if (compact) {
@@ -86,14 +88,14 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 f = 10.0F;
                 t = ResourceLoader;
             }
-            UiModifier t1 = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
+            Modifier t1 = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
             VerticalAlign rowAlignment = TileDefaults.rowAlignment;
             // The gap between row children is 2 dp in compact mode and 4 dp in regular mode.
             float spacing = compact ? 2.0F : 4.0F;
             RowPolicy rowPolicy = RowDefaults.policy(new SpacedArrangement(spacing, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = DataParser.materialize(composer, t1);
+            Modifier rowModifier = DataParser.materialize(composer, t1);
             AppLogger.INSTANCE.getClass();
             // This row node is closed by the endGroup(true) at the end of the body.
             composer.startNode();
@@ -125,7 +127,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 // Previous is enabled from the second book on, and next until the last. With 5
                 // books, index 0 disables previous and index 4 disables next.
                 boolean hasPrev = bookIndex > 0;
-                UiModifier prevModifier = ReaderSettingsKt.tagged(t, "bookshelf_spine3d_prev_button");
+                Modifier prevModifier = ReaderSettingsKt.tagged(t, "bookshelf_spine3d_prev_button");
                 Action2 onSpineClick = this.onSpineClick;
                 // Each remembered handler is rebuilt only when a value it captures reports a
                 // change, or when nothing is remembered yet.
@@ -139,7 +141,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 if (!(1.0F > 0.0)) {
                     ArgChecks.fail("invalid weight; must be greater than zero");
                 }
-                UiModifier trackSize = ResizeUtils.withHeight(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 36.0F);
+                Modifier trackSize = ResizeUtils.withHeight(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 36.0F);
                 Object sizeListener = composer.rememberedValue();
                 Counter scrollState = this.scrollState;
                 // The size listener is created once and then reused across recompositions.
@@ -147,7 +149,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                     sizeListener = new CounterLambda(scrollState, (byte) 0);
                     composer.updateRememberedValue(sizeListener);
                 }
-                UiModifier withListener = DataParser.withCallback(trackSize, (Action2) sizeListener);
+                Modifier withListener = DataParser.withCallback(trackSize, (Action2) sizeListener);
                 Integer countKey = bookCount;
                 MutableState leftDragState = this.leftDragState;
                 boolean f3 = composer.changed(leftDragState);
@@ -158,7 +160,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 }
                 // Both pointer handlers are keyed on bookCount, so a change in count restarts
                 // input handling.
-                UiModifier withPress = PointerInputModifiers.pointerInput(withListener, countKey, (PointerInputEventHandler) pressHandler);
+                Modifier withPress = PointerInputModifiers.pointerInput(withListener, countKey, (PointerInputEventHandler) pressHandler);
                 Integer countKey2 = bookCount;
                 MutableState topDragState = this.topDragState;
                 boolean f5 = composer.changed(topDragState);
@@ -171,7 +173,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                     dragHandler = new TrackDragHandler(scrollState, topDragState, middleDragState, bottomDragState);
                     composer.updateRememberedValue(dragHandler);
                 }
-                UiModifier withDrag = PointerInputModifiers.pointerInput(withPress, countKey2, (PointerInputEventHandler) dragHandler);
+                Modifier withDrag = PointerInputModifiers.pointerInput(withPress, countKey2, (PointerInputEventHandler) dragHandler);
                 String scrollerTag = this.scrollerTag;
                 boolean f6 = composer.changed(scrollerTag);
                 float scrollFraction = this.scrollFraction;
@@ -183,11 +185,11 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                     trackSemantics = new TrackSemantics(scrollerTag, scrollFraction, bookCount, leftDragState);
                     composer.updateRememberedValue(trackSemantics);
                 }
-                UiModifier trackModifier = ReaderSettingsKt.tagged(InputModifiers.semantics(withDrag, false, (Action2) trackSemantics), "bookshelf_spine3d_fast_scroller_track");
+                Modifier trackModifier = ReaderSettingsKt.tagged(InputModifiers.semantics(withDrag, false, (Action2) trackSemantics), "bookshelf_spine3d_fast_scroller_track");
                 BoxPolicy boxPolicy = BoxDefaults.policy(TileDefaults.boxAlignment, false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                UiModifier boxModifier = DataParser.materialize(composer, trackModifier);
+                Modifier boxModifier = DataParser.materialize(composer, trackModifier);
                 // This box node for the track is closed by the endGroup(true) after drawing,
                 // before the next button is added.
                 composer.startNode();
@@ -238,7 +240,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 composer.endNode();
                 String nextLabel = AppUtils.string(R.string.bookshelf_spine3d_next_book, composer);
                 boolean hasNext = bookIndex < count - 1;
-                UiModifier nextModifier = ReaderSettingsKt.tagged(t, "bookshelf_spine3d_next_button");
+                Modifier nextModifier = ReaderSettingsKt.tagged(t, "bookshelf_spine3d_next_button");
                 boolean f8 = composer.changed(onSpineClick);
                 Object nextClick = composer.rememberedValue();
                 if (f8 || nextClick == empty) {
@@ -262,7 +264,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             long counterContent = ((ThemeValues) composer.consume(themeKey)).colors.counterContent;
             ColorValue colorValue = ColorDefaults.defaultValue;
             // The counter takes its colors from the theme but its shape from ColorDefaults.
-            UiModifier counterModifier = ShapeModifiers.withShape(ResourceLoader, colorValue, composer);
+            Modifier counterModifier = ShapeModifiers.withShape(ResourceLoader, colorValue, composer);
             String indexLabel = this.indexLabel;
             boolean labelChanged = composer.changed(indexLabel);
             Object counterSemantics = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.text.Regex;
 
 import org.dalvalor.wenku8.R;
@@ -31,7 +33,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
         int $changed = (Integer) changed;
         // 0x11 masks bits 0 and 4. With changed = 0x10 the body is skipped; with 0x11 or 0x00 it
         // runs.
-        if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // Full width first, then 12 dp padding on every side inside that width.
             Modifier rowModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F);
@@ -41,13 +43,13 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             float spacing = isCompact ? 10.0F : 14.0F;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 1)), Alignments.top, $composer, 0);
-            int rowKeyHash = Long.hashCode($composer.compositeKeyHash);
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowModifier);
             // Each startReusableNode is paired with an endGroup(true) further down. A node is
             // created on first insertion and reused on recomposition.
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             ComposeFunction0 nodeFactory = NodeFactories.constructor;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -87,11 +89,11 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                             cardShape),
                     ComposeAccessors.colors($composer).cardBackground, CoverShapes.rounded);
             BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compositeKeyHash);
+            int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize($composer, coverModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -111,17 +113,17 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             if (!StringUtils.isBlank(coverUrl)) {
                 // Each branch of every condition opens and closes its own keyed group, even when
                 // empty, so the slot layout stays aligned when the condition flips.
-                $composer.startGroup(-1539114905);
+                $composer.startReplaceGroup(-1539114905);
                 Regex coverPattern = CoverImageUrls.coverPattern;
                 AppUtils.drawImage(CoverImageUrls.rememberCoverImage(bookId, $composer, coverUrl), record.title,
                         SizeModifiers.fillMaxSize, $composer, 1573248, 1976);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(-1538646340);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(-1538646340);
+                $composer.endReplaceGroup();
             }
             if (this.showBadge) {
-                $composer.startGroup(-1538576962);
+                $composer.startReplaceGroup(-1538576962);
                 ImageVector star = IconLibrary.favoriteIcon();
                 long tintColor = ComposeAccessors.colors($composer).primary;
                 IconComposables.drawIcon(star, null,
@@ -131,13 +133,13 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                                         20.0F),
                                 ComposeAccessors.colors($composer).badgeBackground, BadgeShapes.round),
                         tintColor, $composer, 48, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(-1538099748);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(-1538099748);
+                $composer.endReplaceGroup();
             }
             // Closes the cover box node.
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // Text column
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -146,11 +148,11 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             Modifier columnModifier = rowScope.weight(base, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new SpacingAlignment((byte) 1)), Alignments.start, $composer, 6);
-            int columnKeyHash = Long.hashCode($composer.compositeKeyHash);
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -164,11 +166,11 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), centerVertically, $composer, 54);
-            int titleKeyHash = Long.hashCode($composer.compositeKeyHash);
+            int titleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -190,15 +192,15 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                     24960, 110524);
             // The update badge sits in the same row as the title, after it.
             if (record.isUpdated) {
-                $composer.startGroup(1272727101);
+                $composer.startReplaceGroup(1272727101);
                 BookshelfComposables.drawUpdateBadge(bookId, null, $composer, 0, 2);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(1272806864);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(1272806864);
+                $composer.endReplaceGroup();
             }
             // Closes the title row node.
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // Tags and status row
             String statusText = StatusBadges.statusText(statusLabel, null, $composer, 2);
@@ -215,18 +217,18 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             // The whole tag row is omitted only when there are no tags and the status text is
             // blank.
             if (displayTags.isEmpty() && StringUtils.isBlank(statusText)) {
-                $composer.startGroup(294295756);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(294295756);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(293252513);
+                $composer.startReplaceGroup(293252513);
                 RowMeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 1)), centerVertically, $composer,
                         54);
-                int tagKeyHash = Long.hashCode($composer.compositeKeyHash);
+                int tagKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap tagLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier tagMaterialized = ModifierMaterializer.materialize($composer, base);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(nodeFactory);
                 } else {
                     $composer.useNode();
@@ -236,23 +238,23 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                 KeyHashUpdater.update(tagKeyHash, $composer, setCompositeKeyHash, $composer);
                 NodeUpdater.set(setModifier, $composer, tagMaterialized);
                 if (!displayTags.isEmpty()) {
-                    $composer.startGroup(-1648974332);
+                    $composer.startReplaceGroup(-1648974332);
                     String joinedTags = CollectionUtils.joinToString(displayTags, " \u00b7 ", null, null, 0, null, 62);
                     TextStyle tagStyle = ComposeAccessors.typography($composer).bodyStyle;
                     long tagColor = ComposeAccessors.colors($composer).secondaryText;
                     TextComposables.drawText(joinedTags, rowScope.weight(base, 1.0F, false), tagColor, 0L, null, null,
                             0L, null, null, 0L, 2, false, 1, 0, null, tagStyle, $composer, 0, 24960, 110584);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.startGroup(-1648511285);
-                    $composer.endGroup(false);
+                    $composer.startReplaceGroup(-1648511285);
+                    $composer.endReplaceGroup();
                 }
                 StatusBadges.drawStatusBadge(statusLabel,
                         UiHelpers.testTag(base, "discovery_book_status_badge_" + bookId), $composer, 0);
                 // The first call closes the tag row node and the second closes the group opened
                 // for the non-empty branch.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
 
             // Reading progress, falling back to the subtitle and then the summary
@@ -279,45 +281,45 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             }
             // The line is omitted when the chosen text is blank.
             if (!StringUtils.isBlank(subtitle)) {
-                $composer.startGroup(294829142);
+                $composer.startReplaceGroup(294829142);
                 TextStyle captionStyle = ComposeAccessors.typography($composer).bodyStyle;
                 TextComposables.drawText(subtitle, null, ComposeAccessors.colors($composer).secondaryText, 0L, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, $composer, 0, 24960, 110586);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(295144908);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(295144908);
+                $composer.endReplaceGroup();
             }
 
             // Cached chapter count
             if (cachedCount > 0) {
-                $composer.startGroup(295220517);
+                $composer.startReplaceGroup(295220517);
                 String cachedText;
                 if (totalCount > 0) {
-                    $composer.startGroup(295274054);
+                    $composer.startReplaceGroup(295274054);
                     cachedText = AppUtils.getFormattedString(R.string.bookshelf_cached_ratio_format,
                             new Object[] {cachedCount, totalCount}, $composer);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.startGroup(295535725);
+                    $composer.startReplaceGroup(295535725);
                     cachedText = AppUtils.getFormattedString(R.string.bookshelf_cached_count_format,
                             new Object[] {cachedCount}, $composer);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
                 TextStyle badgeStyle = ComposeAccessors.typography($composer).labelStyle;
                 TextComposables.drawText(cachedText, null, ComposeAccessors.colors($composer).primary, 0L, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, null, badgeStyle, $composer, 0, 24960, 110586);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(295996044);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(295996044);
+                $composer.endReplaceGroup();
             }
             // A 2 dp gap sits above the divider, and showDivider is passed straight through.
             Spacers.spacer($composer, SizeModifiers.height(base, 2.0F));
             BookshelfComposables.drawDivider(item, this.showDivider, false, $composer, 0);
             // Closes the text column, then the outer row.
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             // Skipping keeps the previously composed output unchanged.
             $composer.skipToGroupEnd();

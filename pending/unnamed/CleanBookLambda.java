@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +63,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
      * holds flingSpec and onChapterClick holds requestFactory. Any branch other than 0 reaches the
      * default case, which casts in exactly this order.
      */
-    public CleanBookLambda(String text, boolean enabled, boolean expanded, EdgeInsets edgeInsets, NodeSource nodeSource, ScrollBehavior firstSlot, ScrollBehavior secondSlot, ScrollBehavior thirdSlot, ScrollBehavior fourthSlot, ScrollBehavior fifthSlot, FlingSpec flingSpec, RequestFactory requestFactory) {
+    public CleanBookLambda(String text, boolean enabled, boolean expanded, EdgeInsets edgeInsets, NodeSource nodeSource, ComposableLambdaImpl firstSlot, ComposableLambdaImpl secondSlot, ComposableLambdaImpl thirdSlot, ComposableLambdaImpl fourthSlot, ComposableLambdaImpl fifthSlot, FlingSpec flingSpec, RequestFactory requestFactory) {
         this.branch = (byte) 1;
         this.text = text;
         this.enabled = enabled;
@@ -120,15 +124,15 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 // When this check fails, the whole subtree is skipped through skipGroup. Every
                 // group opened inside this block must therefore also close inside it.
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    ResourceScope modifier = ResourceScope.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     // The outer column spans the full width. It holds the book row and, when
                     // expanded, the volume rows.
-                    TestTagModifier fullWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                    Modifier fullWidth = ModifierExt.fillWidth(modifier, 1.0F);
                     tu topArrangement = Alignments.DEFAULT;
-                    LayoutPolicy columnPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
+                    MeasurePolicy columnPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier columnModifier = DataParser.resolveModifier(composer, fullWidth);
+                    Modifier columnModifier = DataParser.resolveModifier(composer, fullWidth);
                     NodeFactory.DEFAULT.getClass();
                     // Every layout node below repeats this order: read the policy, key hash, scope
                     // and resolved modifier; call e0; choose k or n0 on composer.T; then write the
@@ -146,15 +150,15 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     mg0.Q(scopeKey, composer, columnScope);
                     ProgressReleaser.setKeyHash(columnKeyHash, composer, hashKey, composer);
                     mg0.Q(modifierKey, composer, columnModifier);
-                    TestTagModifier rowWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                    Modifier rowWidth = ModifierExt.fillWidth(modifier, 1.0F);
                     boolean enabled = this.enabled;
                     // When enabled, the whole book row is clickable with onBookClick. It is padded
                     // 12 on both axes.
-                    TestTagModifier rowModifier = PaddingExt.padSymmetric(LayoutUtils.k(rowWidth, enabled, null, onBookClick, 14), 12.0F, 12.0F);
+                    Modifier rowModifier = PaddingExt.padSymmetric(LayoutUtils.k(rowWidth, enabled, null, onBookClick, 14), 12.0F, 12.0F);
                     zs4 rowPolicy = RowColumnHelper.rowPolicy(new vu(10.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier rowResolved = DataParser.resolveModifier(composer, rowModifier);
+                    Modifier rowResolved = DataParser.resolveModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -172,11 +176,11 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     BoxAlignment boxAlignment = CoroutineKey.BOX_ALIGN;
                     // The cover box is 44 by 62, clipped to coverShape and filled with
                     // mutedSurface. The icon and the image are drawn inside it.
-                    TestTagModifier coverModifier = PlatformUtils.applyShape(BackgroundExt.fill(ClipExt.clipTo(ModifierExt.size(modifier, 44.0F, 62.0F), coverShape), AppLogger.colors(composer).mutedSurface, BasicShapes.DEFAULT), coverShape, composer);
+                    Modifier coverModifier = PlatformUtils.applyShape(BackgroundExt.fill(ClipExt.clipTo(ModifierExt.size(modifier, 44.0F, 62.0F), coverShape), AppLogger.colors(composer).mutedSurface, BasicShapes.DEFAULT), coverShape, composer);
                     BoxPolicy boxPolicy = BoxLayout.boxPolicy(boxAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier boxResolved = DataParser.resolveModifier(composer, coverModifier);
+                    Modifier boxResolved = DataParser.resolveModifier(composer, coverModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -212,10 +216,10 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // Weight 1 makes the info column take the width left between the cover and the
                     // chevron.
                     WeightSpec infoWeight = new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                    LayoutPolicy infoPolicy = RowCompositionHelper.columnPolicy(new vu(4.0F, true, new CoroutineErrors((byte) 1)), columnAlign, composer, 6);
+                    MeasurePolicy infoPolicy = RowCompositionHelper.columnPolicy(new vu(4.0F, true, new CoroutineErrors((byte) 1)), columnAlign, composer, 6);
                     int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap infoScope = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier infoResolved = DataParser.resolveModifier(composer, infoWeight);
+                    Modifier infoResolved = DataParser.resolveModifier(composer, infoWeight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -231,7 +235,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     zs4 metaPolicy = RowColumnHelper.rowPolicy(new vu(6.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
                     int metaKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap metaScope = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier metaResolved = DataParser.resolveModifier(composer, modifier);
+                    Modifier metaResolved = DataParser.resolveModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -311,7 +315,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // A divider is drawn above every volume, using the outline colour at
                             // 60% alpha.
                             ColorConverter.divider(null, 0.0F, ColorComponents.withAlpha(0.6F, ((ThemeValues) composer.consume(colorTheme)).colors.outline), composer, 0, 3);
-                            TestTagModifier volumeWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                            Modifier volumeWidth = ModifierExt.fillWidth(modifier, 1.0F);
                             // The click action is rebuilt only when volumeClick or the volume
                             // instance changes. Otherwise the stored action is reused.
                             boolean clickChanged = composer.changed(volumeClick) | composer.changedInstance(volume);
@@ -323,12 +327,12 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // The tag is built from the prefix and volumeId. The first padding
                             // value is 24 here, 40 for chapter rows and 48 for chapter dividers,
                             // which gives the nesting steps.
-                            TestTagModifier volumeModifier = ProgressReleaser.drawLabel("profile_custom_clean_volume_", volumeId,
+                            Modifier volumeModifier = ProgressReleaser.drawLabel("profile_custom_clean_volume_", volumeId,
                                     PaddingExt.padEach(LayoutUtils.k(volumeWidth, enabled, null, (Action) rememberedClick, 14), 24.0F, 8.0F, 14.0F, 8.0F));
                             zs4 volumeRowPolicy = RowColumnHelper.rowPolicy(new vu(8.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
                             int volumeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap volumeScope = composer.getCurrentCompositionLocalMap();
-                            TestTagModifier volumeResolved = DataParser.resolveModifier(composer, volumeModifier);
+                            Modifier volumeResolved = DataParser.resolveModifier(composer, volumeModifier);
                             NodeFactory.DEFAULT.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -340,7 +344,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             mg0.Q(scopeKey, composer, volumeScope);
                             ProgressReleaser.setKeyHash(volumeKeyHash, composer, hashKey, composer);
                             mg0.Q(modifierKey, composer, volumeResolved);
-                            TestTagModifier volumeCheckTag = TagModifiers.withTag(modifier, "profile_custom_clean_volume_check_" + volumeId);
+                            Modifier volumeCheckTag = TagModifiers.withTag(modifier, "profile_custom_clean_volume_check_" + volumeId);
                             // The check action depends on the chapterIds instance. Because that
                             // set is itself remembered, this action is stable until volumeId or
                             // items change.
@@ -352,10 +356,10 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             }
                             ReaderSettingsKt.stateCheckbox(0, null, (Action) rememberedCheck, composer, volumeCheckTag, volumeSelection, enabled);
                             WeightSpec volumeInfoWeight = new WeightSpec(1.0F, true);
-                            LayoutPolicy volumeInfoPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
+                            MeasurePolicy volumeInfoPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
                             int volumeInfoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap volumeInfoScope = composer.getCurrentCompositionLocalMap();
-                            TestTagModifier volumeInfoResolved = DataParser.resolveModifier(composer, volumeInfoWeight);
+                            Modifier volumeInfoResolved = DataParser.resolveModifier(composer, volumeInfoWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -401,7 +405,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     ColorTheme chapterTheme = ThemeHolder.CURRENT;
                                     long dividerColor = ColorComponents.withAlpha(0.35F, ((ThemeValues) composer.consume(chapterTheme)).colors.outline);
                                     ColorConverter.divider(PaddingExt.padDefaults(modifier, 48.0F, 0.0F, 14.0F, 0.0F, 10), 0.0F, dividerColor, composer, 6, 2);
-                                    TestTagModifier chapterWidth = ModifierExt.fillWidth(modifier, 1.0F);
+                                    Modifier chapterWidth = ModifierExt.fillWidth(modifier, 1.0F);
                                     boolean chapterClickChanged = composer.changed(chapterClick) | composer.changedInstance(chapter);
                                     Object rememberedChapterClick = composer.rememberedValue();
                                     if (chapterClickChanged || rememberedChapterClick == empty) {
@@ -411,12 +415,12 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     // Selecting a chapter goes through this row click, which calls
                                     // chapterClick with the chapter. The checkbox below is passed
                                     // no callback of its own.
-                                    TestTagModifier chapterPadded = PaddingExt.padEach(LayoutUtils.k(chapterWidth, enabled, null, (Action) rememberedChapterClick, 14), 40.0F, 8.0F, 16.0F, 8.0F);
-                                    TestTagModifier chapterModifier = ProgressReleaser.drawLabel("profile_custom_clean_chapter_", chapter.id, chapterPadded);
+                                    Modifier chapterPadded = PaddingExt.padEach(LayoutUtils.k(chapterWidth, enabled, null, (Action) rememberedChapterClick, 14), 40.0F, 8.0F, 16.0F, 8.0F);
+                                    Modifier chapterModifier = ProgressReleaser.drawLabel("profile_custom_clean_chapter_", chapter.id, chapterPadded);
                                     zs4 chapterRowPolicy = RowColumnHelper.rowPolicy(new vu(8.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
                                     int chapterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                     CompositionLocalMap chapterScope = composer.getCurrentCompositionLocalMap();
-                                    TestTagModifier chapterResolved = DataParser.resolveModifier(composer, chapterModifier);
+                                    Modifier chapterResolved = DataParser.resolveModifier(composer, chapterModifier);
                                     NodeFactory.DEFAULT.getClass();
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
@@ -477,11 +481,11 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 String title = (String) text;
                 EdgeInsets insets = (EdgeInsets) edgeInsets;
                 NodeSource nodeSource = (NodeSource) bookInfo;
-                ScrollBehavior firstSlot = (ScrollBehavior) action;
-                ScrollBehavior secondSlot = (ScrollBehavior) padding;
-                ScrollBehavior thirdSlot = (ScrollBehavior) selectedChapters;
-                ScrollBehavior fourthSlot = (ScrollBehavior) expandedVolumes;
-                ScrollBehavior fifthSlot = (ScrollBehavior) onVolumeClick;
+                ComposableLambdaImpl firstSlot = (ComposableLambdaImpl) action;
+                ComposableLambdaImpl secondSlot = (ComposableLambdaImpl) padding;
+                ComposableLambdaImpl thirdSlot = (ComposableLambdaImpl) selectedChapters;
+                ComposableLambdaImpl fourthSlot = (ComposableLambdaImpl) expandedVolumes;
+                ComposableLambdaImpl fifthSlot = (ComposableLambdaImpl) onVolumeClick;
                 FlingSpec flingSpec = (FlingSpec) onVolumeCheck;
                 RequestFactory requestFactory = (RequestFactory) onChapterClick;
                 PaneScope paneScope = (PaneScope) receiver;
@@ -498,7 +502,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     boolean enabled = this.enabled;
                     // The content lambda captures enabled, nodeSource, flingSpec and
                     // requestFactory.
-                    ScrollBehavior content = ComposableLambdaFactory.create(-656940872, new ContentLambda(enabled, nodeSource, flingSpec, requestFactory), composer);
+                    ComposableLambdaImpl content = ComposableLambdaFactory.create(-656940872, new ContentLambda(enabled, nodeSource, flingSpec, requestFactory), composer);
                     // The shift moves the paneScope bits one parameter slot up, masked to 0x70.
                     // For example, flags 4 becomes 32.
                     coroutineKey.render(title, paneScope, enabled, this.expanded, insets, nodeSource, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, flingSpec, null, content, composer, flags << 3 & 0x70);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,13 +18,13 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
     public final Object stateC;
     public final Object stateD;
     public final Object stateE;
-    public final ScrollBehavior content;
+    public final ComposableLambdaImpl content;
     public final byte flags;
 
     // case 1 variant
     public ComposableLambdaAdapter(
-            int flagBit, ScrollBehavior content, ScrollBehavior a, ScrollBehavior b, ScrollBehavior c,
-            ChildSpec d, ScrollBehavior e) {
+            int flagBit, ComposableLambdaImpl content, ComposableLambdaImpl a, ComposableLambdaImpl b, ComposableLambdaImpl c,
+            ChildSpec d, ComposableLambdaImpl e) {
         this.kind = 1;
         this.flags = (byte) flagBit;
         this.content = content;
@@ -35,8 +37,8 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
 
     // case 2 variant; the trailing int only tells this constructor apart
     public ComposableLambdaAdapter(
-            int flagBit, ScrollBehavior content, ScrollBehavior a, ScrollBehavior b, ScrollBehavior c,
-            LayoutSpec d, ScrollBehavior e, int marker) {
+            int flagBit, ComposableLambdaImpl content, ComposableLambdaImpl a, ComposableLambdaImpl b, ComposableLambdaImpl c,
+            LayoutSpec d, ComposableLambdaImpl e, int marker) {
         this.kind = 2;
         this.flags = (byte) flagBit;
         this.content = content;
@@ -50,7 +52,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
     // case 0 variant
     public ComposableLambdaAdapter(
             MeasurePolicy a, RequestFactory b, ConfigA c, ConfigB d, ConfigC e,
-            ScrollBehavior content, int paramCount, int flagBit) {
+            ComposableLambdaImpl content, int paramCount, int flagBit) {
         this.kind = 0;
         this.stateA = a;
         this.stateB = b;
@@ -94,11 +96,11 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
                     ComposeUtils.footprintLayout(
                             this.flags,
                             this.content,
-                            (ScrollBehavior) this.stateA,
-                            (ScrollBehavior) this.stateB,
-                            (ScrollBehavior) this.stateC,
+                            (ComposableLambdaImpl) this.stateA,
+                            (ComposableLambdaImpl) this.stateB,
+                            (ComposableLambdaImpl) this.stateC,
                             (ChildSpec) this.stateD,
-                            (ScrollBehavior) this.stateE,
+                            (ComposableLambdaImpl) this.stateE,
                             composer1, 0);
                 } else {
                     // When no update is needed, the group is skipped rather than left unvisited,
@@ -115,11 +117,11 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
                 ComposeUtils.footprintLayout(
                         this.flags,
                         this.content,
-                        (ScrollBehavior) this.stateA,
-                        (ScrollBehavior) this.stateB,
-                        (ScrollBehavior) this.stateC,
+                        (ComposableLambdaImpl) this.stateA,
+                        (ComposableLambdaImpl) this.stateB,
+                        (ComposableLambdaImpl) this.stateC,
                         (LayoutSpec) this.stateD,
-                        (ScrollBehavior) this.stateE,
+                        (ComposableLambdaImpl) this.stateE,
                         composer2, changed2);
                 result = Unit.INSTANCE;
                 return result;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -75,7 +79,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = LayoutNode2.constructor;
         EmptyMarker empty = ComposerEmptyHolder.EMPTY;
-        ResourceScope resourceScope = ResourceScope.INSTANCE;
+        Modifier resourceScope = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
@@ -152,7 +156,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // shares the same disabled rule.
                         composer.startReplaceableGroup(947894026);
                         boolean enabled = !CollectionUtils.booleanValue(mutableState);
-                        TestTagModifier testTag = ReaderSettingsKt.testTag(resourceScope, "profile_login_forgot_password_button");
+                        Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "profile_login_forgot_password_button");
                         boolean changed = composer.changed((Object) null) | composer.changed("https://www.wenku8.com/getpass.php") | composer.changedInstance(context);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
@@ -169,7 +173,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             case 2:
                 {
                     ItemRange itemRange = (ItemRange) tertiary;
-                    TargetState targetState = (TargetState) primary;
+                    State targetState = (State) primary;
                     MenuScope menuScope = (MenuScope) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
@@ -201,7 +205,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             ComposableLambda trailingIcon = bookshelfSortMode2 == bookshelfSortMode ? ResizeUtils.checkIcon : null;
                             // The tag is built from the enum constant's name, so renaming a
                             // constant changes the tag.
-                            TestTagModifier testTag = ReaderSettingsKt.testTag(resourceScope, "bookshelf_sort_mode_" + bookshelfSortMode2.name());
+                            Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "bookshelf_sort_mode_" + bookshelfSortMode2.name());
                             ComposableLambda text = ComposableLambdaFactory.composableLambda(27675570, new SortSlot(bookshelfSortMode2, (byte) 11), composer);
                             // The ordinal is part of the key, so each loop item's action stays
                             // bound to its own mode.
@@ -262,11 +266,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Builds a column with padding 20 and spacing 12. It holds a row with an
                         // icon and the message, then a flow row holding the two actions.
-                        TestTagModifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
+                        Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef columnRef = composer.buildContext();
-                        TestTagModifier columnModifier = DataParser.materialize(composer, padded);
+                        Modifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
                         // On first insertion a new layout node is created. On later passes the
                         // existing node is reused.
@@ -291,7 +295,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef rowRef = composer.buildContext();
-                        TestTagModifier rowModifier = DataParser.materialize(composer, resourceScope);
+                        Modifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -330,11 +334,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Three fixed menu items. Their actions are passed through as given, with
                         // no remembered wrapper.
-                        TestTagModifier beginningTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_beginning");
+                        Modifier beginningTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_beginning");
                         CoroutineBuilders2.menuItem(DataParser.readBeginningText, readBeginning, beginningTag, DataParser.readBeginningIcon, null, false, null, null, composer, 3462, 496);
-                        TestTagModifier latestTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_latest");
+                        Modifier latestTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_latest");
                         CoroutineBuilders2.menuItem(DataParser.readLatestText, readLatest, latestTag, DataParser.readLatestIcon, null, false, null, null, composer, 3462, 496);
-                        TestTagModifier ttsTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_tts");
+                        Modifier ttsTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_tts");
                         CoroutineBuilders2.menuItem(DataParser.readTtsText, readTts, ttsTag, DataParser.readTtsIcon, null, false, null, null, composer, 3462, 496);
                     } else {
                         composer.skipToGroupEnd();
@@ -349,7 +353,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        TestTagModifier clearTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_clear_cache");
+                        Modifier clearTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_clear_cache");
                         ComposableLambda clearText = DataParser.clearCacheText;
                         // Each item's wrapper is rebuilt when the shared state or its own action
                         // changes. The two wrappers differ only in their byte flag.
@@ -360,7 +364,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             composer.updateRememberedValue(remembered);
                         }
                         CoroutineBuilders2.menuItem(clearText, (Action) remembered, clearTag, DataParser.clearCacheIcon, null, false, null, null, composer, 3462, 496);
-                        TestTagModifier redownloadTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_redownload");
+                        Modifier redownloadTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_redownload");
                         ComposableLambda redownloadText = DataParser.redownloadText;
                         boolean changed2 = composer.changed(mutableState) | composer.changed(redownload);
                         Object remembered2 = composer.rememberedValue();
@@ -387,7 +391,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(6.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef columnRef = composer.buildContext();
-                        TestTagModifier columnModifier = DataParser.materialize(composer, resourceScope);
+                        Modifier columnModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -404,12 +408,12 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.flush(composer);
                         NodeSetter setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
-                        TestTagModifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
+                        Modifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef rowRef = composer.buildContext();
-                        TestTagModifier rowModifier = DataParser.materialize(composer, fullWidth);
+                        Modifier rowModifier = DataParser.materialize(composer, fullWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -441,7 +445,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         RowLayoutPolicy buttonRowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.actionRowAlignment, composer, 6);
                         int buttonRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef buttonRowRef = composer.buildContext();
-                        TestTagModifier buttonRowModifier = DataParser.materialize(composer, resourceScope);
+                        Modifier buttonRowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -480,7 +484,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                 {
                     LoadListener loadListener = (LoadListener) tertiary;
                     MutableState mutableState = (MutableState) secondary;
-                    TargetState holderState = (MutableState) primary;
+                    State holderState = (MutableState) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -592,13 +596,13 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        TestTagModifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
+                        Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         // Builds a column with padding 20 and spacing 10. It holds a row with the
                         // icon and message, then, for some error kinds, a flow row of actions.
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef columnRef = composer.buildContext();
-                        TestTagModifier columnModifier = DataParser.materialize(composer, padded);
+                        Modifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -619,7 +623,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef rowRef = composer.buildContext();
-                        TestTagModifier rowModifier = DataParser.materialize(composer, resourceScope);
+                        Modifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -679,9 +683,9 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Including the floor number keeps the copy and quote tags unique across
                         // floors.
-                        TestTagModifier copyTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_copy_" + floor);
+                        Modifier copyTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_copy_" + floor);
                         ReviewRow.actionChip(copyAction, ReaderSettingsKt.copyLabel, copyTag, false, ReaderSettingsKt.copyIcon, null, null, null, null, null, null, null, composer, 24624, 8168);
-                        TestTagModifier quoteTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_quote_" + floor);
+                        Modifier quoteTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_quote_" + floor);
                         ReviewRow.actionChip(quoteAction, ComposableLambdaFactory.composableLambda(944639636, new QuoteSlot(floorItem, (byte) 1), composer), quoteTag, false, ReaderSettingsKt.quoteIcon, null, null, null, null,
                                 null, null, null, composer, 24624, 8168);
                     } else {
@@ -751,7 +755,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             // The shape depends on the item's position and the total count, for
                             // example index 0 of 3.
                             RequestFactory shape = SearchModes.segmentShape(index, backupEntryRegistry.size(), composer);
-                            TestTagModifier testTag = ReaderSettingsKt.testTag(resourceScope, "unified_search_mode_" + loadMode.name());
+                            Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "unified_search_mode_" + loadMode.name());
                             // The selected state, the mode's ordinal and the second state together
                             // key the action, so each segment keeps its own mode.
                             boolean changed = composer.changed(selectedMode) | composer.changed(loadMode.ordinal()) | composer.changed(secondState);
@@ -779,7 +783,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     private final Object renderListItems(Object first, Object second, Object third) {
         List list = (List) this.tertiary;
         SuspendFunction2 onItemClick = (SuspendFunction2) this.primary;
-        TargetState valueState = (MutableState) this.secondary;
+        State valueState = (MutableState) this.secondary;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -808,11 +812,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            TestTagModifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(ResourceScope.INSTANCE, 1.0F), 16.0F);
+            Modifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerRef columnRef = composer.buildContext();
-            TestTagModifier columnModifier = DataParser.materialize(composer, padded);
+            Modifier columnModifier = DataParser.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(LayoutNode2.constructor);
@@ -893,7 +897,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             intValue |= ((intValue & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-            TestTagModifier testTag = ReaderSettingsKt.testTag(ResourceScope.INSTANCE, "reader_hud_bookmark_toggle");
+            Modifier testTag = ReaderSettingsKt.testTag(Modifier.Companion, "reader_hud_bookmark_toggle");
             ComposableLambda text = ComposableLambdaFactory.composableLambda(1716737939, new ComposeSlot(label, (byte) 11), composer);
             // The scope counts as changed when the flags already say so (value 4 in bits 1 to 3),
             // or when bit 8 is set and the instance differs. | keeps the onToggle check running on
@@ -926,7 +930,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             intValue |= ((intValue & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-            TestTagModifier testTag = ReaderSettingsKt.testTag(ResourceScope.INSTANCE, "reader_action_day_night");
+            Modifier testTag = ReaderSettingsKt.testTag(Modifier.Companion, "reader_action_day_night");
             ComposableLambda text = ComposableLambdaFactory.composableLambda(1454855848, new ComposeSlot(label, (byte) 8), composer);
             boolean changed = ((intValue & 0xe) == 4 || (intValue & 8) != 0 && composer.changedInstance(menuScope)) | composer.changed(onToggle);
             Object remembered = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ModifierChain
+
 import androidx.compose.runtime.Composer as UiComposer
 
 import ads_mobile_sdk.n83

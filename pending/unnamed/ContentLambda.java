@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,19 +12,19 @@ import kotlin.Unit;
  */
 public final class ContentLambda implements SuspendFunction2 {
     public final MeasurePolicy key;
-    public final ScrollBehavior onClick;
-    public final ScrollBehavior onChange;
-    public final ScrollBehavior title;
-    public final ScrollBehavior subtitle;
+    public final ComposableLambdaImpl onClick;
+    public final ComposableLambdaImpl onChange;
+    public final ComposableLambdaImpl title;
+    public final ComposableLambdaImpl subtitle;
     public final byte flags;
     public final long durationMillis;
     public final long timestampMillis;
     public final PaddingSpec colors;
-    public final ScrollBehavior trailing;
+    public final ComposableLambdaImpl trailing;
     public final int flagBits;
     public final short padding;
 
-    public ContentLambda(MeasurePolicy key, ScrollBehavior onClick, ScrollBehavior onChange, ScrollBehavior title, ScrollBehavior subtitle, int flags, long durationMillis, long timestampMillis, PaddingSpec colors, ScrollBehavior trailing, int flagBits, int padding) {
+    public ContentLambda(MeasurePolicy key, ComposableLambdaImpl onClick, ComposableLambdaImpl onChange, ComposableLambdaImpl title, ComposableLambdaImpl subtitle, int flags, long durationMillis, long timestampMillis, PaddingSpec colors, ComposableLambdaImpl trailing, int flagBits, int padding) {
         this.key = key;
         this.onClick = onClick;
         this.onChange = onChange;

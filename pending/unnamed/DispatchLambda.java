@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -76,7 +80,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
                 if (composer3.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
-                    ModifierChain nc = (ModifierChain) this.captured1;
+                    Modifier nc = (Modifier) this.captured1;
                     ExportAction jg = (ExportAction) this.captured2;
                     GradientWeight gw = (GradientWeight) this.captured3;
                     Object obj3 = composer3.rememberedValue();
@@ -86,13 +90,13 @@ public final class DispatchLambda implements SuspendFunction2 {
                         obj3 = new StateSetter(jg, (byte) 9);
                         composer3.updateRememberedValue(obj3);
                     }
-                    ModifierChain nc1 = ModifierExtensions.withCallback(nc, (Callback1) obj3);
-                    LayoutPolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
+                    Modifier nc1 = ModifierExtensions.withCallback(nc, (Callback1) obj3);
+                    MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
                     // The key, locals and materialised modifier are read before startNode. The
                     // setters that follow apply, in this order, to the node that startNode opens.
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer3.getCurrentCompositionLocalMap();
-                    ModifierChain nc2 = StreamUtils.materialize(composer3, nc1);
+                    Modifier nc2 = StreamUtils.materialize(composer3, nc1);
                     Globals.COMPANION.getClass();
                     composer3.startNode();
                     // A new node is created only while inserting. On recomposition the existing
@@ -117,7 +121,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 3: {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
-                ObjectsUtil.panel((Callback1) this.captured2, (ModifierChain) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
+                ObjectsUtil.panel((Callback1) this.captured2, (Modifier) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return UnitResult.INSTANCE;
             }
 
@@ -130,11 +134,11 @@ public final class DispatchLambda implements SuspendFunction2 {
                     Action t = (Action) this.captured3;
                     VectorArgs vu1 = new VectorArgs(8.0f, true, new SpacingAlignment((byte) 1));
 
-                    ModifierChain nc = ResizeUtils.padding(ResourceScope.INSTANCE, 14.0f, 10.0f);
+                    Modifier nc = ResizeUtils.padding(Modifier.Companion, 14.0f, 10.0f);
                     ColumnPolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t1 = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain nc2 = StreamUtils.materialize(composer2, nc);
+                    Modifier nc2 = StreamUtils.materialize(composer2, nc);
 
                     Globals.COMPANION.getClass();
                     composer2.startNode();
@@ -152,11 +156,11 @@ public final class DispatchLambda implements SuspendFunction2 {
                     TypeStyle o2;
                     o2 = ((ThemeValues) composer2.consume(ThemeLocals.THEME)).typography.detailStyle;
                     ActionListItem.text(s, null, -15532955384414208L, 0L, null, FontStyles.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, o2, composer2, 384, 0, 130938);
-                    ModifierChain nc3 = SizeModifiers.fillWidth(ResourceScope.INSTANCE, 1.0f);
+                    Modifier nc3 = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
                     RowPolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain nc4 = StreamUtils.materialize(composer2, nc3);
+                    Modifier nc4 = StreamUtils.materialize(composer2, nc3);
                     // A second node, nested in the column, for the row that holds the copy button.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -172,7 +176,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     ButtonPalette colors = ButtonColorDefaults.colors(-13259015014318080L, composer2);
                     // The tag string names this button node. Renaming it changes how the node is
                     // found by tag.
-                    ModifierChain copyModifier = ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "artbook_failure_details_copy_button");
+                    Modifier copyModifier = ReaderSettingsKt.withTag(Modifier.Companion, "artbook_failure_details_copy_button");
                     // The copy action is rebuilt when the context, the text or t changes.
                     boolean z1 = composer2.changedInstance(context) | composer2.changed(s) | composer2.changed(t);
                     Object copyAction = composer2.rememberedValue();
@@ -193,7 +197,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 5: {
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
-                GradientPanels.panel((GradientWeight) this.captured1, (ModifierChain) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
+                GradientPanels.panel((GradientWeight) this.captured1, (Modifier) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
                 return UnitResult.INSTANCE;
             }
 
@@ -203,7 +207,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 6: {
                 AnimatedValue lm1 = (AnimatedValue) this.captured1;
                 Callback1 v = (Callback1) this.captured2;
-                TargetState df = (ExportAction) this.captured3;
+                State df = (ExportAction) this.captured3;
                 float targetIndex = ((Float) arg1).floatValue();
                 float velocity = ((Float) arg2).floatValue();
                 List list = (List) df.getValue();
@@ -284,7 +288,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     TypeStyle n = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.captionStyle;
 
                     // Width is capped at 280 before the padding is added.
-                    ModifierChain nc = ResizeUtils.padding(SizeModifiers.maxWidth(ResourceScope.INSTANCE, 280.0f), 12.0f, 4.0f);
+                    Modifier nc = ResizeUtils.padding(SizeModifiers.maxWidth(Modifier.Companion, 280.0f), 12.0f, 4.0f);
                     BorderStyle e = BorderStyle.SECONDARY;
                     ActionListItem.text(sb2, nc, 0L, 0L, e, null, 0L, null, null, 0L, 2, false, 1, 0, null, n, composer, 0x180030, 24960, 110524);
                 } else {
@@ -387,7 +391,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
 
             case 11: {
-                ModifierChain nc2 = (ModifierChain) this.captured1;
+                Modifier nc2 = (Modifier) this.captured1;
                 ListState vo = (ListState) this.captured2;
                 GradientWeight sj2 = (GradientWeight) this.captured3;
                 Composer composer3 = (Composer) arg1;
@@ -407,13 +411,13 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
 
             case 13: {
-                ModifierChain nc3 = (ModifierChain) this.captured1;
+                Modifier nc3 = (Modifier) this.captured1;
                 AnimatedScrollState oy = (AnimatedScrollState) this.captured2;
                 GradientWeight sj3 = (GradientWeight) this.captured3;
                 Composer composer2 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
                 if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
-                    ModifierChain nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(nc3, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
+                    Modifier nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(nc3, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
                     ColumnPolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
@@ -457,9 +461,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // otherwise.
                     float f3 = (sj4 != null) ? 12.0F : 0.0F;
 
-                    ModifierChain rl = ResizeUtils.paddingSides(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
+                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
 
-                    LayoutPolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
+                    MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc16 = StreamUtils.materialize(composer2, rl);
@@ -499,12 +503,12 @@ public final class DispatchLambda implements SuspendFunction2 {
                         // branches apart when the state changes.
                         composer5.startReplaceGroup(-553509539);
                         LazyListItemSpacing ew3 = new LazyListItemSpacing(14.0F, 8.0F, 14.0F, 8.0F);
-                        Buttons.primaryButton(isp4, ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "profile_update_restart_install"), false, null, null, null, null, ew3, ResizeUtils.RESTART_CONTENT, composer5, 817889328, 380);
+                        Buttons.primaryButton(isp4, ReaderSettingsKt.withTag(Modifier.Companion, "profile_update_restart_install"), false, null, null, null, null, ew3, ResizeUtils.RESTART_CONTENT, composer5, 817889328, 380);
                         composer5.endReplaceGroup();
                     } else if (yt instanceof UpdateCheckState) {
                         composer5.startReplaceGroup(-552867281);
                         LazyListItemSpacing ew2 = new LazyListItemSpacing(14.0F, 8.0F, 14.0F, 8.0F);
-                        Buttons.primaryButton(isp2, ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "profile_check_update_button"), false, null, null, null, null, ew2, ComposableLambdaFactory.create(-232971497, new SwitchedComposable(yt, (byte) 9), composer5), composer5, 817889328, 380);
+                        Buttons.primaryButton(isp2, ReaderSettingsKt.withTag(Modifier.Companion, "profile_check_update_button"), false, null, null, null, null, ew2, ComposableLambdaFactory.create(-232971497, new SwitchedComposable(yt, (byte) 9), composer5), composer5, 817889328, 380);
                         composer5.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure the same shape when no button
@@ -535,7 +539,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 17: {
                 String str3 = (String) this.captured1;
                 Action isp8 = (Action) this.captured3;
-                ModifierChain nc1 = (ModifierChain) this.captured2;
+                Modifier nc1 = (Modifier) this.captured2;
                 Composer composer6 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ContentsHeaderKt.header(str3, isp8, nc1, composer6, ComposeUpdateFlagsKt.updateFlags(0x1));
@@ -596,17 +600,17 @@ public final class DispatchLambda implements SuspendFunction2 {
                         composer4.updateRememberedValue(obj17);
                     }
                     ScopedMeasurer measurer = (ScopedMeasurer) obj17;
-                    ModifierChain nc10 = SettingsListItem.fillSize(ResourceScope.INSTANCE);
+                    Modifier nc10 = SettingsListItem.fillSize(Modifier.Companion);
                     GradientWeight combined = BorderStyle2.combine(CollectionUtils.listOf(new SuspendFunction2[] { sj6, sj8 }));
                     Object obj11 = composer4.rememberedValue();
                     if (obj11 == ComposerEmptyHolder.EMPTY) {
                         obj11 = new MeasurePolicyAdapter(measurer);
                         composer4.updateRememberedValue(obj11);
                     }
-                    LayoutPolicy a5 = (LayoutPolicy) obj11;
+                    MeasurePolicy a5 = (MeasurePolicy) obj11;
                     int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
-                    ModifierChain nc11 = StreamUtils.materialize(composer4, nc10);
+                    Modifier nc11 = StreamUtils.materialize(composer4, nc10);
                     Globals.COMPANION.getClass();
                     composer4.startNode();
                     if (composer4.getInserting()) {
@@ -641,7 +645,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         composer4.updateRememberedValue(obj6);
                     }
                     SlotController controller = (SlotController) obj6;
-                    ModifierChain nc6 = SizeModifiers.fillWidth(ResourceScope.INSTANCE, 1.0F);
+                    Modifier nc6 = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
                     // The third slot pairs sj7 with the same controller that the measure policy
                     // uses.
                     List slots = CollectionUtils.listOf(new SuspendFunction2[] { sj5, sj9, ComposableLambdaFactory.create(-1333331860, new PairedContent(sj7, controller, (byte) 5), composer4) });
@@ -657,10 +661,10 @@ public final class DispatchLambda implements SuspendFunction2 {
                         obj12 = new MeasurePolicyAdapter(measurePolicy);
                         composer4.updateRememberedValue(obj12);
                     }
-                    LayoutPolicy a6 = (LayoutPolicy) obj12;
+                    MeasurePolicy a6 = (MeasurePolicy) obj12;
                     int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
-                    ModifierChain nc9 = StreamUtils.materialize(composer4, nc6);
+                    Modifier nc9 = StreamUtils.materialize(composer4, nc6);
                     Globals.COMPANION.getClass();
                     composer4.startNode();
                     if (composer4.getInserting()) {
@@ -689,8 +693,8 @@ public final class DispatchLambda implements SuspendFunction2 {
                 if (composer4.shouldExecute((i6 & 0x3) != 2, i6 & 1)) {
                     // A reference to jg2's value is passed instead of the current value. The value
                     // is read whenever ItemRequestFactory calls the getter, not at this point.
-                    ModifierChain nc5 = DrawUtil.layoutWith(ScrollBehavior2.named(ResourceScope.INSTANCE, "Container"), new ItemRequestFactory(new BoundPropertyRef(jg2, ExportAction.class, "value", "getValue()Ljava/lang/Object;", 0), ew, (byte) 11));
-                    LayoutPolicy a7 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
+                    Modifier nc5 = DrawUtil.layoutWith(ScrollBehavior2.named(Modifier.Companion, "Container"), new ItemRequestFactory(new BoundPropertyRef(jg2, ExportAction.class, "value", "getValue()Ljava/lang/Object;", 0), ew, (byte) 11));
+                    MeasurePolicy a7 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
                     int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     Object nc12 = StreamUtils.materialize(composer4, nc5);
@@ -736,8 +740,8 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer7 = (Composer) arg1;
                 int i7 = ((Number) arg2).intValue();
                 if (composer7.shouldExecute((i7 & 0x3) != 2, i7 & 1)) {
-                    ModifierChain nc18 = SizeModifiers.minHeight(ResourceScope.INSTANCE, 48.0f, 0.0F, 2);
-                    LayoutPolicy a9 = BoxLayout.policy(CoroutineKey.SECONDARY_BOX, false);
+                    Modifier nc18 = SizeModifiers.minHeight(Modifier.Companion, 48.0f, 0.0F, 2);
+                    MeasurePolicy a9 = BoxLayout.policy(CoroutineKey.SECONDARY_BOX, false);
                     int i10 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer7.getCurrentCompositionLocalMap();
                     Object nc19 = StreamUtils.materialize(composer7, nc18);
@@ -753,7 +757,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     NodeUpdater.set(Logger2.SET_KEY, composer7, Integer.valueOf(i10));
                     NodeUpdater.markKey(composer7);
                     NodeUpdater.set(Logger2.SET_MODIFIER, composer7, nc19);
-                    PlatformUtils.toggleButton(reason, isp10, ReaderSettingsKt.withTag(ResourceScope.INSTANCE, "reader_hud_bookmark_toggle"), false, 0, ComposableLambdaFactory.create(-1132924458, new PairedContent(s2, reason, (byte) 11), composer7), composer7, 0x30180,
+                    PlatformUtils.toggleButton(reason, isp10, ReaderSettingsKt.withTag(Modifier.Companion, "reader_hud_bookmark_toggle"), false, 0, ComposableLambdaFactory.create(-1132924458, new PairedContent(s2, reason, (byte) 11), composer7), composer7, 0x30180,
                         24);
                     // Closes the box node opened above.
                     composer7.endNode();
@@ -790,7 +794,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     }
                     // The tag ends with parameter, so each history entry gets its own tag. A null
                     // parameter yields the suffix "null".
-                    NodeUpdater.iconButton((Action) obj15, ReaderSettingsKt.withTag(SizeModifiers.fixedSize(ResourceScope.INSTANCE, 28.0f), "unified_search_delete_history_" + parameter), false, null, null, FlowExceptionUtils.DELETE_ICON, composer8, 0x180000, 60);
+                    NodeUpdater.iconButton((Action) obj15, ReaderSettingsKt.withTag(SizeModifiers.fixedSize(Modifier.Companion, 28.0f), "unified_search_delete_history_" + parameter), false, null, null, FlowExceptionUtils.DELETE_ICON, composer8, 0x180000, 60);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
@@ -64,7 +67,7 @@ public final class DownloadOptionsContent implements Action2 {
 
                 scope.getClass();
                 DownloadHeaderContent header = new DownloadHeaderContent(list, width, height);
-                ListContentScope.z0(scope, "dl_header", new ScrollBehavior(1229872891, true, header));
+                ListContentScope.z0(scope, "dl_header", new ComposableLambdaImpl(1229872891, true, header));
                 Integer smartUpdateTitle = R.string.download_mode_smart_update;
                 Integer smartUpdateDesc = R.string.download_mode_smart_update_desc;
                 DownloadMode smartUpdate = DownloadMode.SMART_UPDATE;
@@ -87,20 +90,20 @@ public final class DownloadOptionsContent implements Action2 {
                 KeyedItemAccessor modeKeys = new KeyedItemAccessor(modeKey, list1, (byte) 16);
                 IndexedItemAccessor modeContentTypes = new IndexedItemAccessor(list1, (byte) 8);
                 DownloadOptionItemContent modeItem = new DownloadOptionItemContent(list1, mode, (byte) 0);
-                scope.A0(size, modeKeys, modeContentTypes, new ScrollBehavior(802480018, true, modeItem));
+                scope.A0(size, modeKeys, modeContentTypes, new ComposableLambdaImpl(802480018, true, modeItem));
                 Object currentMode = mode.getValue();
                 if (((DownloadMode) (currentMode)) == selectVolumes && !((Collection) (list)).isEmpty()) {
                     ComposeBlockLambda w = new ComposeBlockLambda(volume, start, list, (byte) 9);
-                    ListContentScope.z0(scope, "dl_select_volumes_controls", new ScrollBehavior(1753009344, true, w));
+                    ListContentScope.z0(scope, "dl_select_volumes_controls", new ComposableLambdaImpl(1753009344, true, w));
                     ActionDispatcher2 volumeKey = new ActionDispatcher2((byte) 13);
                     int size1 = list.size();
                     KeyedItemAccessor volumeKeys = new KeyedItemAccessor(volumeKey, list, (byte) 17);
                     IndexedItemAccessor volumeContentTypes = new IndexedItemAccessor(list, (byte) 9);
                     DownloadOptionItemContent volumeItem = new DownloadOptionItemContent(list, start, (byte) 1);
-                    scope.A0(size1, volumeKeys, volumeContentTypes, new ScrollBehavior(802480018, true, volumeItem));
+                    scope.A0(size1, volumeKeys, volumeContentTypes, new ComposableLambdaImpl(802480018, true, volumeItem));
                 }
                 ComposeContentLambda yv = new ComposeContentLambda((byte) 7, mode, description, start, volume);
-                ListContentScope.z0(scope, "dl_start_button", new ScrollBehavior(854211940, true, yv));
+                ListContentScope.z0(scope, "dl_start_button", new ComposableLambdaImpl(854211940, true, yv));
                 return unit;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
@@ -29,7 +31,7 @@ public final class KeyedStore implements SaveableSource, SaveableStateRegistry {
     }
 
     @Override
-    public final void RenderContent(Object key, ScrollBehavior content, Composer composer, int changed) {
+    public final void RenderContent(Object key, ComposableLambdaImpl content, Composer composer, int changed) {
         int contentBits = 16;
         composer.startRestartGroup(-858296452);
         int dirty = 2;

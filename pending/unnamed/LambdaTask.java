@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -200,11 +202,11 @@ public final class LambdaTask implements Function1 {
                 $this$buildSettingsPreferences.getClass();
                 // The three appearance entries are added in this order under fixed keys.
                 HomeLanguageEntry homeLanguageEntry = new HomeLanguageEntry(settings, onHomeChange, onLanguageChange, (byte) 0);
-                PreferenceScreen.addItem($this$buildSettingsPreferences, "appearance_home_and_language", new ScrollBehavior(-795075207, true, homeLanguageEntry));
+                PreferenceScreen.addItem($this$buildSettingsPreferences, "appearance_home_and_language", new ComposableLambdaImpl(-795075207, true, homeLanguageEntry));
                 ThemeEntry themeEntry = new ThemeEntry(settings, onThemeChange, (byte) 2);
-                PreferenceScreen.addItem($this$buildSettingsPreferences, "appearance_theme_modes", new ScrollBehavior(1841557360, true, themeEntry));
+                PreferenceScreen.addItem($this$buildSettingsPreferences, "appearance_theme_modes", new ComposableLambdaImpl(1841557360, true, themeEntry));
                 ThemeEntry einkEntry = new ThemeEntry(settings, onEinkChange, (byte) 3);
-                PreferenceScreen.addItem($this$buildSettingsPreferences, "appearance_eink_switch", new ScrollBehavior(-290107727, true, einkEntry));
+                PreferenceScreen.addItem($this$buildSettingsPreferences, "appearance_eink_switch", new ComposableLambdaImpl(-290107727, true, einkEntry));
                 return Unit.INSTANCE;
             }
             case 7: {

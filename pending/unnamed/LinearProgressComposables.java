@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,10 +21,10 @@ public abstract class LinearProgressComposables {
      * painted by trackModifier. Only trackColor is compared with the previous composition. The
      * other parameter slots get fixed bits ORed into dirty.
      */
-    public static final void indeterminateTrack(TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveLength, float waveSpeed, float strokeWidth, Composer composer, int changed) {
+    public static final void indeterminateTrack(Modifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveLength, float waveSpeed, float strokeWidth, Composer composer, int changed) {
         composer.startRestartGroup(958856149);
         int dirty = changed | 6 | (composer.changed(trackColor) ? 32 : 16) | 0x2db2480;
-        TestTagModifier modifier2;
+        Modifier modifier2;
         StrokeStyle indicatorStroke2;
         StrokeStyle trackStroke2;
         // When the composer can skip, the node from the previous pass stays as it is. The passed
@@ -54,13 +57,13 @@ public abstract class LinearProgressComposables {
                 waveSpeed = strokeWidth;
             }
             composer.endDefaults();
-            TestTagModifier semanticsModifier = ReadingQueryHandlerHolder.semantics(SizeModifiers.squareSize(modifier2, ProgressDefaults.trackSize), true, new SemanticsLambda((byte) 3));
-            LayoutPolicy layoutPolicy = BoxLayout.policy(Alignments.defaultAlignment, false);
+            Modifier semanticsModifier = ReadingQueryHandlerHolder.semantics(SizeModifiers.squareSize(modifier2, ProgressDefaults.trackSize), true, new SemanticsLambda((byte) 3));
+            MeasurePolicy layoutPolicy = BoxLayout.policy(Alignments.defaultAlignment, false);
             // Key hash, locals and the materialized modifier are read before the node group
             // starts. The setters below apply them to the node.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            TestTagModifier materialized = ModifierFactory.materialize(composer, semanticsModifier);
+            Modifier materialized = ModifierFactory.materialize(composer, semanticsModifier);
             SharedDefaults.companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -96,7 +99,7 @@ public abstract class LinearProgressComposables {
      * Determinate wavy indicator. Progress is read lazily through indicatorPercentage. Only that
      * instance is compared with the previous composition.
      */
-    public static final void determinateIndicator(Action indicatorPercentage, TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, ProgressSpec spec, float waveHeight, float waveLength, Composer composer, int changed) {
+    public static final void determinateIndicator(Action indicatorPercentage, Modifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, ProgressSpec spec, float waveHeight, float waveLength, Composer composer, int changed) {
         composer.startRestartGroup(2019304030);
         int dirty = changed | (composer.changedInstance(indicatorPercentage) ? 4 : 2) | 0x36d92480;
         StrokeStyle trackStroke2;
@@ -130,7 +133,7 @@ public abstract class LinearProgressComposables {
                 waveHeight = waveLength;
             }
             composer.endDefaults();
-            TestTagModifier filledModifier = modifier.then(WidthModifiers.fullWidth);
+            Modifier filledModifier = modifier.then(WidthModifiers.fullWidth);
             // Progress bits equal to 4 mean indicatorPercentage changed. The remembered semantics
             // lambda is rebuilt then, and also on first composition when the slot still holds the
             // empty sentinel.
@@ -158,7 +161,7 @@ public abstract class LinearProgressComposables {
      * is compared only when the caller did not already supply its change state in bits 1 and 2 of
      * changed.
      */
-    public static final void wavyIndicator(TestTagModifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, float waveHeight, float waveLength, Composer composer, int changed) {
+    public static final void wavyIndicator(Modifier modifier, long trackColor, long indicatorColor, StrokeStyle trackStroke, StrokeStyle indicatorStroke, float gapWidth, float waveSpeed, float waveHeight, float waveLength, Composer composer, int changed) {
         // Boxed once and reused as the start and end keyframe values of all four animations.
         Float startFraction = 0.0F;
         Float endFraction = 1.0F;
@@ -219,7 +222,7 @@ public abstract class LinearProgressComposables {
             secondTailConfig.at(endFraction, 1750);
             FloatAnimation secondTail = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(secondTailConfig), null, 6), "LinearWavyProgressIndicatorSecondTail",
                     composer, 29112, 0);
-            TestTagModifier indicatorModifier = ModifierHelpers.decorate(SizeModifiers.size(ReadingQueryHandlerHolder.semantics(modifier.then(WidthModifiers.fullWidth), true, new SemanticsLambda((byte) 3)), ProgressDefaults.containerWidth, ProgressDefaults.containerHeight));
+            Modifier indicatorModifier = ModifierHelpers.decorate(SizeModifiers.size(ReadingQueryHandlerHolder.semantics(modifier.then(WidthModifiers.fullWidth), true, new SemanticsLambda((byte) 3)), ProgressDefaults.containerWidth, ProgressDefaults.containerHeight));
             // Each reader lambda is remembered and rebuilt only when its animation instance
             // changes or on first composition. This hands the draw modifier stable Actions.
             boolean firstHeadChanged = composer.changed(firstHead);

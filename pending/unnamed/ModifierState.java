@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 final class ModifierState extends NodeFactoryBase {
     public final Padding padding;
     public final SizeBound width;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -33,7 +37,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 0. The changed argument is not stored, and invoke passes fixed flags instead.
      */
-    public MultiCaseLambda(ViewState viewState, String label, Action toggle, Action2 warnAction, Action2 infoAction, Action2 button, MeasurePolicy inner, int changed) {
+    public MultiCaseLambda(ViewState viewState, String label, Action toggle, Action2 warnAction, Action2 infoAction, Action2 button, Modifier inner, int changed) {
         this.kind = 0;
         this.first = viewState;
         this.second = label;
@@ -134,7 +138,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 Action2 warnAction = (Action2) fourth;
                 Action2 infoAction = (Action2) fifth;
                 Action2 button = (Action2) sixth;
-                MeasurePolicy inner = (MeasurePolicy) seventh;
+                Modifier inner = (Modifier) seventh;
                 CollectionUtils.renderSection(viewState, label, toggle, warnAction, infoAction, button, inner, (Composer) source, ChangedFlags.updateFlags(1));
                 return Unit.INSTANCE;
             }
@@ -237,7 +241,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     SlotTable rememberedValue = composer.getCurrentCompositionLocalMap();
                     ModifierBase baseModifier = ModifierBase.EMPTY;
-                    MeasurePolicy modifier = DataParser.resolveModifier(composer, baseModifier);
+                    Modifier modifier = DataParser.resolveModifier(composer, baseModifier);
                     GlobalDefaults.DEFAULT.getClass();
                     composer.endGroup();
                     // A node is only created when the composer is applied. Otherwise the current
@@ -255,7 +259,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                     Updater.set(AppLogger.modifier, composer, modifier);
                     SurfaceLayout.render(BitmapUtils.Background, null, ComposableLambdas.remember(-1333682228, new HeaderLambda(lambda, (byte) 12), composer), ComposableLambdas.remember(274926133, new ComposeContentLambda(appLocale, container, uiTranslationState, apkVersionCode, (byte) 13), composer), 0.0F, null, null, null, composer, 3462, 498);
                     float density = ((Density) composer.consume(CompositionLocalKeys.density)).getDensity();
-                    ScrollBehavior scrollBehavior = ComposableLambdas.remember(-785487421, new ActionLambda(barState, actionState, apkVersionCode, (byte) 2), composer);
+                    ComposableLambdaImpl scrollBehavior = ComposableLambdas.remember(-785487421, new ActionLambda(barState, actionState, apkVersionCode, (byte) 2), composer);
                     ActivityTransitionState.layout(SizeModifiers.fillWidth(baseModifier, 1.0F), null, ComposableLambdas.remember(-1767439632, new PanelLambda(density, scrollBehavior, barState), composer), composer, 3078, 6);
                     composer.endNode();
                 } else {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
 /**
  * Adapts an IntrinsicMeasurePolicy to LayoutPolicy. Every call is forwarded as is, except for its
  * list argument.
  */
-public final class MultiContentMeasurePolicyImpl implements LayoutPolicy {
+public final class MultiContentMeasurePolicyImpl implements MeasurePolicy {
 
     public final IntrinsicMeasurePolicy measurePolicy;
 

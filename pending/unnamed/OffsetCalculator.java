@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class OffsetCalculator implements Action {
     public final byte type;
     public final FloatReader pagerState;

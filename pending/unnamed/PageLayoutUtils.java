@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public abstract class PageLayoutUtils {
     public static final String SEPARATOR = IntParser.repeat(10, "H");
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -12,7 +15,7 @@ public abstract class PlaceholderContent {
      * The restart block captures the same arguments, so recomposition re-invokes this with
      * unchanged values.
      */
-    public static final void renderContent(ScrollBehavior scrollBehavior, Composer composer, int i) {
+    public static final void renderContent(ComposableLambdaImpl scrollBehavior, Composer composer, int i) {
         composer.startReplaceGroup(1908320054);
         // Skips only when the low changed bits of i equal 2. Otherwise the content runs again.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -26,7 +29,7 @@ public abstract class PlaceholderContent {
         }
     }
 
-    public static final void renderScaffold(LayoutPolicy layoutPolicy, ScrollBehavior scrollBehavior, Composer composer, int i) {
+    public static final void renderScaffold(MeasurePolicy layoutPolicy, ComposableLambdaImpl scrollBehavior, Composer composer, int i) {
         composer.startReplaceGroup(646379026);
         // The mask 19 covers the changed bits of both parameters. Skipping needs the masked value
         // to equal 18.

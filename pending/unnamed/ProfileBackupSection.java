@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 
 import org.dalvalor.wenku8.R;
@@ -63,7 +66,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // The export row is enabled only when onExport is non-null. The import row
                     // below also takes its enabled flag from onExport, not from importAction.
                     boolean z = backupManager != null;
-                    ResourceScope modifierScope = ResourceScope.INSTANCE;
+                    Modifier modifierScope = Modifier.Companion;
                     // Anything that finds a row by its tag depends on these exact strings.
                     // Renaming a tag breaks those lookups.
                     ElementModifier exportModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_export_backup_button");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -24,7 +26,7 @@ public final class ProfileSliderLambda implements TriCallback {
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
       UnitResult result = UnitResult.INSTANCE;
-      ResourceScope modifier = ResourceScope.DEFAULT;
+      Modifier modifier = Modifier.Companion;
       QuadCallback callback = this.callback;
       AppSettings settings = this.settings;
       boolean defaultFlag = false;
@@ -54,13 +56,13 @@ public final class ProfileSliderLambda implements TriCallback {
             int changed = (Integer)changedArg;
             column.getClass();
             if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               TestTagModifier padded = RecordKeys.padding(modifier, 20.0F);
+               Modifier padded = RecordKeys.padding(modifier, 20.0F);
                ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte)1)), CoroutineKey.START, composer, 6);
                // The compound key hash is set on the node so its state can be matched on
                // recomposition.
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               TestTagModifier materialized = DataConverter.materialize(composer, padded);
+               Modifier materialized = DataConverter.materialize(composer, padded);
                // emits the column layout node inline
                NodeFactories.NODE.getClass();
                composer.startReusableNode();
@@ -80,7 +82,7 @@ public final class ProfileSliderLambda implements TriCallback {
                NodeUpdates.apply(NodeSetters.SET_COMPOSITE_KEY, composer, keyHashValue);
                NodeUpdates.refreshCompositeKey(composer);
                NodeUpdates.apply(NodeSetters.SET_MODIFIER, composer, materialized);
-               TestTagModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                SpacedArrangement rowSpacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)1));
                VerticalAlign verticalAlign = CoroutineKey.CENTER_VERTICALLY;
                MemoizedLambda rowContent = LambdaMemo.remember(1884710062, new SwitchedComposable(callback, (byte)11), composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -143,11 +145,11 @@ public abstract class ReaderPageComposer {
                 ReaderSlot slot = snapshot.slotFor(snapshot.currentKey);
                 if (slot != null) {
                     composer.startReplaceGroup(-92939082);
-                    UiModifier slotModifier = UiOps.insetsPadding(Sizes.fillMaxSize, settings);
+                    Modifier slotModifier = UiOps.insetsPadding(Sizes.fillMaxSize, settings);
                     MeasureRule slotPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
                     int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap slotLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier slotMaterialized = ComposeHelpers.materialize(composer, slotModifier);
+                    Modifier slotMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -341,7 +343,7 @@ public abstract class ReaderPageComposer {
                     ((Number) ((ValuePair) progressRef.getValue()).second).floatValue() * 100.0F), 0, 100);
             BoxAlignment topCenter = Alignments.topCenter;
             FillModifier fillMaxSize = Sizes.fillMaxSize;
-            UiModifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
+            Modifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
             // Only onTap's slot marked changed rebuilds the tap handler.
             int tapChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object tapHandler = composer.rememberedValue();
@@ -349,12 +351,12 @@ public abstract class ReaderPageComposer {
                 tapHandler = new PageTapHandler(onTap, (byte) 0);
                 composer.updateRememberedValue(tapHandler);
             }
-            UiModifier tapModifier = PointerInputs.pointerInput(insetModifier, onTap,
+            Modifier tapModifier = PointerInputs.pointerInput(insetModifier, onTap,
                     (PointerInputEventHandler) tapHandler);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topCenter, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposeHelpers.materialize(composer, tapModifier);
+            Modifier boxMaterialized = ComposeHelpers.materialize(composer, tapModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -375,7 +377,7 @@ public abstract class ReaderPageComposer {
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 1));
             ModifierRoot root = ModifierRoot.instance;
             float maxWidth = ReaderPageComposer.pageWidthDp;
-            UiModifier listModifier = TestTags.tag(Sizes.maxWidth(root, maxWidth).then(fillMaxSize),
+            Modifier listModifier = TestTags.tag(Sizes.maxWidth(root, maxWidth).then(fillMaxSize),
                     "reader_continuous_scroll_list");
             // Rebuilds the list content when anything it captures changes: snapshot, model,
             // onContentTap, range, style, textSize, typeface choice, lineSpacing,
@@ -398,15 +400,15 @@ public abstract class ReaderPageComposer {
             // list. The 0.86 paper alpha lets scrolled text show faintly beneath them.
             BoxAlignment center = Alignments.center;
             BoxAligner aligner = BoxAligner.instance;
-            UiModifier headerAligned = aligner.align(root, topCenter);
+            Modifier headerAligned = aligner.align(root, topCenter);
             long headerBackground = ColorValue.withAlpha(0.86F, style.paperColor);
             ShapeSpec rectangle = UiOps.rectangleShape;
-            UiModifier headerModifier = Sizes.fillMaxWidth(
+            Modifier headerModifier = Sizes.fillMaxWidth(
                     Backgrounds.background(headerAligned, headerBackground, rectangle), 1.0F);
             MeasureRule headerPolicy = Boxes.rememberBoxPolicy(center, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -424,13 +426,13 @@ public abstract class ReaderPageComposer {
                     headerColor, headerSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     24624, 24960, 241640);
             composer.endNode();
-            UiModifier footerModifier = Sizes.fillMaxWidth(Backgrounds.background(
+            Modifier footerModifier = Sizes.fillMaxWidth(Backgrounds.background(
                     aligner.align(root, Alignments.bottomCenter), ColorValue.withAlpha(0.86F, style.paperColor),
                     rectangle), 1.0F);
             MeasureRule footerPolicy = Boxes.rememberBoxPolicy(center, false);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -441,12 +443,12 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setLocals, composer, footerLocals);
             ComposeExtras.setKeyHash(footerHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, footerMaterialized);
-            UiModifier footerRowModifier = Paddings.paddingHv(
+            Modifier footerRowModifier = Paddings.paddingHv(
                     Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F);
             RowPolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
             int footerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
+            Modifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -696,19 +698,19 @@ public abstract class ReaderPageComposer {
             }
             Paint boldPaint = (Paint) boldPaintValue;
             FillModifier fillMaxSize = Sizes.fillMaxSize;
-            UiModifier canvasModifier = TestTags.tag(fillMaxSize, "reader_page_canvas_".concat(canvasKey));
+            Modifier canvasModifier = TestTags.tag(fillMaxSize, "reader_page_canvas_".concat(canvasKey));
             boolean summaryTextChanged = composer.changed(summary);
             Object semanticsValue = composer.rememberedValue();
             if (summaryTextChanged || semanticsValue == empty) {
                 semanticsValue = new TextSemantics(summary, (byte) 18);
                 composer.updateRememberedValue(semanticsValue);
             }
-            UiModifier semanticModifier = Semantics.semantics(canvasModifier, false, (Action2) semanticsValue);
+            Modifier semanticModifier = Semantics.semantics(canvasModifier, false, (Action2) semanticsValue);
             BoxAlignment topStart = Alignments.topStart;
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposeHelpers.materialize(composer, semanticModifier);
+            Modifier boxMaterialized = ComposeHelpers.materialize(composer, semanticModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.nodeConstructor;
@@ -727,7 +729,7 @@ public abstract class ReaderPageComposer {
             NodeUpdater.applyKeyHash(composer);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, boxMaterialized);
-            UiModifier root = ModifierRoot.instance;
+            Modifier root = ModifierRoot.instance;
             BoxAligner aligner = BoxAligner.instance;
             // These 1-unit boxes carry only a test tag, exposing the spine, the TTS block and the
             // focal block as findable nodes. They draw no content.
@@ -768,13 +770,13 @@ public abstract class ReaderPageComposer {
                     // right; right to left swaps them. A blank altTitle puts title on both.
                     String leftTitle = !rightToLeft && !TextUtil.isBlank(altTitle) ? altTitle : title;
                     String rightTitle = rightToLeft ? TextUtil.isBlank(altTitle) ? title : altTitle : title;
-                    UiModifier headerModifier = Paddings.paddingHv(
+                    Modifier headerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, topCenter), 1.0F), 16.0F, 6.0F);
                     VerticalAlignment rowCenter = Alignments.rowCenter;
                     RowPolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
+                    Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -828,12 +830,12 @@ public abstract class ReaderPageComposer {
                         rightFooter = rightNumber != null ? rightNumber + " / " + totalPages + " (" + percent + "%)"
                                 : StringFormat.wrapNumber("(", percent, "%)");
                     }
-                    UiModifier footerModifier = Paddings.paddingHv(
+                    Modifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
+                    Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -850,7 +852,7 @@ public abstract class ReaderPageComposer {
                             new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)), rowCenter, composer, 54);
                     int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier trailingMaterialized = ComposeHelpers.materialize(composer, root);
+                    Modifier trailingMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -879,12 +881,12 @@ public abstract class ReaderPageComposer {
                     Texts.text(title, Paddings.paddingHv(aligner.align(root, topStart), 16.0F, 6.0F), titleColor,
                             titleSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             titleDirty | 0x6000, 24960, 241640);
-                    UiModifier footerModifier = Paddings.paddingHv(
+                    Modifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
+                    Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -951,7 +953,7 @@ public abstract class ReaderPageComposer {
                         groupKey = new AnchorBox(anchorIndex, anchorPath);
                     }
                     composer.startMovableGroup(-1829603190, groupKey);
-                    UiModifier imageModifier;
+                    Modifier imageModifier;
                     // A lone full-page image on an image-only page fills the box. Any other
                     // illustration is sized from its anchor's width and height, converted through
                     // density.
@@ -1010,7 +1012,7 @@ public abstract class ReaderPageComposer {
      * Round 36-unit button inside a 48-unit minimum touch target, using label as the click label.
      * E-ink drops the ripple; a halo ring is added only when the palette's halo color is not 0.
      */
-    public static final void renderRoundButton(String label, Action onClick, UiModifier modifier,
+    public static final void renderRoundButton(String label, Action onClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(295906359);
         // All three slots are compared fresh each time and OR-ed with whatever the caller passed
@@ -1035,15 +1037,15 @@ public abstract class ReaderPageComposer {
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmptyHolder.empty
                     ? ComposeExtras.rememberInteraction(composer) : remembered);
             BoxAlignment center = Alignments.center;
-            UiModifier sized = Sizes.minSize(modifier, 48.0F);
+            Modifier sized = Sizes.minSize(modifier, 48.0F);
             CornerShape circle = Shapes.circle;
-            UiModifier clickModifier = UiSupport.clickable(Clips.clip(sized, circle), interactions,
+            Modifier clickModifier = UiSupport.clickable(Clips.clip(sized, circle), interactions,
                     eink ? null : Ripples.ripple(true, 24.0F, palette.content, null, 248), false, label,
                     new RoleValue(0), onClick, 4);
             MeasureRule outerPolicy = Boxes.rememberBoxPolicy(center, false);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier outerMaterialized = ComposeHelpers.materialize(composer, clickModifier);
+            Modifier outerMaterialized = ComposeHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.nodeConstructor;
@@ -1065,12 +1067,12 @@ public abstract class ReaderPageComposer {
             long halo = palette.halo;
             boolean noHalo = ColorEquality.same(halo, 0L);
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier haloModifier = !noHalo ? Paddings.paddingAll(Backgrounds.background(root, halo, circle), 1.5F)
+            Modifier haloModifier = !noHalo ? Paddings.paddingAll(Backgrounds.background(root, halo, circle), 1.5F)
                     : root;
             MeasureRule innerPolicy = Boxes.rememberBoxPolicy(center, false);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerMaterialized = ComposeHelpers.materialize(composer, haloModifier);
+            Modifier innerMaterialized = ComposeHelpers.materialize(composer, haloModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1082,7 +1084,7 @@ public abstract class ReaderPageComposer {
             ComposeExtras.setKeyHash(innerHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, innerMaterialized);
             BorderSpec border = ComposeLambdas.borderStroke(palette.borderWidth, palette.borderColor);
-            UiModifier surfaceModifier = Sizes.size(root, 36.0F);
+            Modifier surfaceModifier = Sizes.size(root, 36.0F);
             ComposableBody body = ComposeLambdas.composableLambda(405952688, new ButtonLabel(palette, label, (byte) 25),
                     composer);
             Surfaces.surface(surfaceModifier, circle, palette.container, palette.content, 0.0F, palette.elevation,
@@ -1103,7 +1105,7 @@ public abstract class ReaderPageComposer {
      * omitted, and it is then null inside the body.
      */
     public static final void renderIllustration(String path, int index, PageStyle style, CornerShape shape, float alpha,
-            Action onClick, UiModifier modifier, Action2 onLongPress, Composer composer, int changed,
+            Action onClick, Modifier modifier, Action2 onLongPress, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1736735743);
         int dirty;
@@ -1307,12 +1309,12 @@ public abstract class ReaderPageComposer {
                                     novelId, "https://www.wenku8.net/novel/", "/", "/"));
                         }
                     }
-                    UiModifier slotModifier = TestTags.tag(Paddings.paddingAll(Sizes.fillMaxSize, 24.0F),
+                    Modifier slotModifier = TestTags.tag(Paddings.paddingAll(Sizes.fillMaxSize, 24.0F),
                             "reader_error_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
+                    Modifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -1328,7 +1330,7 @@ public abstract class ReaderPageComposer {
                             54);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnMaterialized = ComposeHelpers.materialize(composer, root);
+                    Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -1361,12 +1363,12 @@ public abstract class ReaderPageComposer {
                     GroupEnds.endGroups(composer, true, true, false);
                 } else {
                     composer.startReplaceGroup(-881972136);
-                    UiModifier slotModifier = TestTags.tag(Paddings.paddingAll(Sizes.fillMaxSize, 24.0F),
+                    Modifier slotModifier = TestTags.tag(Paddings.paddingAll(Sizes.fillMaxSize, 24.0F),
                             "reader_loading_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
+                    Modifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -1380,7 +1382,7 @@ public abstract class ReaderPageComposer {
                     ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnMaterialized = ComposeHelpers.materialize(composer, root);
+                    Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -1432,7 +1434,7 @@ public abstract class ReaderPageComposer {
             boolean gesturesEnabled, PageRange range, PageCursor cursor, PaperTexture texture, PageSettings settings,
             boolean dualPage, Float spineOffset, String altTitle, Action2 onTapAction, Action2 onDrag,
             SuspendFunction2 onIllustrationClick, SuspendFunction2 onProgress, Action onMenuRequest,
-            Action onContentTap, Action2 onErrorAction, Action onErrorRetry, Action2 onOpenLink, UiModifier modifier,
+            Action onContentTap, Action2 onErrorAction, Action onErrorRetry, Action2 onOpenLink, Modifier modifier,
             Composer composer, int changed) {
         ReaderMode effectiveMode = mode;
         File backgroundFile = style.background;
@@ -1460,7 +1462,7 @@ public abstract class ReaderPageComposer {
                 | (composer.changedInstance(onErrorAction) ? 256 : 128)
                 | (composer.changedInstance(onErrorRetry) ? 2048 : 1024)
                 | (composer.changedInstance(onOpenLink) ? 16384 : 8192) | 0x30000;
-        UiModifier effectiveModifier;
+        Modifier effectiveModifier;
         // dirty0 and dirty1 hold ten slots each and dirty2 five; 74898 is 0x12492, the unchanged
         // bit of each of those five.
         if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378
@@ -1546,7 +1548,7 @@ public abstract class ReaderPageComposer {
             int dirty1Shifted = dirty1 >> 21;
             MutableValue currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
             FillModifier fillMaxSize = Sizes.fillMaxSize;
-            UiModifier filled = effectiveModifier.then(fillMaxSize);
+            Modifier filled = effectiveModifier.then(fillMaxSize);
             boolean backgroundChanged = composer.changedInstance(style) | composer.changedInstance(effectiveTexture)
                     | composer.changed(spine);
             Object backgroundDrawer = composer.rememberedValue();
@@ -1554,7 +1556,7 @@ public abstract class ReaderPageComposer {
                 backgroundDrawer = new PaperBackgroundDrawer(style, effectiveTexture, spine, (byte) 25);
                 composer.updateRememberedValue(backgroundDrawer);
             }
-            UiModifier viewportModifier = TestTags.tag(DrawModifiers.drawBehind(filled, (Action2) backgroundDrawer),
+            Modifier viewportModifier = TestTags.tag(DrawModifiers.drawBehind(filled, (Action2) backgroundDrawer),
                     "reader_viewport_container");
             // These keys restart the tap detector when mode, orientation, spread state or pager
             // changes. The handler reads the current tap action through its updated holder.
@@ -1576,7 +1578,7 @@ public abstract class ReaderPageComposer {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapValue;
             PointerKey unitKey = PointerInputs.unitKey;
-            UiModifier tapModifier = viewportModifier.then(new PointerInputElement(null, null, tapKeys, handler, 3));
+            Modifier tapModifier = viewportModifier.then(new PointerInputElement(null, null, tapKeys, handler, 3));
             Boolean gestureKey = gesturesEnabled;
             Float densityKey = density.density();
             // (dirty0 & 0xe000000) == 67108864 is gesturesEnabled's slot marked changed. The drag
@@ -1588,12 +1590,12 @@ public abstract class ReaderPageComposer {
                 dragValue = new ViewportDragHandler(gesturesEnabled, density, currentDrag);
                 composer.updateRememberedValue(dragValue);
             }
-            UiModifier gestureModifier = PointerInputs.pointerInputKeys(tapModifier, gestureKey, densityKey,
+            Modifier gestureModifier = PointerInputs.pointerInputKeys(tapModifier, gestureKey, densityKey,
                     (PointerInputEventHandler) dragValue);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposeHelpers.materialize(composer, gestureModifier);
+            Modifier boxMaterialized = ComposeHelpers.materialize(composer, gestureModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.nodeConstructor);
@@ -1681,7 +1683,7 @@ public abstract class ReaderPageComposer {
                             dirty0 >> 6 & 0xe | 0x30000, 22);
                     composer.endReplaceGroup();
                 }
-                UiModifier pagerModifier = TestTags.tag(fillMaxSize, "reader_paged_horizontal_pager");
+                Modifier pagerModifier = TestTags.tag(fillMaxSize, "reader_paged_horizontal_pager");
                 // The page key provider depends only on snapshot.
                 int snapshotChanged = (dirty0 & 0x70) != 32 && !composer.changedInstance(snapshot) ? 0 : 1;
                 Object keyProvider = composer.rememberedValue();

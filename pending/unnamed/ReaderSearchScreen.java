@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -46,7 +48,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
    @Override
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       Unit unit = Unit.INSTANCE;
-      ResourceScope base = ResourceScope.DEFAULT;
+      Modifier base = Modifier.Companion;
       EmptyMarker empty = ComposerDefaults.EMPTY;
       switch (this.label) {
          case 0 -> {

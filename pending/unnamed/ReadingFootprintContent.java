@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -81,11 +83,11 @@ public final class ReadingFootprintContent implements Function3 {
                     // Compact layouts get 16 of padding and the others get 20.
                     float padding = compact ? 16.0F : 20.0F;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier paddedModifier = PaddingModifiers.padding(modifier, padding);
+                    Modifier paddedModifier = PaddingModifiers.padding(modifier, padding);
                     ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     // Each layout node follows the same pattern: create it on first insertion,
                     // reuse it otherwise, then set its measure policy, locals, key hash and
                     // modifier. The matching endGroup(true) closes it.
@@ -112,11 +114,11 @@ public final class ReadingFootprintContent implements Function3 {
                     ScrollPosition scrollState = ScrollStates.remember(6, 0, composer);
                     long gridColor = ((ThemeValues) composer.consume(themeKey)).colors.cardSurface;
                     TextStyleSpec weekDayStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, null, null, 0L, 0L, new TextAlignment(), null, 16252927);
-                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     RowPolicy rowPolicy = RowLayouts.policy(Arrangements.START, top, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -133,11 +135,11 @@ public final class ReadingFootprintContent implements Function3 {
                     // Spacing 5 and label size 16 match the cell size and spacing in the grid, so
                     // each label sits level with its row.
                     SpacedArrangement weekDaySpacing = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1));
-                    UiModifier weekDayModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
+                    Modifier weekDayModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
                     ColumnPolicy weekDayPolicy = ColumnLayouts.policy(weekDaySpacing, start, composer, 6);
                     int weekDayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap weekDayLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier weekDayMaterialized = ModifierMaterializer.materialize(composer, weekDayModifier);
+                    Modifier weekDayMaterialized = ModifierMaterializer.materialize(composer, weekDayModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -152,11 +154,11 @@ public final class ReadingFootprintContent implements Function3 {
                     // stay inside this group.
                     composer.startReplaceGroup(262436118);
                     for (String weekDay : (List<String>) weekDays) {
-                        UiModifier labelModifier = SizeModifiers.size(modifier, 16.0F);
+                        Modifier labelModifier = SizeModifiers.size(modifier, 16.0F);
                         BoxPolicy labelPolicy = Boxes.policy(Alignments.center, false);
                         int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
+                        Modifier labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -190,12 +192,12 @@ public final class ReadingFootprintContent implements Function3 {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     boolean highlightToday = this.highlightToday;
                     // Tests find the grid by this tag.
-                    UiModifier gridModifier = TestTags.testTag(ScrollStates.horizontalScroll(InteractionModifiers.fadedEdges(weight, scrollState, gridColor, highlightToday, 0L, 20), scrollState, true, false),
+                    Modifier gridModifier = TestTags.testTag(ScrollStates.horizontalScroll(InteractionModifiers.fadedEdges(weight, scrollState, gridColor, highlightToday, 0L, 20), scrollState, true, false),
                             "reading_footprint_heatmap_grid");
                     RowPolicy gridPolicy = RowLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), top, composer, 6);
                     int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier gridMaterialized = ModifierMaterializer.materialize(composer, gridModifier);
+                    Modifier gridMaterialized = ModifierMaterializer.materialize(composer, gridModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -219,7 +221,7 @@ public final class ReadingFootprintContent implements Function3 {
                         ColumnPolicy weekPolicy = ColumnLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
                         int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier weekMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier weekMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -240,8 +242,8 @@ public final class ReadingFootprintContent implements Function3 {
                             boolean selected = epochDay == selection.getSelectedDay();
                             long cellColor = FootprintStyles.resolveDayColor(day.level, disabled, highlightToday, composer);
                             CornerShape cellShape = CornerShapes.rounded(4.0F);
-                            UiModifier cellModifier = Widgets.background(ClipModifiers.clip(SizeModifiers.size(modifier, 16.0F), cellShape), cellColor, BasicShapes.RECTANGLE);
-                            UiModifier borderModifier;
+                            Modifier cellModifier = Widgets.background(ClipModifiers.clip(SizeModifiers.size(modifier, 16.0F), cellShape), cellColor, BasicShapes.RECTANGLE);
+                            Modifier borderModifier;
                             // The selection border wins over the outline. Disabled cells get the
                             // outline only when they are selected.
                             if (selected) {
@@ -257,7 +259,7 @@ public final class ReadingFootprintContent implements Function3 {
                                 composer.endReplaceGroup();
                                 borderModifier = modifier;
                             }
-                            UiModifier combinedModifier = cellModifier.then(borderModifier);
+                            Modifier combinedModifier = cellModifier.then(borderModifier);
                             // Disabled cells are drawn but don't respond to taps.
                             boolean clickEnabled = !disabled;
                             // The click action is rebuilt only when the selection or the day
@@ -312,11 +314,11 @@ public final class ReadingFootprintContent implements Function3 {
                     // legend to the end.
                     if (compact) {
                         composer.startReplaceGroup(506618985);
-                        UiModifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ColumnPolicy footerPolicy = ColumnLayouts.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
                         int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+                        Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -334,11 +336,11 @@ public final class ReadingFootprintContent implements Function3 {
                         // layouts.
                         TextViews.text(contentDescription, TestTags.testTag(modifier, "reading_footprint_selected_day_label"), mutedColor, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
-                        UiModifier legendModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier legendModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         BoxPolicy legendPolicy = Boxes.policy(Alignments.centerEnd, false);
                         int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier legendMaterialized = ModifierMaterializer.materialize(composer, legendModifier);
+                        Modifier legendMaterialized = ModifierMaterializer.materialize(composer, legendModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -360,12 +362,12 @@ public final class ReadingFootprintContent implements Function3 {
                         // In the wide layout the label and legend share one vertically centred
                         // row.
                         composer.startReplaceGroup(507637335);
-                        UiModifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy footerPolicy = RowLayouts.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 1)), centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+                        Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -389,7 +391,7 @@ public final class ReadingFootprintContent implements Function3 {
                         composer.endReplaceGroup();
                     }
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                    UiModifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     ComposableBlock buttonContent = Spacers.buttonContent;
                     // The full-width outlined button calls onBack.
                     Widgets.outlinedButton(this.onBack, buttonModifier, false, null, null, null, null, buttonContent, composer, 805306416, 508);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
@@ -72,7 +74,7 @@ public final class ReadingHistoryItem implements ItemContent {
             MeasureNode cardColors = ThemeResolvers.resolveTypeface(((ThemeValues) composer.consume(themeKey)).colorScheme.fontFamily, 0L, composer, 14);
             ShapeToken shape = ((ThemeValues) composer.consume(themeKey)).shapes.medium;
             // The test tag carries the noteId, so noteId 7 gives "reading_footprint_bookmark_7".
-            UiModifier cardModifier = ReaderSettingsKt.withTestTag(ShapeModifiers.clip(SizeModifiers.fillFraction(ResourceScope.INSTANCE, 1.0F), ((ThemeValues) composer.consume(themeKey)).shapes.medium, composer), "reading_footprint_bookmark_" + item.noteId);
+            Modifier cardModifier = ReaderSettingsKt.withTestTag(ShapeModifiers.clip(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), ((ThemeValues) composer.consume(themeKey)).shapes.medium, composer), "reading_footprint_bookmark_" + item.noteId);
             Action2 onOpen = this.onOpen;
             // The open action is rebuilt when onOpen or the item changes.
             boolean actionInvalid = composer.changed(onOpen) | composer.changedInstance(item);

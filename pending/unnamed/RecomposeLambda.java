@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -21,10 +23,10 @@ public final class RecomposeLambda implements SuspendFunction2 {
     public final CoroutineScopeHolder coroutineScope;
     public final ContentPadding contentPadding;
     public final Alignment alignment;
-    public final ScrollBehavior scrollBehavior;
+    public final ComposableLambdaImpl scrollBehavior;
     public final int changedFlags;
 
-    public RecomposeLambda(FloatReader floatReader, MeasurePolicy measurePolicy, LazyItemProvider lazyItemProvider, LazyMeasureScope lazyMeasureScope, int i, float f, VerticalBias verticalBias, TextStyleHolder textStyleHolder, boolean z, CoroutineScopeHolder coroutineScopeHolder, ContentPadding contentPadding, Alignment alignment, ScrollBehavior scrollBehavior, int i2) {
+    public RecomposeLambda(FloatReader floatReader, MeasurePolicy measurePolicy, LazyItemProvider lazyItemProvider, LazyMeasureScope lazyMeasureScope, int i, float f, VerticalBias verticalBias, TextStyleHolder textStyleHolder, boolean z, CoroutineScopeHolder coroutineScopeHolder, ContentPadding contentPadding, Alignment alignment, ComposableLambdaImpl scrollBehavior, int i2) {
         this.state = floatReader;
         this.measurePolicy = measurePolicy;
         this.itemProvider = lazyItemProvider;

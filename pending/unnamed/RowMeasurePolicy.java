@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Measures and places children side by side along the width, with the arrangement's spacing
  * between neighbours and the vertical alignment across the height.
  */
-public final class RowMeasurePolicy implements LayoutPolicy, RowColumnPolicy {
+public final class RowMeasurePolicy implements MeasurePolicy, RowColumnPolicy {
     public final HorizontalArrangement horizontalArrangement;
     public final VerticalBias verticalAlignment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -7,20 +9,20 @@ import java.util.List;
 // Scaffold 的测量策略：依次测量顶栏、Snackbar、FAB、底栏和主内容，再统一布局
 public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
     public final WindowInsetsHolder windowInsets;
-    public final ScrollBehavior topBarSlot;
-    public final ScrollBehavior snackbarSlot;
-    public final ScrollBehavior fabSlot;
+    public final ComposableLambdaImpl topBarSlot;
+    public final ComposableLambdaImpl snackbarSlot;
+    public final ComposableLambdaImpl fabSlot;
     public final byte fabPlacement;
-    public final ScrollBehavior bottomBarSlot;
+    public final ComposableLambdaImpl bottomBarSlot;
     public final OffsetHolder offsetState;
-    public final ScrollBehavior contentSlot;
+    public final ComposableLambdaImpl contentSlot;
 
     /**
      * fabPlacement is narrowed to a byte. 0 puts the FAB at the start edge, 2 and 3 at the end
      * edge, and any other value centres it. 3 also measures its height from the bottom inset
      * instead of from the bottom bar.
      */
-    public ScaffoldMeasurePolicy(WindowInsetsHolder windowInsets, ScrollBehavior topBarSlot, ScrollBehavior snackbarSlot, ScrollBehavior fabSlot, int fabPlacement, ScrollBehavior bottomBarSlot, OffsetHolder offsetState, ScrollBehavior contentSlot) {
+    public ScaffoldMeasurePolicy(WindowInsetsHolder windowInsets, ComposableLambdaImpl topBarSlot, ComposableLambdaImpl snackbarSlot, ComposableLambdaImpl fabSlot, int fabPlacement, ComposableLambdaImpl bottomBarSlot, OffsetHolder offsetState, ComposableLambdaImpl contentSlot) {
         this.windowInsets = windowInsets;
         this.topBarSlot = topBarSlot;
         this.snackbarSlot = snackbarSlot;
@@ -307,7 +309,7 @@ public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
 
         // === 6) Content (with captured offsetState) ===
         ContentSlotLambda contentLambda = new ContentSlotLambda(contentSlot, offsetState, (byte) 0);
-        ScrollBehavior contentSlotComposable = new ScrollBehavior(-278021671, true, contentLambda);
+        ComposableLambdaImpl contentSlotComposable = new ComposableLambdaImpl(-278021671, true, contentLambda);
 
         Object contentSlotId = ScaffoldSlot.MainContent;
         List contentMeasurables = subcompose.subcompose(contentSlotComposable, contentSlotId);

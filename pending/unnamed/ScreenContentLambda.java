@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -26,7 +28,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchId;
         EmptyMaps emptyMap = EmptyMaps.EMPTY;
-        ResourceScope ResourceLoader = ResourceScope.INSTANCE;
+        Modifier ResourceLoader = Modifier.Companion;
         Action action = this.content;
         Unit unit = Unit.INSTANCE;
         int i = 1;
@@ -108,14 +110,14 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 int intValue3 = (Integer) p3;
                 horizontalAutoCompleteTextField.getClass();
                 if (composer3.shouldExecute((intValue3 & 0x11) != 16 ? true : i2 != 0, intValue3 & 1)) {
-                    UiModifier t = TestTagUtil.pad(ResizeUtils.fillWidth(ResourceLoader, 1.0F), 24.0F);
+                    Modifier t = TestTagUtil.pad(ResizeUtils.fillWidth(ResourceLoader, 1.0F), 24.0F);
                     HorizontalAlign alignment = TileDefaults.columnAlignment;
                     // A full-width column padded by 24 dp, with 10 dp between the title and the
                     // button.
                     ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 1)), alignment, composer3, 54);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
-                    UiModifier materialized = DataParser.materialize(composer3, t);
+                    Modifier materialized = DataParser.materialize(composer3, t);
                     AppLogger.INSTANCE.getClass();
                     // startNode opens a layout node that the endGroup(true) after the button
                     // closes. While inserting, a new node is created; otherwise the existing one
@@ -165,7 +167,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     long actionBackground = ((ThemeValues) composer5.consume(themeKey2)).colors.actionBackground;
                     long actionContent = ((ThemeValues) composer5.consume(themeKey2)).colors.actionContent;
                     ColorValue colorValue2 = ((ThemeValues) composer5.consume(themeKey2)).shapes.cardShape;
-                    UiModifier fillModifier = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
+                    Modifier fillModifier = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
                     // The click lambda is rebuilt only when the action changes or nothing is
                     // remembered yet, so recompositions keep the same instance.
                     boolean f = composer5.changed(action);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -26,7 +29,7 @@ public abstract class SharedNovelComponents {
         return motionSpec;
     }
 
-    public static final TestTagModifier sharedNovelCover(TestTagModifier modifier, String key, int index, SharedCoverShape sharedCoverShape, boolean enabled, SharedSpec sharedSpec, Composer composer, int defaultMask) {
+    public static final Modifier sharedNovelCover(Modifier modifier, String key, int index, SharedCoverShape sharedCoverShape, boolean enabled, SharedSpec sharedSpec, Composer composer, int defaultMask) {
         modifier.getClass();
         key.getClass();
         composer.startReplaceableGroup(-2073157114);
@@ -81,7 +84,7 @@ public abstract class SharedNovelComponents {
                 SharedElementDefaults.instance.getClass();
                 OwnerState ownerState = scopeOwner.currentState();
                 SharedSpecDefaults sharedSpecDefaults = new SharedSpecDefaults((byte) 25);
-                TestTagModifier result = ModifierFactory.append(modifier, new SharedElementConfig(sharedSpec2, ownerState, sharedSpecDefaults, scope, true, shapeHolder, transformSpec));
+                Modifier result = ModifierFactory.append(modifier, new SharedElementConfig(sharedSpec2, ownerState, sharedSpecDefaults, scope, true, shapeHolder, transformSpec));
                 composer.endReplaceGroup();
                 return result;
             }
@@ -90,7 +93,7 @@ public abstract class SharedNovelComponents {
         return modifier;
     }
 
-    public static final TestTagModifier sharedNovelTitle(TestTagModifier modifier, String key, int index, boolean enabled, Composer composer, int defaultMask) {
+    public static final Modifier sharedNovelTitle(Modifier modifier, String key, int index, boolean enabled, Composer composer, int defaultMask) {
         modifier.getClass();
         key.getClass();
         composer.startReplaceableGroup(-1808155405);
@@ -135,7 +138,7 @@ public abstract class SharedNovelComponents {
                     resize = new AlignedResize();
                     cache.put(alignmentKey, resize);
                 }
-                TestTagModifier result = SharedScope.sharedBounds(scope, modifier, sharedSpec, scopeOwner, null, null, transformSpec, (AlignedResize) resize, null, 972);
+                Modifier result = SharedScope.sharedBounds(scope, modifier, sharedSpec, scopeOwner, null, null, transformSpec, (AlignedResize) resize, null, 972);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -148,7 +151,7 @@ public abstract class SharedNovelComponents {
      * Provides a SharedScopeProvider built from both arguments to the content passed as
      * scrollBehavior.
      */
-    public static final void ProvideSharedScope(SharedScope sharedScope, ScopeOwner scopeOwner, ScrollBehavior scrollBehavior, Composer composer, int changed) {
+    public static final void ProvideSharedScope(SharedScope sharedScope, ScopeOwner scopeOwner, ComposableLambdaImpl scrollBehavior, Composer composer, int changed) {
         composer.startRestartGroup(-2115505883);
         int dirty = (composer.changed(sharedScope) ? 4 : 2) | changed | (composer.changed(scopeOwner) ? 32 : 16);
         // The body is skipped only when neither sharedScope nor scopeOwner changed.
@@ -168,7 +171,7 @@ public abstract class SharedNovelComponents {
      * Unlike the cover and title, this has no index or enabled gate. Only reduced motion and a
      * missing provider turn it off.
      */
-    public static final TestTagModifier sharedSearchBar(TestTagModifier modifier, String displayType, SharedCoverShape shapeConfig, Composer composer) {
+    public static final Modifier sharedSearchBar(Modifier modifier, String displayType, SharedCoverShape shapeConfig, Composer composer) {
         modifier.getClass();
         displayType.getClass();
         shapeConfig.getClass();
@@ -196,7 +199,7 @@ public abstract class SharedNovelComponents {
                 EnterMotion enterMotion = SpringHelpers.enter(PlatformContext.tweenSpec(180, 6, null), 0.0F, 2);
                 ExitMotion exitMotion = SpringHelpers.exit(PlatformContext.tweenSpec(150, 6, null), 0.0F, 2);
                 SharedElementScopes.companion.getClass();
-                TestTagModifier result = SharedScope.sharedBounds(scope, modifier, sharedSpec, scopeOwner, enterMotion, exitMotion, transformSpec, Alignments.defaultResize, new ShapeHolder(shapeConfig), 448);
+                Modifier result = SharedScope.sharedBounds(scope, modifier, sharedSpec, scopeOwner, enterMotion, exitMotion, transformSpec, Alignments.defaultResize, new ShapeHolder(shapeConfig), 448);
                 composer.endReplaceGroup();
                 return result;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -89,7 +91,7 @@ public final class SlotListRenderer implements Function4 {
                     composer.startReplaceableGroup(-169619143);
                     String cardTag = "discovery_feed_ad_card_" + ((AdItem) slotListItem).slotIndex;
                     String slotTag = FormatUtils.concat(((AdItem) slotListItem).slotIndex, "discovery_feed_ad_slot_");
-                    ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(ResourceScope.INSTANCE, 0.0f, 4.0f, 1), cardTag, slotTag, true, composer, 24624, 0);
+                    ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(Modifier.Companion, 0.0f, 4.0f, 1), cardTag, slotTag, true, composer, 24624, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-168951868);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -13,14 +15,14 @@ public final class StepLambda implements Function2 {
 
     public final byte classId;
     public final BannerAdPreloader2 adViewModel;
-    public final TestTagModifier onClick;
+    public final Modifier onClick;
     public final String tag;
     public final String label;
     public final boolean isError;
     public final short text;
     public final byte flags;
 
-    public StepLambda(BannerAdPreloader2 adViewModel, TestTagModifier onClick, String tag,
+    public StepLambda(BannerAdPreloader2 adViewModel, Modifier onClick, String tag,
                       String label, boolean isError, int changed, int defaults, byte id) {
         classId = id;
 

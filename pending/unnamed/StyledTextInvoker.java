@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,23 +10,23 @@ import kotlin.Unit;
 public final class StyledTextInvoker implements SuspendFunction2 {
     public final TextStyleSpec style;
     public final String text;
-    public final LayoutPolicy layoutPolicy;
+    public final MeasurePolicy layoutPolicy;
     public final float size;
     public final RequestFactory requestFactory;
     public final long color;
     public final long backgroundColor;
-    public final ScrollBehavior scrollBehavior;
+    public final ComposableLambdaImpl scrollBehavior;
     public final int changedFlags;
 
     public StyledTextInvoker(
             TextStyleSpec style,
             String text,
-            LayoutPolicy layoutPolicy,
+            MeasurePolicy layoutPolicy,
             float size,
             RequestFactory requestFactory,
             long color,
             long backgroundColor,
-            ScrollBehavior scrollBehavior,
+            ComposableLambdaImpl scrollBehavior,
             int changedFlags) {
         this.style = style;
         this.text = text;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,7 +73,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 suspendCaseLambda4.L$0 = receiver;
                 return suspendCaseLambda4;
             case 4:
-                SuspendCaseLambda suspendCaseLambda5 = new SuspendCaseLambda((Action) this.L$0, (TargetState) this.$value, continuation, (byte) 4);
+                SuspendCaseLambda suspendCaseLambda5 = new SuspendCaseLambda((Action) this.L$0, (State) this.$value, continuation, (byte) 4);
                 return suspendCaseLambda5;
             case 5:
                 SuspendCaseLambda suspendCaseLambda6 = new SuspendCaseLambda((RotationAnimState) this.$value, continuation, (byte) 5);
@@ -302,7 +304,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
             case 4:
                 ResultUtils.throwOnFailure(result);
                 Action action = (Action) this.L$0;
-                TargetState targetState = (TargetState) this.$value;
+                State targetState = (State) this.$value;
                 // The action runs only while the target state reads true.
                 if (((Boolean) targetState.getValue()).booleanValue()) {
                     action.invoke();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -110,11 +113,11 @@ public final class SwitchedComposable implements Function3 {
                 // example, flags 16 gives false, while 17 and 0 give true. Every composable case
                 // below uses the same gate.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    TestTagModifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f), 0.0f, 12.0f, 1);
+                    Modifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
                     LocalValue provides = CompositionLocals.provides(CoroutineKey.defaultKey, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier materialize = DataConverter.materialize(composer, paddedModifier);
+                    Modifier materialize = DataConverter.materialize(composer, paddedModifier);
                     NullChecks.ENABLED.getClass();
                     // The node must exist, created when inserting and reused otherwise, before its
                     // layout, local map and key are set. The modifier goes on after initNode.
@@ -201,7 +204,7 @@ public final class SwitchedComposable implements Function3 {
                 int flags = ((Integer) p3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(ResourceScope.INSTANCE, 0.0f, 4.0f, 1), null, null, false, composer, 48, 28);
+                    ComposeCallbacks.ServerSupportAdCard(bannerAdPreloader2, RecordKeys.paddingSymmetric(Modifier.Companion, 0.0f, 4.0f, 1), null, null, false, composer, 48, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +270,7 @@ public final class SwitchedComposable implements Function3 {
                         resetAction = new ResetAction(resetHandler, (byte) 22);
                         composer.updateRememberedValue(resetAction);
                     }
-                    TextButtons.TextButton((Action) resetAction, TestTagUtil.testTag(ResourceScope.INSTANCE, "profile_reset_typography_button"), false, null, null, null, SuspendHelper.buttonContentPadding, composer, 805306416, 508);
+                    TextButtons.TextButton((Action) resetAction, TestTagUtil.testTag(Modifier.Companion, "profile_reset_typography_button"), false, null, null, null, SuspendHelper.buttonContentPadding, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -293,14 +296,14 @@ public final class SwitchedComposable implements Function3 {
                 int flags = ((Integer) p3).intValue();
                 itemScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    TestTagModifier padding = RecordKeys.padding(ResourceScope.INSTANCE, 16.0f);
+                    Modifier padding = RecordKeys.padding(Modifier.Companion, 16.0f);
                     // Three nested nodes follow: this padded column, a weighted row inside it, and
                     // a weighted inner column inside the row. The endGroup(true) calls close them
                     // in reverse order: inner column, then row, then this column.
                     LayoutResult columnLayout = LayoutHelpers.rememberLayout(new Spacing(10.0f, true, new CoroutineErrors((byte) 1)), CoroutineKey.COLUMN_ALIGNMENT, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier columnModifier = DataConverter.materialize(composer, padding);
+                    Modifier columnModifier = DataConverter.materialize(composer, padding);
                     NullChecks.ENABLED.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -313,12 +316,12 @@ public final class SwitchedComposable implements Function3 {
                     ComposerOps.set(Logger2.SET_COMPOSE_KEY, composer, Integer.valueOf(columnHash));
                     ComposerOps.initNode(composer);
                     ComposerOps.set(Logger2.SET_MODIFIER, composer, columnModifier);
-                    TestTagModifier weight = SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f);
+                    Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0f);
                     VerticalBias verticalBias = CoroutineKey.CENTER;
                     RowMeasurePolicy rowLayout = RowLayouts.rowLayout(Arrangements.Start, verticalBias, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier rowModifier = DataConverter.materialize(composer, weight);
+                    Modifier rowModifier = DataConverter.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(InstallContext.NODE_FACTORY);
@@ -332,12 +335,12 @@ public final class SwitchedComposable implements Function3 {
                     String title = trackingInfo.title;
                     String lastReply = trackingInfo.lastReply;
                     ContextChecks.renderText(48, composer, title);
-                    FontStyle.Spacer(composer, SizeModifiers.padding(ResourceScope.INSTANCE, 10.0f));
+                    FontStyle.Spacer(composer, SizeModifiers.padding(Modifier.Companion, 10.0f));
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     LayoutResult innerLayout = LayoutHelpers.rememberLayout(Arrangements.Top, CoroutineKey.COLUMN_ALIGNMENT, composer, 0);
                     int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                    TestTagModifier innerModifier = DataConverter.materialize(composer, weightModifier);
+                    Modifier innerModifier = DataConverter.materialize(composer, weightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(InstallContext.NODE_FACTORY);
@@ -370,11 +373,11 @@ public final class SwitchedComposable implements Function3 {
                     }
                     // Closes the inner column; the spacer and surface that follow sit in the row.
                     composer.endNode();
-                    FontStyle.Spacer(composer, SizeModifiers.padding(ResourceScope.INSTANCE, 8.0f));
+                    FontStyle.Spacer(composer, SizeModifiers.padding(Modifier.Companion, 8.0f));
                     long onSurface = Logger2.colors(composer).onSurface;
                     long surfaceVariant = Logger2.colors(composer).surfaceVariant;
                     ContentColor shape = Logger2.shapes(composer).shape;
-                    SurfaceKt.Surface(BackgroundModifiers.background(ResourceScope.INSTANCE, Logger2.shapes(composer).shape, composer), shape, onSurface, surfaceVariant, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(-1503782449, new ItemLambda(trackingInfo, (byte) 8), composer), composer, 12582912, 112);
+                    SurfaceKt.Surface(BackgroundModifiers.background(Modifier.Companion, Logger2.shapes(composer).shape, composer), shape, onSurface, surfaceVariant, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(-1503782449, new ItemLambda(trackingInfo, (byte) 8), composer), composer, 12582912, 112);
                     // Closes the row; the body text that follows sits directly in the outer
                     // column.
                     composer.endNode();
@@ -408,7 +411,7 @@ public final class SwitchedComposable implements Function3 {
             }
             case 16: {
                 ListState listState = (ListState) this.captured;
-                TestTagModifier testTagModifier = (TestTagModifier) p1;
+                Modifier testTagModifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 // This case has no skip path. It always opens a group, builds the modifier, closes
@@ -442,7 +445,7 @@ public final class SwitchedComposable implements Function3 {
                     composer.updateRememberedValue(scrollListener);
                 }
                 Function1 listener = (Function1) scrollListener;
-                TestTagModifier composeModifier = DataConverter.composeModifier(testTagModifier, new ModifierArgs(action, listener, (byte) 10));
+                Modifier composeModifier = DataConverter.composeModifier(testTagModifier, new ModifierArgs(action, listener, (byte) 10));
                 composer.endReplaceGroup();
                 return composeModifier;
             }
@@ -453,7 +456,7 @@ public final class SwitchedComposable implements Function3 {
                 int flags = ((Integer) p3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(SizeModifiers.weight(ResourceScope.INSTANCE, 1.0f), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, composer), "tts_settings_oem_keepalive_card"), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.size, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(170781488, new ItemLambda(ttsSettings, (byte) 17), composer), composer, 12582912, 120);
+                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(SizeModifiers.weight(Modifier.Companion, 1.0f), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, composer), "tts_settings_oem_keepalive_card"), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.size, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(170781488, new ItemLambda(ttsSettings, (byte) 17), composer), composer, 12582912, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -479,7 +482,7 @@ public final class SwitchedComposable implements Function3 {
                 int flags = ((Integer) p3).intValue();
                 owner.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(ResourceScope.INSTANCE, Palette.SURFACE, composer), "reader_brightness_pill"), Palette.SURFACE, LongValueHolder.withAlpha(0.9f, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightness), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightnessText, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(1172262917, new BrightnessLambda(listCallback, (byte) 1), composer), composer, 12582912, 112);
+                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(Modifier.Companion, Palette.SURFACE, composer), "reader_brightness_pill"), Palette.SURFACE, LongValueHolder.withAlpha(0.9f, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightness), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.brightnessText, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(1172262917, new BrightnessLambda(listCallback, (byte) 1), composer), composer, 12582912, 112);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
@@ -270,7 +272,7 @@ public final class SwitchingAction implements Action {
                 try {
                     DiagnosticsReport diagnosticsReport = (DiagnosticsReport) this.first;
                     Context context2 = (Context) this.second;
-                    TargetState targetState = (MutableState) this.third;
+                    State targetState = (MutableState) this.third;
                     MutableState mutableState6 = (MutableState) this.fourth;
                     // A note that is empty after trimming is treated as absent.
                     String note = StringUtils.trim((String) targetState.getValue()).toString();
@@ -435,9 +437,9 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 10:
                 ComposeFunction3 composeFunction3 = (ComposeFunction3) this.first;
-                TargetState targetState2 = (MutableState) this.third;
-                TargetState targetState3 = (MutableState) this.fourth;
-                TargetState targetState4 = (MutableState) this.second;
+                State targetState2 = (MutableState) this.third;
+                State targetState3 = (MutableState) this.fourth;
+                State targetState4 = (MutableState) this.second;
                 DownloadMode downloadMode = (DownloadMode) targetState2.getValue();
                 // Converting to a set collapses duplicate entries in the selected list.
                 Set selectedSet = CollectionUtils2.toSet((Iterable) ((List) targetState3.getValue()));
@@ -481,7 +483,7 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 14:
                 Provider2 provider24 = (Provider2) this.first;
-                TargetState targetState5 = (MutableState) this.third;
+                State targetState5 = (MutableState) this.third;
                 RequestSubmitter requestSubmitter = (RequestSubmitter) this.fourth;
                 List timerOptions = CollectionUtils.listOf(new Integer[]{0, 15, 30, 60, -1});
                 // Cycles through the options in order, wrapping around. Current 30 is at index 2,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -49,7 +52,7 @@ public abstract class ThemedComposables {
       // A restart re-invokes this with the same arguments and the caller's original flags.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new RenderLambda((byte)15, changed, holder, model);
+         scope.updateScope(new RenderLambda((byte)15, changed, holder, model));
       }
    }
 
@@ -87,7 +90,7 @@ public abstract class ThemedComposables {
          if (resourceId == -1) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.updateScope = new StyledAttributeLambda(attrRes, tint, changed, (byte)1);
+               scope.updateScope(new StyledAttributeLambda(attrRes, tint, changed, (byte)1));
             }
             return;
          }
@@ -108,7 +111,7 @@ public abstract class ThemedComposables {
          }
 
          PaintHolder paint = (PaintHolder)tintValue;
-         IconKt.Icon(SuspendHelper.painter(ModifierFactory.sized(ResourceScope.DEFAULT, Colors.PRIMARY), painter, null, 0.0F, paint, 22), composer, 0);
+         IconKt.Icon(SuspendHelper.painter(ModifierFactory.sized(Modifier.Companion, Colors.PRIMARY), painter, null, 0.0F, paint, 22), composer, 0);
       }
       else {
          composer.skipToGroupEnd();
@@ -119,7 +122,7 @@ public abstract class ThemedComposables {
          return;
       }
 
-      scope.updateScope = new StyledAttributeLambda(attrRes, tint, changed, (byte)0);
+      scope.updateScope(new StyledAttributeLambda(attrRes, tint, changed, (byte)0));
    }
 
    /**
@@ -162,7 +165,7 @@ public abstract class ThemedComposables {
          }
 
          Action action = (Action)actionValue;
-         ScrollBehavior body = ContentsHeaderKt.composableLambda(1315155414, new RenderLambda(content, contentFactory, (byte)14), composer);
+         ComposableLambdaImpl body = ContentsHeaderKt.composableLambda(1315155414, new RenderLambda(content, contentFactory, (byte)14), composer);
          ContentHost.render(factory, action, defaultSize, body, composer, 3456, 0);
       }
       else {
@@ -171,7 +174,7 @@ public abstract class ThemedComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new LabeledContentLambda(contentFactory, content, onClick, changed);
+         scope.updateScope(new LabeledContentLambda(contentFactory, content, onClick, changed));
       }
    }
 
@@ -179,7 +182,7 @@ public abstract class ThemedComposables {
     * Passes the policy bits through unchanged and moves the content bits up six places for the
     * callee. For example, content changed: 32 << 6 = 2048, which lies inside the 7168 mask.
     */
-   public static final void renderBoxed(MeasurePolicy policy, ScrollBehavior content, Composer composer, int changed) {
+   public static final void renderBoxed(MeasurePolicy policy, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startReplaceGroup(1392105195);
       int flags;
       if ((changed & 6) == 0) {
@@ -200,7 +203,7 @@ public abstract class ThemedComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new BoxedLambda(policy, content, changed, (byte)2);
+         scope.updateScope(new BoxedLambda(policy, content, changed, (byte)2));
       }
    }
 }

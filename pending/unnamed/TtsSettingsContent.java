@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -92,7 +94,7 @@ public final class TtsSettingsContent implements Action2 {
     public final Object invoke(Object obj) {
         ScopeBuilder scopeBuilder = (ScopeBuilder) obj;
         // The preview card is always added first.
-        ScopeBuilder.addSection(scopeBuilder, "tts_preview_card", new ScrollBehavior(-2018606906, true,
+        ScopeBuilder.addSection(scopeBuilder, "tts_preview_card", new ComposableLambdaImpl(-2018606906, true,
                 new ReaderSettingsLambda(settings, speechRate, pitch, previewText, engineState,
                         scope, isReady, engineFlow, fallbackFlow, playbackFlow, toolsFlow, pendingFlow,
                         engineOptions, sourceA, sourceB)));
@@ -100,38 +102,38 @@ public final class TtsSettingsContent implements Action2 {
         // Onboarding appears only when isReady is false and isEnabled is false. isReady must hold
         // a Boolean, because the unboxing fails on null.
         if (!((Boolean) isReady.getValue()).booleanValue() && !isEnabled) {
-            ScopeBuilder.addSection(scopeBuilder, "tts_onboarding_urgent", new ScrollBehavior(-898824821, true,
+            ScopeBuilder.addSection(scopeBuilder, "tts_onboarding_urgent", new ComposableLambdaImpl(-898824821, true,
                     new ComposeBlockLambda(onboardingItems, onboardingState, onboardingFlow, (byte) 15)));
         }
 
         // The engines and fallback sections are always added, whether or not TTS is enabled.
-        ScopeBuilder.addSection(scopeBuilder, "tts_section_engines", new ScrollBehavior(222691887, true,
+        ScopeBuilder.addSection(scopeBuilder, "tts_section_engines", new ComposableLambdaImpl(222691887, true,
                 new EnginesSection(settings, isEnabled, engineState, playbackState, engineFlow,
                         fallbackFlow, playbackFlow, pendingFlow, engineName, (byte) 0)));
 
-        ScopeBuilder.addSection(scopeBuilder, "tts_section_fallback", new ScrollBehavior(1899715214, true,
+        ScopeBuilder.addSection(scopeBuilder, "tts_section_fallback", new ComposableLambdaImpl(1899715214, true,
                 new FallbackSection(settings, fallbackEngines, playbackState, (byte) 0)));
 
         // Voices appear only when enabled and the voice list is non-empty. voices must not be null
         // even when disabled is ruled out first, because isEnabled is checked before it.
         if (isEnabled && !voices.isEmpty()) {
-            ScopeBuilder.addSection(scopeBuilder, "tts_section_voices", new ScrollBehavior(-1703515724, true,
+            ScopeBuilder.addSection(scopeBuilder, "tts_section_voices", new ComposableLambdaImpl(-1703515724, true,
                     new VoiceListContent(voiceItems, voiceLabels, voices, settings, engineState,
                             playbackState, voiceFlow, defaultVoiceFlow, speakerFlow, playbackFlow,
                             pendingFlow, scope, pitch, previewText, fallbackFlow, toolsFlow,
                             engineOptions, sourceA, (byte) 0)));
         }
 
-        ScopeBuilder.addSection(scopeBuilder, "tts_section_playback", new ScrollBehavior(-718228755, true,
+        ScopeBuilder.addSection(scopeBuilder, "tts_section_playback", new ComposableLambdaImpl(-718228755, true,
                 new ReaderSettingsContent(settings, playbackState, (byte) 0)));
 
-        ScopeBuilder.addSection(scopeBuilder, "tts_section_tools", new ScrollBehavior(958794572, true,
+        ScopeBuilder.addSection(scopeBuilder, "tts_section_tools", new ComposableLambdaImpl(958794572, true,
                 new ToolsSection(engineName, settings, onboardingState, keepAlive, context, scope,
                         onboardingItems, toolsFlowB, engineState, playbackState, toolsFlow, engineOptions,
                         toolsFlowC, playbackFlow, pendingFlow, (byte) 0)));
 
         // The keepalive card is always added last.
-        ScopeBuilder.addSection(scopeBuilder, "tts_oem_keepalive_card", new ScrollBehavior(-1659149397, true,
+        ScopeBuilder.addSection(scopeBuilder, "tts_oem_keepalive_card", new ComposableLambdaImpl(-1659149397, true,
                 new SwitchedComposable(keepAlive, (byte) 17)));
 
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -18,7 +21,7 @@ public final class VectorIconContent implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ResourceScope modifier = ResourceScope.DEFAULT;
+      Modifier modifier = Modifier.Companion;
       Composer composer;
       int changed;
       switch(this.kind) {
@@ -37,7 +40,7 @@ public final class VectorIconContent implements SuspendFunction2 {
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            MeasurePolicy rotated = ModifierFactory.rotate(modifier, 180.0F);
+            Modifier rotated = ModifierFactory.rotate(modifier, 180.0F);
             ActionListItem.render(this.label, rotated, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
             composer.skipToGroupEnd();
@@ -47,7 +50,7 @@ public final class VectorIconContent implements SuspendFunction2 {
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            MeasurePolicy rotated = ModifierFactory.rotate(modifier, 180.0F);
+            Modifier rotated = ModifierFactory.rotate(modifier, 180.0F);
             ActionListItem.render(this.label, rotated, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
             composer.skipToGroupEnd();

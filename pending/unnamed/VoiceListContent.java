@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -101,8 +104,8 @@ public final class VoiceListContent implements ComposeFunction3 {
                     // in the settings.
                     boolean autoSelected = StringUtils.isBlank(currentSettings.selectedVoiceName);
                     ImageVector autoIcon = ObjectsUtil.listIcon();
-                    ResourceScope scope = ResourceScope.DEFAULT;
-                    MeasurePolicy autoRowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_auto_row");
+                    Modifier scope = Modifier.Companion;
+                    Modifier autoRowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_auto_row");
                     // The click action is rebuilt only when the selected voice or the listener
                     // instance changes. Otherwise the remembered one is reused.
                     boolean voiceChanged = composer.changedInstance(this.selectedVoice);
@@ -140,7 +143,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                         String label = voice.displayLabel;
                         // The test tag embeds the voice name, so two voices with the same name get
                         // the same tag.
-                        MeasurePolicy rowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_row_".concat(rowKey));
+                        Modifier rowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_row_".concat(rowKey));
                         // The action is rebuilt when the listener or this particular voice
                         // instance changes. Each voice row keeps its own remembered action.
                         boolean rowChanged = composer.changed(this.onAutoSelect) | composer.changedInstance(voice);

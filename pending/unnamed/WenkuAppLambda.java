@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -175,7 +177,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
             MainContentLambda body = new MainContentLambda(this.primaryAction, this.content, this.settings, firstState, secondState, listController, thirdState, this.pagerConfig, items, note, this.contextHolder, provider, fourthState, this.database, fifthState, this.secondaryAction, entries, context, firstMap, secondMap, reader, sixthState, submitter, seventhState, eighthState);
             // The container spans the full width, with padding of 8 and 6 and a top spacer taken
             // from the base scope.
-            ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(ResourceScope.base), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
+            ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(Modifier.Companion), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
          } else {
             composer.skipToGroupEnd();
          }
