@@ -206,6 +206,7 @@ final class Api {
                         + data("Tags", novel.get("tags")) + "</metadata>");
             case "intro":
                 return text(novel.intro);
+            case "list":
             case "toc":
                 StringBuilder out = new StringBuilder("<package>\n");
                 for (Library.Volume volume : novel.volumes) {
