@@ -174,6 +174,7 @@ public final class StubServer implements AutoCloseable {
                 recent.removeFirst();
             }
             if (recent.size() >= rateLimit) {
+                exchange.getResponseHeaders().add("Retry-After", "1");
                 send(exchange, 429, "text/plain", new byte[0]);
                 return;
             }
