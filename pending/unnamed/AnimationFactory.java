@@ -29,7 +29,7 @@ public abstract class AnimationFactory {
          threshold = visibilityThreshold;
       }
       Object scopeValue = composer.rememberedValue();
-      EmptyMarker empty = CompositionSentinels.EMPTY;
+      Object empty = CompositionSentinels.EMPTY;
       if (scopeValue == empty) {
          scopeValue = EffectsSupport.createScope(composer);
          composer.updateRememberedValue(scopeValue);

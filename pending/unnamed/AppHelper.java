@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -400,11 +401,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
                     Log.d("GoogleServicesHelper", "GMS availability: " + available + " (code=" + statusCode + ")");
                     result = Boolean.valueOf(available);
                 } catch (Throwable error) {
-                    result = new FailureResult(error);
+                    result = new Failure(error);
                 }
                 // If the check throws, the result counts as unavailable and is cached like any
                 // other answer. It is never retried in this process.
-                if (result instanceof FailureResult) {
+                if (result instanceof Failure) {
                     result = Boolean.FALSE;
                 }
                 boolean booleanValue = ((Boolean) result).booleanValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.text.Regex;
 
 import java.util.List;
@@ -133,6 +134,6 @@ public final class ArtbookThumbnailItem implements QuadFunction
         else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

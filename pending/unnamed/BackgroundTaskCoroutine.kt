@@ -116,7 +116,7 @@ class BackgroundTaskCoroutine private constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         return when (mProperty.toInt()) {
             0, 1, 2, 4, 5, 6 ->
                 (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
@@ -149,7 +149,7 @@ class BackgroundTaskCoroutine private constructor(
                             val rotation = captured as FloatStateHolder
                             // The rotation stays in [0, 360): 270 plus 90 gives 0.
                             rotation.setFloatValue((rotation.floatValue() + 90.0f) % 360.0f)
-                            return UnitResult.INSTANCE
+                            return Unit
                         }
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -169,7 +169,7 @@ class BackgroundTaskCoroutine private constructor(
                 // Only an animation that ran to its end advances the index and the rotation. An
                 // interrupted one leaves both unchanged.
                 if ((animation as AnimationOutcome).endReason != AnimationEndCause.Finished) {
-                    return UnitResult.INSTANCE
+                    return Unit
                 }
                 val index = spill3 as IntStateHolder
                 // The index wraps around: with 4 items, index 3 becomes 0. An empty list makes the
@@ -182,7 +182,7 @@ class BackgroundTaskCoroutine private constructor(
                 if (animated.snapTo(this, 0.0f) !== suspended) {
                     val rotation = captured as FloatStateHolder
                     rotation.setFloatValue((rotation.floatValue() + 90.0f) % 360.0f)
-                    return UnitResult.INSTANCE
+                    return Unit
                 }
                 return suspended
             }
@@ -531,7 +531,7 @@ class BackgroundTaskCoroutine private constructor(
                 return CleanupStats(stats.removedCount + deleted, initialBytes + freed, stats.details)
             }
             5 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val database = spill0 as Wenku8Database
                 val book = spill1 as BookInfo
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -746,7 +746,7 @@ class BackgroundTaskCoroutine private constructor(
                     throw e
                 }
                 lock.unlock(null)
-                return UnitResult.INSTANCE
+                return Unit
             }
             7 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -865,10 +865,10 @@ class BackgroundTaskCoroutine private constructor(
                     }
                 }
                 lock.unlock(null)
-                return UnitResult.INSTANCE
+                return Unit
             }
             9 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
                 var lock: AsyncLock = owner.v
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -960,7 +960,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             10 -> return invokeSuspendDispatch(result)
             else -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label.toInt()
@@ -1038,7 +1038,7 @@ class BackgroundTaskCoroutine private constructor(
         var key = captured as String
         var owner = spill3 as ads_mobile_sdk.l74
         val state = label.toInt()
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val lock: AsyncLock
         // In state 2, key, owner and lock are restored from the spills saved before the lock call

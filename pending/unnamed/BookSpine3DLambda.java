@@ -111,7 +111,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             NodeSetter modifierSetter = Logger2.modifierSetter;
             ComposerEmptyHolder.setValue(modifierSetter, composer, rowModifier);
             int bookCount = this.bookCount;
-            MarkerValue empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The buttons and track appear only with more than one book. Otherwise a weighted
             // spacer fills the row so the counter still sits at the end.
             if (bookCount > 1) {

@@ -291,7 +291,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // Otherwise the earlier set instance is reused.
                             boolean idsChanged = composer.intChanged(volumeId) | composer.valueChanged(items);
                             Object rememberedIds = composer.P();
-                            EmptyMarker empty = EmptyWrapper.EMPTY;
+                            Object empty = EmptyWrapper.EMPTY;
                             if (idsChanged || rememberedIds == empty) {
                                 rememberedIds = volume.chapterIds();
                                 composer.k0(rememberedIds);

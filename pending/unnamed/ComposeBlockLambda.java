@@ -71,7 +71,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     @Override // unnamed.ComposeFunction3
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = LayoutNode2.constructor;
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        Object empty = ComposerEmptyHolder.EMPTY;
         ResourceScope resourceScope = ResourceScope.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object primary = this.primary;

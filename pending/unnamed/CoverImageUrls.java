@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -66,10 +67,10 @@ public abstract class CoverImageUrls {
          try {
             parsed = new URI(trimmed);
          } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = new Failure(e);
          }
          // An unparsable URL falls through to null instead of throwing.
-         URI uri = (URI)(parsed instanceof FailureResult ? null : parsed);
+         URI uri = (URI)(parsed instanceof Failure ? null : parsed);
          if (uri != null) {
             String host = uri.getHost();
             String trimmedHost;

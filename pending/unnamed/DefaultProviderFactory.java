@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -85,7 +86,7 @@ public final class DefaultProviderFactory implements Action
                 throw UiHelpers.fail("Unexpected call to default provider");
             }
             case 16: {
-                of = UnitResult.INSTANCE;
+                of = Unit.INSTANCE;
                 break;
             }
             case 15: {

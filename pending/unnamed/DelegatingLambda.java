@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable callback that forwards its captured arguments to ComposableItems.render.
  */
@@ -28,7 +30,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       // Both branches make the same call. The incoming changed flags are unboxed but not used, and
       // a fixed flag value is passed on instead.
       if(variant != 0) {

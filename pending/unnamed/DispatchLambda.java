@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 PlatformContext.screen((ScreenModel) this.captured1, (Callback1) this.captured2, (Action) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -66,7 +67,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -108,14 +109,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer3.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 UiComposer composer = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 ObjectsUtil.panel((Callback1) this.captured2, (ModifierChain) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -184,14 +185,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 UiComposer composer3 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 GradientPanels.panel((GradientWeight) this.captured1, (ModifierChain) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Snaps a fling to a page index. arg1 and arg2 are read as floats. The result is
@@ -259,7 +260,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     }
                     v.invoke(rounded);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -287,7 +288,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -297,7 +298,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 ColumnUtil.itemList(items, v2, v3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Draws an outline around canvasSize whose thickness comes from arg2. Nothing is drawn
@@ -370,7 +371,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         CanvasScope.drawRoundedRect(drawScope, brush, rectTopLeft, rectSize, AnimateScroll.shrinkRadius(halfExpansion, drawRectAspectRatio), expandedRadius, 208);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -380,7 +381,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer3 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 hostContent.render(root, sj, composer3, ComposeUpdateFlagsKt.updateFlags(0x209));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -390,7 +391,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer3 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 FlowExceptionUtils.section(nc2, vo, sj2, composer3, ComposeUpdateFlagsKt.updateFlags(0x1C1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -400,7 +401,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer4 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 FrameRenderer.frame(frameState, screenModel, isp0, composer4, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -433,7 +434,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -479,7 +480,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -512,7 +513,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer5.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -526,7 +527,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer5.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -536,7 +537,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer6 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 ContentsHeaderKt.header(str3, isp8, nc1, composer6, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -548,7 +549,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 BookmarkRows.row(note, onPrimary, onSecondary, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -568,7 +569,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // offset becomes 22, and the next call sends the remaining 3 plus any new
                 // movement.
                 ri.offset = (ri.offset + f6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -620,7 +621,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer4.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -674,7 +675,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer4.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -707,7 +708,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer4.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -716,14 +717,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 StateRestorer restorer = (StateRestorer) this.captured1;
                 // Arguments are passed as captured3 and then captured2.
                 restorer.restore((Object[]) this.captured3, (Callback1) this.captured2, composer2, ComposeUpdateFlagsKt.updateFlags(0x201));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 24: {
                 UiComposer composer5 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Callback1) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -757,7 +758,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer7.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -768,7 +769,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer6.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -791,7 +792,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer8.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -801,7 +802,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 UiComposer composer9 = (UiComposer) arg1;
                 ((Number) arg2).getClass();
                 SharedNovelComponents.layout(config, navigator, sj11, composer9, ComposeUpdateFlagsKt.updateFlags(0x181));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -837,7 +838,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

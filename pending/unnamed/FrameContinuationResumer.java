@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.view.Choreographer;
 
 public final class FrameContinuationResumer implements Choreographer.FrameCallback {
@@ -19,7 +20,7 @@ public final class FrameContinuationResumer implements Choreographer.FrameCallba
         try {
             obj = action.invoke(frameTimeNanos);
         } catch (Throwable error) {
-            obj = new ResultFailure(error);
+            obj = new Failure(error);
         }
         this.continuation.resumeWith(obj);
     }

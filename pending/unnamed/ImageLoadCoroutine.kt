@@ -49,7 +49,7 @@ internal suspend fun loadArtbookImage(
     // 本地直访。
     if (u.startsWith("file://") || u.startsWith("/")) {
         val localFile = File(u.removePrefix("file://"))
-        return if (!FileUtils.isDecodableImage(localFile)) {
+        return if (!ImageFiles.isDecodableImage(localFile)) {
             val message = if (localFile.isFile) "本地文件解码失败 (${localFile.length()} B)" else "本地文件不存在"
             ErrorResult(LoadError(ErrorCode.DECODE_FAILED, message, "本地文件", null))
         } else {
@@ -76,18 +76,18 @@ internal suspend fun loadArtbookImage(
     // Lookup order is the image loader's file, our own copy, the loader's disk cache, then the
     // network. A forced refresh deletes cached files and skips straight to the network.
     if (forceRefresh) {
-        FileUtils.deleteImageFiles(u, coverHeaders, context.cacheDir, context.applicationContext, true)
+        ImageFiles.deleteImageFiles(u, coverHeaders, context.cacheDir, context.applicationContext, true)
     } else {
         val coilFile = CoverImageUrls.cacheKeyForUrl(u, coverHeaders, context.cacheDir)
         if (coilFile != null) {
-            if (FileUtils.isDecodableImage(coilFile)) {
+            if (ImageFiles.isDecodableImage(coilFile)) {
                 return SuccessResult(coilFile)
             }
             runCatching { coilFile.delete() }
             deleteBeforeLoad = true
         }
         if (outFile.isFile) {
-            if (FileUtils.isDecodableImage(outFile)) {
+            if (ImageFiles.isDecodableImage(outFile)) {
                 return SuccessResult(outFile)
             }
             runCatching { outFile.delete() }
@@ -102,7 +102,7 @@ internal suspend fun loadArtbookImage(
                 val snapshot = runCatching { diskCache.openSnapshot(key) }.getOrNull() ?: continue
                 val cachedFile = snapshot.use {
                     val source = it.data.toFile()
-                    if (FileUtils.isDecodableImage(source)) {
+                    if (ImageFiles.isDecodableImage(source)) {
                         // The copy goes to a uniquely named temp file first, so a failed copy
                         // never leaves a partial file at outFile. If the rename fails, the temp
                         // file is copied over and deleted.
@@ -221,7 +221,7 @@ internal suspend fun loadArtbookImage(
         // After a refresh or a corrupt cache entry, the URL is evicted so the new file replaces
         // the stale entry.
         if (forceRefresh || deleteBeforeLoad) {
-            FileUtils.evictFromCache(context.applicationContext, u)
+            ImageFiles.evictFromCache(context.applicationContext, u)
         }
         return firstResult
     }
@@ -239,7 +239,7 @@ internal suspend fun loadArtbookImage(
         )
         val result = secondAttempt.value
         if (result is SuccessResult && (forceRefresh || deleteBeforeLoad)) {
-            FileUtils.evictFromCache(context.applicationContext, u)
+            ImageFiles.evictFromCache(context.applicationContext, u)
         }
         return result
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -57,7 +58,7 @@ public final class MobileAdsInitializer extends SuspendBlock implements SuspendF
             MobileAdsBridge.initialize(context, initializationRequest, new AdsInitListener(timestamp, scope, session));
             outcome = unit;
         } catch (Throwable th) {
-            outcome = new ResultFailure(th);
+            outcome = new Failure(th);
         }
         Throwable failure = ResultBox.exceptionOrNull(outcome);
         if (failure != null) {

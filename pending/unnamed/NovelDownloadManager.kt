@@ -156,7 +156,7 @@ class NovelDownloadManager(
                 for (dir in dirs) {
                     val imageFile = File(dir, "saves/imgs/$fileName")
                     // A file that exists but isn't a valid image counts as missing.
-                    if (imageFile.isFile && FileUtils.isImageFile(imageFile)) {
+                    if (imageFile.isFile && ImageFiles.isImageFile(imageFile)) {
                         cached = true
                         break
                     }
@@ -182,7 +182,7 @@ class NovelDownloadManager(
 
         // A non-image file at the target is deleted so it gets fetched again.
         if (!forceRefresh && target.isFile) {
-            if (FileUtils.isImageFile(target)) return true
+            if (ImageFiles.isImageFile(target)) return true
             try { target.delete() } catch (e: Throwable) { }
         }
 
@@ -192,15 +192,15 @@ class NovelDownloadManager(
             val ctx = context
             // With forceRefresh, cached copies are deleted and restoring is skipped, so a stale
             // image can't come back.
-            FileUtils.deleteImageFiles(url, emptyList(), ctx?.cacheDir, ctx, false)
+            ImageFiles.deleteImageFiles(url, emptyList(), ctx?.cacheDir, ctx, false)
         }
 
         val bytes: ByteArray? = api.fetchPageOf(url)
-        if (bytes != null && FileUtils.isImageBytes(bytes)) {
+        if (bytes != null && ImageFiles.isImageBytes(bytes)) {
             return writeFileAtomically(target, bytes)
         }
         // Removes a non-image file left at the target so a later call doesn't treat it as cached.
-        if (target.isFile && !FileUtils.isImageFile(target)) {
+        if (target.isFile && !ImageFiles.isImageFile(target)) {
             try { target.delete() } catch (e: Throwable) { }
         }
         return false
@@ -212,7 +212,7 @@ class NovelDownloadManager(
         val target = File(root, "saves/imgs/$aid.jpg")
 
         if (target.isFile) {
-            if (FileUtils.isImageFile(target)) return
+            if (ImageFiles.isImageFile(target)) return
             try { target.delete() } catch (e: Throwable) { }
         }
 
@@ -222,7 +222,7 @@ class NovelDownloadManager(
         if (restoreFromCache(target, coverUrl, "wenku8_cover_$aid")) return
 
         val bytes: ByteArray? = api.fetchPageOf(coverUrl)
-        if (bytes != null && FileUtils.isImageBytes(bytes)) {
+        if (bytes != null && ImageFiles.isImageBytes(bytes)) {
             writeFileAtomically(target, bytes)
         }
     }
@@ -363,7 +363,7 @@ class NovelDownloadManager(
         val ctx = context
         val file1 = CacheLookup.find(url, list, ctx?.cacheDir)
         // Copying the target onto itself is skipped; only a valid image elsewhere is restored.
-        if (file1 != null && file1.absolutePath != file.absolutePath && file1.isFile && FileUtils.isImageFile(file1)) {
+        if (file1 != null && file1.absolutePath != file.absolutePath && file1.isFile && ImageFiles.isImageFile(file1)) {
             val restored = runCatching { writeFileAtomically(file, file1.readBytes()) }.getOrDefault(false)
             if (restored) return true
         }
@@ -382,7 +382,7 @@ class NovelDownloadManager(
                     val snapshot = it.snapshot
                     check(!snapshot.closed) { "snapshot is closed" }
                     val file2 = snapshot.entry.cleanFiles[1].toFile()
-                    if (file2.isFile && FileUtils.isImageFile(file2)) {
+                    if (file2.isFile && ImageFiles.isImageFile(file2)) {
                         runCatching { writeFileAtomically(file, file2.readBytes()) }.getOrDefault(false)
                     } else false
                 }

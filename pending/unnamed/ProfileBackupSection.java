@@ -71,7 +71,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // slot still holds the EMPTY marker.
                     boolean f2 = composer2.f(exportLauncher);
                     Object exportClick = composer2.P();
-                    EmptyMarker emptyMarker = ComposerEmptyHolder.EMPTY;
+                    Object emptyMarker = ComposerEmptyHolder.EMPTY;
                     if (f2 || exportClick == emptyMarker) {
                         exportClick = new ExportLambda(exportLauncher, (byte) 10);
                         composer2.k0(exportClick);

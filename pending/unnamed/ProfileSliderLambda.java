@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.dalvalor.wenku8.R;
 
 /**
@@ -20,7 +21,7 @@ public final class ProfileSliderLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       ResourceScope modifier = ResourceScope.DEFAULT;
       QuadCallback callback = this.callback;
       AppSettings settings = this.settings;
@@ -91,7 +92,7 @@ public final class ProfileSliderLambda implements TriCallback {
                // one gets its own variant byte, 0 to 3 in slider order.
                boolean fontSizeChanged = composer.changed(callback) | composer.changedInstance(settings);
                Object fontSizeHandler = composer.rememberedValue();
-               EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+               Object empty = ComposerEmptyHolder.EMPTY;
                if(fontSizeChanged || fontSizeHandler == empty) {
                   fontSizeHandler = new SliderChangeLambda((byte)0, callback, settings);
                   composer.updateRememberedValue(fontSizeHandler);

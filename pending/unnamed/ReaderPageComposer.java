@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -335,7 +337,7 @@ public abstract class ReaderPageComposer {
             // The second value of the progress pair is a 0..1 fraction: 0.456 gives 46, and
             // anything beyond the ends clamps to 0 or 100.
             int percent = MathUtil.clampInt(ComposeHelpers.roundToInt(
-                    ((Number) ((ValuePair) progressRef.getValue()).second).floatValue() * 100.0F), 0, 100);
+                    ((Number) ((Pair) progressRef.getValue()).getSecond()).floatValue() * 100.0F), 0, 100);
             BoxAlignment topCenter = Alignments.topCenter;
             FillModifier fillMaxSize = Sizes.fillMaxSize;
             UiModifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
@@ -1715,14 +1717,14 @@ public abstract class ReaderPageComposer {
      * positive progress slides a curled edge across the page and negative progress clips the page
      * from its left side.
      */
-    public static final UnitResult drawPageCurl(Action progressProvider, boolean bookCurl, Float spineOffset,
+    public static final Unit drawPageCurl(Action progressProvider, boolean bookCurl, Float spineOffset,
             boolean backgroundDrawn, long paperColor, PaperTexture texture, Float textureSpine, boolean softShade,
             DrawContext scope) {
         DrawState drawState = scope.drawState;
         CanvasHolder holder = drawState.canvasHolder;
         float progress = ((Number) progressProvider.invoke()).floatValue();
         float magnitude = Math.abs(progress);
-        UnitResult done = UnitResult.instance;
+        Unit done = Unit.INSTANCE;
         if (!(magnitude >= 0.999F)) {
             if (bookCurl) {
                 // With no spine offset the spine is the page middle. It is then clamped to
@@ -2147,36 +2149,36 @@ public abstract class ReaderPageComposer {
             if (!(alpha <= 0.002F)) {
                 GradientBrush brush;
                 if (frame.shadowFromRight) {
-                    ValuePair[] stops = new ValuePair[4];
+                    Pair[] stops = new Pair[4];
                     long color0 = ColorValue.withAlpha(alpha, -72057594037927936L);
                     ColorValue stop0 = new ColorValue(color0);
-                    stops[0] = new ValuePair(zero, stop0);
+                    stops[0] = new Pair(zero, stop0);
                     Float position1 = 0.28F;
                     long color1 = ColorValue.withAlpha(0.48F * alpha, -72057594037927936L);
                     ColorValue stop1 = new ColorValue(color1);
-                    stops[1] = new ValuePair(position1, stop1);
+                    stops[1] = new Pair(position1, stop1);
                     Float position2 = 0.62F;
                     long color2 = ColorValue.withAlpha(alpha * 0.14F, -72057594037927936L);
                     ColorValue stop2 = new ColorValue(color2);
-                    stops[2] = new ValuePair(position2, stop2);
+                    stops[2] = new Pair(position2, stop2);
                     ColorValue stop3 = new ColorValue(0L);
-                    stops[3] = new ValuePair(one, stop3);
+                    stops[3] = new Pair(one, stop3);
                     brush = GraphicsObjects.horizontalStops(stops, shadowStart, shadowEnd);
                 } else {
-                    ValuePair[] stops = new ValuePair[4];
+                    Pair[] stops = new Pair[4];
                     ColorValue stop0 = new ColorValue(0L);
-                    stops[0] = new ValuePair(zero, stop0);
+                    stops[0] = new Pair(zero, stop0);
                     Float position1 = 0.38F;
                     long color1 = ColorValue.withAlpha(0.14F * alpha, -72057594037927936L);
                     ColorValue stop1 = new ColorValue(color1);
-                    stops[1] = new ValuePair(position1, stop1);
+                    stops[1] = new Pair(position1, stop1);
                     Float position2 = 0.72F;
                     long color2 = ColorValue.withAlpha(0.48F * alpha, -72057594037927936L);
                     ColorValue stop2 = new ColorValue(color2);
-                    stops[2] = new ValuePair(position2, stop2);
+                    stops[2] = new Pair(position2, stop2);
                     long color3 = ColorValue.withAlpha(alpha, -72057594037927936L);
                     ColorValue stop3 = new ColorValue(color3);
-                    stops[3] = new ValuePair(one, stop3);
+                    stops[3] = new Pair(one, stop3);
                     brush = GraphicsObjects.horizontalStops(stops, shadowStart, shadowEnd);
                 }
                 long topLeft = (long) Float.floatToRawIntBits(shadowStart) << 32;
@@ -2258,30 +2260,30 @@ public abstract class ReaderPageComposer {
                 long outer = ColorValue.withAlpha(outerAlpha > 0.26F ? 0.26F : outerAlpha, -72057594037927936L);
                 GradientBrush brush;
                 if (rightLeaf) {
-                    ValuePair[] stops = new ValuePair[4];
+                    Pair[] stops = new Pair[4];
                     ColorValue stop0 = new ColorValue(crease);
-                    stops[0] = new ValuePair(zero, stop0);
+                    stops[0] = new Pair(zero, stop0);
                     Float position1 = 0.2F;
                     ColorValue stop1 = new ColorValue(near);
-                    stops[1] = new ValuePair(position1, stop1);
+                    stops[1] = new Pair(position1, stop1);
                     Float position2 = 0.55F;
                     ColorValue stop2 = new ColorValue(middle);
-                    stops[2] = new ValuePair(position2, stop2);
+                    stops[2] = new Pair(position2, stop2);
                     ColorValue stop3 = new ColorValue(outer);
-                    stops[3] = new ValuePair(one, stop3);
+                    stops[3] = new Pair(one, stop3);
                     brush = GraphicsObjects.horizontalStops(stops, start, end);
                 } else {
-                    ValuePair[] stops = new ValuePair[4];
+                    Pair[] stops = new Pair[4];
                     ColorValue stop0 = new ColorValue(outer);
-                    stops[0] = new ValuePair(zero, stop0);
+                    stops[0] = new Pair(zero, stop0);
                     Float position1 = 0.45F;
                     ColorValue stop1 = new ColorValue(middle);
-                    stops[1] = new ValuePair(position1, stop1);
+                    stops[1] = new Pair(position1, stop1);
                     Float position2 = 0.8F;
                     ColorValue stop2 = new ColorValue(near);
-                    stops[2] = new ValuePair(position2, stop2);
+                    stops[2] = new Pair(position2, stop2);
                     ColorValue stop3 = new ColorValue(crease);
-                    stops[3] = new ValuePair(one, stop3);
+                    stops[3] = new Pair(one, stop3);
                     brush = GraphicsObjects.horizontalStops(stops, start, end);
                 }
                 long topLeft = (long) Float.floatToRawIntBits(start) << 32;

@@ -44,7 +44,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       Unit unit = Unit.INSTANCE;
       ResourceScope base = ResourceScope.DEFAULT;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = ComposerDefaults.EMPTY;
       switch (this.label) {
          case 0 -> {
             String title = (String) this.titleOrResultHandler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.SystemClock;
 
 import java.util.List;
@@ -69,8 +70,8 @@ public final class ReaderSettingsLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
-      EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+      Unit result = Unit.INSTANCE;
+      Object empty = ComposerEmptyHolder.EMPTY;
       Object seventhArg = this.seventhArg;
       Object sixthArg = this.sixthArg;
       Object fifthArg = this.fifthArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Set;
@@ -63,7 +64,7 @@ public final class RequestCall implements RemoteCall {
      * Sends the original request through the plain httpClient and hands failure on to the
      * ProgressHolder unchanged.
      */
-    public final void enqueueCore(final CallCallback callback, final ValuePair failure) {
+    public final void enqueueCore(final CallCallback callback, final Pair failure) {
         if (this.canceled.get()) {
             callback.onFailure(this, new IOException("Canceled"));
             return;
@@ -125,7 +126,7 @@ public final class RequestCall implements RemoteCall {
                 IoErrors.raise("Canceled");
                 return null;
             }
-            ValuePair failure = null;
+            Pair failure = null;
             HostState hostState = new HostState(this.originalRequest.url.host);
             HttpClientBuilder builder = this.clientConfig.baseClient.newBuilder();
             TimeZone zone = HttpUtils.defaultTimeZone;
@@ -179,7 +180,7 @@ public final class RequestCall implements RemoteCall {
                     throw ioException;
                 }
                 if (!hostState.direct) {
-                    failure = new ValuePair(hostState.host, ioException);
+                    failure = new Pair(hostState.host, ioException);
                 }
             } finally {
                 this.clientConfig.onCallFinished(this.client.executor);
@@ -199,8 +200,8 @@ public final class RequestCall implements RemoteCall {
                 // throws, nothing is recorded.
                 HttpResponse response2 = call2.execute();
                 if (failure != null) {
-                    String str = (String) failure.first;
-                    IOException cause = (IOException) failure.second;
+                    String str = (String) failure.getFirst();
+                    IOException cause = (IOException) failure.getSecond();
                     DohResolver resolver3 = this.client;
                     // TLS failures pin the host. Other errors are recorded per address family when
                     // ipVersion is IPV6, and per host otherwise.

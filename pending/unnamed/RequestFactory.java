@@ -4,7 +4,7 @@ package unnamed;
  * Builds the request result for one request id, endpoint and density.
  */
 public interface RequestFactory {
-  ResultUtils create(
+  androidx.compose.ui.graphics.Outline create(
       long requestId,
       Endpoint endpoint,
       Density density

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,9 +54,9 @@ public final class ResourceFileSystem extends FileSystemBase {
         LinkedHashSet dedupedResults = new LinkedHashSet();
         boolean foundAny = false;
 
-        for (ValuePair rootEntry : (List<ValuePair>) this.roots.getValue()) {
-            FileSystemBase fs = (FileSystemBase) rootEntry.first;
-            FilePath dirRoot = (FilePath) rootEntry.second;
+        for (Pair rootEntry : (List<Pair>) this.roots.getValue()) {
+            FileSystemBase fs = (FileSystemBase) rootEntry.getFirst();
+            FilePath dirRoot = (FilePath) rootEntry.getSecond();
             try {
                 // the call below may throw IOException without declaring it
                 if (false) {
@@ -106,9 +107,9 @@ public final class ResourceFileSystem extends FileSystemBase {
         root.getClass();
         FilePath normalizedRelative = PathResolver.resolve(root, path, true).relativeTo(root);
         String pathString = normalizedRelative.bytes.asText();
-        for (ValuePair rootEntry : (List<ValuePair>) this.roots.getValue()) {
-            FileSystemBase fs = (FileSystemBase) rootEntry.first;
-            FilePath dirRoot = (FilePath) rootEntry.second;
+        for (Pair rootEntry : (List<Pair>) this.roots.getValue()) {
+            FileSystemBase fs = (FileSystemBase) rootEntry.getFirst();
+            FilePath dirRoot = (FilePath) rootEntry.getSecond();
             PathMetadata meta = fs.metadataOrNull(dirRoot.resolve(pathString));
             // The first root that has metadata wins.
             if (meta != null) return meta;
@@ -126,9 +127,9 @@ public final class ResourceFileSystem extends FileSystemBase {
         root.getClass();
         FilePath normalizedRelative = PathResolver.resolve(root, path, true).relativeTo(root);
         String pathString = normalizedRelative.bytes.asText();
-        for (ValuePair rootEntry : (List<ValuePair>) this.roots.getValue()) {
-            FileSystemBase fs = (FileSystemBase) rootEntry.first;
-            FilePath dirRoot = (FilePath) rootEntry.second;
+        for (Pair rootEntry : (List<Pair>) this.roots.getValue()) {
+            FileSystemBase fs = (FileSystemBase) rootEntry.getFirst();
+            FilePath dirRoot = (FilePath) rootEntry.getSecond();
             try {
                 // the call below may throw FileNotFoundException without declaring it
                 if (false) {

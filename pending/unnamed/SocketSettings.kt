@@ -211,7 +211,7 @@ open class SocketSettings(val kind: Byte) : ModelFactory, ElapsedClock, EnumNumb
                 }
                 // The file and byte counts come from the existence checks above, not from the
                 // result of this call.
-                FileUtils.deleteImage(raw, downloadRootDirs, artbookImageDir, context, true)
+                ImageFiles.deleteImageFiles(raw, downloadRootDirs, artbookImageDir, context, true)
                 cleanedFiles += foundFiles
                 reclaimedImageBytes += foundBytes
             }
@@ -252,7 +252,7 @@ open class SocketSettings(val kind: Byte) : ModelFactory, ElapsedClock, EnumNumb
                     }
                     // The cached cover image is evicted even when no cover file was found on disk.
                     if (context != null && !coverUrl.isBlank()) {
-                        FileUtils.evictCachedImage(context, coverUrl)
+                        ImageFiles.evictFromCache(context, coverUrl)
                     }
                     if (removedFiles > 0) {
                         deletedCovers += removedFiles

@@ -48,7 +48,7 @@ internal class TaggedCollector(
             3 -> prepareIfNotReady()
 
             4 -> {
-                val pair = value as ValuePair
+                val pair = value as Pair<*, *>
                 // toInt truncates, so 2.9 becomes 2.
                 val x = (pair.first as Number).toInt()
                 val y = (pair.second as Number).toInt()

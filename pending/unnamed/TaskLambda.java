@@ -88,13 +88,13 @@ public final class TaskLambda implements v62 {
                     final RequestFactory requestFactory = (RequestFactory) obj3;
                     final TextStyleProvider textStyleProvider = (TextStyleProvider) obj2;
                     LayoutScope layoutStrategy = (LayoutScope) obj;
-                    final ResultUtils resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
+                    final androidx.compose.ui.graphics.Outline resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
                     // The layout work is deferred to a nested kind-6 callback carrying the freshly
                     // created result and the style provider.
                     return layoutStrategy.runInLayout(new ErrorHandler(new TaskLambda(resultUtils, textStyleProvider, (byte) 6), (byte) 17));
 
                 case 6:
-                    ResultUtils resultUtils2 = (ResultUtils) obj3;
+                    androidx.compose.ui.graphics.Outline resultUtils2 = (androidx.compose.ui.graphics.Outline) obj3;
                     TextStyleProvider styleHolder = (TextStyleProvider) obj2;
                     ObjectsUtil.drawLayout((xm1) obj, resultUtils2, styleHolder.getStyle(), 60);
                     return unit;

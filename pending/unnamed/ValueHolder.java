@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -696,7 +697,7 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
       continuation.resumeWith(task.result());
       return;
     }
-    ((Resumable) this.payload).resumeWith(new FailureResult(exception));
+    ((Resumable) this.payload).resumeWith(new Failure(exception));
   }
 
   @Override

@@ -39,7 +39,7 @@ import unnamed.ConsentInfo;
 import unnamed.CoroutineBuilders;
 import unnamed.Counter;
 import unnamed.DataParser;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FormatUtils;
 import unnamed.IntentDefaults;
 import unnamed.LauncherState;

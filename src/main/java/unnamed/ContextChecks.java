@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Static helpers the minifier folded into one holder: coroutine-context checks (kotlinx.coroutines.JobKt), the
+ * content fingerprint of cached chapters and a read-only map view.
+ */
+public final class ContextChecks {
+    private ContextChecks() {
+    }
+
+    /** Throws CancellationException when the context's job is no longer active. */
+    public static void checkActive(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    public static boolean isActive(CoroutineContext context) {
+        return JobKt.isActive(context);
+    }
+
+    public static void cancel(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
+    }
+
+    /** The SHA-256 of the text's UTF-8 bytes as 64 lower-case hex digits (the chapter_contents checksum). */
+    public static String fingerprint(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <K, V> Map<K, V> toReadOnlyMap(Map<K, V> map) {
+        return Collections.unmodifiableMap(map);
+    }
+}
