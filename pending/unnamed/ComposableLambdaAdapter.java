@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -87,7 +89,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
                 int maskedFlag = p2i & 1;
                 int checkMask = p2i & 3;
                 boolean cond = checkMask != 2;
-                boolean shouldUpdate = composer1.shouldUpdate(maskedFlag, cond);
+                boolean shouldUpdate = composer1.shouldExecute(maskedFlag, cond);
                 if (shouldUpdate) {
                     ComposeUtils.footprintLayout(
                             this.flags,
