@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import kotlin.text.Regex;
 
@@ -139,6 +140,6 @@ public final class ArtbookThumbnailItem implements QuadFunction
         else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

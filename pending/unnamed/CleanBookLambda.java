@@ -299,7 +299,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // Otherwise the earlier set instance is reused.
                             boolean idsChanged = composer.changed(volumeId) | composer.changed(items);
                             Object rememberedIds = composer.rememberedValue();
-                            EmptyMarker empty = EmptyWrapper.EMPTY;
+                            Object empty = EmptyWrapper.EMPTY;
                             if (idsChanged || rememberedIds == empty) {
                                 rememberedIds = volume.chapterIds();
                                 composer.updateRememberedValue(rememberedIds);

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -48,7 +49,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 PlatformContext.screen((ScreenModel) this.captured1, (Callback1) this.captured2, (Action) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -73,7 +74,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -115,14 +116,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ObjectsUtil.panel((Callback1) this.captured2, (Modifier) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -191,14 +192,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 GradientPanels.panel((GradientWeight) this.captured1, (Modifier) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Snaps a fling to a page index. arg1 and arg2 are read as floats. The result is
@@ -266,7 +267,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     }
                     v.invoke(rounded);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -294,7 +295,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -304,7 +305,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ColumnUtil.itemList(items, v2, v3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Draws an outline around canvasSize whose thickness comes from arg2. Nothing is drawn
@@ -377,7 +378,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         CanvasScope.drawRoundedRect(drawScope, brush, rectTopLeft, rectSize, AnimateScroll.shrinkRadius(halfExpansion, drawRectAspectRatio), expandedRadius, 208);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -387,7 +388,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 hostContent.render(root, sj, composer3, ComposeUpdateFlagsKt.updateFlags(0x209));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -397,7 +398,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FlowExceptionUtils.section(nc2, vo, sj2, composer3, ComposeUpdateFlagsKt.updateFlags(0x1C1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -407,7 +408,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer4 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FrameRenderer.frame(frameState, screenModel, isp0, composer4, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -440,7 +441,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -486,7 +487,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -519,7 +520,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -533,7 +534,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -543,7 +544,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer6 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ContentsHeaderKt.header(str3, isp8, nc1, composer6, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -555,7 +556,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 BookmarkRows.row(note, onPrimary, onSecondary, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -575,7 +576,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // offset becomes 22, and the next call sends the remaining 3 plus any new
                 // movement.
                 ri.offset = (ri.offset + f6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -627,7 +628,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -681,7 +682,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -714,7 +715,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -723,14 +724,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 StateRestorer restorer = (StateRestorer) this.captured1;
                 // Arguments are passed as captured3 and then captured2.
                 restorer.restore((Object[]) this.captured3, (Callback1) this.captured2, composer2, ComposeUpdateFlagsKt.updateFlags(0x201));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 24: {
                 Composer composer5 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Callback1) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -764,7 +765,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -775,7 +776,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -798,7 +799,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -808,7 +809,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer9 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 SharedNovelComponents.layout(config, navigator, sj11, composer9, ComposeUpdateFlagsKt.updateFlags(0x181));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -844,7 +845,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import org.dalvalor.wenku8.R;
 
@@ -25,7 +26,7 @@ public final class ProfileSliderLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Modifier modifier = Modifier.Companion;
       QuadCallback callback = this.callback;
       AppSettings settings = this.settings;
@@ -96,7 +97,7 @@ public final class ProfileSliderLambda implements TriCallback {
                // one gets its own variant byte, 0 to 3 in slider order.
                boolean fontSizeChanged = composer.changed(callback) | composer.changedInstance(settings);
                Object fontSizeHandler = composer.rememberedValue();
-               EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+               Object empty = ComposerEmptyHolder.EMPTY;
                if(fontSizeChanged || fontSizeHandler == empty) {
                   fontSizeHandler = new SliderChangeLambda((byte)0, callback, settings);
                   composer.updateRememberedValue(fontSizeHandler);

@@ -49,7 +49,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       Unit unit = Unit.INSTANCE;
       Modifier base = Modifier.Companion;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = ComposerDefaults.EMPTY;
       switch (this.label) {
          case 0 -> {
             String title = (String) this.titleOrResultHandler;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import android.os.SystemClock;
 
@@ -71,8 +72,8 @@ public final class ReaderSettingsLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
-      EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+      Unit result = Unit.INSTANCE;
+      Object empty = ComposerEmptyHolder.EMPTY;
       Object seventhArg = this.seventhArg;
       Object sixthArg = this.sixthArg;
       Object fifthArg = this.fifthArg;
