@@ -150,8 +150,8 @@ public final class ByteColumn extends EntityInsertAdapter<Object> {
             s.bindLong(i, e.cid);
             s.bindLong(i + 1, e.vid);
             s.bindLong(i + 2, e.aid);
-            s.bindLong(i + 3, e.order);
-            s.bindText(i + 4, e.title);
+            s.bindLong(i + 3, e.chapterOrder);
+            s.bindText(i + 4, e.chapterTitle);
             s.bindLong(i + 5, e.isIllustrationChapter ? 1 : 0);
             return i + 6;
         }
