@@ -26,7 +26,7 @@ object RequestEncoder {
     fun encodeItemDetail(aid: Int, language: AppLanguage): String = book("intro", aid, language)
 
     /** A novel's volumes and chapters (XML of `<volume vid>` and `<chapter cid>`, read by WenkuXmlParsers.parseVolumes). */
-    fun encodeStatus(aid: Int, language: AppLanguage): String = book("list", aid, language)
+    fun encodeStatus(aid: Int, language: AppLanguage): String = book("toc", aid, language)
 
     /** One chapter's text, images marked as `<!--image-->url<!--image-->`. */
     fun encodeBookcasePage(aid: Int, cid: Int, language: AppLanguage): String =
