@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AppHelper implements WindowBoundsSource, SharedResourceSource, OffsetResolver, ValueSerializer,
         ExecutorComponentFactory, StateChainOps, FileReader, DensitySource, MutationPolicy, TaggedComponent {
@@ -707,7 +708,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
 
     public static PageSource createLazyLayout(FileReader fileReader, CoroutineScope2Provider coroutineScope2Provider, Action action) {
         ScopedSuspendTask scopedSuspendTask = new ScopedSuspendTask(fileReader, new CubicSeparatorFunction((byte) 15), action);
-        AppCoroutineScope appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
+        CoroutineContext appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
         CoroutineScope2 coroutineScope2 = new CoroutineScope2((byte) 24);
         DispatchSet dispatchSet = DispatchSet.INSTANCE;
         ArrayList dispatchList = CollectionUtils2.arrayListOf(dispatchSet, dispatchSet);

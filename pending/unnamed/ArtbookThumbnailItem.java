@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composes one thumbnail cell: a 68 by 72 clipped, bordered, clickable box that holds the titled
@@ -12,12 +13,12 @@ public final class ArtbookThumbnailItem implements QuadFunction
     public final Counter clickAction;
     public final Action2 dataProvider;
     public final List imageSpreads;
-    public final Provider2 scrollState;
+    public final CoroutineScope scrollState;
     public final FloatAnimation layoutSpec;
     public final List titles;
     public final Counter longClickAction;
     
-    public ArtbookThumbnailItem(final ImageSource2 imageSpread, final Provider2 scrollState, final FloatAnimation layoutSpec, final Action2 dataProvider, final Counter clickAction, final Counter longClickAction, final List imageSpreads, final List titles) {
+    public ArtbookThumbnailItem(final ImageSource2 imageSpread, final CoroutineScope scrollState, final FloatAnimation layoutSpec, final Action2 dataProvider, final Counter clickAction, final Counter longClickAction, final List imageSpreads, final List titles) {
         this.imageSpread = imageSpread;
         this.clickAction = clickAction;
         this.dataProvider = dataProvider;
@@ -73,7 +74,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
             final boolean changed1 = changed | composer.changed(dataProvider);
             final List imageSpreads = this.imageSpreads;
             final boolean changed2 = changed1 | composer.changedInstance(imageSpreads);
-            final Provider2 scrollState = this.scrollState;
+            final CoroutineScope scrollState = this.scrollState;
             final boolean changed3 = changed2 | composer.changedInstance(scrollState);
             final FloatAnimation layoutSpec = this.layoutSpec;
             final boolean changed4 = changed3 | composer.changed(layoutSpec);

@@ -12,6 +12,7 @@ import org.json.JSONArray
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -287,8 +288,8 @@ class BackgroundTaskCoroutine private constructor(
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val scope = spill1 as TaskScope
-                    call = ActiveCall(CoroutineHelpers.jobOf(scope.scopeContext()), (spill2 as Action2).invoke(scope))
+                    val scope = spill1 as CoroutineScope
+                    call = ActiveCall(CoroutineHelpers.jobOf(scope.coroutineContext), (spill2 as Action2).invoke(scope))
                     // Cancels the previous call before this one starts.
                     val previous = activeRef.getAndSet(call) as ActiveCall?
                     if (previous != null) {

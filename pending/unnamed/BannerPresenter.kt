@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
 
 class BannerPresenter(
-    val dataSource: Provider2,
+    val dataSource: CoroutineScope,
 ) : JobSource {
     val dispatchQueue = MutationLock()
     val resultState: ObservableState<BannerEntry?> = StateFactory.stateOf(null)

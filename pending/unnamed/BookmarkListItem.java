@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the bookmark at the given index as a list row, with its selection state and two click
@@ -16,11 +17,11 @@ public final class BookmarkListItem implements ItemContent {
     public final Action2 onItemClick;
     public final boolean compact;
     public final ShelfState itemColors;
-    public final Provider2 itemShape;
+    public final CoroutineScope itemShape;
     public final CacheRepository itemPadding;
     public final SuspendFunction2 itemTextStyle;
 
-    public BookmarkListItem(List items, Set selectedIds, boolean selectionMode, boolean showBadge, Action2 onItemClick, boolean compact, ShelfState itemColors, Provider2 itemShape, CacheRepository itemPadding, SuspendFunction2 itemTextStyle) {
+    public BookmarkListItem(List items, Set selectedIds, boolean selectionMode, boolean showBadge, Action2 onItemClick, boolean compact, ShelfState itemColors, CoroutineScope itemShape, CacheRepository itemPadding, SuspendFunction2 itemTextStyle) {
         this.items = items;
         this.selectedIds = selectedIds;
         this.selectionMode = selectionMode;

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that starts at most one cache load per CacheRepository, guarded by
@@ -13,13 +14,13 @@ public final class CacheLoadContinuation extends SuspendLambda implements Suspen
     public final CacheRepository owner;
     public final boolean isPrefetch;
     public final boolean isActive;
-    public final Provider2 scope;
+    public final CoroutineScope scope;
     public final AppLanguage payload;
     public final Context context;
     public final RequestSubmitter settings;
     public final Action valueProvider;
 
-    public CacheLoadContinuation(CacheRepository owner, boolean isPrefetch, boolean isActive, Provider2 scope, AppLanguage payload, Context context, RequestSubmitter settings, Action valueProvider, Continuation continuation) {
+    public CacheLoadContinuation(CacheRepository owner, boolean isPrefetch, boolean isActive, CoroutineScope scope, AppLanguage payload, Context context, RequestSubmitter settings, Action valueProvider, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.isPrefetch = isPrefetch;
@@ -40,7 +41,7 @@ public final class CacheLoadContinuation extends SuspendLambda implements Suspen
     public final Object invoke(Object scope, Object continuation) {
         // Runs the fresh instance directly and always returns Unit, discarding whatever
         // invokeSuspend returns.
-        CacheLoadContinuation cacheLoadContinuation = (CacheLoadContinuation) create((Provider2) scope, (Continuation) continuation);
+        CacheLoadContinuation cacheLoadContinuation = (CacheLoadContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         cacheLoadContinuation.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind picks the animatable in state: 0 primaryFloat, 1 secondaryFloat, 2 colorAnimatable,
@@ -27,7 +28,7 @@ class CaseAnimationLambda(
         }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val taskScope = scope as TaskScope
+        val taskScope = scope as CoroutineScope
         val taskCompletion = completion as TaskContinuation
         return when (kind.toInt()) {
             0 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun ChapterSearchCoroutine(
-    contextHost: unnamed.Provider2,
+    contextHost: CoroutineScope,
     openChapter: unnamed.ListModel?,
     tocItems: List<unnamed.ChapterListItem>,
     fetchRawLines: unnamed.BatchSink,
@@ -39,7 +41,7 @@ suspend fun ChapterSearchCoroutine(
     var limitReached = false
     for (item in targets) {
         // Checked once per chapter, so cancellation takes effect between chapters.
-        unnamed.ContextChecks.checkActive(contextHost.provide())
+        unnamed.ContextChecks.checkActive(contextHost.coroutineContext)
         val content = if (openChapter != null && item.chapterIndex == openChapter.chapterIndex) {
             openChapter
         } else {

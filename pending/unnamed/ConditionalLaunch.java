@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a LaunchBody on the scope only if the reader allows it. Kinds 0 and 2 check canStart
  * and launch mode 0. Kind 1 and any other kind check canStop and launch mode 1. Returns TRUE when
@@ -8,8 +10,8 @@ package unnamed;
 public final class ConditionalLaunch implements Action {
     public final byte kind;
     public final FloatReader state;
-    public final Provider2 scope;
-    public ConditionalLaunch(FloatReader floatReader, Provider2 provider2, byte kind) {
+    public final CoroutineScope scope;
+    public ConditionalLaunch(FloatReader floatReader, CoroutineScope provider2, byte kind) {
         this.kind = kind;
         state = floatReader;
         scope = provider2;
@@ -19,7 +21,7 @@ public final class ConditionalLaunch implements Action {
     public final Object invoke() {
         boolean z;
         byte b = kind;
-        Provider2 provider2 = scope;
+        CoroutineScope provider2 = scope;
         FloatReader floatReader = state;
         switch (b) {
             case 0:

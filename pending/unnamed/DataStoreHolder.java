@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DataStoreHolder {
 
@@ -25,7 +26,7 @@ public final class DataStoreHolder {
         CoroutineContextHolder2 holder = CoroutineContextHolder2.c;
         ActionE scopeContext = ResizeUtils.m();
         holder.getClass();
-        AppScope scope = AppUtils.e(ComposeUpdateFlagsKt.P(holder, scopeContext));
+        CoroutineScope scope = AppUtils.e(ComposeUpdateFlagsKt.P(holder, scopeContext));
 
         DataStoreDelegate store = new DataStoreDelegate(this.storeName, initializer, produceFile, scope);
         KSerializer2 property = dataStoreProperties[0];

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object whose behaviour is chosen by kind. What captured1..captured3 hold depends on
@@ -586,7 +587,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         obj16 = AnimateScroll.rememberScope(composer4);
                         composer4.updateSlot(obj16);
                     }
-                    Provider2 scope = (Provider2) obj16;
+                    CoroutineScope scope = (CoroutineScope) obj16;
                     Object obj17 = composer4.rememberedSlot();
                     if (obj17 == ComposerEmptyHolder.EMPTY) {
                         obj17 = new ScopedMeasurer(scope, slotState);
@@ -772,7 +773,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
 
             case 27: {
-                Provider2 bundle = (Provider2) this.captured1;
+                CoroutineScope bundle = (CoroutineScope) this.captured1;
                 ArticleLoader article = (ArticleLoader) this.captured2;
                 String parameter = (String) this.captured3;
                 UiComposer composer8 = (UiComposer) arg1;

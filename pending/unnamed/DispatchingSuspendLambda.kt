@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.dalvalor.wenku8.R
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import kotlinx.coroutines.CoroutineScope
 
 // Several coroutine bodies share this class; `kind` selects which one runs.
 class DispatchingSuspendLambda(
@@ -200,7 +201,7 @@ class DispatchingSuspendLambda(
                     result.getOrThrow()
                     // When the gate is off, nothing runs and Unit is returned at once.
                     if (WarmupGate.instance.isEnabled(context)) {
-                        val scope = this.argument as AppScope
+                        val scope = this.argument as CoroutineScope
                         // The process-wide flag allows the idle scheduling only once. If adding
                         // the idle handler throws, the flag stays set and the scheduling is not
                         // retried.

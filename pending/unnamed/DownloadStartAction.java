@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DownloadStartAction implements Action {
 
-    public final Provider2 scope;
+    public final CoroutineScope scope;
     public final MutableState isStarted;
     public final NetworkRepository repository;
     public final int chapterIndex;
@@ -32,7 +33,7 @@ public final class DownloadStartAction implements Action {
     public final ChapterCallback payload;
     public final CacheAdapter callback;
 
-    public DownloadStartAction(Provider2 scope, MutableState isStarted, NetworkRepository repository, int chapterIndex, String novelTitle, ItemRef downloadConfig, RequestSubmitter cacheStore, String chapterTitle, String chapterUrl, Action onComplete, String outputDir, String fileName, MutableState isPaused, MutableState isCancelled, MutableState hasError, Counter progressBar, MutableState isFinished, Counter errorView, Counter retryButton, Counter cancelButton, MutableState isEnabled, Counter statusView, MutableState isVisible, MutableState isExpanded, MutableState isSelected, ChapterCallback payload, CacheAdapter callback) {
+    public DownloadStartAction(CoroutineScope scope, MutableState isStarted, NetworkRepository repository, int chapterIndex, String novelTitle, ItemRef downloadConfig, RequestSubmitter cacheStore, String chapterTitle, String chapterUrl, Action onComplete, String outputDir, String fileName, MutableState isPaused, MutableState isCancelled, MutableState hasError, Counter progressBar, MutableState isFinished, Counter errorView, Counter retryButton, Counter cancelButton, MutableState isEnabled, Counter statusView, MutableState isVisible, MutableState isExpanded, MutableState isSelected, ChapterCallback payload, CacheAdapter callback) {
         this.scope = scope;
         this.isStarted = isStarted;
         this.repository = repository;
@@ -69,7 +70,7 @@ public final class DownloadStartAction implements Action {
             return Unit.INSTANCE;
         }
 
-        Provider2 scope = this.scope;
+        CoroutineScope scope = this.scope;
 
         LoadStateMachine lp = new LoadStateMachine(
             this.repository, 

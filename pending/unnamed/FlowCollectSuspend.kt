@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun flowCollectSuspend0(
-    scope: Provider2,
+    scope: CoroutineScope,
     store: Store,
     source: StateSource,
 ) {
@@ -9,7 +11,7 @@ internal suspend fun flowCollectSuspend0(
 }
 
 internal suspend fun flowCollectSuspend1(
-    scope: Provider2,
+    scope: CoroutineScope,
     store: Store,
     source: StateSource,
 ) {

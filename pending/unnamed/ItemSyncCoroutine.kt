@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。
@@ -38,7 +39,7 @@ class ItemSyncCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Provider2, p2 as Continuation<*>) as ItemSyncCoroutine)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ItemSyncCoroutine)
             .invokeSuspend(Unit)
     }
 

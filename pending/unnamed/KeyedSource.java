@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A coroutine scope that also exposes a key.
  */
-public interface KeyedSource extends AppCoroutineScope {
+public interface KeyedSource extends CoroutineContext {
     public abstract w21 getKey();
 }

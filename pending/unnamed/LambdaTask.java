@@ -11,6 +11,7 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 whose behaviour is picked by $id. Each branch casts the five holders to its own
@@ -28,7 +29,7 @@ public final class LambdaTask implements Function1 {
     /**
      * Always id 11, which no case label matches, so invoke runs the default branch.
      */
-    public LambdaTask(Provider2 first, MutableState second, MutableState third, MutableState fourth, RequestSubmitter fifth) {
+    public LambdaTask(CoroutineScope first, MutableState second, MutableState third, MutableState fourth, RequestSubmitter fifth) {
         this.$id = 11;
         this.firstHolder = first;
         this.secondHolder = second;
@@ -62,7 +63,7 @@ public final class LambdaTask implements Function1 {
     /**
      * Always id 5, the branch that starts a migration from a picked Uri.
      */
-    public LambdaTask(LegacyDataMigrator first, Provider2 third, Context fifth, String fourth, MutableState second) {
+    public LambdaTask(LegacyDataMigrator first, CoroutineScope third, Context fifth, String fourth, MutableState second) {
         this.$id = 5;
         this.firstHolder = first;
         this.thirdHolder = third;
@@ -134,7 +135,7 @@ public final class LambdaTask implements Function1 {
             case 3: {
                 List items = (List) $this$invoke.firstHolder;
                 Animatable animatable = (Animatable) $this$invoke.thirdHolder;
-                Provider2 scope = (Provider2) $this$invoke.fourthHolder;
+                CoroutineScope scope = (CoroutineScope) $this$invoke.fourthHolder;
                 MutableState dragging = (MutableState) $this$invoke.secondHolder;
                 State snapToPage = (MutableState) $this$invoke.fifthHolder;
                 float pageProgress = (Float) object;
@@ -164,7 +165,7 @@ public final class LambdaTask implements Function1 {
             }
             case 4: {
                 BackupManager backupManager = (BackupManager) $this$invoke.firstHolder;
-                Provider2 scope = (Provider2) $this$invoke.thirdHolder;
+                CoroutineScope scope = (CoroutineScope) $this$invoke.thirdHolder;
                 String name = (String) $this$invoke.fourthHolder;
                 Context context = (Context) $this$invoke.fifthHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
@@ -177,7 +178,7 @@ public final class LambdaTask implements Function1 {
             }
             case 5: {
                 LegacyDataMigrator migrator = (LegacyDataMigrator) $this$invoke.firstHolder;
-                Provider2 scope = (Provider2) $this$invoke.thirdHolder;
+                CoroutineScope scope = (CoroutineScope) $this$invoke.thirdHolder;
                 Context context = (Context) $this$invoke.fifthHolder;
                 String name = (String) $this$invoke.fourthHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
@@ -207,7 +208,7 @@ public final class LambdaTask implements Function1 {
             }
             case 7: {
                 CacheCleaner cacheCleaner = (CacheCleaner) $this$invoke.firstHolder;
-                Provider2 scope = (Provider2) $this$invoke.thirdHolder;
+                CoroutineScope scope = (CoroutineScope) $this$invoke.thirdHolder;
                 Context context = (Context) $this$invoke.fourthHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
                 Function1 onDone = (Function1) $this$invoke.fifthHolder;
@@ -500,7 +501,7 @@ public final class LambdaTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Provider2 scope = (Provider2) $this$invoke.firstHolder;
+                CoroutineScope scope = (CoroutineScope) $this$invoke.firstHolder;
                 TextToSpeechWrapper tts = (TextToSpeechWrapper) $this$invoke.thirdHolder;
                 AppSettings settings = (AppSettings) $this$invoke.fourthHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
@@ -510,7 +511,7 @@ public final class LambdaTask implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Provider2 scope = (Provider2) $this$invoke.firstHolder;
+                CoroutineScope scope = (CoroutineScope) $this$invoke.firstHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
                 MutableState state2 = (MutableState) $this$invoke.thirdHolder;
                 MutableState state3 = (MutableState) $this$invoke.fourthHolder;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MobileAdsInitializer extends SuspendBlock implements SuspendFunction2 {
     public Object scope;
@@ -34,14 +35,14 @@ public final class MobileAdsInitializer extends SuspendBlock implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitializer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MobileAdsInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome;
         Unit unit = Unit.INSTANCE;
-        Provider2 scope = (Provider2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         // A failed incoming result is rethrown here, before any initialization work starts.
         ResultUtils.throwOnFailure(result);
         StartupWarmer startupWarmer = StartupWarmer.INSTANCE;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Abstract base for modules. The lifecycle and collection hooks default to doing nothing, and the
  * capability checks default to false.
  */
 public abstract class ModuleBase {
-    public abstract AppCoroutineScope getKind();
+    public abstract CoroutineContext getKind();
 
     public abstract CacheResult resolve(CacheKey key);
 

@@ -14,6 +14,7 @@ import java.util.UUID;
 
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many two-argument actions chosen by kind. first and second are cast differently in
@@ -201,7 +202,7 @@ public final class MultiActionTask implements Action {
                 }
             case 12:
                 {
-                    Provider2 holder = (Provider2) this.first;
+                    CoroutineScope holder = (CoroutineScope) this.first;
                     StateSource state = (StateSource) this.second;
                     CoroutineBuilders.launch(holder, null, null, new CollectorJob(state, null, (byte) 0), 3);
                     return Boolean.TRUE;
@@ -240,7 +241,7 @@ public final class MultiActionTask implements Action {
             case 15:
                 {
                     BottomSheetController holder = (BottomSheetController) this.first;
-                    Provider2 scope = (Provider2) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     // The expand job is launched only if confirmChange accepts PartiallyExpanded.
                     // The result is TRUE either way.
                     if ((Boolean) holder.confirmChange.invoke(SheetPosition.PartiallyExpanded)) {

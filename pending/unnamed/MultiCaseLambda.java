@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@code kind}; each constructor
@@ -75,7 +76,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
      * Kind 4. The lambda goes into third and appLocale into first. Case 4 in invoke depends on
      * this mapping.
      */
-    public MultiCaseLambda(Action lambda, Provider2 appLocale, Context container, ClickHandler uiTranslationState, MutableState apkVersionCode, MutableState barState, MutableState actionState) {
+    public MultiCaseLambda(Action lambda, CoroutineScope appLocale, Context container, ClickHandler uiTranslationState, MutableState apkVersionCode, MutableState barState, MutableState actionState) {
         this.kind = 4;
         this.third = lambda;
         this.first = appLocale;
@@ -104,7 +105,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 5, handled by the default branch of invoke.
      */
-    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, Provider2 isGeneratingSmartReply, MutableState inputMessages, RequestSubmitter statusText) {
+    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, CoroutineScope isGeneratingSmartReply, MutableState inputMessages, RequestSubmitter statusText) {
         this.kind = 5;
         this.first = greeting;
         this.second = context;
@@ -219,7 +220,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
         case 4:
             {
                 Action lambda = (Action) third;
-                Provider2 appLocale = (Provider2) first;
+                CoroutineScope appLocale = (CoroutineScope) first;
                 Context container = (Context) second;
                 ClickHandler uiTranslationState = (ClickHandler) fourth;
                 MutableState apkVersionCode = (MutableState) fifth;
@@ -266,7 +267,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 TtsTarget context = (TtsTarget) second;
                 MutableState doneText = (MutableState) third;
                 MutableState row = (MutableState) fourth;
-                Provider2 isGeneratingSmartReply = (Provider2) fifth;
+                CoroutineScope isGeneratingSmartReply = (CoroutineScope) fifth;
                 MutableState inputMessages = (MutableState) sixth;
                 RequestSubmitter statusText = (RequestSubmitter) seventh;
                 String labelPrefix = (String) source;

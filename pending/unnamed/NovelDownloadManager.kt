@@ -23,13 +23,14 @@ import java.io.File
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 
 class NovelDownloadManager(
     database: Wenku8Database,
     val api: BookcaseApi,
     val infoStore: CoroutineServices,
     val storageDirs: FileListProvider,
-    val scope: AppScope,
+    val scope: CoroutineScope,
     val context: Context?
 ) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The state byte selects the behaviour, and payload, scope and transform change meaning with it.
@@ -77,12 +78,12 @@ internal class OperatorCollector : FlowCollector<Any?> {
                 downstream.emit(result)
             }
             else -> {
-                emitUndispatched(payload as AppCoroutineScope, value, scope, transform as MappedFlow)
+                emitUndispatched(payload as CoroutineContext, value, scope, transform as MappedFlow)
             }
         }
     }
 
-    internal constructor(s: FlowCollector<Any?>, c: AppCoroutineScope) {
+    internal constructor(s: FlowCollector<Any?>, c: CoroutineContext) {
         // State 4 falls through to the else branch of emit.
         state = 4
         payload = c

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One lambda class for three jobs chosen by kind. Kind 0 collects target[index] and counts down a
@@ -86,9 +87,9 @@ class ParallelCollectJob : SuspendLambda, SuspendFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
         return when (kind.toInt()) {
-            0 -> (create(p1 as Provider2, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
             1 -> (create(p1 as EmitScope, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
-            else -> (create(p1 as Provider2, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ParallelCollectJob).invokeSuspend(unit)
         }
     }
 

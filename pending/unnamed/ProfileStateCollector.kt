@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ProfileStateCollector(
-    private val scope: Provider2,
+    private val scope: CoroutineScope,
     private val flow: HoverState
 ) : suspend (FlowCollectorScope) -> Unit {
 

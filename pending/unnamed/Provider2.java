@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Supplies an AppCoroutineScope each time provide is called.
+ * Supplies an CoroutineContext each time provide is called.
  */
 public interface Provider2 {
-    AppCoroutineScope provide();
+    CoroutineContext provide();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Label 0 and other values start a new search, label 1 only when the first state is false, label 2 loads the next page.
 public final class ReaderSearchTrigger implements Action {
@@ -12,7 +13,7 @@ public final class ReaderSearchTrigger implements Action {
    /**
     * Overloads are told apart by the type of the first parameter. This one fixes label 1.
     */
-   public ReaderSearchTrigger(MutableState autoSearchEnabled, Provider2 searchContext, MutableState queryState, MutableState scopeState, Counter chapterCounter, MutableState resultState, NetworkRepository searchPolicy, int pageIndex, AppLanguage language, Counter listener, Counter matchCounter, MutableState loadingState) {
+   public ReaderSearchTrigger(MutableState autoSearchEnabled, CoroutineScope searchContext, MutableState queryState, MutableState scopeState, Counter chapterCounter, MutableState resultState, NetworkRepository searchPolicy, int pageIndex, AppLanguage language, Counter listener, Counter matchCounter, MutableState loadingState) {
       this.label = 1;
       this.autoSearchEnabled = autoSearchEnabled;
       this.searchContext = searchContext;
@@ -32,7 +33,7 @@ public final class ReaderSearchTrigger implements Action {
     * Takes the label from the caller. This is the only constructor that can produce label 0 or an
     * unlisted value.
     */
-   public ReaderSearchTrigger(Provider2 searchContext, MutableState autoSearchEnabled, MutableState queryState, MutableState scopeState, Counter chapterCounter, MutableState resultState, NetworkRepository searchPolicy, int pageIndex, AppLanguage language, Counter listener, Counter matchCounter, MutableState loadingState, byte label) {
+   public ReaderSearchTrigger(CoroutineScope searchContext, MutableState autoSearchEnabled, MutableState queryState, MutableState scopeState, Counter chapterCounter, MutableState resultState, NetworkRepository searchPolicy, int pageIndex, AppLanguage language, Counter listener, Counter matchCounter, MutableState loadingState, byte label) {
       this.label = label;
       this.searchContext = searchContext;
       this.autoSearchEnabled = autoSearchEnabled;
@@ -51,7 +52,7 @@ public final class ReaderSearchTrigger implements Action {
    /**
     * A leading Counter selects this overload, which fixes label 2.
     */
-   public ReaderSearchTrigger(Counter chapterCounter, Provider2 searchContext, MutableState autoSearchEnabled, MutableState queryState, MutableState scopeState, Counter listener, MutableState resultState, NetworkRepository searchPolicy, int pageIndex, AppLanguage language, Counter matchCounter, MutableState loadingState) {
+   public ReaderSearchTrigger(Counter chapterCounter, CoroutineScope searchContext, MutableState autoSearchEnabled, MutableState queryState, MutableState scopeState, Counter listener, MutableState resultState, NetworkRepository searchPolicy, int pageIndex, AppLanguage language, Counter matchCounter, MutableState loadingState) {
       this.label = 2;
       this.chapterCounter = chapterCounter;
       this.searchContext = searchContext;
@@ -96,7 +97,7 @@ public final class ReaderSearchTrigger implements Action {
    }
 
    public final MutableState autoSearchEnabled;
-   public final Provider2 searchContext;
+   public final CoroutineScope searchContext;
    public final MutableState queryState;
    public final MutableState scopeState;
    public final MutableState resultState;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two composable bodies in one class, chosen by variant. Each constructor gives the shared fields
@@ -46,7 +47,7 @@ public final class ReaderSettingsLambda implements TriCallback {
       this.seventhState = extraState;
    }
 
-   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, SearchSource source, TaskScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, ImageRepository repository, ListState listState, ListState secondListState) {
+   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, SearchSource source, CoroutineScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, ImageRepository repository, ListState listState, ListState secondListState) {
       // Variant 1: search content.
       this.variant = 1;
       this.settings = settings;
@@ -199,7 +200,7 @@ public final class ReaderSettingsLambda implements TriCallback {
          default: {
             String query = (String)firstArg;
             SearchSource source = (SearchSource)secondArg;
-            TaskScope scope = (TaskScope)thirdArg;
+            CoroutineScope scope = (CoroutineScope)thirdArg;
             ExportAction pageState = (ExportAction)fourthArg;
             ImageRepository repository = (ImageRepository)fifthArg;
             ListState listState = (ListState)sixthArg;

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReadingReportRenderer extends SuspendLambda implements j72 {
     public final byte kind;
@@ -68,9 +69,9 @@ public final class ReadingReportRenderer extends SuspendLambda implements j72 {
                 ((ReadingReportRenderer) create((fp3) obj, (Continuation) obj2)).invokeSuspend(y36Var);
                 return y36Var;
             case 1:
-                return ((ReadingReportRenderer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(y36Var);
+                return ((ReadingReportRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y36Var);
             default:
-                ((ReadingReportRenderer) create((Provider2) obj, (Continuation) obj2)).invokeSuspend(y36Var);
+                ((ReadingReportRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y36Var);
                 return y36Var;
         }
     }
@@ -217,7 +218,7 @@ public final class ReadingReportRenderer extends SuspendLambda implements j72 {
                     return output;
                 default:
                     ResultUtils.throwOnFailure(obj);
-                    Provider2 provider2 = (Provider2) this.receiver;
+                    CoroutineScope provider2 = (CoroutineScope) this.receiver;
                     ads_mobile_sdk.em2 em2Var = (ads_mobile_sdk.em2) obj2;
                     wl2 range = MiscKt.until(0, i);
                     ArrayList deferreds = new ArrayList<>(kt0.b0(range, 10));

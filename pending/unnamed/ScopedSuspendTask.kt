@@ -7,6 +7,7 @@ import ads_mobile_sdk.ot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One lambda class for ten tasks chosen by kind 0..9. Each calls a suspending operation on target
@@ -56,23 +57,23 @@ class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
         val target = this.target
         val unit = Unit
         return when (kind.toInt()) {
-            0 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            1 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            2 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            3 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            4 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            4 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
             5 -> (create(p1 as ScrollSession, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            6 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            7 -> (create(p1 as Provider2, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            6 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            7 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
             // Kinds 8 and 9 build the task directly instead of going through create, with the same
             // resulting object.
             8 -> {
-                p1 as Provider2
+                p1 as CoroutineScope
                 val completion = p2 as Continuation<*>
                 ScopedSuspendTask(target as ot, index, completion, 8).invokeSuspend(unit)
             }
             else -> {
-                p1 as Provider2
+                p1 as CoroutineScope
                 val completion = p2 as Continuation<*>
                 ScopedSuspendTask(target as n0, index, completion, 9).invokeSuspend(unit)
             }

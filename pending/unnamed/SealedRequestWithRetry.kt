@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.URI
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends a sealed request through [client] and retries while the time budget allows: after a
@@ -12,8 +13,8 @@ internal class SealedRequestWithRetry(
     private val hostKey: String,
     private val timeoutMillis: Long,
     private val allowRetry: Boolean,
-) : suspend (Provider2) -> Any? {
-    override suspend fun invoke(scope: Provider2): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val onRetryDelay = client.onRetryDelay
         val sealStore = client.sealStore
         // Without a key no request is sent at all.

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceFactory implements Action {
 
@@ -40,7 +41,7 @@ public final class ServiceFactory implements Action {
             case 2:
                 ApiProvider apiProvider3 = owner;
                 android.content.Context context2 = apiProvider3.context;
-                AppScope scope = apiProvider3.scope;
+                CoroutineScope scope = apiProvider3.scope;
                 return new CoroutineContextHolder(AppLogger.createLazy(scope, new ContextLambda(context2.getApplicationContext(), (byte) 11)));
             case 3:
                 ApiProvider apiProvider4 = owner;
@@ -72,7 +73,7 @@ public final class ServiceFactory implements Action {
                 BookcaseApi bookcaseApi = apiProvider10.getBookcaseApi();
                 CoroutineServices coroutineServices = (CoroutineServices) apiProvider10.servicesLazy.getValue();
                 FileListProvider fileListProvider = new FileListProvider(0, apiProvider10, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 5);
-                AppScope scope4 = apiProvider10.scope;
+                CoroutineScope scope4 = apiProvider10.scope;
                 Context context4 = apiProvider10.context;
                 return new NovelDownloadManager(database2, bookcaseApi, coroutineServices, fileListProvider, scope4, context4);
             case 10:
@@ -96,7 +97,7 @@ public final class ServiceFactory implements Action {
                 ApiProvider apiProvider16 = owner;
                 RolloutStoreCompanion rolloutCompanion = RolloutStateStore.Companion;
                 android.content.Context context5 = apiProvider16.context;
-                AppScope scope2 = apiProvider16.scope;
+                CoroutineScope scope2 = apiProvider16.scope;
                 return new RolloutStateStore(AppLogger.createLazy(scope2, new ContextLambda(context5, (byte) 9)));
             case 16:
                 ApiProvider apiProvider17 = owner;
@@ -159,7 +160,7 @@ public final class ServiceFactory implements Action {
                 return new DiskCache(268435456L, storageSystem, diskCacheDir);
             case 20:
                 ApiProvider apiProvider20 = owner;
-                AppScope scope3 = apiProvider20.scope;
+                CoroutineScope scope3 = apiProvider20.scope;
                 NetworkRouteManager routeManager = new NetworkRouteManager(scope3, new LoaderConfig((byte) 11), (RetryingHttpCaller) apiProvider20.httpCallerLazy.getValue(), (DnsResolver) apiProvider20.dnsResolverLazy.getValue(), (RolloutStateStore) apiProvider20.rolloutStoreLazy.getValue(), (NetworkMonitor) apiProvider20.networkMonitorLazy.getValue(), (RetryPolicy) apiProvider20.retryPolicyLazy.getValue());
                 CoroutineLauncher.launch(apiProvider20.scope, null, null, new LaunchBlock(apiProvider20, routeManager, null, (byte) 6), 3);
                 return routeManager;

@@ -2,6 +2,7 @@ package unnamed
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Inserts one ReadingSession with id 0 inside a database transaction. count is clamped to at least
@@ -26,7 +27,7 @@ class SessionCreateLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as TaskScope, completion as TaskContinuation) as SessionCreateLambda).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as TaskContinuation) as SessionCreateLambda).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
         val wasStarted = started

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The block's result is discarded; callers always receive Unit.
  */
-suspend fun StateCollectCoroutine(scope: Provider2, stateFlow: MutableState<*>, block: suspend (ValueScopeDelegate) -> Any?): Any? {
-    block(ValueScopeDelegate(stateFlow, scope.provide()))
+suspend fun StateCollectCoroutine(scope: CoroutineScope, stateFlow: MutableState<*>, block: suspend (ValueScopeDelegate) -> Any?): Any? {
+    block(ValueScopeDelegate(stateFlow, scope.coroutineContext))
     return Unit
 }

@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One suspend lambda class holds 24 separate bodies, and $case picks which one runs. $value is
@@ -155,49 +157,49 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
         // result. The others return Unit whatever invokeSuspend produced.
         switch (caseId) {
             case 0:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 1:
                 ((SuspendCaseLambda) create((CacheEntry) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 return ((SuspendCaseLambda) create((ImageLoadState) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 4:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 7:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 11:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 12:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 13:
                 return ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 14:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 17:
                 ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
@@ -272,7 +274,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 ((CacheRepository) this.$value).uiState.emit(cacheEntry);
                 return Unit.INSTANCE;
             case 2:
-                Provider2 provider2 = (Provider2) this.L$0;
+                CoroutineScope provider2 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 JobSlot jobSlot = (JobSlot) this.$value;
                 AtomicReference jobRef = jobSlot.jobRef;
@@ -309,7 +311,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 5:
-                Provider2 provider22 = (Provider2) this.L$0;
+                CoroutineScope provider22 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 RotationAnimState rotationAnimState = (RotationAnimState) this.$value;
                 // Three animation coroutines, variants 0 to 2, run side by side in the receiver
@@ -319,9 +321,9 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 CoroutineBuilders.launch(provider22, null, null, new RotationAnimCoroutine(rotationAnimState, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             case 6:
-                Provider2 scope = (Provider2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                AppCoroutineScope appCoroutineScope = scope.provide();
+                CoroutineContext appCoroutineScope = scope.getCoroutineContext();
                 Action action2 = (Action) this.$value;
                 try {
                     if (false) {
@@ -369,7 +371,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 8:
                 ResultUtils.throwOnFailure(result);
-                Provider2 provider23 = (Provider2) this.L$0;
+                CoroutineScope provider23 = (CoroutineScope) this.L$0;
                 LifecycleBinding lifecycleBinding = (LifecycleBinding) this.$value;
                 LifecycleHolder lifecycle = lifecycleBinding.registry;
                 // States compare by declaration order. A lifecycle still before INITIALIZED
@@ -377,7 +379,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleBinding);
                 } else {
-                    ContextChecks.cancel(provider23.provide(), null);
+                    ContextChecks.cancel(provider23.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -535,7 +537,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 11:
                 ResultUtils.throwOnFailure(result);
-                AppCoroutineScope appCoroutineScope2 = ((Provider2) this.L$0).provide();
+                CoroutineContext appCoroutineScope2 = ((CoroutineScope) this.L$0).getCoroutineContext();
                 KeyedSource source = appCoroutineScope2.get(AppLogger.KEY);
                 // This throws when the scope has no element under AppLogger.KEY.
                 source.getClass();
@@ -562,7 +564,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 // This is reached only if the session completed before waiting began.
                 return session.awaitResult();
             case 12:
-                Provider2 provider24 = (Provider2) this.L$0;
+                CoroutineScope provider24 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 ToggleSync toggleSync = (ToggleSync) this.$value;
                 ToggleController toggleController = toggleSync.controller;
@@ -624,7 +626,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 ((MutableValue) this.$value).setValue(null);
                 return Unit.INSTANCE;
             case 16:
-                Provider2 provider25 = (Provider2) this.L$0;
+                CoroutineScope provider25 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 ResourceCloser resourceCloser = (ResourceCloser) this.$value;
                 // Errors from close are dropped, so the lambda still completes with Unit.

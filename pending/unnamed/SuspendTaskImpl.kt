@@ -15,6 +15,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block of arity two whose behaviour is chosen by [kind]; the six slots
@@ -132,7 +133,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                 return task
             }
             6 -> return SuspendTaskImpl(
-                fourth as ObservedLifecycle?, fifth as TaskScope?, sixth as RepeatBlock?, completion, 6.toByte()
+                fourth as ObservedLifecycle?, fifth as CoroutineScope?, sixth as RepeatBlock?, completion, 6.toByte()
             )
             7 -> {
                 val task = SuspendTaskImpl(
@@ -176,17 +177,17 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
         val kind = this.kind
         val unit = Unit
         when (kind.toInt()) {
-            0 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            1 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            2 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            3 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            4 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            5 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            6 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            7 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            8 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            9 -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
-            else -> return (create(scope as TaskScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            0 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            1 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            2 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            3 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            4 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            5 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            6 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            7 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            8 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            9 -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
+            else -> return (create(scope as CoroutineScope?, completion as Continuation<Any?>) as SuspendTaskImpl).invokeSuspend(unit)
         }
     }
 
@@ -267,7 +268,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     stopReason = third as AtomicInteger
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = third as TaskScope
+                    val scope = third as CoroutineScope
                     // -256 marks that no stop reason has been recorded yet.
                     stopReason = AtomicInteger(-256)
                     val started = worker.startWork()
@@ -339,7 +340,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as TaskScope
+                    val scope = first as CoroutineScope
                     val start = StartAction(
                         scope, second as NodeHandle?, third as List<*>?, fourth as SourceState?,
                         fifth as TargetState?, 6.toByte()
@@ -487,7 +488,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                 var failure: Throwable? = null
                 if (!resumed) {
                     ResultChecks.throwOnFailure(result)
-                    val scope = third as TaskScope
+                    val scope = third as CoroutineScope
                     job = ContextJobs.currentJob(scope.context())
                     val recomposer = fourth as RecomposerCore
                     // Under stateLock the block refuses to run if the recomposer has a close
@@ -620,7 +621,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     launchedJob = ValueRef()
                     observerRef = ValueRef()
                     try {
-                        val scope = fifth as TaskScope?
+                        val scope = fifth as CoroutineScope?
                         val block = sixth as RepeatBlock?
                         first = launchedJob
                         second = observerRef
@@ -673,7 +674,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = second as TaskScope?
+                    val scope = second as CoroutineScope?
                     val pressScope = PressScope(pointerScope)
                     val gesture = TapGestureBlock(
                         scope, pressScope, fourth as Action2?, fifth as Action2?,

@@ -27,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Action whose behaviour is chosen by branch. The four Object fields are cast to different
@@ -44,7 +45,7 @@ public final class SwitchingAction implements Action {
      * Fixes branch 12. Argument positions do not follow field order; each argument is stored under
      * the field its name gives.
      */
-    public SwitchingAction(CacheCleaner second, Provider2 first, Context fourth, MutableState third) {
+    public SwitchingAction(CacheCleaner second, CoroutineScope first, Context fourth, MutableState third) {
         this.branch = (byte) 12;
         this.second = second;
         this.first = first;
@@ -87,7 +88,7 @@ public final class SwitchingAction implements Action {
         this.third = third;
     }
 
-    public SwitchingAction(Object second, Provider2 first, Object third, Object fourth, byte branch) {
+    public SwitchingAction(Object second, CoroutineScope first, Object third, Object fourth, byte branch) {
         this.branch = branch;
         this.second = second;
         this.first = first;
@@ -118,7 +119,7 @@ public final class SwitchingAction implements Action {
         // foreground-work arguments.
         switch (this.branch) {
             case 0:
-                Provider2 provider2 = (Provider2) this.first;
+                CoroutineScope provider2 = (CoroutineScope) this.first;
                 Action2 action2 = (Action2) this.second;
                 CoroutineBuilders.launch(provider2, null, null, new SuspendLambdaTask(action2, (MutableState) this.third, (MutableState) this.fourth, null), 3);
                 return Unit.INSTANCE;
@@ -222,7 +223,7 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 5:
                 SheetController sheetController = (SheetController) this.second;
-                Provider2 provider22 = (Provider2) this.first;
+                CoroutineScope provider22 = (CoroutineScope) this.first;
                 Animatable animatable = (Animatable) this.third;
                 Action action3 = (Action) this.fourth;
                 // Unless the sheet is Expanded and has a PartiallyExpanded anchor, it runs
@@ -465,7 +466,7 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 12:
                 CacheCleaner cacheCleaner = (CacheCleaner) this.second;
-                Provider2 provider23 = (Provider2) this.first;
+                CoroutineScope provider23 = (CoroutineScope) this.first;
                 Context context4 = (Context) this.fourth;
                 MutableState mutableState8 = (MutableState) this.third;
                 Unit unit = Unit.INSTANCE;
@@ -478,7 +479,7 @@ public final class SwitchingAction implements Action {
                 ViewHelpers.onViewAction((Context) this.first, (View) this.second, (MutableState) this.third, (MutableState) this.fourth);
                 return Unit.INSTANCE;
             case 14:
-                Provider2 provider24 = (Provider2) this.first;
+                CoroutineScope provider24 = (CoroutineScope) this.first;
                 TargetState targetState5 = (MutableState) this.third;
                 RequestSubmitter requestSubmitter = (RequestSubmitter) this.fourth;
                 List timerOptions = CollectionUtils.listOf(new Integer[]{0, 15, 30, 60, -1});

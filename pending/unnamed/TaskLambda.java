@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.dalvalor.wenku8.MainActivity;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
@@ -236,7 +237,7 @@ public final class TaskLambda implements v62 {
                     return unit;
 
                 case 15:
-                    final Provider2 coroutineScope = (Provider2) obj3;
+                    final CoroutineScope coroutineScope = (CoroutineScope) obj3;
                     TransitionSet handle2 = (TransitionSet) obj2;
                     TaskContext coroutineScopeToDispose2 = (TaskContext) obj;
                     TransitionSetTask transitionTask = new TransitionSetTask(handle2, null);
@@ -265,7 +266,7 @@ public final class TaskLambda implements v62 {
                     return new ForwardingTask(handle4, feedbackCollector, (byte) 10);
 
                 case 19:
-                    Provider2 coroutineScope2 = (Provider2) obj3;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
                     jg3 callback = (jg3) obj2;
                     String key = (String) obj;
                     CoroutineBuilders2.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
@@ -319,7 +320,7 @@ public final class TaskLambda implements v62 {
                     return unit;
 
                 case 25:
-                    Provider2 coroutineScope3 = (Provider2) obj3;
+                    CoroutineScope coroutineScope3 = (CoroutineScope) obj3;
                     ChapterReader coroutineScopeToDispose7 = (ChapterReader) obj2;
                     int intValue2 = ((Integer) obj).intValue();
                     CoroutineBuilders2.launch(coroutineScope3, null, null, new ScopedSuspendTask(coroutineScopeToDispose7, intValue2, null, (byte) 7), 3);

@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 internal class TextClassificationHelper(
-    private val coroutineScope: AppCoroutineScope,
+    private val coroutineScope: CoroutineContext,
     private val context: Context,
     private val settingsStore: SettingsStore2,
     private val localeSettings: LocaleSettings

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the TTS settings list as keyed sections in a fixed order: preview, optional onboarding,
@@ -17,7 +18,7 @@ public final class TtsSettingsContent implements Action2 {
     public final MutableState pitch;
     public final String previewText;
     public final TextToSpeechWrapper engineState;
-    public final Provider2 scope;
+    public final CoroutineScope scope;
     public final MutableState isReady;
     public final MutableState engineFlow;
     public final MutableState fallbackFlow;
@@ -47,7 +48,7 @@ public final class TtsSettingsContent implements Action2 {
      * through one section is seen by the others.
      */
     public TtsSettingsContent(boolean z, List list, AppSettings appSettings, MutableState mutableState,
-                              MutableState mutableState2, String str, TextToSpeechWrapper textToSpeechWrapper, Provider2 provider2, MutableState mutableState3,
+                              MutableState mutableState2, String str, TextToSpeechWrapper textToSpeechWrapper, CoroutineScope provider2, MutableState mutableState3,
                               MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8,
                               ImageRepository imageRepository, ListState listState, ListState listState2, List list2, SuspendFunction2 suspendFunction2, MutableState mutableState9,
                               Listener listener, String str2, List list3, List list4, List list5, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12,

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A mutable state that forwards value access to a wrapped state and also exposes a scope.
  */
-public final class ValueScopeDelegate implements MutableState, Provider2 {
+public final class ValueScopeDelegate implements MutableState, CoroutineScope {
   public final MutableState delegate;
-  public final AppCoroutineScope scope;
+  public final CoroutineContext scope;
 
-  public ValueScopeDelegate(MutableState delegate, AppCoroutineScope scope) {
+  public ValueScopeDelegate(MutableState delegate, CoroutineContext scope) {
     this.delegate = delegate;
     this.scope = scope;
   }
@@ -29,7 +32,7 @@ public final class ValueScopeDelegate implements MutableState, Provider2 {
    * Always the scope given to the constructor; value access never touches it.
    */
   @Override
-  public final AppCoroutineScope provide() {
+  public final CoroutineContext getCoroutineContext() {
     return this.scope;
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scope bound to [view] whose coroutine context is taken from [delegate].
@@ -9,8 +10,8 @@ import java.util.concurrent.atomic.AtomicReference
 internal class ViewBindingCollector(
     val view: View,
     val coroutineScope: ChangeCallback,
-    val delegate: Provider2,
-) : Provider2 by delegate {
+    val delegate: CoroutineScope,
+) : CoroutineScope by delegate {
     /**
      * Starts empty and is shared with the swap block, which reads and replaces it.
      */

@@ -9,8 +9,9 @@ import ads_mobile_sdk.yj3
 import android.graphics.Rect
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
-class ViewabilityMapDispatcher(frontier: Provider2, connections: Map<*, *>, templateId: yj3) :
+class ViewabilityMapDispatcher(frontier: CoroutineScope, connections: Map<*, *>, templateId: yj3) :
     hs0(frontier, connections, templateId), MapListener {
 
     /**

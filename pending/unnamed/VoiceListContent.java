@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The mode byte selects the content. Mode 0 draws the labeled header and nests a mode-1 copy of
@@ -20,7 +21,7 @@ public final class VoiceListContent implements ComposeFunction3 {
     public final MutableState sortOrder;
     public final MutableState autoSelectEnabled;
     public final MutableState expandedState;
-    public final Provider2 spec;
+    public final CoroutineScope spec;
     public final MutableState speakingRate;
     public final String currentVoiceName;
     public final MutableState pitch;
@@ -29,7 +30,7 @@ public final class VoiceListContent implements ComposeFunction3 {
     public final Counter resources;
     public final byte mode;
 
-    public VoiceListContent(List voices, List matchedVoices, List allVoices, AppSettings settings, TextToSpeechWrapper selectedVoice, Listener onAutoSelect, MutableState expanded, MutableState voiceFilter, MutableState sortOrder, MutableState autoSelectEnabled, MutableState expandedState, Provider2 spec, MutableState speakingRate, String currentVoiceName, MutableState pitch, MutableState volume, RequestSubmitter player, Counter resources, byte mode) {
+    public VoiceListContent(List voices, List matchedVoices, List allVoices, AppSettings settings, TextToSpeechWrapper selectedVoice, Listener onAutoSelect, MutableState expanded, MutableState voiceFilter, MutableState sortOrder, MutableState autoSelectEnabled, MutableState expandedState, CoroutineScope spec, MutableState speakingRate, String currentVoiceName, MutableState pitch, MutableState volume, RequestSubmitter player, Counter resources, byte mode) {
         this.mode = mode;
         this.voices = voices;
         this.matchedVoices = matchedVoices;

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two call sites: variant 0 comes from the first constructor and variant 1 from
@@ -79,7 +80,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The fields are later passed to MainContentLambda in this same parameter order.
     */
-   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, Provider2 provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
+   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
       this.variant = 1;
       this.apiOrState = firstState;
       this.servicesOrState = secondState;
@@ -152,7 +153,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          StateCell thirdState = (StateCell)this.callbackOrState;
          List items = (List)this.handlerOrItems;
          BookmarkNote note = (BookmarkNote)this.handlerOrNote;
-         Provider2 provider = (Provider2)this.handlerOrProvider;
+         CoroutineScope provider = (CoroutineScope)this.handlerOrProvider;
          StateCell fourthState = (StateCell)this.handlerOrState;
          StateCell fifthState = (StateCell)this.handlerOrOtherState;
          List entries = (List)this.handlerOrList;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine whose result is produced by awaiting it through the base class.
  */
 public class WrapperNode extends SuspendBase implements SuspendProducer {
 
-    public WrapperNode(AppCoroutineScope parentScope, boolean active) {
+    public WrapperNode(CoroutineContext parentScope, boolean active) {
         super(parentScope, active);
     }
 

@@ -15,7 +15,7 @@ import unnamed.AdContent;
 import unnamed.AnalyticsSink;
 import unnamed.ApiProvider;
 import unnamed.AppLogger;
-import unnamed.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AssetRootsFetcher;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
@@ -128,13 +128,13 @@ public final class Wenku8V2Application extends Application implements ImageLoade
         // getAppContainer no longer throws.
         this.appContainer = new ApiProvider(this);
         ApiProvider container = getAppContainer();
-        AppScope scope = container.scope;
+        CoroutineScope scope = container.scope;
         CoroutineBuilders.launch(scope, null, null, new ContainerAction(container, null, (byte) 3), 3);
         CoroutineBuilders.launch(scope, null, null, new ContainerAction(container, null, (byte) 4), 3);
         ApiProvider setupContainer = getAppContainer();
         CoroutineBuilders.launch(setupContainer.scope, null, null, new ContainerSetup(setupContainer, null, (byte) 0), 3);
         ApiProvider taskContainer = getAppContainer();
-        AppScope taskScope = taskContainer.scope;
+        CoroutineScope taskScope = taskContainer.scope;
         CoroutineBuilders.launch(taskScope, null, null, new ContainerAction(taskContainer, null, (byte) 1), 3);
         CoroutineBuilders.launch(taskScope, null, null, new ContainerAction(taskContainer, null, (byte) 2), 3);
         ApiProvider startupContainer = getAppContainer();
