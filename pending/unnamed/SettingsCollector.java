@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;

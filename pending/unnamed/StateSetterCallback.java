@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class StateSetterCallback implements v62 {
+public final class StateSetterCallback implements Function1 {
     public final byte mode;
-    public final v62 callback;
-    public final jg3 state;
-    public StateSetterCallback(v62 callback, jg3 state, byte mode) {
+    public final Function1 callback;
+    public final MutableState state;
+    public StateSetterCallback(Function1 callback, MutableState state, byte mode) {
         this.mode = mode;
         this.callback = callback;
         this.state = state;
@@ -16,8 +19,8 @@ public final class StateSetterCallback implements v62 {
     public final Object invoke(Object value) {
         Unit result = Unit.INSTANCE;
         byte mode = this.mode;
-        jg3 state = this.state;
-        v62 callback = this.callback;
+        MutableState state = this.state;
+        Function1 callback = this.callback;
         // Modes 0 and 2, and 1 and 3, run the same steps; the state is written before the callback
         // runs.
         switch (mode) {

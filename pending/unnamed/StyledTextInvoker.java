@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class StyledTextInvoker implements SuspendFunction2 {
@@ -36,7 +38,7 @@ public final class StyledTextInvoker implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
         StyledText.drawStyledText(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Collection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
  * wrong label fails with a ClassCastException.
  */
-public final class ThemeStateContinuation extends SuspendLambda implements j72 {
+public final class ThemeStateContinuation extends SuspendLambda implements Function2 {
    public final byte label;
    public final Object first;
    public Object second;
@@ -48,13 +51,13 @@ public final class ThemeStateContinuation extends SuspendLambda implements j72 {
             return continuation;
          }
          case 3:
-            return new ThemeStateContinuation((Integer)this.second, (jg3)first, (jg3)third, completion, (byte)3);
+            return new ThemeStateContinuation((Integer)this.second, (MutableState)first, (MutableState)third, completion, (byte)3);
          case 4:
-            return new ThemeStateContinuation((NovelRepository2)this.second, (jg3)first, (jg3)third, completion, (byte)4);
+            return new ThemeStateContinuation((NovelRepository2)this.second, (MutableState)first, (MutableState)third, completion, (byte)4);
          case 5:
-            return new ThemeStateContinuation((TextToSpeechWrapper)this.second, (AppSettings)first, (jg3)third, completion, (byte)5);
+            return new ThemeStateContinuation((TextToSpeechWrapper)this.second, (AppSettings)first, (MutableState)third, completion, (byte)5);
          case 6:
-            return new ThemeStateContinuation((ScrollSyncer)this.second, (AppSettings)first, (jg3)third, completion, (byte)6);
+            return new ThemeStateContinuation((ScrollSyncer)this.second, (AppSettings)first, (MutableState)third, completion, (byte)6);
          case 7: {
             ThemeStateContinuation continuation = new ThemeStateContinuation((AppSettings)first, (CoroutineContextHolder)third, completion, (byte)7);
             continuation.second = value;
@@ -134,13 +137,13 @@ public final class ThemeStateContinuation extends SuspendLambda implements j72 {
             return cz5.H(scope, null, start, new SyncTaskLambda(store, controller, null, (byte)2), 1);
          }
          case 3: {
-            jg3 segIdxState = (jg3)this.first;
+            MutableState segIdxState = (MutableState)this.first;
             hn2.Z(result);
             Integer segIdx = (Integer)this.second;
             // The Boolean state acts as a one-shot guard. The highlight is set at most once until
             // something resets it, and a null index changes nothing.
             if (segIdx != null && !(Boolean)segIdxState.getValue()) {
-               jg3 highlightAnnsState = (jg3)this.third;
+               MutableState highlightAnnsState = (MutableState)this.third;
                highlightAnnsState.setValue(TextHelper.listOf(segIdx));
                segIdxState.setValue(Boolean.TRUE);
             }
@@ -150,13 +153,13 @@ public final class ThemeStateContinuation extends SuspendLambda implements j72 {
          case 4: {
             hn2.Z(result);
             NovelRepository2 repository = (NovelRepository2)this.second;
-            RankingMode mode = (RankingMode)((jg3)this.first).getValue();
+            RankingMode mode = (RankingMode)((MutableState)this.first).getValue();
             // getClass() on a null reference throws NullPointerException, so these calls require
             // the repository, mode and period to be non-null before any field is assigned.
             repository.getClass();
             mode.getClass();
             repository.rankingMode = mode;
-            RankingPeriod period = (RankingPeriod)((jg3)this.third).getValue();
+            RankingPeriod period = (RankingPeriod)((MutableState)this.third).getValue();
             period.getClass();
             repository.rankingPeriod = period;
             return Unit.INSTANCE;
@@ -165,7 +168,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements j72 {
             AppSettings settings = (AppSettings)this.first;
             TextToSpeechWrapper tts = (TextToSpeechWrapper)this.second;
             hn2.Z(result);
-            VoiceChoice choice = (VoiceChoice)((jg3)this.third).getValue();
+            VoiceChoice choice = (VoiceChoice)((MutableState)this.third).getValue();
             // Rate and pitch reach the engine only while a voice choice exists and is active.
             if (choice != null && choice.active) {
                tts.setSpeechRate(settings.ttsSpeechRate);
@@ -179,7 +182,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements j72 {
             ScrollSyncer syncer = (ScrollSyncer)this.second;
             AppSettings settings = (AppSettings)this.first;
             ReaderStyle newStyle = new ReaderStyle(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
-            AppLanguage currentLanguage = (AppLanguage)((jg3)this.third).getValue();
+            AppLanguage currentLanguage = (AppLanguage)((MutableState)this.third).getValue();
             TextToSpeechWrapper speech = syncer.speech;
             hf5 host = syncer.paramsFlow;
             // The old style must be read before it is replaced, because every change check below
