@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.os.Build;
 import android.os.DeadObjectException;
 import android.view.SoundEffectConstants;
@@ -53,15 +57,15 @@ public final class ActionHandler implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changedFlags = ((Number) second).intValue();
                 // The label is skipped unless bit 0 forces a run or the low two bits differ from
                 // 2.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Wraps the sanitized source in 「 」 corner brackets.
                     String quoted = ValueUtils.concatThree("「", StringUtils.sanitize(((ReadingFootprint) target).source).toString(), "」");
                     TypeStyle style = ((ThemeValues) composer.consume(ThemeKeys.THEME)).typography.body;
-                    ActionListItem.draw(quoted, LazyListContentKt.padding(ResourceScope.INSTANCE, 12.0F), 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48, 24960, 110588);
+                    ActionListItem.draw(quoted, LazyListContentKt.padding(Modifier.Companion, 12.0F), 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48, 24960, 110588);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Result.Failure;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -27,6 +33,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AppHelper implements WindowBoundsSource, SharedResourceSource, OffsetResolver, ValueSerializer,
         ExecutorComponentFactory, StateChainOps, FileReader, DensitySource, MutationPolicy, TaggedComponent {
@@ -400,11 +407,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
                     Log.d("GoogleServicesHelper", "GMS availability: " + available + " (code=" + statusCode + ")");
                     result = Boolean.valueOf(available);
                 } catch (Throwable error) {
-                    result = new FailureResult(error);
+                    result = new Failure(error);
                 }
                 // If the check throws, the result counts as unavailable and is cached like any
                 // other answer. It is never retried in this process.
-                if (result instanceof FailureResult) {
+                if (result instanceof Failure) {
                     result = Boolean.FALSE;
                 }
                 boolean booleanValue = ((Boolean) result).booleanValue();
@@ -503,11 +510,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * Unless defaults are skipped, color, shape and height are replaced by their defaults, with
      * height 3. Padding is applied only on the left and right.
      */
-    public void drawTextBlock(float padding, float height, int changedFlags, long color, ComposeContext composer, UiModifier modifier, OutlineShape shape) {
+    public void drawTextBlock(float padding, float height, int changedFlags, long color, Composer composer, Modifier modifier, OutlineShape shape) {
         composer.startRestartGroup(-1895596205);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2) | 0x2480;
         OutlineShape resolvedShape;
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             composer.startDefaults();
             if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -524,11 +531,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
             composer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved shape, so recomposition redraws with the
             // same values.
-            scope.updateScope = new DrawTextBlockRestart(this, modifier, padding, height, color, resolvedShape, changedFlags);
+            scope.updateScope(new DrawTextBlockRestart(this, modifier, padding, height, color, resolvedShape, changedFlags));
         }
     }
 
@@ -651,7 +658,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * The color set is built once per color scheme and stored on it; later calls return the stored
      * object.
      */
-    public static TextFieldColorSet getTextLayoutParams(ComposeContext composer) {
+    public static TextFieldColorSet getTextLayoutParams(Composer composer) {
         ThemeColors colors = ((ThemeValues) composer.consume(LocalThemeValues.KEY)).colorScheme;
         TextFieldColorSet cached = colors.cachedFieldColors;
         if (cached == null) {
@@ -707,7 +714,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
 
     public static PageSource createLazyLayout(FileReader fileReader, CoroutineScope2Provider coroutineScope2Provider, Action action) {
         ScopedSuspendTask scopedSuspendTask = new ScopedSuspendTask(fileReader, new CubicSeparatorFunction((byte) 15), action);
-        AppCoroutineScope appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
+        CoroutineContext appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
         CoroutineScope2 coroutineScope2 = new CoroutineScope2((byte) 24);
         DispatchSet dispatchSet = DispatchSet.INSTANCE;
         ArrayList dispatchList = CollectionUtils2.arrayListOf(dispatchSet, dispatchSet);

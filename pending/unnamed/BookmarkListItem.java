@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the bookmark at the given index as a list row, with its selection state and two click
@@ -16,11 +19,11 @@ public final class BookmarkListItem implements ItemContent {
     public final Action2 onItemClick;
     public final boolean compact;
     public final ShelfState itemColors;
-    public final Provider2 itemShape;
+    public final CoroutineScope itemShape;
     public final CacheRepository itemPadding;
     public final SuspendFunction2 itemTextStyle;
 
-    public BookmarkListItem(List items, Set selectedIds, boolean selectionMode, boolean showBadge, Action2 onItemClick, boolean compact, ShelfState itemColors, Provider2 itemShape, CacheRepository itemPadding, SuspendFunction2 itemTextStyle) {
+    public BookmarkListItem(List items, Set selectedIds, boolean selectionMode, boolean showBadge, Action2 onItemClick, boolean compact, ShelfState itemColors, CoroutineScope itemShape, CacheRepository itemPadding, SuspendFunction2 itemTextStyle) {
         this.items = items;
         this.selectedIds = selectedIds;
         this.selectionMode = selectionMode;
@@ -37,7 +40,7 @@ public final class BookmarkListItem implements ItemContent {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         ListItemScope scope = (ListItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) flagsArg).intValue();
         // Bits 1-2 track the scope, bits 4-5 the index.
         int dirty;
@@ -55,7 +58,7 @@ public final class BookmarkListItem implements ItemContent {
 
         // Bit 0 forces a run; otherwise the body is skipped only when the bits under mask 147
         // equal 146, which requires scope and index to be reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ShelfItem item = (ShelfItem) this.items.get(index);
             composer.startReplaceGroup(493409702);
             // Selection is matched by the entry id, not by list position.

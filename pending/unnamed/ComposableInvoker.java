@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class ComposableInvoker implements SuspendFunction2 {

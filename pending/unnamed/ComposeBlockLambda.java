@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.util.List;
@@ -71,8 +78,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     @Override // unnamed.ComposeFunction3
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = LayoutNode2.constructor;
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
-        ResourceScope resourceScope = ResourceScope.INSTANCE;
+        Object empty = ComposerEmptyHolder.EMPTY;
+        Modifier resourceScope = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
@@ -90,7 +97,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     // something other than bit 4 alone. When it returns false, nothing is emitted
                     // and skipToGroupEnd passes over the stored group. The other composable kinds
                     // follow the same shape.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         CoroutineBuilders2.button(action, ReaderSettingsKt.testTag(resourceScope, "profile_open_login_sheet"), false, null, null, null, null, null, PlatformUtils.loginLabel, composer, 805306416, 508);
                         // The register button appears only for a non-empty str. The else branch
                         // opens and closes an empty group under its own key, so both branches
@@ -124,7 +131,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     MutableState mutableState = (MutableState) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The link button appears only for a non-empty str and is disabled while
                         // mutableState holds true.
                         if (str.length() > 0) {
@@ -149,7 +156,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // shares the same disabled rule.
                         composer.startReplaceableGroup(947894026);
                         boolean enabled = !CollectionUtils.booleanValue(mutableState);
-                        TestTagModifier testTag = ReaderSettingsKt.testTag(resourceScope, "profile_login_forgot_password_button");
+                        Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "profile_login_forgot_password_button");
                         boolean changed = composer.changed((Object) null) | composer.changed("https://www.wenku8.com/getpass.php") | composer.changedInstance(context);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
@@ -166,11 +173,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             case 2:
                 {
                     ItemRange itemRange = (ItemRange) tertiary;
-                    TargetState targetState = (TargetState) primary;
+                    State targetState = (State) primary;
                     MenuScope menuScope = (MenuScope) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // subList takes start inclusive and end exclusive: start 3 and end 7
                         // render items 3 to 6. It throws IndexOutOfBoundsException if start
                         // exceeds end or end exceeds the item count.
@@ -191,14 +198,14 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action2 action22 = (Action2) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // One menu item per sort mode, in entry order. The check icon goes only on
                         // the mode identical to the current one.
                         for (BookshelfSortMode bookshelfSortMode2 : (Iterable<BookshelfSortMode>) BookshelfSortMode.entries) {
                             ComposableLambda trailingIcon = bookshelfSortMode2 == bookshelfSortMode ? ResizeUtils.checkIcon : null;
                             // The tag is built from the enum constant's name, so renaming a
                             // constant changes the tag.
-                            TestTagModifier testTag = ReaderSettingsKt.testTag(resourceScope, "bookshelf_sort_mode_" + bookshelfSortMode2.name());
+                            Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "bookshelf_sort_mode_" + bookshelfSortMode2.name());
                             ComposableLambda text = ComposableLambdaFactory.composableLambda(27675570, new SortSlot(bookshelfSortMode2, (byte) 11), composer);
                             // The ordinal is part of the key, so each loop item's action stays
                             // bound to its own mode.
@@ -256,18 +263,18 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action action2 = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Builds a column with padding 20 and spacing 12. It holds a row with an
                         // icon and the message, then a flow row holding the two actions.
-                        TestTagModifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
+                        Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef columnRef = composer.currentCompositionRef();
-                        TestTagModifier columnModifier = DataParser.materialize(composer, padded);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef columnRef = composer.buildContext();
+                        Modifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
                         // On first insertion a new layout node is created. On later passes the
                         // existing node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -286,11 +293,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setModifier, composer, columnModifier);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
-                        int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef rowRef = composer.currentCompositionRef();
-                        TestTagModifier rowModifier = DataParser.materialize(composer, resourceScope);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef rowRef = composer.buildContext();
+                        Modifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -324,14 +331,14 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action readTts = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Three fixed menu items. Their actions are passed through as given, with
                         // no remembered wrapper.
-                        TestTagModifier beginningTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_beginning");
+                        Modifier beginningTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_beginning");
                         CoroutineBuilders2.menuItem(DataParser.readBeginningText, readBeginning, beginningTag, DataParser.readBeginningIcon, null, false, null, null, composer, 3462, 496);
-                        TestTagModifier latestTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_latest");
+                        Modifier latestTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_latest");
                         CoroutineBuilders2.menuItem(DataParser.readLatestText, readLatest, latestTag, DataParser.readLatestIcon, null, false, null, null, composer, 3462, 496);
-                        TestTagModifier ttsTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_tts");
+                        Modifier ttsTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_menu_read_tts");
                         CoroutineBuilders2.menuItem(DataParser.readTtsText, readTts, ttsTag, DataParser.readTtsIcon, null, false, null, null, composer, 3462, 496);
                     } else {
                         composer.skipToGroupEnd();
@@ -345,8 +352,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action redownload = (Action) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        TestTagModifier clearTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_clear_cache");
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        Modifier clearTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_clear_cache");
                         ComposableLambda clearText = DataParser.clearCacheText;
                         // Each item's wrapper is rebuilt when the shared state or its own action
                         // changes. The two wrappers differ only in their byte flag.
@@ -357,7 +364,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             composer.updateRememberedValue(remembered);
                         }
                         CoroutineBuilders2.menuItem(clearText, (Action) remembered, clearTag, DataParser.clearCacheIcon, null, false, null, null, composer, 3462, 496);
-                        TestTagModifier redownloadTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_redownload");
+                        Modifier redownloadTag = ReaderSettingsKt.testTag(resourceScope, "novel_detail_volume_menu_redownload");
                         ComposableLambda redownloadText = DataParser.redownloadText;
                         boolean changed2 = composer.changed(mutableState) | composer.changed(redownload);
                         Object remembered2 = composer.rememberedValue();
@@ -378,15 +385,15 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     List list = (List) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Builds a column with spacing 6. It holds a full-width row with the
                         // overwrite label and switch, then a row of two text buttons.
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(6.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef columnRef = composer.currentCompositionRef();
-                        TestTagModifier columnModifier = DataParser.materialize(composer, resourceScope);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef columnRef = composer.buildContext();
+                        Modifier columnModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -401,14 +408,14 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.flush(composer);
                         NodeSetter setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
-                        TestTagModifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
+                        Modifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
-                        int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef rowRef = composer.currentCompositionRef();
-                        TestTagModifier rowModifier = DataParser.materialize(composer, fullWidth);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef rowRef = composer.buildContext();
+                        Modifier rowModifier = DataParser.materialize(composer, fullWidth);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -436,11 +443,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // inside the column.
                         composer.endReplaceableGroup(true);
                         RowLayoutPolicy buttonRowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.actionRowAlignment, composer, 6);
-                        int buttonRowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef buttonRowRef = composer.currentCompositionRef();
-                        TestTagModifier buttonRowModifier = DataParser.materialize(composer, resourceScope);
+                        int buttonRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef buttonRowRef = composer.buildContext();
+                        Modifier buttonRowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -477,10 +484,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                 {
                     LoadListener loadListener = (LoadListener) tertiary;
                     MutableState mutableState = (MutableState) secondary;
-                    TargetState holderState = (MutableState) primary;
+                    State holderState = (MutableState) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Prefer the custom title, then the item title, then the listener's name.
                         BookshelfItem bookshelfItem = ((BookshelfHolder) holderState.getValue()).entry;
                         String title = bookshelfItem != null ? bookshelfItem.customTitle : null;
@@ -520,7 +527,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action action = (Action) tertiary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         String title = bookDetail.getTitle();
                         // Each of the three handlers is rebuilt only when the instances it
                         // captures change. The first and third are the same class and differ only
@@ -558,7 +565,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     ArticleLoader articleLoader = (ArticleLoader) primary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         for (RankingMode rankingMode : (Iterable<RankingMode>) RankingMode.entries) {
                             // Selection compares each mode with the state's current value. Exactly
                             // one chip is selected when the state holds one of the entries.
@@ -588,16 +595,16 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action action2 = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        TestTagModifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         // Builds a column with padding 20 and spacing 10. It holds a row with the
                         // icon and message, then, for some error kinds, a flow row of actions.
                         ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef columnRef = composer.currentCompositionRef();
-                        TestTagModifier columnModifier = DataParser.materialize(composer, padded);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef columnRef = composer.buildContext();
+                        Modifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -614,11 +621,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setModifier, composer, columnModifier);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);
-                        int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerRef rowRef = composer.currentCompositionRef();
-                        TestTagModifier rowModifier = DataParser.materialize(composer, resourceScope);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposerRef rowRef = composer.buildContext();
+                        Modifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -673,12 +680,12 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Action quoteAction = (Action) secondary;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Including the floor number keeps the copy and quote tags unique across
                         // floors.
-                        TestTagModifier copyTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_copy_" + floor);
+                        Modifier copyTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_copy_" + floor);
                         ReviewRow.actionChip(copyAction, ReaderSettingsKt.copyLabel, copyTag, false, ReaderSettingsKt.copyIcon, null, null, null, null, null, null, null, composer, 24624, 8168);
-                        TestTagModifier quoteTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_quote_" + floor);
+                        Modifier quoteTag = ReaderSettingsKt.testTag(resourceScope, "review_floor_quote_" + floor);
                         ReviewRow.actionChip(quoteAction, ComposableLambdaFactory.composableLambda(944639636, new QuoteSlot(floorItem, (byte) 1), composer), quoteTag, false, ReaderSettingsKt.quoteIcon, null, null, null, null,
                                 null, null, null, composer, 24624, 8168);
                     } else {
@@ -709,7 +716,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     }
                     // The mask here also includes bit 1, so the skip test compares bits 0, 1 and 4
                     // against 18.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                         EnumEntriesIterator iterator = new EnumEntriesIterator(backupEntryRegistry);
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -748,7 +755,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             // The shape depends on the item's position and the total count, for
                             // example index 0 of 3.
                             RequestFactory shape = SearchModes.segmentShape(index, backupEntryRegistry.size(), composer);
-                            TestTagModifier testTag = ReaderSettingsKt.testTag(resourceScope, "unified_search_mode_" + loadMode.name());
+                            Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "unified_search_mode_" + loadMode.name());
                             // The selected state, the mode's ordinal and the second state together
                             // key the action, so each segment keeps its own mode.
                             boolean changed = composer.changed(selectedMode) | composer.changed(loadMode.ordinal()) | composer.changed(secondState);
@@ -776,10 +783,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     private final Object renderListItems(Object first, Object second, Object third) {
         List list = (List) this.tertiary;
         SuspendFunction2 onItemClick = (SuspendFunction2) this.primary;
-        TargetState valueState = (MutableState) this.secondary;
+        State valueState = (MutableState) this.secondary;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String value = (String) valueState.getValue();
             boolean changed = composer.changed(onItemClick);
             Object remembered = composer.rememberedValue();
@@ -804,14 +811,14 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         Action2 onSelect = (Action2) this.secondary;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            TestTagModifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(ResourceScope.INSTANCE, 1.0F), 16.0F);
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            Modifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposerRef columnRef = composer.currentCompositionRef();
-            TestTagModifier columnModifier = DataParser.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerRef columnRef = composer.buildContext();
+            Modifier columnModifier = DataParser.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode2.constructor);
             } else {
                 composer.useNode();
@@ -889,8 +896,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-            TestTagModifier testTag = ReaderSettingsKt.testTag(ResourceScope.INSTANCE, "reader_hud_bookmark_toggle");
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            Modifier testTag = ReaderSettingsKt.testTag(Modifier.Companion, "reader_hud_bookmark_toggle");
             ComposableLambda text = ComposableLambdaFactory.composableLambda(1716737939, new ComposeSlot(label, (byte) 11), composer);
             // The scope counts as changed when the flags already say so (value 4 in bits 1 to 3),
             // or when bit 8 is set and the instance differs. | keeps the onToggle check running on
@@ -922,8 +929,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-            TestTagModifier testTag = ReaderSettingsKt.testTag(ResourceScope.INSTANCE, "reader_action_day_night");
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            Modifier testTag = ReaderSettingsKt.testTag(Modifier.Companion, "reader_action_day_night");
             ComposableLambda text = ComposableLambdaFactory.composableLambda(1454855848, new ComposeSlot(label, (byte) 8), composer);
             boolean changed = ((intValue & 0xe) == 4 || (intValue & 8) != 0 && composer.changedInstance(menuScope)) | composer.changed(onToggle);
             Object remembered = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * Any other mode builds or reuses the transform handler.
  */
 public final class EditorStateUpdater
-        implements t62 {
+        implements Function0 {
     public final byte mode;
     public final ParchmentReaderView editor;
 

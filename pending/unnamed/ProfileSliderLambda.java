@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+
 import org.dalvalor.wenku8.R;
 
 /**
@@ -20,18 +26,18 @@ public final class ProfileSliderLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
-      ResourceScope modifier = ResourceScope.DEFAULT;
+      Unit result = Unit.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       QuadCallback callback = this.callback;
       AppSettings settings = this.settings;
       boolean defaultFlag = false;
       switch(variant) {
          case 0: {
             ItemScope scope = (ItemScope)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : defaultFlag)) {
+            if(composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFlag, changed & 1)) {
                LocalKey themeKey = ThemeLocals.VALUES;
                // Theme values are read from the composition local at each use.
                ResolvedColor contentColor = ContextChecks.contentColorFor(((ThemeValues)composer.consume(themeKey)).colorScheme.containerColor, 0L, composer, 14);
@@ -47,23 +53,23 @@ public final class ProfileSliderLambda implements TriCallback {
          }
          default: {
             ColumnContentScope column = (ColumnContentScope)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             column.getClass();
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TestTagModifier padded = RecordKeys.padding(modifier, 20.0F);
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               Modifier padded = RecordKeys.padding(modifier, 20.0F);
                ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte)1)), CoroutineKey.START, composer, 6);
                // The compound key hash is set on the node so its state can be matched on
                // recomposition.
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
-               TestTagModifier materialized = DataConverter.materialize(composer, padded);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = DataConverter.materialize(composer, padded);
                // emits the column layout node inline
                NodeFactories.NODE.getClass();
                composer.startReusableNode();
                // A new node is created only while inserting; on recomposition the existing node is
                // reused.
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
@@ -77,7 +83,7 @@ public final class ProfileSliderLambda implements TriCallback {
                NodeUpdates.apply(NodeSetters.SET_COMPOSITE_KEY, composer, keyHashValue);
                NodeUpdates.refreshCompositeKey(composer);
                NodeUpdates.apply(NodeSetters.SET_MODIFIER, composer, materialized);
-               TestTagModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                SpacedArrangement rowSpacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)1));
                VerticalAlign verticalAlign = CoroutineKey.CENTER_VERTICALLY;
                MemoizedLambda rowContent = LambdaMemo.remember(1884710062, new SwitchedComposable(callback, (byte)11), composer);
@@ -91,7 +97,7 @@ public final class ProfileSliderLambda implements TriCallback {
                // one gets its own variant byte, 0 to 3 in slider order.
                boolean fontSizeChanged = composer.changed(callback) | composer.changedInstance(settings);
                Object fontSizeHandler = composer.rememberedValue();
-               EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+               Object empty = ComposerEmptyHolder.EMPTY;
                if(fontSizeChanged || fontSizeHandler == empty) {
                   fontSizeHandler = new SliderChangeLambda((byte)0, callback, settings);
                   composer.updateRememberedValue(fontSizeHandler);
@@ -133,7 +139,7 @@ public final class ProfileSliderLambda implements TriCallback {
 
                SettingsListItem.ReaderTextBlock(edgeDistText, edgeDistance, edgeDistRange, "profile_edge_dist_slider", (ValueCallback)edgeDistHandler, composer, 3072);
                // Closes the node started above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import android.os.SystemClock;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two composable bodies in one class, chosen by variant. Each constructor gives the shared fields
@@ -46,7 +50,7 @@ public final class ReaderSettingsLambda implements TriCallback {
       this.seventhState = extraState;
    }
 
-   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, SearchSource source, TaskScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, ImageRepository repository, ListState listState, ListState secondListState) {
+   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, SearchSource source, CoroutineScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, ImageRepository repository, ListState listState, ListState secondListState) {
       // Variant 1: search content.
       this.variant = 1;
       this.settings = settings;
@@ -69,8 +73,8 @@ public final class ReaderSettingsLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
-      EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+      Unit result = Unit.INSTANCE;
+      Object empty = ComposerEmptyHolder.EMPTY;
       Object seventhArg = this.seventhArg;
       Object sixthArg = this.sixthArg;
       Object fifthArg = this.fifthArg;
@@ -89,13 +93,13 @@ public final class ReaderSettingsLambda implements TriCallback {
             SuspendFunction2 firstCallback = (SuspendFunction2)sixthArg;
             SuspendFunction2 secondCallback = (SuspendFunction2)seventhArg;
             ReceiverType scope = (ReceiverType)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // getClass on the receiver fails fast with an exception if it is null.
             scope.getClass();
             // The body runs unless the changed flags allow skipping; otherwise the composer jumps
             // to the group end.
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Content is shown only when all three dependencies exist and the count is
                // positive. Every other path emits an empty replace group under a different key, so
                // the group structure stays consistent.
@@ -183,13 +187,13 @@ public final class ReaderSettingsLambda implements TriCallback {
                      StreamUtils.content(count, session, cleanupState, downloadManager, chapterCallback, themeMode, followsSystem, listener, title, true, onRefresh, onOpen, onSelect, onFirst, onSecond, secondCallback, placement,
                            nonce, false, fill, composer, 822088256, 3072, 7929856);
                      // Closes the replace group opened above before the early return.
-                     composer.end(false);
+                     composer.endReplaceGroup();
                      return result;
                   }
                }
 
                composer.startReplaceGroup(1069760103);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }
@@ -199,16 +203,16 @@ public final class ReaderSettingsLambda implements TriCallback {
          default: {
             String query = (String)firstArg;
             SearchSource source = (SearchSource)secondArg;
-            TaskScope scope = (TaskScope)thirdArg;
+            CoroutineScope scope = (CoroutineScope)thirdArg;
             ExportAction pageState = (ExportAction)fourthArg;
             ImageRepository repository = (ImageRepository)fifthArg;
             ListState listState = (ListState)sixthArg;
             ListState secondListState = (ListState)seventhArg;
             ItemScope itemScope = (ItemScope)receiver;
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             itemScope.getClass();
-            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean visible = (Boolean)thirdState.getValue();
                // Only the list's size is passed on.
                int itemCount = ((List)this.fourthState.getValue()).size();

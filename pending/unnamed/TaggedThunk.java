@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Result.Failure;
+
 import android.util.Log;
 import android.view.View;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -11,12 +16,13 @@ import java.util.Map;
 
 import org.dalvalor.wenku8.MainActivity;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
  * to the types that kind expects. A mismatched pairing fails with ClassCastException.
  */
-public final class TaskLambda implements v62 {
+public final class TaskLambda implements Function1 {
     // Callback bound to two captured values; kind selects which operation runs.
 
     public final byte kind;
@@ -54,14 +60,14 @@ public final class TaskLambda implements v62 {
                 case 0:
                     SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj3;
                     SearchHistoryEntry searchHistoryEntry = (SearchHistoryEntry) obj2;
-                    DatabaseSession _connection = (DatabaseSession) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     searchHistoryDao_Impl.__insertAdapterOfSearchHistoryEntry.insert(_connection, searchHistoryEntry);
                     return unit;
 
                 case 1:
                     SearchHistoryDao_Impl searchHistoryDao_Impl2 = (SearchHistoryDao_Impl) obj3;
                     List list = (List) obj2;
-                    DatabaseSession _connection2 = (DatabaseSession) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     searchHistoryDao_Impl2.__insertAdapterOfSearchHistoryEntry.insertAll(_connection2, (Iterable) list);
                     return unit;
 
@@ -73,14 +79,14 @@ public final class TaskLambda implements v62 {
 
                 case 3:
                     BoundsStorage boundsStorage = (BoundsStorage) obj3;
-                    v62 boundsHolder = (v62) obj2;
+                    Function1 boundsHolder = (Function1) obj2;
                     boundsStorage.apply((Float) obj, boundsHolder);
                     return unit;
 
                 case 4:
                     CacheBinder cacheBinder = (CacheBinder) obj3;
                     CacheRecord cacheRecord = (CacheRecord) obj2;
-                    DatabaseSession _connection3 = (DatabaseSession) obj;
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
                     cacheBinder.__insertAdapterOfCacheRecord.write(_connection3, cacheRecord);
                     return unit;
 
@@ -88,20 +94,20 @@ public final class TaskLambda implements v62 {
                     final RequestFactory requestFactory = (RequestFactory) obj3;
                     final TextStyleProvider textStyleProvider = (TextStyleProvider) obj2;
                     LayoutScope layoutStrategy = (LayoutScope) obj;
-                    final ResultUtils resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
+                    final androidx.compose.ui.graphics.Outline resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
                     // The layout work is deferred to a nested kind-6 callback carrying the freshly
                     // created result and the style provider.
                     return layoutStrategy.runInLayout(new ErrorHandler(new TaskLambda(resultUtils, textStyleProvider, (byte) 6), (byte) 17));
 
                 case 6:
-                    ResultUtils resultUtils2 = (ResultUtils) obj3;
+                    androidx.compose.ui.graphics.Outline resultUtils2 = (androidx.compose.ui.graphics.Outline) obj3;
                     TextStyleProvider styleHolder = (TextStyleProvider) obj2;
                     ObjectsUtil.drawLayout((xm1) obj, resultUtils2, styleHolder.getStyle(), 60);
                     return unit;
 
                 case 7:
                     Action action = (Action) obj3;
-                    jg3 packedSize = (jg3) obj2;
+                    MutableState packedSize = (MutableState) obj2;
                     PackedSize packedSize2 = (PackedSize) obj;
                     float scale = ((Number)action.invoke()).floatValue();
                     // The packed long keeps width bits in the high 32 and height bits in the low
@@ -120,7 +126,7 @@ public final class TaskLambda implements v62 {
                     return unit;
 
                 case 8:
-                    jg3 state = (jg3) obj3;
+                    MutableState state = (MutableState) obj3;
                     NodeSource entry = (NodeSource) obj2;
                     TaskContext taskContext = (TaskContext) obj;
                     return new ForwardingTask(state, entry, (byte) 7);
@@ -215,14 +221,14 @@ public final class TaskLambda implements v62 {
                 case 12:
                     From_roomKt fromRoom = (From_roomKt) obj3;
                     List list2 = (List) obj2;
-                    DatabaseSession _connection4 = (DatabaseSession) obj;
+                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
                     fromRoom.volumeWriter.insertAll(_connection4, (Iterable) list2);
                     return unit;
 
                 case 13:
                     From_roomKt fromRoom2 = (From_roomKt) obj3;
                     ArrayList arrayList = (ArrayList) obj2;
-                    DatabaseSession _connection5 = (DatabaseSession) obj;
+                    SQLiteConnection _connection5 = (SQLiteConnection) obj;
                     fromRoom2.chapterWriter.insertAll(_connection5, arrayList);
                     return unit;
 
@@ -236,7 +242,7 @@ public final class TaskLambda implements v62 {
                     return unit;
 
                 case 15:
-                    final Provider2 coroutineScope = (Provider2) obj3;
+                    final CoroutineScope coroutineScope = (CoroutineScope) obj3;
                     TransitionSet handle2 = (TransitionSet) obj2;
                     TaskContext coroutineScopeToDispose2 = (TaskContext) obj;
                     TransitionSetTask transitionTask = new TransitionSetTask(handle2, null);
@@ -265,8 +271,8 @@ public final class TaskLambda implements v62 {
                     return new ForwardingTask(handle4, feedbackCollector, (byte) 10);
 
                 case 19:
-                    Provider2 coroutineScope2 = (Provider2) obj3;
-                    jg3 callback = (jg3) obj2;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
+                    MutableState callback = (MutableState) obj2;
                     String key = (String) obj;
                     CoroutineBuilders2.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
                     return unit;
@@ -294,7 +300,7 @@ public final class TaskLambda implements v62 {
 
                 case 22:
                     Context context3 = (Context) obj3;
-                    v62 function1 = (v62) obj2;
+                    Function1 function1 = (Function1) obj2;
                     TaskContext coroutineScopeToDispose6 = (TaskContext) obj;
                     Activity activity2 = ContextUtils.findActivity(context3);
                     MainActivity mainActivity = (activity2 != null) ? (activity2 instanceof MainActivity ? (MainActivity) activity2 : null) : null;
@@ -319,7 +325,7 @@ public final class TaskLambda implements v62 {
                     return unit;
 
                 case 25:
-                    Provider2 coroutineScope3 = (Provider2) obj3;
+                    CoroutineScope coroutineScope3 = (CoroutineScope) obj3;
                     ChapterReader coroutineScopeToDispose7 = (ChapterReader) obj2;
                     int intValue2 = ((Integer) obj).intValue();
                     CoroutineBuilders2.launch(coroutineScope3, null, null, new ScopedSuspendTask(coroutineScopeToDispose7, intValue2, null, (byte) 7), 3);
@@ -346,21 +352,21 @@ public final class TaskLambda implements v62 {
                 case 28:
                     TableRewriter rewriter = (TableRewriter) obj3;
                     RewriteSpec spec = (RewriteSpec) obj2;
-                    DatabaseSession _connection6 = (DatabaseSession) obj;
+                    SQLiteConnection _connection6 = (SQLiteConnection) obj;
                     rewriter.writer.write(_connection6, spec);
                     return unit;
 
                 default: {
                     WorkState updateState = (WorkState) obj3;
                     String workSpecId = (String) obj2;
-                    DatabaseSession _connection7 = (DatabaseSession) obj;
+                    SQLiteConnection _connection7 = (SQLiteConnection) obj;
                     // Rebinds and runs the state update, then reports how many rows changed.
-                    DbStatement _stmt = _connection7.prepareStatement("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement _stmt = _connection7.prepare("UPDATE workspec SET state=? WHERE id=?");
                     try {
                         // SQL parameter indexes start at 1.
                         _stmt.bindLong(1, WorkStateConverters.toValue(updateState));
-                        _stmt.bindString(2, workSpecId);
-                        _stmt.execute();
+                        _stmt.bindText(2, workSpecId);
+                        _stmt.step();
                         int changedRowCount = ThemeSettingsKt.countRows(_connection7);
                         return Integer.valueOf(changedRowCount);
                     } finally {

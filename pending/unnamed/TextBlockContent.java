@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -44,7 +46,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object textStyle, Object text) {
-        ComposeContext maxLines = (ComposeContext) textStyle;
+        Composer maxLines = (Composer) textStyle;
         ((Integer) text).intValue();
         // Bit 0 of the stored flags is forced on before updateChangedFlags. The second argument
         // must be an Integer, or the cast above throws.

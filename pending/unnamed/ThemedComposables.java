@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -11,12 +16,12 @@ public abstract class ThemedComposables {
    public static final SizeConfig defaultSize = new SizeConfig(30, true);
 
    public static final void renderWithContext(ContextHolder holder, ContextMenuModel model, Composer composer, int changed) {
-      composer.startGroup(1904307118);
+      composer.startReplaceGroup(1904307118);
       int flags = (composer.changed(holder) ? 4 : 2) | changed | (composer.changedInstance(model) ? 32 : 16);
 
       // The body is skipped only when every argument reports unchanged (e.g. 2|16 = 18) and bit 1
       // is clear.
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Context context;
          // Below API 28 no context is read and the menu callback gets null. Both branches open and
          // close a replace group, so the slot layout has the same shape either way.
@@ -47,7 +52,7 @@ public abstract class ThemedComposables {
       // A restart re-invokes this with the same arguments and the caller's original flags.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new RenderLambda((byte)15, changed, holder, model);
+         scope.updateScope(new RenderLambda((byte)15, changed, holder, model));
       }
    }
 
@@ -55,7 +60,7 @@ public abstract class ThemedComposables {
     * Resolves a theme attribute to a drawable id and draws it as an icon with an optional tint.
     */
    public static final void renderStyledAttribute(int attrRes, long tint, Composer composer, int changed) {
-      composer.startGroup(-1240244237);
+      composer.startReplaceGroup(-1240244237);
       int flags;
       // Argument bits the caller already supplied are kept; only missing ones are computed here.
       if ((changed & 6) == 0) {
@@ -66,13 +71,13 @@ public abstract class ThemedComposables {
       if ((changed & 48) == 0) {
          flags |= composer.changed(tint) ? 32 : 16;
       }
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Context context = (Context)composer.consume(CompositionLocals.localContext);
          // The resolved id is cached per context and attribute, so the theme is queried again only
          // when either changes.
          boolean invalid = composer.changed(context) | (flags & 14) == 4;
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker emptyMarker = ComposerEmptyHolder.INSTANCE;
+         Object emptyMarker = ComposerEmptyHolder.INSTANCE;
 
          if (invalid || rememberedValue == emptyMarker) {
             rememberedValue = context.obtainStyledAttributes(new int[] { attrRes }).getResourceId(0, -1);
@@ -85,7 +90,7 @@ public abstract class ThemedComposables {
          if (resourceId == -1) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.updateScope = new StyledAttributeLambda(attrRes, tint, changed, (byte)1);
+               scope.updateScope(new StyledAttributeLambda(attrRes, tint, changed, (byte)1));
             }
             return;
          }
@@ -106,7 +111,7 @@ public abstract class ThemedComposables {
          }
 
          PaintHolder paint = (PaintHolder)tintValue;
-         IconKt.Icon(SuspendHelper.painter(ModifierFactory.sized(ResourceScope.DEFAULT, Colors.PRIMARY), painter, null, 0.0F, paint, 22), composer, 0);
+         IconKt.Icon(SuspendHelper.painter(ModifierFactory.sized(Modifier.Companion, Colors.PRIMARY), painter, null, 0.0F, paint, 22), composer, 0);
       }
       else {
          composer.skipToGroupEnd();
@@ -117,14 +122,14 @@ public abstract class ThemedComposables {
          return;
       }
 
-      scope.updateScope = new StyledAttributeLambda(attrRes, tint, changed, (byte)0);
+      scope.updateScope(new StyledAttributeLambda(attrRes, tint, changed, (byte)0));
    }
 
    /**
     * Bits 8 and 64 choose instance comparison over changed() for the first two arguments.
     */
    public static final void renderLabeledContent(ContextHolder contentFactory, LabelContent content, Action onClick, Composer composer, int changed) {
-      composer.startGroup(-2040393164);
+      composer.startReplaceGroup(-2040393164);
       int flags;
       if ((changed & 6) == 0) {
          flags = (((changed & 8) == 0 ? composer.changed(contentFactory) : composer.changedInstance(contentFactory)) ? 4 : 2) | changed;
@@ -137,10 +142,10 @@ public abstract class ThemedComposables {
       if ((changed & 384) == 0) {
          flags |= composer.changedInstance(onClick) ? 256 : 128;
       }
-      if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+      if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
          boolean changedContent = (flags & 112) == 32 || (flags & 64) != 0 && composer.changed(content);
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker emptyMarker = ComposerEmptyHolder.INSTANCE;
+         Object emptyMarker = ComposerEmptyHolder.INSTANCE;
 
          // The factory is keyed on content only.
          if (changedContent || rememberedValue == emptyMarker) {
@@ -160,7 +165,7 @@ public abstract class ThemedComposables {
          }
 
          Action action = (Action)actionValue;
-         ScrollBehavior body = ContentsHeaderKt.composableLambda(1315155414, new RenderLambda(content, contentFactory, (byte)14), composer);
+         ComposableLambdaImpl body = ContentsHeaderKt.composableLambda(1315155414, new RenderLambda(content, contentFactory, (byte)14), composer);
          ContentHost.render(factory, action, defaultSize, body, composer, 3456, 0);
       }
       else {
@@ -169,7 +174,7 @@ public abstract class ThemedComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new LabeledContentLambda(contentFactory, content, onClick, changed);
+         scope.updateScope(new LabeledContentLambda(contentFactory, content, onClick, changed));
       }
    }
 
@@ -177,8 +182,8 @@ public abstract class ThemedComposables {
     * Passes the policy bits through unchanged and moves the content bits up six places for the
     * callee. For example, content changed: 32 << 6 = 2048, which lies inside the 7168 mask.
     */
-   public static final void renderBoxed(MeasurePolicy policy, ScrollBehavior content, Composer composer, int changed) {
-      composer.startGroup(1392105195);
+   public static final void renderBoxed(MeasurePolicy policy, ComposableLambdaImpl content, Composer composer, int changed) {
+      composer.startReplaceGroup(1392105195);
       int flags;
       if ((changed & 6) == 0) {
          flags = (composer.changed(policy) ? 4 : 2) | changed;
@@ -190,7 +195,7 @@ public abstract class ThemedComposables {
          flags |= composer.changedInstance(content) ? 32 : 16;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          MapCapacity.render(policy, DefaultColors.DEFAULT, content, composer, flags & 14 | 384 | flags << 6 & 7168);
       } else {
          composer.skipToGroupEnd();
@@ -198,7 +203,7 @@ public abstract class ThemedComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new BoxedLambda(policy, content, changed, (byte)2);
+         scope.updateScope(new BoxedLambda(policy, content, changed, (byte)2));
       }
    }
 }

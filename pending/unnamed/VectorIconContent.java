@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -16,7 +21,7 @@ public final class VectorIconContent implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ResourceScope modifier = ResourceScope.DEFAULT;
+      Modifier modifier = Modifier.Companion;
       Composer composer;
       int changed;
       switch(this.kind) {
@@ -24,7 +29,7 @@ public final class VectorIconContent implements SuspendFunction2 {
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
          // Skipped only when bit 1 is clear and the changed bits equal 2.
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Kind 0 prefixes "#". Kinds 0 to 2 render the label rotated 180 degrees.
             ActionListItem.render("#".concat(this.label), ModifierFactory.rotate(modifier, 180.0F), 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
@@ -34,8 +39,8 @@ public final class VectorIconContent implements SuspendFunction2 {
       case 1:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            MeasurePolicy rotated = ModifierFactory.rotate(modifier, 180.0F);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier rotated = ModifierFactory.rotate(modifier, 180.0F);
             ActionListItem.render(this.label, rotated, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
             composer.skipToGroupEnd();
@@ -44,8 +49,8 @@ public final class VectorIconContent implements SuspendFunction2 {
       case 2:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            MeasurePolicy rotated = ModifierFactory.rotate(modifier, 180.0F);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier rotated = ModifierFactory.rotate(modifier, 180.0F);
             ActionListItem.render(this.label, rotated, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 28032, 233468);
          } else {
             composer.skipToGroupEnd();
@@ -54,7 +59,7 @@ public final class VectorIconContent implements SuspendFunction2 {
       case 3:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector vector = MapCapacity.createImageVector();
             // Kind 3 draws the icon on the theme's background color.
             long background = ((ThemeValues)composer.consume(ThemeSource.localTheme)).colorScheme.background;
@@ -66,7 +71,7 @@ public final class VectorIconContent implements SuspendFunction2 {
       default:
          composer = (Composer)composerArg;
          changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ImageVector icon = SettingsListItem.cachedIcon2;
             // The icon is built on first use and stored in SettingsListItem.cachedIcon2, so later
             // recompositions reuse it.

@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The mode byte selects the content. Mode 0 draws the labeled header and nests a mode-1 copy of
@@ -20,7 +27,7 @@ public final class VoiceListContent implements ComposeFunction3 {
     public final MutableState sortOrder;
     public final MutableState autoSelectEnabled;
     public final MutableState expandedState;
-    public final Provider2 spec;
+    public final CoroutineScope spec;
     public final MutableState speakingRate;
     public final String currentVoiceName;
     public final MutableState pitch;
@@ -29,7 +36,7 @@ public final class VoiceListContent implements ComposeFunction3 {
     public final Counter resources;
     public final byte mode;
 
-    public VoiceListContent(List voices, List matchedVoices, List allVoices, AppSettings settings, TextToSpeechWrapper selectedVoice, Listener onAutoSelect, MutableState expanded, MutableState voiceFilter, MutableState sortOrder, MutableState autoSelectEnabled, MutableState expandedState, Provider2 spec, MutableState speakingRate, String currentVoiceName, MutableState pitch, MutableState volume, RequestSubmitter player, Counter resources, byte mode) {
+    public VoiceListContent(List voices, List matchedVoices, List allVoices, AppSettings settings, TextToSpeechWrapper selectedVoice, Listener onAutoSelect, MutableState expanded, MutableState voiceFilter, MutableState sortOrder, MutableState autoSelectEnabled, MutableState expandedState, CoroutineScope spec, MutableState speakingRate, String currentVoiceName, MutableState pitch, MutableState volume, RequestSubmitter player, Counter resources, byte mode) {
         this.mode = mode;
         this.voices = voices;
         this.matchedVoices = matchedVoices;
@@ -63,7 +70,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                 columnScope.getClass();
                 // Content is skipped only when bits 0x11 of changed equal 16 and the composer
                 // allows skipping. Otherwise the header is emitted.
-                if (composer.shouldCompose(1 & changed, (0x11 & changed) != 16)) {
+                if (composer.shouldExecute((0x11 & changed) != 16, 1 & changed)) {
                     // The nested instance is built with mode 1, so its invoke takes the default
                     // branch below.
                     SettingsListItem.LabeledHeader("朗读音色（支持行内试听）", null, ContentsHeaderKt.composableLambda(1112723283, new VoiceListContent(this.voices, this.matchedVoices, allVoices, this.settings, this.selectedVoice, this.onAutoSelect, this.expanded, this.voiceFilter, sortOrder, this.autoSelectEnabled, this.expandedState, this.spec, speakingRate, this.currentVoiceName, pitch, volume, player, this.resources, (byte) 1), composer), composer, 390);
@@ -79,7 +86,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 itemScope.getClass();
-                if (composer.shouldCompose(1 & changed, (0x11 & changed) != 16)) {
+                if (composer.shouldExecute((0x11 & changed) != 16, 1 & changed)) {
                     List voiceList = this.voices;
                     // Row count is the voice rows, plus the filter and auto-select rows, plus one
                     // toggle row when more than 8 voices match. For example, 5 shown voices and 10
@@ -98,8 +105,8 @@ public final class VoiceListContent implements ComposeFunction3 {
                     // in the settings.
                     boolean autoSelected = StringUtils.isBlank(currentSettings.selectedVoiceName);
                     ImageVector autoIcon = ObjectsUtil.listIcon();
-                    ResourceScope scope = ResourceScope.DEFAULT;
-                    MeasurePolicy autoRowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_auto_row");
+                    Modifier scope = Modifier.Companion;
+                    Modifier autoRowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_auto_row");
                     // The click action is rebuilt only when the selected voice or the listener
                     // instance changes. Otherwise the remembered one is reused.
                     boolean voiceChanged = composer.changedInstance(this.selectedVoice);
@@ -137,7 +144,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                         String label = voice.displayLabel;
                         // The test tag embeds the voice name, so two voices with the same name get
                         // the same tag.
-                        MeasurePolicy rowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_row_".concat(rowKey));
+                        Modifier rowModifier = ReaderSettingsKt.modifierWithTag(scope, "tts_settings_voice_row_".concat(rowKey));
                         // The action is rebuilt when the listener or this particular voice
                         // instance changes. Each voice row keeps its own remembered action.
                         boolean rowChanged = composer.changed(this.onAutoSelect) | composer.changedInstance(voice);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -7,6 +11,7 @@ import java.util.Map;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two call sites: variant 0 comes from the first constructor and variant 1 from
@@ -79,7 +84,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The fields are later passed to MainContentLambda in this same parameter order.
     */
-   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, Provider2 provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
+   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
       this.variant = 1;
       this.apiOrState = firstState;
       this.servicesOrState = secondState;
@@ -135,7 +140,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          FontFactory fonts = (FontFactory)this.fontsOrSubmitter;
          CoroutineDispatchers dispatchers = (CoroutineDispatchers)this.dispatchersOrState;
          ContentPolicy policy = (ContentPolicy)this.policyOrState;
-         g82 composer = (g82)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          // A fixed constant is used instead of the caller's flags, so the caller's value never
          // reaches render.
@@ -152,7 +157,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          StateCell thirdState = (StateCell)this.callbackOrState;
          List items = (List)this.handlerOrItems;
          BookmarkNote note = (BookmarkNote)this.handlerOrNote;
-         Provider2 provider = (Provider2)this.handlerOrProvider;
+         CoroutineScope provider = (CoroutineScope)this.handlerOrProvider;
          StateCell fourthState = (StateCell)this.handlerOrState;
          StateCell fifthState = (StateCell)this.handlerOrOtherState;
          List entries = (List)this.handlerOrList;
@@ -164,18 +169,18 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          RequestSubmitter submitter = (RequestSubmitter)this.fontsOrSubmitter;
          StateCell seventhState = (StateCell)this.dispatchersOrState;
          StateCell eighthState = (StateCell)this.policyOrState;
-         g82 composer = (g82)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = ((Integer)flagsArg).intValue();
          // The check is fed bit 0 of changed and whether its two low bits differ from 2. For
          // example, changed = 6 gives 0 and false, and changed = 1 gives 1 and true. When the
          // check is false, no body is built and nothing is laid out.
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MainContentLambda body = new MainContentLambda(this.primaryAction, this.content, this.settings, firstState, secondState, listController, thirdState, this.pagerConfig, items, note, this.contextHolder, provider, fourthState, this.database, fifthState, this.secondaryAction, entries, context, firstMap, secondMap, reader, sixthState, submitter, seventhState, eighthState);
             // The container spans the full width, with padding of 8 and 6 and a top spacer taken
             // from the base scope.
-            ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(ResourceScope.base), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
+            ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(Modifier.Companion), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
