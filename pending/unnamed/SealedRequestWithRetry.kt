@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import java.net.URI
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
