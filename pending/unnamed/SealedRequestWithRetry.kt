@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import java.net.URI
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends a sealed request through [client] and retries while the time budget allows: after a
