@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -290,7 +292,7 @@ public final class ActionLabelLambda implements ComposeFunction3 {
                     // Exactly one branch runs, either creating the node through NodeFactory.create
                     // or calling n0(). The setters below run the same way after either one.
                     if (itemComposer.getInserting()) {
-                        itemComposer.createNode(NodeFactory.create);
+                        itemComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         itemComposer.useNode();
                     }

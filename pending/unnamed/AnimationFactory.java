@@ -16,8 +16,8 @@ public abstract class AnimationFactory {
 
    public static final AnimationStateHolder rememberFloatAnimation(float value, AnimationSpecBase spec, String label, CompositionRecorder composer, int changed, int defaults) {
       String name = (defaults & 8) != 0 ? "FloatAnimation" : label;
-      composer.startGroup(1144320933);
-      composer.endGroup(false);
+      composer.startReplaceGroup(1144320933);
+      composer.endReplaceGroup();
       return rememberAnimation(value, ComposeUpdateFlagsKt.floatConverter, spec, null, name, composer, changed << 3 & 0xe000, 0);
    }
 
@@ -29,7 +29,7 @@ public abstract class AnimationFactory {
          threshold = visibilityThreshold;
       }
       Object scopeValue = composer.rememberedValue();
-      EmptyMarker empty = CompositionSentinels.EMPTY;
+      Object empty = CompositionSentinels.EMPTY;
       if (scopeValue == empty) {
          scopeValue = EffectsSupport.createScope(composer);
          composer.updateRememberedValue(scopeValue);
@@ -48,14 +48,14 @@ public abstract class AnimationFactory {
       }
       AnimationStateHolder animation = (AnimationStateHolder) stateValue;
       if (existing != 0) {
-         composer.startGroup(-2111846729);
+         composer.startReplaceGroup(-2111846729);
          // Each bit pair in "changed" says whether the argument is known to be unchanged.
          int invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(targetValue) || (changed & 6) == 4 ? 1 : 0)
                  | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(converter) || (changed & 0x30) == 32 ? 1 : 0)
                  | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(spec) || (changed & 0x180) == 256 ? 1 : 0)
                  | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(threshold) || (changed & 0xc00) == 2048 ? 1 : 0)
-                 | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changedValue(label) || (changed & 0x6000) == 16384 ? 1 : 0)
-                 | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changedValue(null)) && (changed & 0x30000) != 131072 ? 0 : flag);
+                 | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(label) || (changed & 0x6000) == 16384 ? 1 : 0)
+                 | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changed(null)) && (changed & 0x30000) != 131072 ? 0 : flag);
          Object effect = composer.rememberedValue();
          if (invalid != 0 || effect == empty) {
             UpdateAction update = new UpdateAction(animation, targetValue, converter, spec, threshold, label, (byte) 4);
@@ -63,11 +63,11 @@ public abstract class AnimationFactory {
             effect = update;
          }
          EffectsSupport.sideEffect((Action0) effect, composer);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          return animation;
       }
-      composer.startGroup(-2111593986);
-      composer.endGroup(false);
+      composer.startReplaceGroup(-2111593986);
+      composer.endReplaceGroup();
       return animation;
    }
 }

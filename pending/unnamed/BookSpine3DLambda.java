@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -100,21 +103,21 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             // This row node is closed by the endGroup(true) at the end of the body.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = InstallContext.nodeFactory;
+            Function0 factory = InstallContext.nodeFactory;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter policySetter = Logger2.policySetter;
+            Function2 policySetter = Logger2.policySetter;
             ComposerEmptyHolder.setValue(policySetter, composer, rowPolicy);
-            NodeSetter localsSetter = Logger2.localsSetter;
+            Function2 localsSetter = Logger2.localsSetter;
             ComposerEmptyHolder.setValue(localsSetter, composer, locals);
             Integer hash = hashCode;
-            NodeSetter hashSetter = Logger2.hashSetter;
+            Function2 hashSetter = Logger2.hashSetter;
             ComposerEmptyHolder.setValue(hashSetter, composer, hash);
             ComposerEmptyHolder.reuseHash(composer);
-            NodeSetter modifierSetter = Logger2.modifierSetter;
+            Function2 modifierSetter = Logger2.modifierSetter;
             ComposerEmptyHolder.setValue(modifierSetter, composer, rowModifier);
             int bookCount = this.bookCount;
             MarkerValue empty = EmptyMarker.EMPTY;

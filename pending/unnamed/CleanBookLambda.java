@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -133,14 +136,14 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = DataParser.resolveModifier(composer, fullWidth);
-                    NodeFactory.DEFAULT.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Every layout node below repeats this order: read the policy, key hash, scope
                     // and resolved modifier; call e0; choose k or n0 on composer.T; then write the
                     // four AppLogger keys. Each node is closed later by endGroup(true). This
                     // column closes at the end of the block, after the volume rows.
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = LayoutNode2.CONSTRUCTOR;
+                    Function0 constructor = LayoutNode2.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {
@@ -299,7 +302,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // Otherwise the earlier set instance is reused.
                             boolean idsChanged = composer.changed(volumeId) | composer.changed(items);
                             Object rememberedIds = composer.rememberedValue();
-                            EmptyMarker empty = EmptyWrapper.EMPTY;
+                            Object empty = EmptyWrapper.EMPTY;
                             if (idsChanged || rememberedIds == empty) {
                                 rememberedIds = volume.chapterIds();
                                 composer.updateRememberedValue(rememberedIds);
@@ -333,7 +336,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             int volumeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap volumeScope = composer.getCurrentCompositionLocalMap();
                             Modifier volumeResolved = DataParser.resolveModifier(composer, volumeModifier);
-                            NodeFactory.DEFAULT.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -421,7 +424,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     int chapterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                     CompositionLocalMap chapterScope = composer.getCurrentCompositionLocalMap();
                                     Modifier chapterResolved = DataParser.resolveModifier(composer, chapterModifier);
-                                    NodeFactory.DEFAULT.getClass();
+                                    ComposeUiNode.Companion.getClass();
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
                                         composer.createNode(constructor);

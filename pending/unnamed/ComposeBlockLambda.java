@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
@@ -77,8 +80,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
 
     @Override // unnamed.ComposeFunction3
     public final Object invoke(Object first, Object second, Object third) {
-        NodeFactory nodeFactory = LayoutNode2.constructor;
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        Function0 nodeFactory = LayoutNode2.constructor;
+        Object empty = ComposerEmptyHolder.EMPTY;
         Modifier resourceScope = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
@@ -281,15 +284,15 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         }
                         // The node setters run in a fixed order for every node here: measure
                         // policy, composition locals, key hash, then modifier.
-                        NodeSetter setMeasurePolicy = AppLogger.setMeasurePolicy;
+                        Function2 setMeasurePolicy = AppLogger.setMeasurePolicy;
                         ActivityKey.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setCompositionLocalMap = AppLogger.setCompositionLocalMap;
+                        Function2 setCompositionLocalMap = AppLogger.setCompositionLocalMap;
                         ActivityKey.set(setCompositionLocalMap, composer, columnRef);
                         Integer integer = hashCode;
-                        NodeSetter setCompositeKeyHash = AppLogger.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = AppLogger.setCompositeKeyHash;
                         ActivityKey.set(setCompositeKeyHash, composer, integer);
                         ActivityKey.flush(composer);
-                        NodeSetter setModifier = AppLogger.setModifier;
+                        Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
@@ -398,15 +401,15 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppLogger.setMeasurePolicy;
+                        Function2 setMeasurePolicy = AppLogger.setMeasurePolicy;
                         ActivityKey.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setCompositionLocalMap = AppLogger.setCompositionLocalMap;
+                        Function2 setCompositionLocalMap = AppLogger.setCompositionLocalMap;
                         ActivityKey.set(setCompositionLocalMap, composer, columnRef);
                         Integer integer = hashCode;
-                        NodeSetter setCompositeKeyHash = AppLogger.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = AppLogger.setCompositeKeyHash;
                         ActivityKey.set(setCompositeKeyHash, composer, integer);
                         ActivityKey.flush(composer);
-                        NodeSetter setModifier = AppLogger.setModifier;
+                        Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
                         Modifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
@@ -609,15 +612,15 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppLogger.setMeasurePolicy;
+                        Function2 setMeasurePolicy = AppLogger.setMeasurePolicy;
                         ActivityKey.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setCompositionLocalMap = AppLogger.setCompositionLocalMap;
+                        Function2 setCompositionLocalMap = AppLogger.setCompositionLocalMap;
                         ActivityKey.set(setCompositionLocalMap, composer, columnRef);
                         Integer integer = hashCode;
-                        NodeSetter setCompositeKeyHash = AppLogger.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = AppLogger.setCompositeKeyHash;
                         ActivityKey.set(setCompositeKeyHash, composer, integer);
                         ActivityKey.flush(composer);
-                        NodeSetter setModifier = AppLogger.setModifier;
+                        Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
                         VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);

@@ -363,7 +363,7 @@ public final class MainScreenContent implements ComposeFunction3 {
             // The screen effect is rebuilt and relaunched only when the screen name changes.
             boolean nameChanged = composer.changed(screenName);
             Object screenEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            Object empty = ComposerEmptyHolder.EMPTY;
             if (nameChanged || screenEffect == empty) {
                 screenEffect = new MainScreenEffect(screenName, null, (byte) 0);
                 composer.updateRememberedValue(screenEffect);

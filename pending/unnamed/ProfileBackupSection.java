@@ -76,7 +76,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // slot still holds the EMPTY marker.
                     boolean f2 = composer2.changed(exportLauncher);
                     Object exportClick = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmptyHolder.EMPTY;
+                    Object emptyMarker = ComposerEmptyHolder.EMPTY;
                     if (f2 || exportClick == emptyMarker) {
                         exportClick = new ExportLambda(exportLauncher, (byte) 10);
                         composer2.updateRememberedValue(exportClick);

@@ -96,7 +96,7 @@ public final class ProfileSliderLambda implements TriCallback {
                // one gets its own variant byte, 0 to 3 in slider order.
                boolean fontSizeChanged = composer.changed(callback) | composer.changedInstance(settings);
                Object fontSizeHandler = composer.rememberedValue();
-               EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+               Object empty = ComposerEmptyHolder.EMPTY;
                if(fontSizeChanged || fontSizeHandler == empty) {
                   fontSizeHandler = new SliderChangeLambda((byte)0, callback, settings);
                   composer.updateRememberedValue(fontSizeHandler);

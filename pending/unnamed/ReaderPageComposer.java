@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -55,10 +58,10 @@ public abstract class ReaderPageComposer {
             int paragraphSpacing, int sidePadding, Action onTap, SuspendFunction2 onIllustrationClick,
             SuspendFunction2 onProgress, Action onMenuRequest, Action onContentTap, Action2 onErrorAction,
             Action onErrorRetry, Action2 onOpenLink, Composer composer, int changed, int changed1) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
-        NodeSetter setLocals = NodeSetters.setLocals;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setCompositeHash = NodeSetters.setCompositeHash;
+        Function2 setLocals = NodeSetters.setLocals;
+        Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         composer.startRestartGroup(396608409);
         int dirtyStart;
         // Each parameter owns a 3-bit slot in changed, starting at bit 1. A filled slot is
@@ -137,7 +140,7 @@ public abstract class ReaderPageComposer {
                 (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
             CacheResult result = snapshot.cacheResult;
             boolean isHit = result instanceof CacheHit;
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            Function0 factory = NodeFactories.nodeConstructor;
             // Without a cached layout, only the current slot's loading or error state is shown,
             // filling the screen. A missing slot composes an empty group.
             if (!isHit) {
@@ -713,21 +716,21 @@ public abstract class ReaderPageComposer {
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, semanticModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            Function0 factory = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdater.set(setLocals, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
+            Function2 setCompositeHash = NodeSetters.setCompositeHash;
             NodeUpdater.set(setCompositeHash, composer, boxHashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, boxMaterialized);
             Modifier root = ModifierRoot.instance;
             BoxAligner aligner = BoxAligner.instance;
@@ -1048,21 +1051,21 @@ public abstract class ReaderPageComposer {
             Modifier outerMaterialized = ComposeHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            Function0 factory = NodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdater.set(setLocals, composer, outerLocals);
             Integer outerHashValue = outerHash;
-            NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
+            Function2 setCompositeHash = NodeSetters.setCompositeHash;
             NodeUpdater.set(setCompositeHash, composer, outerHashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, outerMaterialized);
             long halo = palette.halo;
             boolean noHalo = ColorEquality.same(halo, 0L);
@@ -1193,10 +1196,10 @@ public abstract class ReaderPageComposer {
             boolean tagged, String altTitle, boolean rightToLeft, SuspendFunction2 onIllustrationClick,
             Action2 onErrorAction, Action onErrorRetry, Action2 onOpenLink, Composer composer, int changed,
             int changed1, int defaults) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setCompositeHash = NodeSetters.setCompositeHash;
-        NodeSetter setLocals = NodeSetters.setLocals;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setCompositeHash = NodeSetters.setCompositeHash;
+        Function2 setLocals = NodeSetters.setLocals;
+        Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         HorizontalAlignment columnCenter = Alignments.columnCenter;
         BoxAlignment center = Alignments.center;
         composer.startRestartGroup(607935069);
@@ -1283,7 +1286,7 @@ public abstract class ReaderPageComposer {
                 // being laid out.
                 boolean loading = result instanceof CacheLoading;
                 ModifierRoot root = ModifierRoot.instance;
-                NodeFactory factory = NodeFactories.nodeConstructor;
+                Function0 factory = NodeFactories.nodeConstructor;
                 if (!loading && !(result instanceof CachePending)) {
                     if (!(result instanceof CacheFailure)) {
                         composer.startReplaceGroup(110070436);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -49,7 +51,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       Unit unit = Unit.INSTANCE;
       Modifier base = Modifier.Companion;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = ComposerDefaults.EMPTY;
       switch (this.label) {
          case 0 -> {
             String title = (String) this.titleOrResultHandler;
@@ -101,7 +103,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                Modifier columnMaterialized = DataParser.resolveModifier(composer, columnModifier);
                composer.startReusableNode();
                boolean inserting = composer.getInserting();
-               NodeFactory nodeFactory = LayoutNode2.CONSTRUCTOR;
+               Function0 nodeFactory = LayoutNode2.CONSTRUCTOR;
                // A new node is created on first insertion. On later passes the existing node is
                // reused.
                if (inserting) {

@@ -72,7 +72,7 @@ public final class ReaderSettingsLambda implements TriCallback {
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
       UnitResult result = UnitResult.INSTANCE;
-      EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+      Object empty = ComposerEmptyHolder.EMPTY;
       Object seventhArg = this.seventhArg;
       Object sixthArg = this.sixthArg;
       Object fifthArg = this.fifthArg;

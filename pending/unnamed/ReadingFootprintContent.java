@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -67,10 +70,10 @@ public final class ReadingFootprintContent implements Function3 {
                 return result;
             }
             default: {
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                Function2 setModifier = NodeSetters.SET_MODIFIER;
+                Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                Function2 setLocals = NodeSetters.SET_LOCALS;
+                Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 VerticalAlignment top = Alignments.top;
@@ -93,7 +96,7 @@ public final class ReadingFootprintContent implements Function3 {
                     // modifier. The matching endGroup(true) closes it.
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                    Function0 constructor = LayoutNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {

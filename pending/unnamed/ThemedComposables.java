@@ -77,7 +77,7 @@ public abstract class ThemedComposables {
          // when either changes.
          boolean invalid = composer.changed(context) | (flags & 14) == 4;
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker emptyMarker = ComposerEmptyHolder.INSTANCE;
+         Object emptyMarker = ComposerEmptyHolder.INSTANCE;
 
          if (invalid || rememberedValue == emptyMarker) {
             rememberedValue = context.obtainStyledAttributes(new int[] { attrRes }).getResourceId(0, -1);
@@ -145,7 +145,7 @@ public abstract class ThemedComposables {
       if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
          boolean changedContent = (flags & 112) == 32 || (flags & 64) != 0 && composer.changed(content);
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker emptyMarker = ComposerEmptyHolder.INSTANCE;
+         Object emptyMarker = ComposerEmptyHolder.INSTANCE;
 
          // The factory is keyed on content only.
          if (changedContent || rememberedValue == emptyMarker) {

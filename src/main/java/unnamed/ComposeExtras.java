@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Merged holder (minified): the composite key hash step of the inlined Layout.
+ */
+public final class ComposeExtras {
+    private ComposeExtras() {
+    }
+
+    /** Updater.set of the composite key hash, outlined with the hash first (see NodeUpdater.set). */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer target) {
+        NodeUpdater.set(setter, target, Integer.valueOf(hash));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The node update steps of the inlined Layout under the names a composable uses.
+ */
+public final class ComposeSetter {
+    private ComposeSetter() {
+    }
+
+    /** Updater.set of the inlined Layout (see NodeUpdater.set). */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The step after the composite key hash in the minified Layout (see NodeUpdater.markKey). */
+    public static void applyPending(Composer composer) {
+        NodeUpdater.markKey(composer);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Merged holder (minified): the runtime's updateChangedFlags under the names the restart lambdas use, and
+ * CoroutineContext.plus.
+ */
+public final class ComposeUpdateFlagsKt {
+    private ComposeUpdateFlagsKt() {
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags: the changed flags a restarted composable passes on. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int R(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int adjust(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The node update steps of the inlined Layout under the names some composables use.
+ */
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    /** Updater.set of the inlined Layout (see NodeUpdater.set). */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Updater.set of the inlined Layout (see NodeUpdater.set). */
+    public static void apply(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The step after the composite key hash in the minified Layout (see NodeUpdater.markKey). */
+    public static void markUpdated(Composer composer) {
+        NodeUpdater.markKey(composer);
+    }
+
+    /** The step after the composite key hash in the minified Layout (see NodeUpdater.markKey). */
+    public static void refreshCompositeKey(Composer composer) {
+        NodeUpdater.markKey(composer);
+    }
+}
