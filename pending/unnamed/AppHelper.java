@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Result.Failure;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,6 +33,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AppHelper implements WindowBoundsSource, SharedResourceSource, OffsetResolver, ValueSerializer,
         ExecutorComponentFactory, StateChainOps, FileReader, DensitySource, MutationPolicy, TaggedComponent {
@@ -405,11 +407,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
                     Log.d("GoogleServicesHelper", "GMS availability: " + available + " (code=" + statusCode + ")");
                     result = Boolean.valueOf(available);
                 } catch (Throwable error) {
-                    result = new FailureResult(error);
+                    result = new Failure(error);
                 }
                 // If the check throws, the result counts as unavailable and is cached like any
                 // other answer. It is never retried in this process.
-                if (result instanceof FailureResult) {
+                if (result instanceof Failure) {
                     result = Boolean.FALSE;
                 }
                 boolean booleanValue = ((Boolean) result).booleanValue();
@@ -712,7 +714,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
 
     public static PageSource createLazyLayout(FileReader fileReader, CoroutineScope2Provider coroutineScope2Provider, Action action) {
         ScopedSuspendTask scopedSuspendTask = new ScopedSuspendTask(fileReader, new CubicSeparatorFunction((byte) 15), action);
-        AppCoroutineScope appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
+        CoroutineContext appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
         CoroutineScope2 coroutineScope2 = new CoroutineScope2((byte) 24);
         DispatchSet dispatchSet = DispatchSet.INSTANCE;
         ArrayList dispatchList = CollectionUtils2.arrayListOf(dispatchSet, dispatchSet);

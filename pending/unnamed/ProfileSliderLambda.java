@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import org.dalvalor.wenku8.R;
 
@@ -25,7 +26,7 @@ public final class ProfileSliderLambda implements TriCallback {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Modifier modifier = Modifier.Companion;
       QuadCallback callback = this.callback;
       AppSettings settings = this.settings;

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density;
  * Builds the request result for one request id, endpoint and density.
  */
 public interface RequestFactory {
-  ResultUtils create(
+  androidx.compose.ui.graphics.Outline create(
       long requestId,
       Endpoint endpoint,
       Density density

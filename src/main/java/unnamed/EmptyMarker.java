@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Merged holder (minified): Composer.Empty under the names the composables read it by. */
-public final class EmptyMarker {
+/** The composer's empty-slot marker (Composer.Empty), which remembered values are compared against. */
+public final class Object {
     public static final Object INSTANCE = Composer.Companion.getEmpty();
     public static final Object EMPTY = INSTANCE;
 
-    private EmptyMarker() {
+    private Object() {
     }
 }
