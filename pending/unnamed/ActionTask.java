@@ -40,7 +40,7 @@ public final class ActionTask implements Action {
                 unnamed.NovelDownloadManager novelDownloadManager = (unnamed.NovelDownloadManager) value;
                 // Removing the job before cancelling means a repeated cancel finds nothing and
                 // does nothing; null means no job was active.
-                unnamed.CancellableTask cancellableTask = (unnamed.CancellableTask) novelDownloadManager.activeJobs.remove(Integer.valueOf(number));
+                kotlinx.coroutines.Job cancellableTask = (kotlinx.coroutines.Job) novelDownloadManager.activeJobs.remove(Integer.valueOf(number));
                 if (cancellableTask != null) {
                     cancellableTask.cancel(null);
                 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class BaseRequestDelegate implements RequestDelegate {
-  public final CancellableTask job;
+import kotlinx.coroutines.Job;
 
-  public BaseRequestDelegate(CancellableTask job) {
+public final class BaseRequestDelegate implements RequestDelegate {
+  public final Job job;
+
+  public BaseRequestDelegate(Job job) {
     this.job = job;
   }
 

@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.ViewGroup
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Read as a Boolean in ServerSupportAdCard and rememberAdState, where it gates loading and is
@@ -464,7 +465,7 @@ suspend fun loadServerSupportAd(
     // Try to bind a preloaded banner first; only request a new one on a miss.
     val bound =
         CoroutineBuilders.withContext(
-            MainDispatcherHolder.dispatcher.immediate,
+            Dispatchers.Main.immediate,
             BindPreloadedBannerTask(rm, applicationContext, width, isAdEnabled, null),
         ) as Boolean
     // A successful bind already cleared loadInFlight and set Loaded.
@@ -477,7 +478,7 @@ suspend fun loadServerSupportAd(
     val adSize = BannerSizes.adaptive(sizeWidth, placement.sizeSpec)
     // startMs is passed on, so the elapsed time reported includes the warm-up.
     CoroutineBuilders.withContext(
-        MainDispatcherHolder.dispatcher.immediate,
+        Dispatchers.Main.immediate,
         RequestBannerTask(rm, adUnitIds, width, adSize, applicationContext, startMs, null),
     )
 }

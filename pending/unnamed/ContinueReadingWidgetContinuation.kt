@@ -7,6 +7,8 @@ import android.content.Intent
 import org.dalvalor.wenku8.Wenku8V2Application
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import org.dalvalor.wenku8.widget.ContinueReadingAppWidgetProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // Persists the pending state, then refreshes any placed continue-reading widgets.
 class ContinueReadingWidgetContinuation(
@@ -44,7 +46,7 @@ class ContinueReadingWidgetContinuation(
                 val appliedAwait = appContext as? Wenku8V2Application
                 if (appliedAwait != null) {
                     CoroutineBuilders.launch(
-                        ScopeFactory.create(CoroutineOps.plus(ResizeUtils.newJob(), CacheStore3.dispatcher)),
+                        CoroutineScope(ResizeUtils.newJob() + Dispatchers.IO),
                         null,
                         null,
                         CoverWidgetCoroutine(appliedAwait, appContext, widgetIds, manager, null),

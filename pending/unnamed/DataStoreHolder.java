@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
 public final class DataStoreHolder {
 
@@ -22,9 +25,9 @@ public final class DataStoreHolder {
         this.storeName = storeName;
         TypedHolder initializer = new TypedHolder(new DataStoreInitializer(this, (byte) 0), (byte) 29);
         Action2 produceFile = new DataStoreInitializer(this, (byte) 1);
-        CoroutineDispatchers ioDispatcher = Dispatchers.a;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CoroutineContextHolder2 holder = CoroutineContextHolder2.c;
-        ActionE scopeContext = ResizeUtils.m();
+        CompletableJob scopeContext = ResizeUtils.m();
         holder.getClass();
         CoroutineScope scope = AppUtils.e(ComposeUpdateFlagsKt.P(holder, scopeContext));
 

@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /** Bundles several one-argument callbacks; {@code tag} selects which body runs. */
 public final class ItemRequestFactory implements Action2 {
@@ -176,7 +177,7 @@ public final class ItemRequestFactory implements Action2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Cancellable job = (ProbeJob) this.first;
+                Cancellable job = (Job) this.first;
                 ScopeHolder scopeHolder = (ScopeHolder) this.second;
                 ProbeResult probeResult = (ProbeResult) obj;
                 // The job is cancelled before the result is handed on.

@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets
 import kotlin.math.ceil
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import kotlinx.coroutines.CoroutineDispatcher
 
 class NetworkRepository(
     val database: Wenku8Database,
@@ -14,7 +15,7 @@ class NetworkRepository(
     val clock: Action<Long> = ClockProvider(27.toByte())
     val elapsedClock: Action<Long> = ClockProvider(28.toByte())
 
-    val scope: CoroutineRunner = CoroutineContextHolder2.shared
+    val scope: CoroutineDispatcher = CoroutineContextHolder2.shared
     val lock = RequestLock()
     val expiry: hf5 = if5.a(0L)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Shared singleton. Disposing does nothing, it has no parent, and it never accepts a child's
  * cancellation.
@@ -17,7 +19,7 @@ public final class NoOpDisposableHandle implements DisposableHandle, ParentJob {
     }
 
     @Override
-    public final CancellableTask getParent() {
+    public final Job getParent() {
         return null;
     }
 

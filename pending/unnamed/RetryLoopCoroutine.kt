@@ -2,8 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-suspend fun CoroutineScope.retryLoop(task: CancellableTask?, forceThrottle: Boolean, settings: AppSettings, useRetry: Boolean, animation: FloatAnimation, target: ChapterRef, marker: Marker, slots: Array<ChapterRef?>, slotsCopy: Array<ChapterRef?>, reader: ChapterReader, counter: Counter) {
+suspend fun CoroutineScope.retryLoop(task: Job?, forceThrottle: Boolean, settings: AppSettings, useRetry: Boolean, animation: FloatAnimation, target: ChapterRef, marker: Marker, slots: Array<ChapterRef?>, slotsCopy: Array<ChapterRef?>, reader: ChapterReader, counter: Counter) {
     task?.cancel(null)
     // Instant mode jumps straight to the page with no animation.
     val instant = forceThrottle || settings.pageTurnMode == PageTurnMode.EINK_INSTANT

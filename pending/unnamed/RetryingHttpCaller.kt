@@ -23,7 +23,7 @@ public class RetryingHttpCaller(
     private val client: HttpClient,
     private val clock: () -> Long = { TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) },
     dispatcher: CoroutineDispatcher = Dispatchers.Default,
-    private val backoff: CoroutineRunner = CoroutineRunner.Default,
+    private val backoff: CoroutineDispatcher = Dispatchers.Default,
 ): HttpCaller {
     private val dns = Dns.SYSTEM
     private val activeCalls = ConcurrentHashMap<HttpCall, Unit>()

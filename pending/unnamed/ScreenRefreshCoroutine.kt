@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 
 suspend fun ScreenRefreshCoroutine(
     settings: NavigationRequest,
@@ -13,7 +14,7 @@ suspend fun ScreenRefreshCoroutine(
     enabled: StateHolder<Boolean>,
     mode: StateHolder<PageTurnMode>,
     counter: Counter,
-    jobHolder: StateHolder<CancellableTask?>,
+    jobHolder: StateHolder<Job?>,
 ) {
     val queue = queueState.value
     val runId = queue.runId

@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One suspend lambda class holds 24 separate bodies, and $case picks which one runs. $value is
@@ -282,8 +285,8 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 AtomicReference jobRef = jobSlot.jobRef;
                 // The previous task is taken out of the slot and handed to the new job. The slot
                 // stays empty until the new job is stored.
-                CancellableTask cancellableTask = (CancellableTask) jobRef.getAndSet(null);
-                ProbeJob probeJob = CoroutineBuilders.launch(provider2, null, null, new ProbeCoroutine(cancellableTask, jobSlot, null, (byte) 3), 3);
+                Job cancellableTask = (Job) jobRef.getAndSet(null);
+                Job probeJob = CoroutineBuilders.launch(provider2, null, null, new ProbeCoroutine(cancellableTask, jobSlot, null, (byte) 3), 3);
                 // store the new job unless another one was stored first
                 do {
                     if (jobRef.compareAndSet(null, probeJob)) {
@@ -543,13 +546,13 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 KeyedSource source = appCoroutineScope2.get(AppLogger.KEY);
                 // This throws when the scope has no element under AppLogger.KEY.
                 source.getClass();
-                CoroutineRunner eventLoop = (CoroutineRunner) source;
+                CoroutineDispatcher eventLoop = (CoroutineDispatcher) source;
                 Session session = new Session();
                 // UNDISPATCHED starts the block on the current thread and runs it until its first
                 // suspension.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
                 Function2 block = (Function2) this.$value;
-                CoroutineBuilders.launchWithStart(DispatcherHolder.DEFAULT, eventLoop, coroutineStart, new SessionLaunchLambda(session, block, null, (byte) 2));
+                CoroutineBuilders.launchWithStart(GlobalScope.INSTANCE, eventLoop, coroutineStart, new SessionLaunchLambda(session, block, null, (byte) 2));
                 // retry after an interruption until the session has completed
                 while (!session.isCompleted()) {
                     try {

@@ -12,6 +12,7 @@ import java.util.Map;
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One class serves two call sites: variant 0 comes from the first constructor and variant 1 from
@@ -52,7 +53,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The trailing flags argument is not stored.
     */
-   public WenkuAppLambda(PagerConfig pagerConfig, Wenku8Database database, BookcaseApi api, CoroutineServices services, AppSettings settings, CacheCleaner cleaner, Callback4 callback, Action2 handler1, Action2 handler2, Action2 handler3, Action2 handler4, Action2 handler5, Action2 handler6, Action2 handler7, Action2 handler8, Action2 handler9, Action2 handler10, Action primaryAction, ComposeFunction3 content, Action secondaryAction, Action action, FontFactory fonts, CoroutineContextHolder2 contextHolder, CoroutineDispatchers dispatchers, ContentPolicy policy, int flags) {
+   public WenkuAppLambda(PagerConfig pagerConfig, Wenku8Database database, BookcaseApi api, CoroutineServices services, AppSettings settings, CacheCleaner cleaner, Callback4 callback, Action2 handler1, Action2 handler2, Action2 handler3, Action2 handler4, Action2 handler5, Action2 handler6, Action2 handler7, Action2 handler8, Action2 handler9, Action2 handler10, Action primaryAction, ComposeFunction3 content, Action secondaryAction, Action action, FontFactory fonts, CoroutineContextHolder2 contextHolder, CoroutineDispatcher dispatchers, ContentPolicy policy, int flags) {
       this.variant = 0;
       this.pagerConfig = pagerConfig;
       this.database = database;
@@ -138,7 +139,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          Action2 handler10 = (Action2)this.handlerOrReader;
          Action action = (Action)this.actionOrState;
          FontFactory fonts = (FontFactory)this.fontsOrSubmitter;
-         CoroutineDispatchers dispatchers = (CoroutineDispatchers)this.dispatchersOrState;
+         CoroutineDispatcher dispatchers = (CoroutineDispatcher)this.dispatchersOrState;
          ContentPolicy policy = (ContentPolicy)this.policyOrState;
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();

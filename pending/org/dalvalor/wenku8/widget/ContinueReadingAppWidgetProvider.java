@@ -10,8 +10,8 @@ import org.dalvalor.wenku8.Wenku8V2Application;
 import unnamed.AppUtils;
 import unnamed.CoroutineBuilders;
 import unnamed.ComposeUpdateFlagsKt;
-import unnamed.CoroutineDispatchers;
-import unnamed.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.WidgetUpdateAction;
 import unnamed.ResizeUtils;
 import unnamed.CoroutineContextHolder2;
@@ -26,7 +26,7 @@ public final class ContinueReadingAppWidgetProvider extends AppWidgetProvider {
         if (appWidgetIds.length == 0) {
             return;
         }
-        CoroutineDispatchers dispatchers;
+        CoroutineDispatcher dispatchers;
         Context applicationContext = context.getApplicationContext();
         if (applicationContext instanceof Wenku8V2Application) {
             app = (Wenku8V2Application) applicationContext;
@@ -40,7 +40,7 @@ public final class ContinueReadingAppWidgetProvider extends AppWidgetProvider {
         // Keeps the broadcast alive after onUpdate returns. The launched action is given this
         // result and has to finish it.
         BroadcastReceiver.PendingResult pending = this.goAsync();
-        dispatchers = DispatcherRegistry.dispatchers;
+        dispatchers = Dispatchers.getIO();
 
         // Builds a new scope from a new job on every update.
         CoroutineBuilders.launch(AppUtils.createScope(ComposeUpdateFlagsKt.plus(ResizeUtils.newJob(), CoroutineContextHolder2.CONTEXT)), null, null,
