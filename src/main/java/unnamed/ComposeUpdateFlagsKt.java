@@ -4,30 +4,35 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A merged static holder: the changed-flags update a restarted composable passes on (Compose's
- * updateChangedFlags), under the names its callers use, and the sum of two coroutine contexts.
+ * Merged holder (minified): the runtime's updateChangedFlags under the names the restart lambdas use, and
+ * CoroutineContext.plus.
  */
 public final class ComposeUpdateFlagsKt {
     private ComposeUpdateFlagsKt() {
     }
 
+    /** RecomposeScopeImplKt.updateChangedFlags: the changed flags a restarted composable passes on. */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int updateFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int R(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
+    public static int adjust(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static CoroutineContext P(CoroutineContext first, CoroutineContext second) {
-        return plus(first, second);
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static CoroutineContext P(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
     }
 }
