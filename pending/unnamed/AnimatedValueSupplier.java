@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The result depends on kind: 0 gives the current value, 1 a progress fraction, 2 the converter,
  * and any other an AdContent of converter and end value.
@@ -22,12 +24,12 @@ public final class AnimatedValueSupplier implements Action {
             // number that differs from the fallback; NaN or a null conversion returns the
             // fallback.
             case 0: {
-                Object current = ((StateHolder) owner.currentState).getValue();
+                Object current = ((MutableState) owner.currentState).getValue();
                 if (current != null) {
                     return current;
                 }
                 float sinkValue = ((ValueSink) owner.sink).current();
-                StateHolder stateHolder = (StateHolder) owner.fallbackState;
+                MutableState stateHolder = (MutableState) owner.fallbackState;
                 if (Float.isNaN(sinkValue)) {
                     return stateHolder.getValue();
                 }
@@ -39,7 +41,7 @@ public final class AnimatedValueSupplier implements Action {
                 return result != null ? result : stateHolder.getValue();
             }
             case 1: {
-                float start = owner.converter().toFloat(((StateHolder) owner.startState).getValue());
+                float start = owner.converter().toFloat(((MutableState) owner.startState).getValue());
                 float end = owner.converter().toFloat(((KeyedItem) owner.endState).getValue());
                 float delta = end - start;
                 // A NaN or near-zero span counts as finished. Example: start 10, end 20, progress

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one banner slot for an ad unit. release() either returns the unshown ad to the shared
@@ -10,12 +11,12 @@ import android.view.ViewParent;
  */
 public final class BannerAdPreloader2 {
     public final AdUnit adUnit;
-    public final StateHolder bannerView;
+    public final MutableState bannerView;
     public int height;
     public BannerAd pendingAd;
     public boolean pendingDestroy;
     public boolean recycled;
-    public final StateHolder settings;
+    public final MutableState settings;
     public boolean inFlight;
 
     public BannerAdPreloader2(BannerSettings settings, AdUnit adUnit) {

@@ -4,19 +4,20 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class ContextLoadCoroutine(
     val context: Context,
     val repository: NetworkRepository,
     val request: SettingsRequest,
     val useCase: UseCase,
-    val flagState: StateHolder<Boolean>,
-    val errorState: StateHolder<Boolean>,
-    val pageState: StateHolder<Any?>,
-    val itemsState: StateHolder<List<Any>>,
+    val flagState: MutableState<Boolean>,
+    val errorState: MutableState<Boolean>,
+    val pageState: MutableState<Any?>,
+    val itemsState: MutableState<List<Any>>,
     val scope: CoroutineScope,
-    val countState: StateHolder<Any?>,
-    val loadingState: StateHolder<Any?>,
+    val countState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
     val callback: LoadCallback,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 public final class DynamicValueHolder implements e86 {
-    public final StateHolder state;
+    public final MutableState state;
 
-    public DynamicValueHolder(StateHolder state) {
+    public DynamicValueHolder(MutableState state) {
         this.state = state;
     }
 

@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException;
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 /** Bundles several one-argument callbacks; {@code tag} selects which body runs. */
 public final class ItemRequestFactory implements Action2 {
@@ -161,7 +162,7 @@ public final class ItemRequestFactory implements Action2 {
                     Object sendResult = scopeHolder.channel.trySend_JP2dKIU(unit2);
                     if (sendResult instanceof ClosedResult) {
                         // The immediate send failed, so send again while blocking.
-                        CoroutineBuilders2.runBlocking(IoDispatcher2.IO, new LoadFileTask(scopeHolder, null, (byte) 17));
+                        CoroutineBuilders.runBlocking(Dispatchers.getIO(), new LoadFileTask(scopeHolder, null, (byte) 17));
                     }
                 }
                 return unit2;

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。
@@ -20,11 +21,11 @@ class ItemSyncCoroutine(
     @JvmField val version: ListState,
     @JvmField val itemIdsState: ListState,
     @JvmField val failureIdsState: ListState,
-    @JvmField val currentItems: StateHolder,
-    @JvmField val errorState: StateHolder,
-    @JvmField val loadingFlag: StateHolder,
-    @JvmField val refreshingFlag: StateHolder,
-    @JvmField val pendingRequest: StateHolder,
+    @JvmField val currentItems: MutableState<Any?>,
+    @JvmField val errorState: MutableState<Any?>,
+    @JvmField val loadingFlag: MutableState<Any?>,
+    @JvmField val refreshingFlag: MutableState<Any?>,
+    @JvmField val pendingRequest: MutableState<Any?>,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), SuspendFunction2 {
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import androidx.compose.runtime.MutableState
 
 suspend fun runPrefChecks(
     keyHolders: List<PrefsKeyChecker>,
@@ -238,7 +239,7 @@ suspend fun runChapterLayout(
     chapterStore: ChapterStore,
     chapters: Wenku8Database,
     pages: PagerConfig,
-    windowState: StateHolder
+    windowState: MutableState<Any?>
 ): Any {
     scope.updateLayout(holder)
     loadChapterState(chapterStore, chapters, pages, windowState, chapter, holder)
@@ -248,11 +249,11 @@ suspend fun runChapterLayout(
 suspend fun runChapterReload(
     scope: ChapterReader,
     holder: ScrollParams,
-    readerState: StateHolder,
+    readerState: MutableState<Any?>,
     chapterStore: ChapterStore,
     chapters: Wenku8Database,
     pages: PagerConfig,
-    windowState: StateHolder
+    windowState: MutableState<Any?>
 ): Any {
     scope.updateLayout(holder)
     val window = readerState.value as ReaderWindowSnapshot

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class PagedListLoader(
     val reset: Boolean,
@@ -19,12 +20,12 @@ class PagedListLoader(
     val nextPage: Counter,
     val lastPage: Counter,
     val lastSize: Counter,
-    val items: StateHolder<List<Any>>,
+    val items: MutableState<List<Any>>,
     val maxIndex: Counter,
-    val state: StateHolder<ErrorKind?>,
-    val loading: StateHolder<Boolean>,
-    val loadingMore: StateHolder<Boolean>,
-    val skipLoad: StateHolder<Any?>,
+    val state: MutableState<ErrorKind?>,
+    val loading: MutableState<Boolean>,
+    val loadingMore: MutableState<Boolean>,
+    val skipLoad: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {

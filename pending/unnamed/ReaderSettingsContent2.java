@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function object with two bodies chosen by kind. Kind 0 fills a section with five rows, each
@@ -61,7 +62,7 @@ public final class ReaderSettingsContent2 implements Action2 {
             AppSettings second,
             SliderCallback third,
             Action2 fourth,
-            StateHolder fifth,
+            MutableState fifth,
             Action2 sixth,
             ImportAction seventh,
             Action2 eighth,
@@ -156,7 +157,7 @@ public final class ReaderSettingsContent2 implements Action2 {
                         new RestartableLambda(1930691609, true,
                                 new FontAndPaperLambda(
                                         (AppSettings) this.second,
-                                        (StateHolder) this.fifth,
+                                        (MutableState) this.fifth,
                                         (Action2) this.sixth,
                                         (ImportAction) this.seventh,
                                         (Action2) this.eighth,

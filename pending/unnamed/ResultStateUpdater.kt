@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class ResultStateUpdater(
     val scope: NetworkRepository,
@@ -15,12 +16,12 @@ class ResultStateUpdater(
     val totalCount: Counter,
     val filteredCount: Counter,
     val positionCount: Counter,
-    val itemsState: StateHolder,
+    val itemsState: MutableState<Any?>,
     val lastIndex: Counter,
-    val errorState: StateHolder,
-    val loadingState: StateHolder,
-    val refreshingState: StateHolder,
-    val emptyState: StateHolder
+    val errorState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
+    val refreshingState: MutableState<Any?>,
+    val emptyState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

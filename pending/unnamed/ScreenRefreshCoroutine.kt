@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
+import androidx.compose.runtime.MutableState
 
 suspend fun ScreenRefreshCoroutine(
     settings: NavigationRequest,
@@ -10,11 +11,11 @@ suspend fun ScreenRefreshCoroutine(
     listeners: Array<PageListener?>,
     pendingListeners: Array<PageListener?>,
     store: ChapterReader,
-    queueState: StateHolder<ReaderWindowSnapshot>,
-    enabled: StateHolder<Boolean>,
-    mode: StateHolder<PageTurnMode>,
+    queueState: MutableState<ReaderWindowSnapshot>,
+    enabled: MutableState<Boolean>,
+    mode: MutableState<PageTurnMode>,
     counter: Counter,
-    jobHolder: StateHolder<Job?>,
+    jobHolder: MutableState<Job?>,
 ) {
     val queue = queueState.value
     val runId = queue.runId

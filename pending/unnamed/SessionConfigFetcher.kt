@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 
 class SessionConfigFetcher(
     backgroundScope: CoroutineContext,
@@ -23,7 +24,7 @@ class SessionConfigFetcher(
         get() {
             if (this.cachedSettings.get() == null) {
                 // With nothing cached yet, this blocks the calling thread until the load finishes.
-                val fetchedSettings: CachedSettings = runBlocking(IoDispatcher2.getDispatcher(), SettingsCacheLambda(this, null, 1))
+                val fetchedSettings: CachedSettings = runBlocking(Dispatchers.IO, SettingsCacheLambda(this, null, 1))
                 // Only fills an empty slot; if another thread stored settings first, theirs are
                 // kept.
                 while (!this.cachedSettings.compareAndSet(null, fetchedSettings) && this.cachedSettings.get() == null) {

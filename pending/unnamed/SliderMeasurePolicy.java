@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class SliderMeasurePolicy extends ModifierNodeBase implements MeasureNode {
    public int selectedIndex;
 
-   public StateHolder itemsState;
+   public MutableState itemsState;
 
    public boolean useEndOffset;
 
@@ -28,7 +29,7 @@ public final class SliderMeasurePolicy extends ModifierNodeBase implements Measu
             return scope.createBitmap(0, 0, emptyMap, new Voice2((byte) 5));
         }
         boolean useEnd = this.useEndOffset;
-        StateHolder items = this.itemsState;
+        MutableState items = this.itemsState;
         float endDp = useEnd
                 ? ((TabBounds) ((List) items.getValue()).get(this.selectedIndex)).contentWidth
                 : ((TabBounds) ((List) items.getValue()).get(this.selectedIndex)).width;

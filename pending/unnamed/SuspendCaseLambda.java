@@ -26,6 +26,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One suspend lambda class holds 24 separate bodies, and $case picks which one runs. $value is
@@ -561,7 +562,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                         }
                         // This waits on the event loop for the session and returns its result
                         // directly.
-                        return CoroutineBuilders2.withContext(eventLoop, new SessionCoroutine(session, null, (byte) 0));
+                        return CoroutineBuilders.runBlocking(eventLoop, new SessionCoroutine(session, null, (byte) 0));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -585,7 +586,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 if (toggleController2.isTertiaryDirty()) {
                     CoroutineBuilders.launch(provider24, null, null, new ToggleSyncCoroutine(toggleSync, null, (byte) 2), 3);
                 }
-                if (((Boolean) ((StateHolder) toggleController2.flag).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) toggleController2.flag).getValue()).booleanValue()) {
                     CoroutineBuilders.launch(provider24, null, null, new ToggleSyncCoroutine(toggleSync, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.dalvalor.wenku8.R
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared suspend lambda body; [kind] selects which block runs.
@@ -50,8 +51,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      */
     constructor(
         flag: Boolean,
-        shown: MutableStateHolder,
-        text: MutableStateHolder,
+        shown: MutableState<Any?>,
+        text: MutableState<Any?>,
         focus: FocusRequesterRef,
         completion: ContinuationRef?
     ) : super(2, completion) {
@@ -121,8 +122,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      */
     constructor(
         action: Action2,
-        busy: MutableStateHolder,
-        messageResId: MutableStateHolder,
+        busy: MutableState<Any?>,
+        messageResId: MutableState<Any?>,
         completion: ContinuationRef?
     ) : super(2, completion) {
         kind = 0
@@ -157,8 +158,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         when (kind.toInt()) {
             0 -> return SuspendLambdaTask(
                 fourth as Action2,
-                second as MutableStateHolder,
-                third as MutableStateHolder,
+                second as MutableState<Any?>,
+                third as MutableState<Any?>,
                 completion
             )
 
@@ -247,10 +248,10 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             9 -> return SuspendLambdaTask(
-                first as MutableStateHolder,
-                second as MutableStateHolder,
-                third as MutableStateHolder,
-                fourth as MutableStateHolder,
+                first as MutableState<Any?>,
+                second as MutableState<Any?>,
+                third as MutableState<Any?>,
+                fourth as MutableState<Any?>,
                 completion,
                 9.toByte()
             )
@@ -278,8 +279,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             12 -> {
                 val task = SuspendLambdaTask(
                     state,
-                    first as MutableStateHolder,
-                    second as MutableStateHolder,
+                    first as MutableState<Any?>,
+                    second as MutableState<Any?>,
                     fourth as FocusRequesterRef,
                     completion
                 )
@@ -394,16 +395,16 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         val suspended: Any? = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
-                val busy = second as MutableStateHolder
+                val busy = second as MutableState<Any?>
                 val resumed = state
-                val messageResId: MutableStateHolder
+                val messageResId: MutableState<Any?>
                 val signResult: Any?
                 if (resumed) {
                     if (!resumed) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    messageResId = first as MutableStateHolder
+                    messageResId = first as MutableState<Any?>
                     try {
                         ResultChecks.throwOnFailure(result)
                         signResult = result
@@ -418,7 +419,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
                     // normal completion. While the action is suspended the lock stays held.
                     AppUtils.setLock(busy, true)
                     try {
-                        messageResId = third as MutableStateHolder
+                        messageResId = third as MutableState<Any?>
                         val action = fourth as Action2
                         // messageResId is parked in first because locals do not survive
                         // suspension; the resumed path reads it back from there.
@@ -735,9 +736,9 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             9 -> {
-                val listState: StateHolder = fourth as MutableStateHolder
-                val enabled: StateHolder = first as MutableStateHolder
-                val visible = second as MutableStateHolder
+                val listState: MutableState<Any?> = fourth as MutableState<Any?>
+                val enabled: MutableState<Any?> = first as MutableState<Any?>
+                val visible = second as MutableState<Any?>
                 val resumed = state
                 if (resumed) {
                     if (!resumed) {
@@ -754,7 +755,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
                         visible.value = false
                         return unit
                     }
-                    if ((third as MutableStateHolder).value as Boolean) {
+                    if ((third as MutableState<Any?>).value as Boolean) {
                         visible.value = true
                         return unit
                     }
@@ -916,14 +917,14 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             12 -> {
-                val shown = first as MutableStateHolder
+                val shown = first as MutableState<Any?>
                 val scope = third as CoroutineScopeRef?
                 ResultChecks.throwOnFailure(result)
                 // Here state is the captured flag, not a resume marker. Focus is requested only
                 // when the flag is set, nothing is shown yet and the text is empty. shown is set
                 // before the request, so a failing request still leaves it true, and a later run
                 // does not retry.
-                if (state && !(shown.value as Boolean) && ((second as MutableStateHolder).value as String).length == 0) {
+                if (state && !(shown.value as Boolean) && ((second as MutableState<Any?>).value as String).length == 0) {
                     shown.value = true
                     val focus = fourth as FocusRequesterRef
                     try {

@@ -17,6 +17,7 @@ import java.util.Map;
 import org.dalvalor.wenku8.MainActivity;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
@@ -181,7 +182,7 @@ public final class TaskLambda implements Function1 {
                     PageKey pageKey2 = (PageKey) obj2;
                     PathSink pathSink = (PathSink) obj;
                     ReadingSummary summary = readingPresenter.summary;
-                    StateHolder state2 = readingPresenter.state;
+                    MutableState state2 = readingPresenter.state;
                     qp5 layout = (qp5) state2.getValue();
                     Object summary2 = layout != null ? layout.a.a : null;
                     PathNode pathNode = null;
@@ -246,7 +247,7 @@ public final class TaskLambda implements Function1 {
                     TransitionSet handle2 = (TransitionSet) obj2;
                     TaskContext coroutineScopeToDispose2 = (TaskContext) obj;
                     TransitionSetTask transitionTask = new TransitionSetTask(handle2, null);
-                    CoroutineBuilders2.launch(coroutineScope, null, j31.UNDISPATCHED, transitionTask, 1);
+                    CoroutineBuilders.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, transitionTask, 1);
                     return new NoOpTask((byte) 2);
 
                 case 16:
@@ -274,7 +275,7 @@ public final class TaskLambda implements Function1 {
                     CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
                     MutableState callback = (MutableState) obj2;
                     String key = (String) obj;
-                    CoroutineBuilders2.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
+                    CoroutineBuilders.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
                     return unit;
 
                 case 20:
@@ -328,7 +329,7 @@ public final class TaskLambda implements Function1 {
                     CoroutineScope coroutineScope3 = (CoroutineScope) obj3;
                     ChapterReader coroutineScopeToDispose7 = (ChapterReader) obj2;
                     int intValue2 = ((Integer) obj).intValue();
-                    CoroutineBuilders2.launch(coroutineScope3, null, null, new ScopedSuspendTask(coroutineScopeToDispose7, intValue2, null, (byte) 7), 3);
+                    CoroutineBuilders.launch(coroutineScope3, null, null, new ScopedSuspendTask(coroutineScopeToDispose7, intValue2, null, (byte) 7), 3);
                     return unit;
 
                 case 26:

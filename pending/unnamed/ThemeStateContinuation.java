@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class carries ten separate bodies chosen by label 0 to 9. What first, second and third hold
@@ -128,7 +129,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Funct
          case 2: {
             CoroutineScope scope = (CoroutineScope)this.second;
             hn2.Z(result);
-            j31 start = j31.UNDISPATCHED;
+            CoroutineStart start = CoroutineStart.UNDISPATCHED;
             Store store;
             Controller controller;
             // Both tasks start UNDISPATCHED, the byte-1 task before the byte-2 task. Only the

@@ -62,7 +62,7 @@ import unnamed.Results;
 import unnamed.SavedStateLookup;
 import unnamed.SavedStateStore;
 import unnamed.SessionRefreshAction;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.StringHelpers;
 import unnamed.StringUtils;
 import unnamed.SystemBarStyler;
@@ -76,8 +76,8 @@ import unnamed.ViewModelStoreLookup;
 public final class MainActivity extends ComponentActivity2 {
     public static final int STABILITY;
     public Action2 keyEventHandler;
-    public final StateHolder pendingWidgetBook;
-    public final StateHolder openBookshelfRequested;
+    public final MutableState pendingWidgetBook;
+    public final MutableState openBookshelfRequested;
     public final Counter bookNavigator;
     public final LauncherState launcherState;
 

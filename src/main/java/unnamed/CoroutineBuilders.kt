@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The coroutine builders of kotlinx.coroutines in the form the compiled callers use: launch and async with the
- * default-argument mask (bit 0: default context, bit 1: default start), and withContext taking the suspend block as
- * a plain function object (a suspend lambda class of arity 2).
+ * default-argument mask (bit 0: default context, bit 1: default start), runBlocking, and withContext, each taking
+ * the suspend block as a plain function object (a suspend lambda class of arity 2).
  */
 object CoroutineBuilders {
 
@@ -44,6 +44,10 @@ object CoroutineBuilders {
     @JvmStatic
     fun async(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Deferred<Any?> =
         scope.async(contextOf(context, mask), startOf(start, mask), block as suspend CoroutineScope.() -> Any?)
+
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
 
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
