@@ -1,0 +1,64 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.work.Data;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
+/**
+ * Static helpers the minifier folded into one holder: Compose's modifier materialization, snapshot state and size
+ * callback, rounding (kotlin.math), and WorkManager's Data from its stored bytes.
+ */
+public final class DataParser {
+    private DataParser() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier resolve(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** A snapshot state holding the value, compared by equality. */
+    public static <T> MutableState<T> newState(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The modifier that calls back with the packed IntSize whenever the layout's size changes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier withCallback(Modifier modifier, Function1 onSizeChanged) {
+        return OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
+    }
+
+    public static int round(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int T(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** WorkManager's Data from the bytes of its column. */
+    public static Data toByteString(byte[] bytes) {
+        return Data.fromByteArray(bytes);
+    }
+
+    public static Data x(byte[] bytes) {
+        return Data.fromByteArray(bytes);
+    }
+}
