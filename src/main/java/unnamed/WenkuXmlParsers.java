@@ -22,12 +22,12 @@ public abstract class WenkuXmlParsers {
 
     /**
      * Returns the trimmed, non-empty text between each pair of "<!--image-->" markers. Unless the
-     * input starts with the marker, returns qr1.a.
+     * input starts with the marker, returns an empty list.
      */
     public static List extractImages(String xml) {
         int idx = 0;
         if (!StringUtils.startsWith(xml, "<!--image-->", false)) {
-            return qr1.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         ArrayList images = new ArrayList();
         while (true) {
@@ -81,7 +81,7 @@ public abstract class WenkuXmlParsers {
                     String day = trimmed.substring(6, 8);
                     String hour = trimmed.substring(8, 10);
                     String minute = trimmed.substring(10, 12);
-                    trimmed = StringFormat.join(ValueUtils.concatFour(year, "-", month, "-", day), " ", hour, ":", minute);
+                    trimmed = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                     break;
                 }
             }
@@ -113,11 +113,11 @@ public abstract class WenkuXmlParsers {
     }
 
     /**
-     * Spaces, tabs, CR, LF and BOM are removed everywhere, including inside text content, so
-     * parsed text values never contain them.
+     * Spaces, tabs, CR, LF and BOM are trimmed from both ends, so a reply with a BOM or blank lines
+     * before its first tag still parses.
      */
     public static org.xmlpull.v1.XmlPullParser createParser(String xml) throws XmlPullParserException {
-        String cleaned = StringUtils.removeChars(xml, '\ufeff', ' ', '\t', '\r', '\n');
+        String cleaned = kotlin.text.StringsKt.trim(xml, '\ufeff', ' ', '\t', '\r', '\n');
         org.xmlpull.v1.XmlPullParserFactory factory = org.xmlpull.v1.XmlPullParserFactory.newInstance();
         org.xmlpull.v1.XmlPullParser parser = factory.newPullParser();
         parser.setInput(new StringReader(cleaned));
@@ -236,12 +236,12 @@ public abstract class WenkuXmlParsers {
 
     /**
      * Volumes with a missing or non-positive vid are dropped with their chapters. Chapters with a
-     * non-positive cid, or outside a volume, are ignored. Null or blank input gives qr1.a.
+     * non-positive cid, or outside a volume, are ignored. Null or blank input gives an empty list.
      */
     public static List parseVolumes(String xml) {
         int next = 0;
         if (xml == null) {
-            return qr1.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         if (!StringUtils.isBlank(xml)) {
             ArrayList<VolumeBuilder> result = new ArrayList<>();
@@ -340,14 +340,14 @@ public abstract class WenkuXmlParsers {
                 next = cdataEnd + 2;
             }
             List<VolumeBuilder> builders = result;
-            ArrayList volumes = new ArrayList(CollectionSizes.capacityFor(builders, 10));
+            ArrayList volumes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(builders, 10));
             for (VolumeBuilder item2 : builders) {
                 List copied = CollectionUtils2.copyOf(item2.chapters);
                 volumes.add(new VolumeToc(item2.id, item2.text.toString(), copied));
             }
             return volumes;
         }
-        return qr1.a;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
