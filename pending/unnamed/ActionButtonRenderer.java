@@ -440,7 +440,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 return unit;
             }
             case (byte) 24: {
-                ComposeFunction2 content = (ComposeFunction2) obj;
+                SuspendFunction2 content = (SuspendFunction2) obj;
                 Composer composerContent = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class AnimationFactory {
 
    static {
@@ -34,7 +36,7 @@ public abstract class AnimationFactory {
          scopeValue = EffectsSupport.createScope(composer);
          composer.updateRememberedValue(scopeValue);
       }
-      CoroutineScopeHandle scope = (CoroutineScopeHandle) scopeValue;
+      CoroutineScope scope = (CoroutineScope) scopeValue;
       Object stateValue = composer.rememberedValue();
       int flag = 1;
       int existing;

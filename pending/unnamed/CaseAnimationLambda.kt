@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * kind picks the animatable in state: 0 primaryFloat, 1 secondaryFloat, 2 colorAnimatable,
@@ -9,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CaseAnimationLambda(
     @JvmField val state: CardAnimationState,
-    continuation: TaskContinuation?,
+    continuation: Continuation<*>?,
     @JvmField val kind: Byte,
-) : SuspendBlock(2, continuation), SuspendFunction2 {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), SuspendFunction2 {
     @JvmField
     var started: Boolean = false
 
@@ -19,7 +23,7 @@ class CaseAnimationLambda(
      * Each invocation gets a fresh instance with the same state. A kind above 2 is normalised to
      * 3.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (kind.toInt()) {
             0 -> CaseAnimationLambda(state, completion, 0)
             1 -> CaseAnimationLambda(state, completion, 1)
@@ -29,7 +33,7 @@ class CaseAnimationLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as CoroutineScope
-        val taskCompletion = completion as TaskContinuation
+        val taskCompletion = completion as Continuation<*>
         return when (kind.toInt()) {
             0 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)
             1 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)

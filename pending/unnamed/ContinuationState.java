@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends ContinuationImpl {
     public Object result;
@@ -17,7 +18,7 @@ public final class ContinuationState extends ContinuationImpl {
         return CallFactoryNetworkClient.execute(null, null, null, this);
     }
 
-    public ContinuationState(ContinuationHandle completion) {
+    public ContinuationState(Continuation completion) {
         super(completion);
     }
 }

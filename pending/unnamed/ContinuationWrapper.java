@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
@@ -15,7 +16,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
         return CoroutineHelper.continueWith(null, null, null, null, null, null, 0, this);
     }
 
-    public ContinuationWrapper(CallerContinuation c) {
+    public ContinuationWrapper(Continuation c) {
         super(c);
     }
 }

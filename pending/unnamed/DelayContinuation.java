@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class DelayContinuation extends ContinuationImpl {
     public ItemToken uiState;
@@ -20,7 +21,7 @@ public final class DelayContinuation extends ContinuationImpl {
         return DataParser.awaitWithDelay(null, 0L, this);
     }
 
-    public DelayContinuation(ContinuationHandle completion) {
+    public DelayContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -49,7 +49,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
-                PlatformContext.screen((ScreenModel) this.captured1, (Callback1) this.captured2, (Action) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
+                PlatformContext.screen((ScreenModel) this.captured1, (Action2) this.captured2, (Action) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
                 return Unit.INSTANCE;
             }
 
@@ -92,7 +92,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         obj3 = new StateSetter(jg, (byte) 9);
                         composer3.updateRememberedValue(obj3);
                     }
-                    Modifier nc1 = ModifierExtensions.withCallback(nc, (Callback1) obj3);
+                    Modifier nc1 = ModifierExtensions.withCallback(nc, (Action2) obj3);
                     MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, true);
                     // The key, locals and materialised modifier are read before startNode. The
                     // setters that follow apply, in this order, to the node that startNode opens.
@@ -123,7 +123,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 3: {
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
-                ObjectsUtil.panel((Callback1) this.captured2, (Modifier) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
+                ObjectsUtil.panel((Action2) this.captured2, (Modifier) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return Unit.INSTANCE;
             }
 
@@ -208,7 +208,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             // from df holds one item or none.
             case 6: {
                 AnimatedValue lm1 = (AnimatedValue) this.captured1;
-                Callback1 v = (Callback1) this.captured2;
+                Action2 v = (Action2) this.captured2;
                 State df = (ExportAction) this.captured3;
                 float targetIndex = ((Float) arg1).floatValue();
                 float velocity = ((Float) arg2).floatValue();
@@ -301,8 +301,8 @@ public final class DispatchLambda implements SuspendFunction2 {
 
             case 8: {
                 List items = (List) this.captured1;
-                Callback1 v2 = (Callback1) this.captured2;
-                Callback1 v3 = (Callback1) this.captured3;
+                Action2 v2 = (Action2) this.captured2;
+                Action2 v3 = (Action2) this.captured3;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).getClass();
                 ColumnUtil.itemList(items, v2, v3, composer, ComposeUpdateFlagsKt.updateFlags(0x1));
@@ -724,14 +724,14 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ((Number) arg2).getClass();
                 StateRestorer restorer = (StateRestorer) this.captured1;
                 // Arguments are passed as captured3 and then captured2.
-                restorer.restore((Object[]) this.captured3, (Callback1) this.captured2, composer2, ComposeUpdateFlagsKt.updateFlags(0x201));
+                restorer.restore((Object[]) this.captured3, (Action2) this.captured2, composer2, ComposeUpdateFlagsKt.updateFlags(0x201));
                 return Unit.INSTANCE;
             }
 
             case 24: {
                 Composer composer5 = (Composer) arg1;
                 ((Number) arg2).getClass();
-                FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Callback1) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
+                FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Action2) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return Unit.INSTANCE;
             }
 

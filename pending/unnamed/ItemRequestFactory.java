@@ -16,6 +16,8 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Bundles several one-argument callbacks; {@code tag} selects which body runs. */
 public final class ItemRequestFactory implements Action2 {
@@ -345,7 +347,7 @@ public final class ItemRequestFactory implements Action2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                LaunchScope scope = (LaunchScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Wenku8Database database = (Wenku8Database) this.second;
                 long longValue = ((Long) obj).longValue();
                 // Launches the task with the id and returns without waiting for it.
@@ -411,9 +413,9 @@ public final class ItemRequestFactory implements Action2 {
                         th = null;
                     }
                     cacheDatabase.closeCause = th;
-                    MutableStateFlow2 mutableStateFlow2 = cacheDatabase.state;
+                    MutableStateFlow mutableStateFlow2 = cacheDatabase.state;
                     ShutDownState shutDownState = ShutDownState.ShutDown;
-                    mutableStateFlow2.updateState(null, shutDownState);
+                    mutableStateFlow2.setValue(shutDownState);
                 }
                 return Unit.INSTANCE;
             }

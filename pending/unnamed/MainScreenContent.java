@@ -9,6 +9,8 @@ import java.util.Objects;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for the main screen, given the available constraints. It resolves which destination and
@@ -63,7 +65,7 @@ public final class MainScreenContent implements ComposeFunction3 {
     public final Action2 onLogout;
     public final Action2 onOpen;
     public final Action2 onShare;
-    public final ComposeFunction4 onRetryAction;
+    public final Function4 onRetryAction;
     public final Action2 onFilter;
     public final Action2 onSortChange;
     public final Action2 onCloseDetail;
@@ -112,7 +114,7 @@ public final class MainScreenContent implements ComposeFunction3 {
             ObservableState searchSort, ObservableState searchFilter, LongValueState refreshStamp,
             UiStateHolder uiState, AppLanguage layoutSettings, Action2 onItemClick, Action onLoadMore,
             SuspendFunction2 onSelect, Action2 onRefresh, AppSettings styleTokens, Action2 onOpenReview,
-            Action2 onLogout, Action2 onOpen, Action2 onShare, ComposeFunction4 onRetryAction, Action2 onFilter,
+            Action2 onLogout, Action2 onOpen, Action2 onShare, Function4 onRetryAction, Action2 onFilter,
             Action2 onSortChange, Action2 onCloseDetail, Action2 onOpenSettings, Listener navController,
             CacheCleaner themeState, AppBackupManager analytics, LegacyDataMigrator dispatcher, boolean isWideLayout,
             Action onClickBack, SuspendFunction2 onReadNovel, SuspendFunction2 onBookmark, Action2 onDownload,
@@ -390,7 +392,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 scopeValue = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Boolean prefetchSetting = (Boolean) composer.consume(SharedScaffold.LOCAL_PREFETCH);
             boolean prefetchEnabled = prefetchSetting;
             NovelDetailPresets presets = NovelDetailPresets.INSTANCE;

@@ -7,8 +7,9 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MobileAdsInitializer extends SuspendBlock implements SuspendFunction2 {
+public final class MobileAdsInitializer extends SuspendLambda implements SuspendFunction2 {
     public Object scope;
     public final Context $context;
     public final Session $initCallback;

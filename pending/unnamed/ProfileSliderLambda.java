@@ -12,7 +12,7 @@ import org.dalvalor.wenku8.R;
  * Variant 0 draws a card whose content is this class again with variant 1, the column of reader
  * sliders.
  */
-public final class ProfileSliderLambda implements TriCallback {
+public final class ProfileSliderLambda implements ComposeFunction3 {
    public final byte variant;
    public final AppSettings settings;
    public final QuadCallback callback;

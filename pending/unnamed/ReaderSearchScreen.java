@@ -114,15 +114,15 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
 
                // Setters run in the order measure policy, locals, key hash, modifier. The row
                // below repeats the same order.
-               ComposeFunction2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
+               SuspendFunction2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
                Updater.set(setMeasurePolicy, composer, columnPolicy);
-               ComposeFunction2 setLocals = AppLogger.SET_LOCAL_MAP;
+               SuspendFunction2 setLocals = AppLogger.SET_LOCAL_MAP;
                Updater.set(setLocals, composer, columnLocals);
                Integer keyHash = columnKeyHash;
-               ComposeFunction2 setKeyHash = AppLogger.SET_KEY_HASH;
+               SuspendFunction2 setKeyHash = AppLogger.SET_KEY_HASH;
                Updater.set(setKeyHash, composer, keyHash);
                Updater.applyKeyHash(composer);
-               ComposeFunction2 setModifier = AppLogger.SET_MODIFIER;
+               SuspendFunction2 setModifier = AppLogger.SET_MODIFIER;
                Updater.set(setModifier, composer, columnMaterialized);
                TextStyle titleStyle = AppLogger.typography(composer).titleStyle;
                ActionListItem.create("书内搜索", null, 0L, 0L, TextStyleHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131006);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two composable bodies in one class, chosen by variant. Each constructor gives the shared fields
  * a different meaning, so read them only through the matching case.
  */
-public final class ReaderSettingsLambda implements TriCallback {
+public final class ReaderSettingsLambda implements ComposeFunction3 {
    public final byte variant;
    public final AppSettings settings;
    public final ExportAction firstState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends ContinuationHooks {
     public int state;
     public Object result;
@@ -15,7 +17,7 @@ public final class ResumableCall extends ContinuationHooks {
         return outcome;
     }
 
-    public ResumableCall(ContinuationRef continuation) {
+    public ResumableCall(Continuation continuation) {
         super(continuation);
     }
 }

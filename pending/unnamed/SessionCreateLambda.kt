@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Inserts one ReadingSession with id 0 inside a database transaction. count is clamped to at least
@@ -15,19 +19,19 @@ class SessionCreateLambda(
     @JvmField val timestamp: Long,
     @JvmField val count: Int,
     @JvmField val offset: Int,
-    continuation: TaskContinuation?,
-) : SuspendBlock(2, continuation), SuspendFunction2 {
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?), SuspendFunction2 {
     @JvmField
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val count = this.count
         val offset = this.offset
         return SessionCreateLambda(database, target, itemId, timestamp, count, offset, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScope, completion as TaskContinuation) as SessionCreateLambda).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as SessionCreateLambda).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
         val wasStarted = started

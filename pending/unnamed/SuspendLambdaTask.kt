@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -9,12 +11,16 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.dalvalor.wenku8.R
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Shared suspend lambda body; [kind] selects which block runs.
  * [state] is the captured flag for kind 12 and the "already started" marker for every other kind.
  */
-class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
+class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
     /**
      * kind is fixed per instance. Kinds 0, 12 and 15 come from their own constructors, and the
      * rest are passed in. create, invoke and invokeSuspend all switch on it, and any value outside
@@ -54,8 +60,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         shown: MutableState<Any?>,
         text: MutableState<Any?>,
         focus: FocusRequesterRef,
-        completion: ContinuationRef?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 12
         state = flag
         first = shown
@@ -67,7 +73,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * Two-value form: fills third and fourth, and kinds 5 and 11 later put the lambda argument
      * into second.
      */
-    constructor(value1: Any?, value2: Any?, completion: ContinuationRef?, kind: Byte) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         third = value1
         fourth = value2
@@ -76,7 +82,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Three-value form: first stays null until create stores the lambda argument there.
      */
-    constructor(value1: Any?, value2: Any?, value3: Any?, completion: ContinuationRef?, kind: Byte) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, value3: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         second = value1
         third = value2
@@ -88,9 +94,9 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         value2: Any?,
         value3: Any?,
         value4: Any?,
-        completion: ContinuationRef?,
+        completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         first = value1
         second = value2
@@ -105,11 +111,11 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
     constructor(
         listenerName: String?,
         listener: AdListenerRef?,
-        completion: ContinuationRef?,
+        completion: Continuation<*>?,
         value1: Any?,
         value2: Any?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         first = listenerName
         second = listener
@@ -124,8 +130,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         action: Action2,
         busy: MutableState<Any?>,
         messageResId: MutableState<Any?>,
-        completion: ContinuationRef?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 0
         fourth = action
         second = busy
@@ -136,11 +142,11 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * Kind 15: fourth is left null and later holds timing across a suspension.
      */
     constructor(
-        completion: ContinuationRef?,
+        completion: Continuation<*>?,
         timing: InitTiming,
         initializer: ads_mobile_sdk.eg,
         adapters: Set<*>
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 15
         first = timing
         second = initializer
@@ -154,7 +160,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * for kind 12. Other kinds drop it. A slot holding an unexpected type fails here with
      * ClassCastException.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> return SuspendLambdaTask(
                 fourth as Action2,
@@ -259,7 +265,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             10 -> {
                 val task = SuspendLambdaTask(
                     second as DatabaseRef,
-                    third as CancellableContinuationRef,
+                    third as CancellableContinuation<*>,
                     fourth as SuspendBlock,
                     completion,
                     10.toByte()
@@ -350,36 +356,36 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         val kind = this.kind
         val unit = UnitRef.INSTANCE
         when (kind.toInt()) {
-            0 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
             // Whatever invokeSuspend returns for kind 1 is dropped, and the caller always receives
             // COROUTINE_SUSPENDED.
             1 -> {
-                (create(p1 as CollectReceiver?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p1 as CollectReceiver?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
                 return COROUTINE_SUSPENDED
             }
 
-            2 -> return (create(p1 as String?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            3 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            4 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            5 -> return (create(p1 as Action2?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            6 -> return (create(p1 as DragScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            7 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            8 -> return (create(p1 as SharingCommand?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            9 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            10 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            11 -> return (create(p1 as ScrollByScope?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            2 -> return (create(p1 as String?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            5 -> return (create(p1 as Action2?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            6 -> return (create(p1 as DragScopeRef?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            8 -> return (create(p1 as SharingCommand?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            10 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            11 -> return (create(p1 as ScrollByScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
             // Kind 12 has no suspending call, so Unit is returned without looking at the result.
             12 -> {
-                (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
                 return unit
             }
 
-            13 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            14 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            15 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            16 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            17 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            else -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            17 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
         }
     }
 
@@ -657,7 +663,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             7 -> {
-                val scope = first as CoroutineScopeRef?
+                val scope = first as CoroutineScope?
                 val resumed = state
                 if (resumed) {
                     if (resumed) {
@@ -778,14 +784,14 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
 
             10 -> {
                 val resumed = state
-                val continuation: ContinuationRef
+                val continuation: Continuation<*>
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = first as ContinuationRef
+                    continuation = first as Continuation<*>
                     ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
@@ -794,13 +800,13 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
                     // new context keeps that dispatcher and adds a TransactionElement and a
                     // ThreadLocalElement carrying database.suspendingTransactionId; the block runs
                     // inside that context.
-                    val element = (first as CoroutineScopeRef).getScopeContext().get(ContextKeys.INTERCEPTOR)
+                    val element = (first as CoroutineScope).getScopeContext().get(ContextKeys.INTERCEPTOR)
                     val dispatcher = element as DispatcherElement
                     val database = second as DatabaseRef
                     val withTransaction = dispatcher.plus(TransactionElement(dispatcher))
                     val transactionId = database.suspendingTransactionId
                     val transactionContext = withTransaction.plus(ThreadLocalElement(withTransaction, transactionId))
-                    continuation = third as CancellableContinuationRef
+                    continuation = third as CancellableContinuation<*>
                     val block = fourth as SuspendBlock
                     // The continuation is parked in first so the resumed path can still reach it.
                     first = continuation
@@ -918,7 +924,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
 
             12 -> {
                 val shown = first as MutableState<Any?>
-                val scope = third as CoroutineScopeRef?
+                val scope = third as CoroutineScope?
                 ResultChecks.throwOnFailure(result)
                 // Here state is the captured flag, not a resume marker. Focus is requested only
                 // when the flag is set, nothing is shown yet and the text is empty. shown is set

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.dalvalor.wenku8.MainActivity;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Bundles several no-argument callbacks; {@code tag} selects which body runs. */
 public final class TaggedThunk implements Action {
@@ -24,7 +26,7 @@ public final class TaggedThunk implements Action {
      * The text goes to firstArg, the scope to secondArg and the manager to thirdArg, which matches
      * what case 3 reads.
      */
-    public TaggedThunk(LaunchScope scope, InterstitialAdManager adManager, String text) {
+    public TaggedThunk(CoroutineScope scope, InterstitialAdManager adManager, String text) {
         this.tag = 3;
         this.secondArg = scope;
         this.thirdArg = adManager;
@@ -91,7 +93,7 @@ public final class TaggedThunk implements Action {
                 ScrollSyncer scrollSyncer = (ScrollSyncer) first;
                 Action2 progressListener = (Action2) second;
                 AppLanguage language = (AppLanguage) ((MutableState) third).getValue();
-                MutableStateFlow2 mutableStateFlow2 = scrollSyncer.state;
+                MutableStateFlow mutableStateFlow2 = scrollSyncer.state;
                 List list = ComposeState.RATE_STEPS;
                 Iterator it = list.iterator();
                 int i = 0;
@@ -130,7 +132,7 @@ public final class TaggedThunk implements Action {
                 return unit;
             }
             case 3: {
-                LaunchScope scope = (LaunchScope) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 InterstitialAdManager adManager = (InterstitialAdManager) third;
                 String text = (String) first;
                 CoroutineBuilders.launch(scope, null, null, new AdManagerTask(adManager, text, null, (byte) 11), 3);
