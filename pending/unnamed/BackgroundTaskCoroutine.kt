@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -120,24 +120,25 @@ class BackgroundTaskCoroutine private constructor(
         val unit = Unit
         return when (mProperty.toInt()) {
             0, 1, 2, 4, 5, 6 ->
-                (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             // invokeSuspend's result is ignored for kind 3, and COROUTINE_SUSPENDED is always
             // returned. The flow has no normal completion value.
             3 -> {
-                (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
                 CoroutineMarker.COROUTINE_SUSPENDED
             }
             // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
             // the value either.
-            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(unit)
-            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(unit)
-            9 -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(unit)
-            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(unit)
-            else -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(unit)
+            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(Result.success(unit))
+            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(Result.success(unit))
+            9 -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(Result.success(unit))
+            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(Result.success(unit))
+            else -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         when (mProperty.toInt()) {
             0 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -35,10 +35,10 @@ class CaseAnimationLambda(
         val taskScope = scope as CoroutineScope
         val taskCompletion = completion as Continuation<*>
         return when (kind.toInt()) {
-            0 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)
-            1 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)
-            2 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)
-            else -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Unit)
+            0 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Result.success(Unit))
+            1 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Result.success(Unit))
+            2 -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(taskScope, taskCompletion) as CaseAnimationLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -46,7 +46,8 @@ class CaseAnimationLambda(
      * Returns Unit when the animation finishes without suspending, or the suspension marker
      * otherwise.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {

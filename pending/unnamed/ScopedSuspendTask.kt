@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -57,30 +57,31 @@ class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
         val target = this.target
         val unit = Unit
         return when (kind.toInt()) {
-            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            4 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            5 -> (create(p1 as ScrollSession, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            6 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
-            7 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            4 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            5 -> (create(p1 as ScrollSession, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            6 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            7 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
             // Kinds 8 and 9 build the task directly instead of going through create, with the same
             // resulting object.
             8 -> {
                 p1 as CoroutineScope
                 val completion = p2 as Continuation<*>
-                ScopedSuspendTask(target as ot, index, completion, 8).invokeSuspend(unit)
+                ScopedSuspendTask(target as ot, index, completion, 8).invokeSuspend(Result.success(unit))
             }
             else -> {
                 p1 as CoroutineScope
                 val completion = p2 as Continuation<*>
-                ScopedSuspendTask(target as n0, index, completion, 9).invokeSuspend(unit)
+                ScopedSuspendTask(target as n0, index, completion, 9).invokeSuspend(Result.success(unit))
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         val kind = this.kind
         // Starts as Unit. Branches replace it with the suspended marker, or with null on an
         // illegal resume.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -31,9 +31,10 @@ class SessionCreateLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScope, completion as Continuation<*>) as SessionCreateLambda).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as SessionCreateLambda).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         val wasStarted = started
         // Re-entry means the transaction suspended earlier. Only its failure is rethrown and its
         // result returned.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -356,36 +356,36 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
         val kind = this.kind
         val unit = UnitRef.INSTANCE
         when (kind.toInt()) {
-            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
             // Whatever invokeSuspend returns for kind 1 is dropped, and the caller always receives
             // COROUTINE_SUSPENDED.
             1 -> {
-                (create(p1 as CollectReceiver?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p1 as CollectReceiver?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
                 return COROUTINE_SUSPENDED
             }
 
-            2 -> return (create(p1 as String?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            5 -> return (create(p1 as Action2?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            6 -> return (create(p1 as DragScopeRef?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            8 -> return (create(p1 as SharingCommand?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            10 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            11 -> return (create(p1 as ScrollByScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            2 -> return (create(p1 as String?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            5 -> return (create(p1 as Action2?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            6 -> return (create(p1 as DragScopeRef?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            8 -> return (create(p1 as SharingCommand?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            10 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            11 -> return (create(p1 as ScrollByScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
             // Kind 12 has no suspending call, so Unit is returned without looking at the result.
             12 -> {
-                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
                 return unit
             }
 
-            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            17 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
-            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(unit)
+            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            17 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -395,7 +395,8 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
      * that call's value from result. throwOnFailure rethrows when that result is a failure. In
      * kind 12, state is the captured flag, and that kind never suspends.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         val kind = this.kind
         var unit: Any? = UnitRef.INSTANCE
         val suspended: Any? = COROUTINE_SUSPENDED
