@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class AboutScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         byte mode = this.mode;
-        kc3 resourceScope = kc3.b;
+        Modifier resourceScope = kc3.b;
         Context context = this.context;
         by3 counter = this.profile;
         switch (mode) {
@@ -43,13 +45,13 @@ public final class AboutScreenContent implements Function2 {
                     break;
                 } else {
                     vu arrangement = new vu(12.0f, true, new ru((byte) 1));
-                    nc3 columnModifier = qg0.O(o95.h(o95.d(resourceScope, 1.0f), 0.0f, 440.0f, 1), qg0.J(0, 1, composer), false, 14);
+                    Modifier columnModifier = qg0.O(o95.h(o95.d(resourceScope, 1.0f), 0.0f, 440.0f, 1), qg0.J(0, 1, composer), false, 14);
                     eu0 measurePolicy = cu0.a(arrangement, tb2.n, composer, 6);
                     // The key is read from composer.U before e0() is called and is written below
                     // through zc4.m.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    nc3 materialized = t83.J(composer, columnModifier);
+                    Modifier materialized = t83.J(composer, columnModifier);
                     gx0 nodeFactory = gx0.np;
                     nodeFactory.getClass();
                     composer.startReusableNode();
@@ -82,19 +84,19 @@ public final class AboutScreenContent implements Function2 {
                     String versionText = b58.b0(R.string.about_version_format, new Object[]{"2.1.0", 109}, composer2);
                     hq5 titleSmall = zc4.t(composer2).k;
                     s42 entityBinder = s42.d;
-                    nc3 versionModifier = is6.i(o95.d(resourceScope, 1.0f), zc4.s(composer2).b);
+                    Modifier versionModifier = is6.i(o95.d(resourceScope, 1.0f), zc4.s(composer2).b);
                     // A new CounterAction is built only when composer2.f(counter) is true or the
                     // slot still holds mx0.a; otherwise the stored one is reused.
                     boolean counterChanged = composer2.changed(counter);
                     Object versionClick = composer2.rememberedValue();
-                    hl7 emptyValue = mx0.a;
+                    Object emptyValue = mx0.a;
                     if (counterChanged || versionClick == emptyValue) {
                         versionClick = new CounterAction(counter, (byte) 3);
                         composer2.updateRememberedValue(versionClick);
                     }
                     // The test tag strings are lookup identifiers; renaming one changes what a
                     // search by that tag finds.
-                    nc3 testTag = hk6.R(rc3.K(lj7.k(versionModifier, false, null, (Function0) versionClick, 15), 0.0f, 6.0f, 1), "profile_about_version_tap_target");
+                    Modifier testTag = hk6.R(rc3.K(lj7.k(versionModifier, false, null, (Function0) versionClick, 15), 0.0f, 6.0f, 1), "profile_about_version_tap_target");
                     lm5 defaultMinSize = new lm5(3);
                     // The array is filled after the version text is drawn and only read by the b0
                     // call that formats the channel line.
@@ -121,7 +123,7 @@ public final class AboutScreenContent implements Function2 {
                     String homepageText = b58.a0(R.string.about_project_homepage, composer2);
                     hq5 titleSmall2 = zc4.t(composer2).k;
                     long homepageColor = zc4.q(composer2).a;
-                    nc3 homepageModifier = is6.i(o95.d(resourceScope, 1.0f), zc4.s(composer2).b);
+                    Modifier homepageModifier = is6.i(o95.d(resourceScope, 1.0f), zc4.s(composer2).b);
                     boolean contextChanged = composer2.changedInstance(context);
                     Object homepageClick = composer2.rememberedValue();
                     // Same reuse rule as the version click, keyed on composer2.h(context).
@@ -129,7 +131,7 @@ public final class AboutScreenContent implements Function2 {
                         homepageClick = new ContextAction(context, (byte) 3);
                         composer2.updateRememberedValue(homepageClick);
                     }
-                    nc3 testTag2 = hk6.R(rc3.K(lj7.k(homepageModifier, false, null, (Function0) homepageClick, 15), 0.0f, 6.0f, 1), "profile_about_homepage_link");
+                    Modifier testTag2 = hk6.R(rc3.K(lj7.k(homepageModifier, false, null, (Function0) homepageClick, 15), 0.0f, 6.0f, 1), "profile_about_homepage_link");
                     lm5 defaultMinSize2 = new lm5(3);
                     np5.b(homepageText, testTag2, homepageColor, 0L, null, null, 0L, qn5.c, defaultMinSize2, 0L, 0, false, 0, 0, null, titleSmall2, composer2, 805306368, 0, 129528);
                     String noDutyText = b58.a0(R.string.about_no_duty, composer2);

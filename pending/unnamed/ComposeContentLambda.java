@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -82,7 +84,7 @@ public final class ComposeContentLambda implements k72 {
                 // The tag string is built from the enum constant's name, so renaming a constant
                 // changes it.
                 String tag = "ranking_metric_" + metric.name();
-                nc3 chipModifier = hk6.R(kc3.b, tag);
+                Modifier chipModifier = hk6.R(kc3.b, tag);
                 // The click callback is rebuilt per chip when the metric's ordinal,
                 // selectedMetric, onChanged or handler changes.
                 boolean invalid = composer.changed(metric.ordinal()) | composer.changed(selectedMetric) | composer.changed(onChanged)
@@ -146,14 +148,14 @@ public final class ComposeContentLambda implements k72 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            kc3 base = kc3.b;
-            nc3 padded = rc3.I(base, 16.0F);
+            Modifier base = kc3.b;
+            Modifier padded = rc3.I(base, 16.0F);
             vu spacing = new vu(10.0F, true, new ru((byte) 1));
             v80 start = tb2.n;
             eu0 columnPolicy = cu0.a(spacing, start, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            nc3 columnModifier = t83.J(composer, padded);
+            Modifier columnModifier = t83.J(composer, padded);
             composer.startReusableNode();
             ki2 factory = mu2.T;
             // composer.T chooses k(factory) over n0, and the same check repeats for each of the
@@ -174,12 +176,12 @@ public final class ComposeContentLambda implements k72 {
             mg0.N(composer);
             qw0 setModifier = zc4.j;
             mg0.Q(setModifier, composer, columnModifier);
-            nc3 rowFill = o95.d(base, 1.0F);
+            Modifier rowFill = o95.d(base, 1.0F);
             w80 centerVertically = tb2.l;
             zs4 rowPolicy = ys4.a(zu.a, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            nc3 rowModifier = t83.J(composer, rowFill);
+            Modifier rowModifier = t83.J(composer, rowFill);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -198,7 +200,7 @@ public final class ComposeContentLambda implements k72 {
             eu0 innerPolicy = cu0.a(zu.c, start, composer, 0);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            nc3 innerModifier = t83.J(composer, weight);
+            Modifier innerModifier = t83.J(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -298,7 +300,7 @@ public final class ComposeContentLambda implements k72 {
             ky1 fadeSpec = mb1.c0(4, composer);
             boolean finishChanged = composer.changed(item) | composer.changedInstance(handler);
             Object finishHolder = composer.rememberedValue();
-            hl7 empty = mx0.a;
+            Object empty = mx0.a;
             if (finishChanged || finishHolder == empty) {
                 finishHolder = new wq4(item, handler, (byte) 4);
                 composer.updateRememberedValue(finishHolder);
@@ -344,18 +346,18 @@ public final class ComposeContentLambda implements k72 {
             float scaleX = ((Number) scaleState.b.getValue()).floatValue();
             float scaleY = ((Number) scaleState.b.getValue()).floatValue();
             float alphaValue = ((Number) alphaState.b.getValue()).floatValue();
-            nc3 layer = e25.O(kc3.b, scaleX, scaleY, alphaValue, 0.0F, null, false, 1048568);
+            Modifier layer = e25.O(kc3.b, scaleX, scaleY, alphaValue, 0.0F, null, false, 1048568);
             boolean semanticsChanged = composer.changed(matches) | composer.changed(item) | composer.changed(label);
             Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new mw3(matches, label, item, (byte) 2);
                 composer.updateRememberedValue(semantics);
             }
-            nc3 boxModifier = h15.a(layer, false, (Function1) semantics);
+            Modifier boxModifier = h15.a(layer, false, (Function1) semantics);
             a93 boxPolicy = bh0.c(tb2.b, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            nc3 materialized = t83.J(composer, boxModifier);
+            Modifier materialized = t83.J(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(mu2.T);
@@ -379,8 +381,8 @@ public final class ComposeContentLambda implements k72 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        nc3 modifier = kc3.b;
-        hl7 empty = mx0.a;
+        Modifier modifier = kc3.b;
+        Object empty = mx0.a;
         Unit unit = Unit.INSTANCE;
         // Any variant value not listed here, including 16 and above, reaches the default branch.
         // That branch reads first to fourth as a zc5, py2, cp5 and br3 and returns a modifier
@@ -389,7 +391,7 @@ public final class ComposeContentLambda implements k72 {
             case 0:
                 {
                     kw2 prefetchState = (kw2) first;
-                    nc3 listModifier = (nc3) second;
+                    Modifier listModifier = (Modifier) second;
                     zv2 content = (zv2) third;
                     MutableState itemsState = (MutableState) fourth;
                     mv4 scope = (mv4) o;
@@ -494,7 +496,7 @@ public final class ComposeContentLambda implements k72 {
                         // The tu5 wrapper is added only when prefetchState is present. If d
                         // returns null, the unwrapped modifier is kept.
                         if (prefetchState != null) {
-                            nc3 withPrefetch = listModifier.d(new tu5(prefetchState));
+                            Modifier withPrefetch = listModifier.d(new tu5(prefetchState));
                             if (withPrefetch != null) {
                                 listModifier = withPrefetch;
                             }
@@ -524,7 +526,7 @@ public final class ComposeContentLambda implements k72 {
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Each button reads busyState separately and is disabled while it is true.
                         boolean refreshEnabled = !(Boolean) busyState.getValue();
-                        nc3 refreshModifier = hk6.R(modifier, "profile_refresh_button");
+                        Modifier refreshModifier = hk6.R(modifier, "profile_refresh_button");
                         // The refresh callback is rebuilt only when scope or onRefresh changes.
                         boolean refreshChanged = composer.changedInstance(scope) | composer.changedInstance(onRefresh);
                         Object onRefreshClick = composer.rememberedValue();
@@ -535,7 +537,7 @@ public final class ComposeContentLambda implements k72 {
                         oo6.e((Function0) onRefreshClick, refreshModifier, refreshEnabled, null, null, null, null, oz7.e,
                                 composer, 805306416, 504);
                         boolean logoutEnabled = !(Boolean) busyState.getValue();
-                        nc3 logoutModifier = hk6.R(modifier, "profile_logout_button");
+                        Modifier logoutModifier = hk6.R(modifier, "profile_logout_button");
                         boolean logoutChanged = composer.changed(logoutState);
                         Object onLogoutClick = composer.rememberedValue();
                         if (logoutChanged || onLogoutClick == empty) {
@@ -703,7 +705,7 @@ public final class ComposeContentLambda implements k72 {
                         // volume selection mode needs at least one selected volume
                         boolean enabled = (DownloadSelectionMode) modeState.getValue() != DownloadSelectionMode.SELECT_VOLUMES
                                 || !((List) selectedVolumes.getValue()).isEmpty();
-                        nc3 buttonModifier = hk6.R(o95.d(modifier, 1.0F), "novel_detail_download_start_button");
+                        Modifier buttonModifier = hk6.R(o95.d(modifier, 1.0F), "novel_detail_download_start_button");
                         // The start callback is rebuilt whenever onStart or any of the three
                         // states changes.
                         boolean clickChanged = composer.changed(onStart) | composer.changed(modeState) | composer.changed(selectedVolumes)
@@ -968,7 +970,7 @@ public final class ComposeContentLambda implements k72 {
                     cd6 settings = (cd6) second;
                     List list = (List) third;
                     u32 handler = (u32) fourth;
-                    nc3 itemModifier = (nc3) o;
+                    Modifier itemModifier = (Modifier) o;
                     Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     if ((flags & 6) == 0) {
@@ -1004,7 +1006,7 @@ public final class ComposeContentLambda implements k72 {
                     cp5 textLayout = (cp5) third;
                     long range = textLayout.b;
                     br3 mapping = (br3) fourth;
-                    nc3 base = (nc3) o;
+                    Modifier base = (Modifier) o;
                     Composer composer = (Composer) o1;
                     // This opens group -84507373, which the final p(false) closes. Each inner path
                     // opens and closes its own group.

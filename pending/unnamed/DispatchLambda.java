@@ -158,11 +158,11 @@ public final class DispatchLambda implements SuspendFunction2 {
                     TypeStyle o2;
                     o2 = ((ThemeValues) composer2.consume(ThemeLocals.THEME)).typography.detailStyle;
                     ActionListItem.text(s, null, -15532955384414208L, 0L, null, FontStyles.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, o2, composer2, 384, 0, 130938);
-                    Modifier nc3 = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
+                    Modifier Modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
                     RowPolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier nc4 = StreamUtils.materialize(composer2, nc3);
+                    Modifier nc4 = StreamUtils.materialize(composer2, Modifier);
                     // A second node, nested in the column, for the row that holds the copy button.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -413,13 +413,13 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
 
             case 13: {
-                Modifier nc3 = (Modifier) this.captured1;
+                Modifier Modifier = (Modifier) this.captured1;
                 AnimatedScrollState oy = (AnimatedScrollState) this.captured2;
                 GradientWeight sj3 = (GradientWeight) this.captured3;
                 Composer composer2 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
                 if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
-                    Modifier nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(nc3, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
+                    Modifier nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(Modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
                     ColumnPolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -115,16 +117,16 @@ public final class ReaderInlineImageContent
             float floatbitstoIntHeight = Float.intBitsToFloat((int) height_3);
             float dimenHeightDp = density.Z(floatbitstoIntHeight);
 
-            kc3 modifierCompanion = kc3.b;
-            nc3 sizeModifier = o95.m(modifierCompanion, dimenWidthDp, dimenHeightDp);
+            Modifier modifierCompanion = kc3.b;
+            Modifier sizeModifier = o95.m(modifierCompanion, dimenWidthDp, dimenHeightDp);
 
             boolean z = showLightbox;
             String string = imageUrl;
             int j = imageId;
             MutableState mutableState = imageState;
 
-            hl7 empty_marker = mx0.a;
-            nc3 clickModifier;
+            Object empty_marker = mx0.a;
+            Modifier clickModifier;
 
             if (z) {
                 // Each branch opens and closes its own group with a distinct key, so switching the
@@ -157,11 +159,11 @@ public final class ReaderInlineImageContent
                 clickModifier = modifierCompanion;
             }
 
-            nc3 taggedModifier = ProgressReleaser.withIndexedTag("reader_inline_image_", j, sizeModifier.d(clickModifier));
+            Modifier taggedModifier = ProgressReleaser.withIndexedTag("reader_inline_image_", j, sizeModifier.d(clickModifier));
             a93 boxPolicy = bh0.c(tb2.b, false);
             int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            nc3 materializedModifier = t83.J(composer, taggedModifier);
+            Modifier materializedModifier = t83.J(composer, taggedModifier);
             gx0.np.getClass();
             composer.startReusableNode();
             // While inserting, a new node is created through mu2.T. Otherwise the existing node is
@@ -204,7 +206,7 @@ public final class ReaderInlineImageContent
 
                 Function0 onLightboxClick = (Function0) rememberedValue_3;
                 x80 buttonAlignment = tb2.j;
-                nc3 buttonModifier = ProgressReleaser.withIndexedTag("reader_inline_image_lightbox_button_", j, fh0.a.a(modifierCompanion, buttonAlignment));
+                Modifier buttonModifier = ProgressReleaser.withIndexedTag("reader_inline_image_lightbox_button_", j, fh0.a.a(modifierCompanion, buttonAlignment));
                 ReaderPageComposer.lightboxButton(contentDescription, onLightboxClick, buttonModifier, composer, 0);
                 composer.endReplaceGroup();
             } else {

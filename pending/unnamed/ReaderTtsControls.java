@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -64,14 +66,14 @@ public final class ReaderTtsControls implements k72 {
             } else {
                 scrollBehavior = 1;
             }
-            kc3 modifier = kc3.b;
-            nc3 modifier2 = scrollBehavior != 0 ? o95.l(modifier, 36.0f) : modifier;
+            Modifier modifier = kc3.b;
+            Modifier modifier2 = scrollBehavior != 0 ? o95.l(modifier, 36.0f) : modifier;
             w80 wrapContentHeight$default = tb2.l;
-            nc3 measurePolicyHost = qg0.M(lj7.x(o95.d(modifier, 1.0f), this.progress, this.duration, this.expanded, 0L, 20), this.progress, true, false);
+            Modifier measurePolicyHost = qg0.M(lj7.x(o95.d(modifier, 1.0f), this.progress, this.duration, this.expanded, 0L, 20), this.progress, true, false);
             zs4 vertical$default = ys4.a(zu.e, wrapContentHeight$default, fontFamilyResolver, 54);
             int hashCode = Long.hashCode(fontFamilyResolver.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = fontFamilyResolver.getCurrentCompositionLocalMap();
-            nc3 composed = t83.J(fontFamilyResolver, measurePolicyHost);
+            Modifier composed = t83.J(fontFamilyResolver, measurePolicyHost);
             gx0.np.getClass();
             fontFamilyResolver.startReusableNode();
             boolean inserting = fontFamilyResolver.getInserting();
@@ -96,14 +98,14 @@ public final class ReaderTtsControls implements k72 {
             mg0.Q(set3, fontFamilyResolver, composed);
             ComposeLambda composeLambda = new ComposeLambda(this.sessionKey, (byte)0);
             gw0 composableLambda = q91.J(837063358, composeLambda, fontFamilyResolver);
-            nc3 testTag = hk6.R(modifier, "reader_tts_rate_chip");
+            Modifier testTag = hk6.R(modifier, "reader_tts_rate_chip");
             uq0.b(this.onRateClick, composableLambda, testTag, false, null, null, null, null, null, null, null, null, fontFamilyResolver,
                     432, 8184);
             su su = zu.a;
             zs4 vertical$default2 = ys4.a(su, wrapContentHeight$default, fontFamilyResolver, 48);
             int hashCode2 = Long.hashCode(fontFamilyResolver.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = fontFamilyResolver.getCurrentCompositionLocalMap();
-            nc3 composed2 = t83.J(fontFamilyResolver, modifier);
+            Modifier composed2 = t83.J(fontFamilyResolver, modifier);
             fontFamilyResolver.startReusableNode();
             if (fontFamilyResolver.getInserting()) {
                 fontFamilyResolver.createNode(constructor2);
@@ -122,7 +124,7 @@ public final class ReaderTtsControls implements k72 {
             // With count 5, previous is disabled at index 0 and enabled at index 3. It is also
             // disabled whenever there are no sentences.
             boolean enabled = count > 0 && index > 0;
-            nc3 testTag2 = hk6.R(modifier2, "reader_tts_prev_button");
+            Modifier testTag2 = hk6.R(modifier2, "reader_tts_prev_button");
             gw0 composableLambda2 = q91.J(644456029, new ak3(stringRes, (byte)16), fontFamilyResolver);
             ColorConverter.j(stringRes, this.onPrevious, testTag2, enabled, 1, composableLambda2, fontFamilyResolver, 0x30000, 0);
             int groupKey;
@@ -139,20 +141,20 @@ public final class ReaderTtsControls implements k72 {
             String stringRes2 = wl6.m(fontFamilyResolver, groupKey, labelRes, fontFamilyResolver, false);
             // Play/pause depends only on there being sentences, not on the index.
             boolean enabled2 = count > 0;
-            nc3 testTag3 = hk6.R(modifier2, "reader_tts_play_pause_button");
+            Modifier testTag3 = hk6.R(modifier2, "reader_tts_play_pause_button");
             gw0 composableLambda3 = q91.J(-1856984556, new v3(this.sessionKey, stringRes2, (byte)26), fontFamilyResolver);
             ColorConverter.j(stringRes2, this.onPlayPause, testTag3, enabled2, 1, composableLambda3, fontFamilyResolver, 0x30000, 0);
             String stringRes3 = b58.a0(R.string.reader_tts_next_sentence, fontFamilyResolver);
             // With count 5, next is disabled at index 4, the last sentence.
             boolean bl2 = count > 0 && index < count - 1;
-            nc3 testTag4 = hk6.R(modifier2, "reader_tts_next_button");
+            Modifier testTag4 = hk6.R(modifier2, "reader_tts_next_button");
             gw0 composableLambda4 = q91.J(1703566421, new ak3(stringRes3, (byte)17), fontFamilyResolver);
             ColorConverter.j(stringRes3, this.onNext, testTag4, bl2, 1, composableLambda4, fontFamilyResolver, 0x30000, 0);
             fontFamilyResolver.endNode();
             zs4 vertical$default3 = ys4.a(su, wrapContentHeight$default, fontFamilyResolver, 48);
             int hashCode3 = Long.hashCode(fontFamilyResolver.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap3 = fontFamilyResolver.getCurrentCompositionLocalMap();
-            nc3 composed3 = t83.J(fontFamilyResolver, modifier);
+            Modifier composed3 = t83.J(fontFamilyResolver, modifier);
             fontFamilyResolver.startReusableNode();
             if (fontFamilyResolver.getInserting()) {
                 fontFamilyResolver.createNode(constructor2);
@@ -189,7 +191,7 @@ public final class ReaderTtsControls implements k72 {
                 fontFamilyResolver.endReplaceGroup();
             }
             String stringRes5 = b58.a0(R.string.reader_tts_stop, fontFamilyResolver);
-            nc3 testTag5 = hk6.R(modifier2, "reader_tts_stop_button");
+            Modifier testTag5 = hk6.R(modifier2, "reader_tts_stop_button");
             gw0 composableLambda5 = q91.J(-1412146860, new ak3(stringRes5, (byte)19), fontFamilyResolver);
             ColorConverter.j(stringRes5, this.onStopClick, testTag5, false, 1, composableLambda5, fontFamilyResolver, 0x30000, 8);
             fontFamilyResolver.endNode();

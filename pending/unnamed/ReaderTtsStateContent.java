@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +57,7 @@ public final class ReaderTtsStateContent implements k72 {
             int ordinal = ((TtsPlaybackState)this.imageNavigationContent.getValue()).ordinal();
             CoroutineScope scope = this.selectionMode;
             MutableState pageEnd = this.pageEndContent;
-            hl7 empty = mx0.a;
+            Object empty = mx0.a;
             // Any ordinal above 2 closes its group, calls c46.n() and returns null rather than
             // Unit.INSTANCE.
             if (ordinal != 0) {
@@ -94,7 +96,7 @@ public final class ReaderTtsStateContent implements k72 {
                     composer2.b0(1074988137);
                     List items = (List)this.onUpdate.getValue();
                     // All three branches apply the padding the same way, through rc3.H on o95.c.
-                    nc3 modifier = rc3.H(o95.c, padding);
+                    Modifier modifier = rc3.H(o95.c, padding);
                     ComposeUtils.i(items, topBar, this.renderOptions, modifier, composer2, 0);
                     composer2.endReplaceGroup();
                 }
@@ -116,7 +118,7 @@ public final class ReaderTtsStateContent implements k72 {
                     obj = function1;
                 }
                 Function0 onClick = (Function0)obj;
-                nc3 modifier2 = rc3.H(o95.c, padding);
+                Modifier modifier2 = rc3.H(o95.c, padding);
                 ComposeUtils.j(clickHandler, this.selectedLine, size, onClick, modifier2, composer2, 0);
                 composer2.endReplaceGroup();
             }
