@@ -67,8 +67,11 @@ public final class CollectionUtils2 {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
-    public static <T> List<T> plus(Collection<? extends T> items, Iterable<? extends T> more) {
-        return CollectionsKt.plus(items, more);
+    /** A new list of the items followed by the more items. */
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> more) {
+        ArrayList<T> result = new ArrayList<>(items);
+        CollectionsKt.addAll(result, more);
+        return result;
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {
