@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadingReportRenderer extends SuspendLambda implements Function2 {
+public final class ReadingReportRenderer extends SuspendLambda implements SuspendFunction2 {
     public final byte kind;
     public Object receiver;
     public final Object captured;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScrollSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
 
     public final ReadingState pagerConfig;
     public final ListModel pageState;

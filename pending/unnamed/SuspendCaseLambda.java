@@ -33,7 +33,7 @@ import androidx.compose.runtime.MutableState;
  * always the captured value. L$0 holds either a second captured object or the receiver passed to
  * create, depending on the case.
  */
-public final class SuspendCaseLambda extends SuspendLambda implements Function2 {
+public final class SuspendCaseLambda extends SuspendLambda implements SuspendFunction2 {
     public final byte $case;
     public Object L$0;
     public final Object $value;

@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the saved locals, result and label of the suspending DataParser.parse call.
-public final class SuspendWrapperContinuation extends SuspendLambda {
+public final class SuspendWrapperContinuation extends ContinuationImpl {
 
    public StateRef targetRef;
    public TrackerState tracker;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
  * wrong label fails with a ClassCastException.
  */
-public final class ThemeStateContinuation extends SuspendLambda implements Function2 {
+public final class ThemeStateContinuation extends SuspendLambda implements SuspendFunction2 {
    public final byte label;
    public final Object first;
    public Object second;

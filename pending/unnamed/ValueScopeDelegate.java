@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A mutable state that forwards value access to a wrapped state and also exposes a scope.
@@ -35,5 +36,15 @@ public final class ValueScopeDelegate implements MutableState, CoroutineScope {
   @Override
   public final CoroutineContext getCoroutineContext() {
     return this.scope;
+  }
+
+  @Override
+  public final Object component1() {
+    return this.delegate.component1();
+  }
+
+  @Override
+  public final Function1 component2() {
+    return this.delegate.component2();
   }
 }
