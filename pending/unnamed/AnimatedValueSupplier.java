@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -59,7 +61,7 @@ public final class AnimatedValueSupplier implements Action {
             default:
                 TypeConverter converter = owner.converter();
                 Object endValue = ((KeyedItem) owner.endState).getValue();
-                return new AdContent(converter, endValue);
+                return new Pair(converter, endValue);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class FloatVectorConverter implements PositionProvider {
 
    public final Action layoutDirectionProvider;
@@ -15,14 +17,14 @@ public final class FloatVectorConverter implements PositionProvider {
 
    // x is packed in the high 32 bits, y in the low 32 bits
    @Override
-   public final long calculatePosition(long contentSize, long windowSize, ScrollRect anchorBounds, Endpoint direction) {
+   public final long calculatePosition(long contentSize, long windowSize, ScrollRect anchorBounds, LayoutDirection direction) {
       // Here the provider result is read as a packed offset: its high half shifts left and its low
       // half shifts top.
       long offset = ((PackedOffset)this.layoutDirectionProvider.invoke()).packed;
       int left = anchorBounds.left + (int)(offset >> 32);
       int windowWidth = (int)(windowSize >> 32);
       int contentWidth = (int)(contentSize >> 32);
-      boolean ltr = direction == Endpoint.Ltr;
+      boolean ltr = direction == LayoutDirection.Ltr;
       long horizontal = (long)PopupMath.alignAxis(left, windowWidth, contentWidth, ltr) << 32;
       int top = anchorBounds.top + (int)(offset & 0x00000000FFFFFFFFL);
       int windowHeight = (int)(windowSize & 0x00000000FFFFFFFFL);

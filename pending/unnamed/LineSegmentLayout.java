@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 public final class LineSegmentLayout implements Function2 {
-    public final ef1 density;
+    public final Density density;
     public final float itemSize;
     public final km0 state;
     public final float minSmallSize;
     public final float maxSmallSize;
 
-    public LineSegmentLayout(ef1 density, float itemSize, km0 state, float minSmallSize, float maxSmallSize) {
+    public LineSegmentLayout(Density density, float itemSize, km0 state, float minSmallSize, float maxSmallSize) {
         this.density = density;
         this.itemSize = itemSize;
         this.state = state;

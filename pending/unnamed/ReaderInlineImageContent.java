@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ import kotlin.Unit;
 public final class ReaderInlineImageContent
         implements k72 {
     public final Float aspectRatio;
-    public final ef1 density;
+    public final Density density;
     public final boolean showLightbox;
     public final String imageUrl;
     public final int imageId;
@@ -29,7 +31,7 @@ public final class ReaderInlineImageContent
     public final MutableState lightboxState;
     public final MutableState lightboxCallback;
 
-    public ReaderInlineImageContent(Float f, ef1 density, boolean z, String string, int i, ClickHandler clickHandler, MutableState mutableState, ReaderPalette palette, float f2, es4 shape, String string2, MutableState mutableState2, MutableState mutableState3) {
+    public ReaderInlineImageContent(Float f, Density density, boolean z, String string, int i, ClickHandler clickHandler, MutableState mutableState, ReaderPalette palette, float f2, es4 shape, String string2, MutableState mutableState2, MutableState mutableState3) {
         aspectRatio = f;
         this.density = density;
         showLightbox = z;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
         // 子项测量用的约束：最小宽高置为 0
         long childrenMaxConstraints = Constraints.b(0, 0, 0, 0, 10, constrs);
 
-        Endpoint layoutDirection = subcompose.getLayoutDirection();
+        LayoutDirection layoutDirection = subcompose.getLayoutDirection();
         // Left and right insets are taken for the current layout direction. They are reused for
         // the snackbar and FAB widths and for the FAB x offset.
         int insetLeft = windowInsets.getLeft(subcompose, layoutDirection);
@@ -197,8 +199,8 @@ public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
             Placeable fabHMax = (Placeable) fbHFirst;
             int fabYMax = fabHMax.height;
 
-            Endpoint ltr = Endpoint.Ltr;
-            Endpoint layoutDirection2 = subcompose.getLayoutDirection();
+            LayoutDirection ltr = LayoutDirection.Ltr;
+            LayoutDirection layoutDirection2 = subcompose.getLayoutDirection();
             int fabOffsetX;
             byte fab = fabPlacement;
             // Start placement sits 16dp plus the left inset from the left edge in LTR, and end

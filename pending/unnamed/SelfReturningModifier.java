@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class SelfReturningModifier
 extends mc3
 implements iy3 {
@@ -7,7 +9,7 @@ implements iy3 {
     public boolean enabled;
 
     @Override
-    public final Object w(ef1 $this$modifyParentData, Object parentData) {
+    public final Object w(Density $this$modifyParentData, Object parentData) {
         return this;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 
@@ -62,9 +64,9 @@ public final class SliderMeasurePolicy extends ModifierNodeBase implements Measu
             this.startOffset = new DpValue(startDp);
         }
 
-        Endpoint layoutDir = scope.getLayoutDirection();
+        LayoutDirection layoutDir = scope.getLayoutDirection();
         AnimatedValueHolder startAnim = this.startAnimation;
-        if (layoutDir == Endpoint.Ltr) {
+        if (layoutDir == LayoutDirection.Ltr) {
             if (startAnim != null) {
                 startDp = ((DpValue) startAnim.currentValue()).value;
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function0;
 
 public final class NonNegativeFloatSupplier implements Function0 {
     public final byte variant;
-    public final mm source;
+    public final State source;
 
-    public NonNegativeFloatSupplier(mm source, byte variant) {
+    public NonNegativeFloatSupplier(State source, byte variant) {
         this.variant = variant;
         this.source = source;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.ui.unit.Density;
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.ui.unit.Density;
 public interface RequestFactory {
   androidx.compose.ui.graphics.Outline create(
       long requestId,
-      Endpoint endpoint,
+      LayoutDirection endpoint,
       Density density
   );
 }

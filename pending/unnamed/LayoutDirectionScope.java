@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface LayoutDirectionScope extends ef1 {
-    Endpoint getLayoutDirection();
-
-    default boolean supportsFallbackDirection() {
-        return false;
-    }
-}
