@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.Unit;
 
@@ -791,7 +795,7 @@ public final class TaskDispatcher implements Action2 {
             case 3:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   // Blank text returns null without creating a parser.
                   if (!StringHelpers.isBlank(text)) {
                      try {
@@ -901,7 +905,7 @@ public final class TaskDispatcher implements Action2 {
             case 4:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
                         XmlPullParser parser = WenkuXmlParsers.createParser(text);
@@ -1019,7 +1023,7 @@ public final class TaskDispatcher implements Action2 {
             case 7:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
                         XmlPullParser parser = WenkuXmlParsers.createParser(text);
@@ -1136,7 +1140,7 @@ public final class TaskDispatcher implements Action2 {
             case 8:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
                         XmlPullParser parser = WenkuXmlParsers.createParser(text);
@@ -1194,18 +1198,18 @@ public final class TaskDispatcher implements Action2 {
             case 9:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   List list;
                   // This branch scans with ID_PATTERN instead of an XML parser, so malformed XML
                   // still yields ids. It has no catch of its own, so anything thrown here is
                   // rethrown by invoke.
                   if (!StringHelpers.isBlank(text) && StringHelpers.contains(text, "<metadata", true)) {
                      LinkedHashSet<Integer> aids = new LinkedHashSet<>();
-                     MatchSequence matches = TextPattern.findAll(WenkuXmlParsers.aidPattern, text);
-                     MatchIterator iterator = new MatchIterator(matches);
+                     Sequence<MatchResult> matches = WenkuXmlParsers.aidPattern.findAll(text, 0);
+                     java.util.Iterator<MatchResult> iterator = matches.iterator();
                      while (iterator.hasNext()) {
                         // Only capture group 1 is used, and matches without it are skipped.
-                        String group = (String) CollectionHelpers.getOrNull(((TextMatch) iterator.next()).groupValues(), 1);
+                        String group = (String) CollectionHelpers.getOrNull(((MatchResult) iterator.next()).getGroupValues(), 1);
                         if (group != null) {
                            String trimmed = StringHelpers.trim(group).toString();
                            if (trimmed != null) {
@@ -1229,7 +1233,7 @@ public final class TaskDispatcher implements Action2 {
             case 10:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
                         XmlPullParser parser = WenkuXmlParsers.createParser(text);
@@ -1324,7 +1328,7 @@ public final class TaskDispatcher implements Action2 {
             case 11:
                {
                   String text = (String) input;
-                  PatternReplacer spacingPattern = WenkuXmlParsers.whitespacePattern;
+                  Regex spacingPattern = WenkuXmlParsers.whitespacePattern;
                   if (!StringHelpers.isBlank(text)) {
                      try {
                         XmlPullParser parser = WenkuXmlParsers.createParser(text);
