@@ -6,5 +6,5 @@ import kotlin.coroutines.CoroutineContext;
  * A coroutine scope that also exposes a key.
  */
 public interface KeyedSource extends CoroutineContext {
-    public abstract w21 getKey();
+    public abstract CoroutineContext.Key getKey();
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * A merged holder, open for EmptyWrapper; here the marker a composer's slot holds when nothing is remembered
+ * (Compose's Composer.Empty), which callers read as EmptyWrapper.EMPTY.
+ */
+public class FlowExceptionUtils {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}
