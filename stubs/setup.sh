@@ -18,6 +18,13 @@ fi
 
 hosts="reader-api.example books.api.example bookcase-api.example notice.example links.reader.example
        pic.wenku8.com pic.wenku8.cn pic.777743.xyz img.wenku8.com avatar.wenku8.com"
+# A changed list of names makes a new certificate and hosts file (the address stays).
+if [ "$(cat "$out/names" 2>/dev/null)" != "$(echo $hosts)" ]; then
+    rm -f "$out/server.p12"
+    [ -f "$out/hosts" ] && sed -n '2s/ .*//p' "$out/hosts" > "$out/address"
+    rm -f "$out/hosts"
+    echo $hosts > "$out/names"
+fi
 if [ ! -f "$out/server.p12" ]; then
     san=$(for h in $hosts; do printf 'dns:%s,' "$h"; done)
     keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=reader-api.example" \
@@ -29,7 +36,7 @@ if [ ! -f "$out/server.p12" ]; then
 fi
 
 if [ ! -f "$out/hosts" ]; then
-    addr="127.$((RANDOM % 200 + 20)).$((RANDOM % 250 + 1)).$((RANDOM % 250 + 1))"
+    addr=$(cat "$out/address" 2>/dev/null || echo "127.$((RANDOM % 200 + 20)).$((RANDOM % 250 + 1)).$((RANDOM % 250 + 1))")
     {
         echo "127.0.0.1 localhost $(hostname 2>/dev/null || true)"
         for h in $hosts; do echo "$addr $h"; done
