@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkAnnotation;
+
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -7,9 +9,9 @@ import android.view.View;
  * This span carries a LinkAction. A click throws only when the action is null.
  */
 public final class LinkClickSpan extends ClickableSpan {
-    public final LinkAction action;
+    public final LinkAnnotation action;
 
-    public LinkClickSpan(LinkAction linkAction) {
+    public LinkClickSpan(LinkAnnotation linkAction) {
         this.action = linkAction;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Holds density and font scale as a value.
  */
-public final class DensityImpl implements DensityProvider {
+public final class DensityImpl implements Density {
     public final float density;
     public final float fontScale;
 
