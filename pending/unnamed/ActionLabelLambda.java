@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -22,7 +27,7 @@ public final class ActionLabelLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         Unit unit = Unit.INSTANCE;
-        ResourceScope resourceScope = ResourceScope.INSTANCE;
+        Modifier resourceScope = Modifier.Companion;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) arg1;
@@ -287,7 +292,7 @@ public final class ActionLabelLambda implements ComposeFunction3 {
                     // Exactly one branch runs, either creating the node through NodeFactory.create
                     // or calling n0(). The setters below run the same way after either one.
                     if (itemComposer.getInserting()) {
-                        itemComposer.createNode(NodeFactory.create);
+                        itemComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         itemComposer.useNode();
                     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Result.Failure;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,6 +33,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AppHelper implements WindowBoundsSource, SharedResourceSource, OffsetResolver, ValueSerializer,
         ExecutorComponentFactory, StateChainOps, FileReader, DensitySource, MutationPolicy, TaggedComponent {
@@ -403,11 +407,11 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
                     Log.d("GoogleServicesHelper", "GMS availability: " + available + " (code=" + statusCode + ")");
                     result = Boolean.valueOf(available);
                 } catch (Throwable error) {
-                    result = new FailureResult(error);
+                    result = new Failure(error);
                 }
                 // If the check throws, the result counts as unavailable and is cached like any
                 // other answer. It is never retried in this process.
-                if (result instanceof FailureResult) {
+                if (result instanceof Failure) {
                     result = Boolean.FALSE;
                 }
                 boolean booleanValue = ((Boolean) result).booleanValue();
@@ -506,7 +510,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * Unless defaults are skipped, color, shape and height are replaced by their defaults, with
      * height 3. Padding is applied only on the left and right.
      */
-    public void drawTextBlock(float padding, float height, int changedFlags, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
+    public void drawTextBlock(float padding, float height, int changedFlags, long color, Composer composer, Modifier modifier, OutlineShape shape) {
         composer.startRestartGroup(-1895596205);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2) | 0x2480;
         OutlineShape resolvedShape;
@@ -531,7 +535,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
         if (scope != null) {
             // The restart lambda captures the resolved shape, so recomposition redraws with the
             // same values.
-            scope.updateScope = new DrawTextBlockRestart(this, modifier, padding, height, color, resolvedShape, changedFlags);
+            scope.updateScope(new DrawTextBlockRestart(this, modifier, padding, height, color, resolvedShape, changedFlags));
         }
     }
 
@@ -710,7 +714,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
 
     public static PageSource createLazyLayout(FileReader fileReader, CoroutineScope2Provider coroutineScope2Provider, Action action) {
         ScopedSuspendTask scopedSuspendTask = new ScopedSuspendTask(fileReader, new CubicSeparatorFunction((byte) 15), action);
-        AppCoroutineScope appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
+        CoroutineContext appCoroutineScope = SuspendHelper.scopeOf(coroutineScope2Provider);
         CoroutineScope2 coroutineScope2 = new CoroutineScope2((byte) 24);
         DispatchSet dispatchSet = DispatchSet.INSTANCE;
         ArrayList dispatchList = CollectionUtils2.arrayListOf(dispatchSet, dispatchSet);

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import kotlin.text.Regex;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composes one thumbnail cell: a 68 by 72 clipped, bordered, clickable box that holds the titled
@@ -17,12 +22,12 @@ public final class ArtbookThumbnailItem implements QuadFunction
     public final Counter clickAction;
     public final Action2 dataProvider;
     public final List imageSpreads;
-    public final Provider2 scrollState;
+    public final CoroutineScope scrollState;
     public final FloatAnimation layoutSpec;
     public final List titles;
     public final Counter longClickAction;
     
-    public ArtbookThumbnailItem(final ImageSource2 imageSpread, final Provider2 scrollState, final FloatAnimation layoutSpec, final Action2 dataProvider, final Counter clickAction, final Counter longClickAction, final List imageSpreads, final List titles) {
+    public ArtbookThumbnailItem(final ImageSource2 imageSpread, final CoroutineScope scrollState, final FloatAnimation layoutSpec, final Action2 dataProvider, final Counter clickAction, final Counter longClickAction, final List imageSpreads, final List titles) {
         this.imageSpread = imageSpread;
         this.clickAction = clickAction;
         this.dataProvider = dataProvider;
@@ -65,11 +70,11 @@ public final class ArtbookThumbnailItem implements QuadFunction
                 borderColor = 6196953082966835200L;
             }
             final ModifierRoot root = ModifierRoot.INSTANCE;
-            final UiModifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
+            final Modifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
             final ThemeKey themeKey = ThemeLocals.LOCAL_THEME;
             // The border is 2.5 wide when selected and 1.0 otherwise, and uses the theme's corner
             // shape for both the clip and the stroke.
-            final UiModifier bordered = BorderModifiers.border(ClipModifiers.clip(sized, ((ThemeValues)composer.consume(themeKey)).shapes.corner), selected ? 2.5f : 1.0f, borderColor, ((ThemeValues)composer.consume(themeKey)).shapes.corner);
+            final Modifier bordered = BorderModifiers.border(ClipModifiers.clip(sized, ((ThemeValues)composer.consume(themeKey)).shapes.corner), selected ? 2.5f : 1.0f, borderColor, ((ThemeValues)composer.consume(themeKey)).shapes.corner);
             final Counter clickAction = this.clickAction;
             // (flags & 0x70) == 0x20 marks the index as changed, which forces the click handler to
             // be rebuilt.
@@ -78,7 +83,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
             final boolean changed1 = changed | composer.changed(dataProvider);
             final List imageSpreads = this.imageSpreads;
             final boolean changed2 = changed1 | composer.changedInstance(imageSpreads);
-            final Provider2 scrollState = this.scrollState;
+            final CoroutineScope scrollState = this.scrollState;
             final boolean changed3 = changed2 | composer.changedInstance(scrollState);
             final FloatAnimation layoutSpec = this.layoutSpec;
             final boolean changed4 = changed3 | composer.changed(layoutSpec);
@@ -92,11 +97,11 @@ public final class ArtbookThumbnailItem implements QuadFunction
             final Action onClick = (Action)remembered;
             final Object noSlot = null;
             // The tag combines the "artbook_thumbnail_" prefix with the item index.
-            final UiModifier tagged = UiHelpers.tagged("artbook_thumbnail_", intValue, ClickModifiers.clickable(bordered, false, null, onClick, 15));
-            final LayoutPolicy policy = BoxLayouts.policy(Alignments.BOX_ALIGN, false);
+            final Modifier tagged = UiHelpers.tagged("artbook_thumbnail_", intValue, ClickModifiers.clickable(bordered, false, null, onClick, 15));
+            final MeasurePolicy policy = BoxLayouts.policy(Alignments.BOX_ALIGN, false);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            final UiModifier materialized = DataParser.materialize(composer, tagged);
+            final Modifier materialized = DataParser.materialize(composer, tagged);
             UiNode.COMPANION.getClass();
             composer.startNode();
             // A node is created on first composition, and later passes reuse the existing node.
@@ -136,6 +141,6 @@ public final class ArtbookThumbnailItem implements QuadFunction
         else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -12,6 +12,7 @@ import org.json.JSONArray
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -116,27 +117,28 @@ class BackgroundTaskCoroutine private constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         return when (mProperty.toInt()) {
             0, 1, 2, 4, 5, 6 ->
-                (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             // invokeSuspend's result is ignored for kind 3, and COROUTINE_SUSPENDED is always
             // returned. The flow has no normal completion value.
             3 -> {
-                (create(p1, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
                 CoroutineMarker.COROUTINE_SUSPENDED
             }
             // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
             // the value either.
-            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(unit)
-            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(unit)
-            9 -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(unit)
-            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(unit)
-            else -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(unit)
+            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(Result.success(unit))
+            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(Result.success(unit))
+            9 -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(Result.success(unit))
+            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(Result.success(unit))
+            else -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         when (mProperty.toInt()) {
             0 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -149,7 +151,7 @@ class BackgroundTaskCoroutine private constructor(
                             val rotation = captured as FloatStateHolder
                             // The rotation stays in [0, 360): 270 plus 90 gives 0.
                             rotation.setFloatValue((rotation.floatValue() + 90.0f) % 360.0f)
-                            return UnitResult.INSTANCE
+                            return Unit
                         }
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -169,7 +171,7 @@ class BackgroundTaskCoroutine private constructor(
                 // Only an animation that ran to its end advances the index and the rotation. An
                 // interrupted one leaves both unchanged.
                 if ((animation as AnimationOutcome).endReason != AnimationEndCause.Finished) {
-                    return UnitResult.INSTANCE
+                    return Unit
                 }
                 val index = spill3 as IntStateHolder
                 // The index wraps around: with 4 items, index 3 becomes 0. An empty list makes the
@@ -182,7 +184,7 @@ class BackgroundTaskCoroutine private constructor(
                 if (animated.snapTo(this, 0.0f) !== suspended) {
                     val rotation = captured as FloatStateHolder
                     rotation.setFloatValue((rotation.floatValue() + 90.0f) % 360.0f)
-                    return UnitResult.INSTANCE
+                    return Unit
                 }
                 return suspended
             }
@@ -287,8 +289,8 @@ class BackgroundTaskCoroutine private constructor(
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val scope = spill1 as TaskScope
-                    call = ActiveCall(CoroutineHelpers.jobOf(scope.scopeContext()), (spill2 as Action2).invoke(scope))
+                    val scope = spill1 as CoroutineScope
+                    call = ActiveCall(CoroutineHelpers.jobOf(scope.coroutineContext), (spill2 as Action2).invoke(scope))
                     // Cancels the previous call before this one starts.
                     val previous = activeRef.getAndSet(call) as ActiveCall?
                     if (previous != null) {
@@ -531,7 +533,7 @@ class BackgroundTaskCoroutine private constructor(
                 return CleanupStats(stats.removedCount + deleted, initialBytes + freed, stats.details)
             }
             5 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val database = spill0 as Wenku8Database
                 val book = spill1 as BookInfo
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -746,7 +748,7 @@ class BackgroundTaskCoroutine private constructor(
                     throw e
                 }
                 lock.unlock(null)
-                return UnitResult.INSTANCE
+                return Unit
             }
             7 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -865,10 +867,10 @@ class BackgroundTaskCoroutine private constructor(
                     }
                 }
                 lock.unlock(null)
-                return UnitResult.INSTANCE
+                return Unit
             }
             9 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
                 var lock: AsyncLock = owner.v
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -960,7 +962,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             10 -> return invokeSuspendDispatch(result)
             else -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label.toInt()
@@ -1038,7 +1040,7 @@ class BackgroundTaskCoroutine private constructor(
         var key = captured as String
         var owner = spill3 as ads_mobile_sdk.l74
         val state = label.toInt()
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val lock: AsyncLock
         // In state 2, key, owner and lock are restored from the spills saved before the lock call

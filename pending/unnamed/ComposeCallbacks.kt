@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ModifierChain
+
 import androidx.compose.runtime.Composer as UiComposer
 
 import ads_mobile_sdk.n83
@@ -15,6 +17,7 @@ import android.util.Log
 import android.view.ViewGroup
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Read as a Boolean in ServerSupportAdCard and rememberAdState, where it gates loading and is
@@ -462,7 +465,7 @@ suspend fun loadServerSupportAd(
     // Try to bind a preloaded banner first; only request a new one on a miss.
     val bound =
         CoroutineBuilders.withContext(
-            MainDispatcherHolder.dispatcher.immediate,
+            Dispatchers.Main.immediate,
             BindPreloadedBannerTask(rm, applicationContext, width, isAdEnabled, null),
         ) as Boolean
     // A successful bind already cleared loadInFlight and set Loaded.
@@ -475,7 +478,7 @@ suspend fun loadServerSupportAd(
     val adSize = BannerSizes.adaptive(sizeWidth, placement.sizeSpec)
     // startMs is passed on, so the elapsed time reported includes the warm-up.
     CoroutineBuilders.withContext(
-        MainDispatcherHolder.dispatcher.immediate,
+        Dispatchers.Main.immediate,
         RequestBannerTask(rm, adUnitIds, width, adSize, applicationContext, startMs, null),
     )
 }

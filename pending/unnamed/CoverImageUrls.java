@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Result.Failure;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -68,10 +69,10 @@ public abstract class CoverImageUrls {
          try {
             parsed = new URI(trimmed);
          } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = new Failure(e);
          }
          // An unparsable URL falls through to null instead of throwing.
-         URI uri = (URI)(parsed instanceof FailureResult ? null : parsed);
+         URI uri = (URI)(parsed instanceof Failure ? null : parsed);
          if (uri != null) {
             String host = uri.getHost();
             String trimmedHost;

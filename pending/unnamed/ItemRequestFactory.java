@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -14,6 +16,10 @@ import java.util.concurrent.CancellationException;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Bundles several one-argument callbacks; {@code tag} selects which body runs. */
 public final class ItemRequestFactory implements Action2 {
@@ -133,9 +139,9 @@ public final class ItemRequestFactory implements Action2 {
                 if (merge != null) {
                     int size = merge.size();
                     while (i < size) {
-                        AdContent adContent = (AdContent) merge.get(i);
-                        MeasureScope measureScope = (MeasureScope) adContent.first;
-                        Action action = (Action) adContent.second;
+                        Pair adContent = (Pair) merge.get(i);
+                        MeasureScope measureScope = (MeasureScope) adContent.getFirst();
+                        Action action = (Action) adContent.getSecond();
                         long j = action != null ? ((IntSize) action.invoke()).packed : 0L;
                         MeasureResult.placeChild(measureResult, measureScope, j);
                         i++;
@@ -160,7 +166,7 @@ public final class ItemRequestFactory implements Action2 {
                     Object sendResult = scopeHolder.channel.trySend_JP2dKIU(unit2);
                     if (sendResult instanceof ClosedResult) {
                         // The immediate send failed, so send again while blocking.
-                        CoroutineBuilders2.runBlocking(IoDispatcher2.IO, new LoadFileTask(scopeHolder, null, (byte) 17));
+                        CoroutineBuilders.runBlocking(Dispatchers.getIO(), new LoadFileTask(scopeHolder, null, (byte) 17));
                     }
                 }
                 return unit2;
@@ -176,7 +182,7 @@ public final class ItemRequestFactory implements Action2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Cancellable job = (ProbeJob) this.first;
+                Cancellable job = (Job) this.first;
                 ScopeHolder scopeHolder = (ScopeHolder) this.second;
                 ProbeResult probeResult = (ProbeResult) obj;
                 // The job is cancelled before the result is handed on.
@@ -343,7 +349,7 @@ public final class ItemRequestFactory implements Action2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                LaunchScope scope = (LaunchScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Wenku8Database database = (Wenku8Database) this.second;
                 long longValue = ((Long) obj).longValue();
                 // Launches the task with the id and returns without waiting for it.
@@ -409,9 +415,9 @@ public final class ItemRequestFactory implements Action2 {
                         th = null;
                     }
                     cacheDatabase.closeCause = th;
-                    MutableStateFlow2 mutableStateFlow2 = cacheDatabase.state;
+                    MutableStateFlow mutableStateFlow2 = cacheDatabase.state;
                     ShutDownState shutDownState = ShutDownState.ShutDown;
-                    mutableStateFlow2.updateState(null, shutDownState);
+                    mutableStateFlow2.setValue(shutDownState);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。
@@ -19,11 +21,11 @@ class ItemSyncCoroutine(
     @JvmField val version: ListState,
     @JvmField val itemIdsState: ListState,
     @JvmField val failureIdsState: ListState,
-    @JvmField val currentItems: StateHolder,
-    @JvmField val errorState: StateHolder,
-    @JvmField val loadingFlag: StateHolder,
-    @JvmField val refreshingFlag: StateHolder,
-    @JvmField val pendingRequest: StateHolder,
+    @JvmField val currentItems: MutableState<Any?>,
+    @JvmField val errorState: MutableState<Any?>,
+    @JvmField val loadingFlag: MutableState<Any?>,
+    @JvmField val refreshingFlag: MutableState<Any?>,
+    @JvmField val pendingRequest: MutableState<Any?>,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), SuspendFunction2 {
 
@@ -38,8 +40,8 @@ class ItemSyncCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Provider2, p2 as Continuation<*>) as ItemSyncCoroutine)
-            .invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ItemSyncCoroutine)
+            .invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -47,7 +49,8 @@ class ItemSyncCoroutine(
      * continues with its result. Every state write checks version == token, so a response for an
      * older token never overwrites newer state.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         val started = this.started
         val response: Any?
         if (started) {

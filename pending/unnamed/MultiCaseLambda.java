@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -10,6 +14,7 @@ import android.net.Uri;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@code kind}; each constructor
@@ -33,7 +38,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 0. The changed argument is not stored, and invoke passes fixed flags instead.
      */
-    public MultiCaseLambda(ViewState viewState, String label, Action toggle, Action2 warnAction, Action2 infoAction, Action2 button, MeasurePolicy inner, int changed) {
+    public MultiCaseLambda(ViewState viewState, String label, Action toggle, Action2 warnAction, Action2 infoAction, Action2 button, Modifier inner, int changed) {
         this.kind = 0;
         this.first = viewState;
         this.second = label;
@@ -78,7 +83,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
      * Kind 4. The lambda goes into third and appLocale into first. Case 4 in invoke depends on
      * this mapping.
      */
-    public MultiCaseLambda(Action lambda, Provider2 appLocale, Context container, ClickHandler uiTranslationState, MutableState apkVersionCode, MutableState barState, MutableState actionState) {
+    public MultiCaseLambda(Action lambda, CoroutineScope appLocale, Context container, ClickHandler uiTranslationState, MutableState apkVersionCode, MutableState barState, MutableState actionState) {
         this.kind = 4;
         this.third = lambda;
         this.first = appLocale;
@@ -107,7 +112,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 5, handled by the default branch of invoke.
      */
-    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, Provider2 isGeneratingSmartReply, MutableState inputMessages, RequestSubmitter statusText) {
+    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, CoroutineScope isGeneratingSmartReply, MutableState inputMessages, RequestSubmitter statusText) {
         this.kind = 5;
         this.first = greeting;
         this.second = context;
@@ -134,7 +139,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 Action2 warnAction = (Action2) fourth;
                 Action2 infoAction = (Action2) fifth;
                 Action2 button = (Action2) sixth;
-                MeasurePolicy inner = (MeasurePolicy) seventh;
+                Modifier inner = (Modifier) seventh;
                 CollectionUtils.renderSection(viewState, label, toggle, warnAction, infoAction, button, inner, (Composer) source, ChangedFlags.updateFlags(1));
                 return Unit.INSTANCE;
             }
@@ -222,7 +227,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
         case 4:
             {
                 Action lambda = (Action) third;
-                Provider2 appLocale = (Provider2) first;
+                CoroutineScope appLocale = (CoroutineScope) first;
                 Context container = (Context) second;
                 ClickHandler uiTranslationState = (ClickHandler) fourth;
                 MutableState apkVersionCode = (MutableState) fifth;
@@ -237,7 +242,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     SlotTable rememberedValue = composer.getCurrentCompositionLocalMap();
                     ModifierBase baseModifier = ModifierBase.EMPTY;
-                    MeasurePolicy modifier = DataParser.resolveModifier(composer, baseModifier);
+                    Modifier modifier = DataParser.resolveModifier(composer, baseModifier);
                     GlobalDefaults.DEFAULT.getClass();
                     composer.endGroup();
                     // A node is only created when the composer is applied. Otherwise the current
@@ -255,7 +260,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                     Updater.set(AppLogger.modifier, composer, modifier);
                     SurfaceLayout.render(BitmapUtils.Background, null, ComposableLambdas.remember(-1333682228, new HeaderLambda(lambda, (byte) 12), composer), ComposableLambdas.remember(274926133, new ComposeContentLambda(appLocale, container, uiTranslationState, apkVersionCode, (byte) 13), composer), 0.0F, null, null, null, composer, 3462, 498);
                     float density = ((Density) composer.consume(CompositionLocalKeys.density)).getDensity();
-                    ScrollBehavior scrollBehavior = ComposableLambdas.remember(-785487421, new ActionLambda(barState, actionState, apkVersionCode, (byte) 2), composer);
+                    ComposableLambdaImpl scrollBehavior = ComposableLambdas.remember(-785487421, new ActionLambda(barState, actionState, apkVersionCode, (byte) 2), composer);
                     ActivityTransitionState.layout(SizeModifiers.fillWidth(baseModifier, 1.0F), null, ComposableLambdas.remember(-1767439632, new PanelLambda(density, scrollBehavior, barState), composer), composer, 3078, 6);
                     composer.endNode();
                 } else {
@@ -269,7 +274,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 TtsTarget context = (TtsTarget) second;
                 MutableState doneText = (MutableState) third;
                 MutableState row = (MutableState) fourth;
-                Provider2 isGeneratingSmartReply = (Provider2) fifth;
+                CoroutineScope isGeneratingSmartReply = (CoroutineScope) fifth;
                 MutableState inputMessages = (MutableState) sixth;
                 RequestSubmitter statusText = (RequestSubmitter) seventh;
                 String labelPrefix = (String) source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 
 import org.dalvalor.wenku8.R;
@@ -63,7 +66,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // The export row is enabled only when onExport is non-null. The import row
                     // below also takes its enabled flag from onExport, not from importAction.
                     boolean z = backupManager != null;
-                    ResourceScope modifierScope = ResourceScope.INSTANCE;
+                    Modifier modifierScope = Modifier.Companion;
                     // Anything that finds a row by its tag depends on these exact strings.
                     // Renaming a tag breaks those lookups.
                     ElementModifier exportModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_export_backup_button");
@@ -73,7 +76,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // slot still holds the EMPTY marker.
                     boolean f2 = composer2.changed(exportLauncher);
                     Object exportClick = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmptyHolder.EMPTY;
+                    Object emptyMarker = ComposerEmptyHolder.EMPTY;
                     if (f2 || exportClick == emptyMarker) {
                         exportClick = new ExportLambda(exportLauncher, (byte) 10);
                         composer2.updateRememberedValue(exportClick);

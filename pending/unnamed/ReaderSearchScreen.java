@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -46,8 +50,8 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
    @Override
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       Unit unit = Unit.INSTANCE;
-      ResourceScope base = ResourceScope.DEFAULT;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Modifier base = Modifier.Companion;
+      Object empty = ComposerDefaults.EMPTY;
       switch (this.label) {
          case 0 -> {
             String title = (String) this.titleOrResultHandler;
@@ -99,7 +103,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                Modifier columnMaterialized = DataParser.resolveModifier(composer, columnModifier);
                composer.startReusableNode();
                boolean inserting = composer.getInserting();
-               NodeFactory nodeFactory = LayoutNode2.CONSTRUCTOR;
+               Function0 nodeFactory = LayoutNode2.CONSTRUCTOR;
                // A new node is created on first insertion. On later passes the existing node is
                // reused.
                if (inserting) {
@@ -110,15 +114,15 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
 
                // Setters run in the order measure policy, locals, key hash, modifier. The row
                // below repeats the same order.
-               ComposeFunction2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
+               SuspendFunction2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
                Updater.set(setMeasurePolicy, composer, columnPolicy);
-               ComposeFunction2 setLocals = AppLogger.SET_LOCAL_MAP;
+               SuspendFunction2 setLocals = AppLogger.SET_LOCAL_MAP;
                Updater.set(setLocals, composer, columnLocals);
                Integer keyHash = columnKeyHash;
-               ComposeFunction2 setKeyHash = AppLogger.SET_KEY_HASH;
+               SuspendFunction2 setKeyHash = AppLogger.SET_KEY_HASH;
                Updater.set(setKeyHash, composer, keyHash);
                Updater.applyKeyHash(composer);
-               ComposeFunction2 setModifier = AppLogger.SET_MODIFIER;
+               SuspendFunction2 setModifier = AppLogger.SET_MODIFIER;
                Updater.set(setModifier, composer, columnMaterialized);
                TextStyle titleStyle = AppLogger.typography(composer).titleStyle;
                ActionListItem.create("书内搜索", null, 0L, 0L, TextStyleHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131006);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -7,20 +11,20 @@ import java.util.List;
 // Scaffold 的测量策略：依次测量顶栏、Snackbar、FAB、底栏和主内容，再统一布局
 public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
     public final WindowInsetsHolder windowInsets;
-    public final ScrollBehavior topBarSlot;
-    public final ScrollBehavior snackbarSlot;
-    public final ScrollBehavior fabSlot;
+    public final ComposableLambdaImpl topBarSlot;
+    public final ComposableLambdaImpl snackbarSlot;
+    public final ComposableLambdaImpl fabSlot;
     public final byte fabPlacement;
-    public final ScrollBehavior bottomBarSlot;
+    public final ComposableLambdaImpl bottomBarSlot;
     public final OffsetHolder offsetState;
-    public final ScrollBehavior contentSlot;
+    public final ComposableLambdaImpl contentSlot;
 
     /**
      * fabPlacement is narrowed to a byte. 0 puts the FAB at the start edge, 2 and 3 at the end
      * edge, and any other value centres it. 3 also measures its height from the bottom inset
      * instead of from the bottom bar.
      */
-    public ScaffoldMeasurePolicy(WindowInsetsHolder windowInsets, ScrollBehavior topBarSlot, ScrollBehavior snackbarSlot, ScrollBehavior fabSlot, int fabPlacement, ScrollBehavior bottomBarSlot, OffsetHolder offsetState, ScrollBehavior contentSlot) {
+    public ScaffoldMeasurePolicy(WindowInsetsHolder windowInsets, ComposableLambdaImpl topBarSlot, ComposableLambdaImpl snackbarSlot, ComposableLambdaImpl fabSlot, int fabPlacement, ComposableLambdaImpl bottomBarSlot, OffsetHolder offsetState, ComposableLambdaImpl contentSlot) {
         this.windowInsets = windowInsets;
         this.topBarSlot = topBarSlot;
         this.snackbarSlot = snackbarSlot;
@@ -42,7 +46,7 @@ public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
         // 子项测量用的约束：最小宽高置为 0
         long childrenMaxConstraints = Constraints.b(0, 0, 0, 0, 10, constrs);
 
-        Endpoint layoutDirection = subcompose.getLayoutDirection();
+        LayoutDirection layoutDirection = subcompose.getLayoutDirection();
         // Left and right insets are taken for the current layout direction. They are reused for
         // the snackbar and FAB widths and for the FAB x offset.
         int insetLeft = windowInsets.getLeft(subcompose, layoutDirection);
@@ -195,8 +199,8 @@ public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
             Placeable fabHMax = (Placeable) fbHFirst;
             int fabYMax = fabHMax.height;
 
-            Endpoint ltr = Endpoint.Ltr;
-            Endpoint layoutDirection2 = subcompose.getLayoutDirection();
+            LayoutDirection ltr = LayoutDirection.Ltr;
+            LayoutDirection layoutDirection2 = subcompose.getLayoutDirection();
             int fabOffsetX;
             byte fab = fabPlacement;
             // Start placement sits 16dp plus the left inset from the left edge in LTR, and end
@@ -307,7 +311,7 @@ public final class ScaffoldMeasurePolicy implements SuspendFunction2 {
 
         // === 6) Content (with captured offsetState) ===
         ContentSlotLambda contentLambda = new ContentSlotLambda(contentSlot, offsetState, (byte) 0);
-        ScrollBehavior contentSlotComposable = new ScrollBehavior(-278021671, true, contentLambda);
+        ComposableLambdaImpl contentSlotComposable = new ComposableLambdaImpl(-278021671, true, contentLambda);
 
         Object contentSlotId = ScaffoldSlot.MainContent;
         List contentMeasurables = subcompose.subcompose(contentSlotComposable, contentSlotId);

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Inserts one ReadingSession with id 0 inside a database transaction. count is clamped to at least
@@ -14,21 +19,22 @@ class SessionCreateLambda(
     @JvmField val timestamp: Long,
     @JvmField val count: Int,
     @JvmField val offset: Int,
-    continuation: TaskContinuation?,
-) : SuspendBlock(2, continuation), SuspendFunction2 {
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?), SuspendFunction2 {
     @JvmField
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val count = this.count
         val offset = this.offset
         return SessionCreateLambda(database, target, itemId, timestamp, count, offset, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as TaskScope, completion as TaskContinuation) as SessionCreateLambda).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as SessionCreateLambda).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         val wasStarted = started
         // Re-entry means the transaction suspended earlier. Only its failure is rethrown and its
         // result returned.

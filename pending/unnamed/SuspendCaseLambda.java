@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,13 +21,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One suspend lambda class holds 24 separate bodies, and $case picks which one runs. $value is
  * always the captured value. L$0 holds either a second captured object or the receiver passed to
  * create, depending on the case.
  */
-public final class SuspendCaseLambda extends SuspendLambda implements Function2 {
+public final class SuspendCaseLambda extends SuspendLambda implements SuspendFunction2 {
     public final byte $case;
     public Object L$0;
     public final Object $value;
@@ -71,7 +79,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 suspendCaseLambda4.L$0 = receiver;
                 return suspendCaseLambda4;
             case 4:
-                SuspendCaseLambda suspendCaseLambda5 = new SuspendCaseLambda((Action) this.L$0, (TargetState) this.$value, continuation, (byte) 4);
+                SuspendCaseLambda suspendCaseLambda5 = new SuspendCaseLambda((Action) this.L$0, (State) this.$value, continuation, (byte) 4);
                 return suspendCaseLambda5;
             case 5:
                 SuspendCaseLambda suspendCaseLambda6 = new SuspendCaseLambda((RotationAnimState) this.$value, continuation, (byte) 5);
@@ -155,49 +163,49 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
         // result. The others return Unit whatever invokeSuspend produced.
         switch (caseId) {
             case 0:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 1:
                 ((SuspendCaseLambda) create((CacheEntry) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 return ((SuspendCaseLambda) create((ImageLoadState) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 4:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 7:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 11:
-                return ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 12:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 13:
                 return ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 14:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((SuspendCaseLambda) create((Provider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 17:
                 ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
@@ -272,14 +280,14 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 ((CacheRepository) this.$value).uiState.emit(cacheEntry);
                 return Unit.INSTANCE;
             case 2:
-                Provider2 provider2 = (Provider2) this.L$0;
+                CoroutineScope provider2 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 JobSlot jobSlot = (JobSlot) this.$value;
                 AtomicReference jobRef = jobSlot.jobRef;
                 // The previous task is taken out of the slot and handed to the new job. The slot
                 // stays empty until the new job is stored.
-                CancellableTask cancellableTask = (CancellableTask) jobRef.getAndSet(null);
-                ProbeJob probeJob = CoroutineBuilders.launch(provider2, null, null, new ProbeCoroutine(cancellableTask, jobSlot, null, (byte) 3), 3);
+                Job cancellableTask = (Job) jobRef.getAndSet(null);
+                Job probeJob = CoroutineBuilders.launch(provider2, null, null, new ProbeCoroutine(cancellableTask, jobSlot, null, (byte) 3), 3);
                 // store the new job unless another one was stored first
                 do {
                     if (jobRef.compareAndSet(null, probeJob)) {
@@ -302,14 +310,14 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
             case 4:
                 ResultUtils.throwOnFailure(result);
                 Action action = (Action) this.L$0;
-                TargetState targetState = (TargetState) this.$value;
+                State targetState = (State) this.$value;
                 // The action runs only while the target state reads true.
                 if (((Boolean) targetState.getValue()).booleanValue()) {
                     action.invoke();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Provider2 provider22 = (Provider2) this.L$0;
+                CoroutineScope provider22 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 RotationAnimState rotationAnimState = (RotationAnimState) this.$value;
                 // Three animation coroutines, variants 0 to 2, run side by side in the receiver
@@ -319,9 +327,9 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 CoroutineBuilders.launch(provider22, null, null, new RotationAnimCoroutine(rotationAnimState, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             case 6:
-                Provider2 scope = (Provider2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                AppCoroutineScope appCoroutineScope = scope.provide();
+                CoroutineContext appCoroutineScope = scope.getCoroutineContext();
                 Action action2 = (Action) this.$value;
                 try {
                     if (false) {
@@ -369,7 +377,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 8:
                 ResultUtils.throwOnFailure(result);
-                Provider2 provider23 = (Provider2) this.L$0;
+                CoroutineScope provider23 = (CoroutineScope) this.L$0;
                 LifecycleBinding lifecycleBinding = (LifecycleBinding) this.$value;
                 LifecycleHolder lifecycle = lifecycleBinding.registry;
                 // States compare by declaration order. A lifecycle still before INITIALIZED
@@ -377,7 +385,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleBinding);
                 } else {
-                    ContextChecks.cancel(provider23.provide(), null);
+                    ContextChecks.cancel(provider23.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -535,17 +543,17 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             case 11:
                 ResultUtils.throwOnFailure(result);
-                AppCoroutineScope appCoroutineScope2 = ((Provider2) this.L$0).provide();
+                CoroutineContext appCoroutineScope2 = ((CoroutineScope) this.L$0).getCoroutineContext();
                 KeyedSource source = appCoroutineScope2.get(AppLogger.KEY);
                 // This throws when the scope has no element under AppLogger.KEY.
                 source.getClass();
-                CoroutineRunner eventLoop = (CoroutineRunner) source;
+                CoroutineDispatcher eventLoop = (CoroutineDispatcher) source;
                 Session session = new Session();
                 // UNDISPATCHED starts the block on the current thread and runs it until its first
                 // suspension.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
                 Function2 block = (Function2) this.$value;
-                CoroutineBuilders.launchWithStart(DispatcherHolder.DEFAULT, eventLoop, coroutineStart, new SessionLaunchLambda(session, block, null, (byte) 2));
+                CoroutineBuilders.launchWithStart(GlobalScope.INSTANCE, eventLoop, coroutineStart, new SessionLaunchLambda(session, block, null, (byte) 2));
                 // retry after an interruption until the session has completed
                 while (!session.isCompleted()) {
                     try {
@@ -554,7 +562,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                         }
                         // This waits on the event loop for the session and returns its result
                         // directly.
-                        return CoroutineBuilders2.withContext(eventLoop, new SessionCoroutine(session, null, (byte) 0));
+                        return CoroutineBuilders.runBlocking(eventLoop, new SessionCoroutine(session, null, (byte) 0));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -562,7 +570,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 // This is reached only if the session completed before waiting began.
                 return session.awaitResult();
             case 12:
-                Provider2 provider24 = (Provider2) this.L$0;
+                CoroutineScope provider24 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 ToggleSync toggleSync = (ToggleSync) this.$value;
                 ToggleController toggleController = toggleSync.controller;
@@ -578,7 +586,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 if (toggleController2.isTertiaryDirty()) {
                     CoroutineBuilders.launch(provider24, null, null, new ToggleSyncCoroutine(toggleSync, null, (byte) 2), 3);
                 }
-                if (((Boolean) ((StateHolder) toggleController2.flag).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) toggleController2.flag).getValue()).booleanValue()) {
                     CoroutineBuilders.launch(provider24, null, null, new ToggleSyncCoroutine(toggleSync, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;
@@ -624,7 +632,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 ((MutableValue) this.$value).setValue(null);
                 return Unit.INSTANCE;
             case 16:
-                Provider2 provider25 = (Provider2) this.L$0;
+                CoroutineScope provider25 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 ResourceCloser resourceCloser = (ResourceCloser) this.$value;
                 // Errors from close are dropped, so the lambda still completes with Unit.

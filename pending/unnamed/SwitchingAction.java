@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
@@ -29,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Action whose behaviour is chosen by branch. The four Object fields are cast to different
@@ -46,7 +49,7 @@ public final class SwitchingAction implements Action {
      * Fixes branch 12. Argument positions do not follow field order; each argument is stored under
      * the field its name gives.
      */
-    public SwitchingAction(CacheCleaner second, Provider2 first, Context fourth, MutableState third) {
+    public SwitchingAction(CacheCleaner second, CoroutineScope first, Context fourth, MutableState third) {
         this.branch = (byte) 12;
         this.second = second;
         this.first = first;
@@ -89,7 +92,7 @@ public final class SwitchingAction implements Action {
         this.third = third;
     }
 
-    public SwitchingAction(Object second, Provider2 first, Object third, Object fourth, byte branch) {
+    public SwitchingAction(Object second, CoroutineScope first, Object third, Object fourth, byte branch) {
         this.branch = branch;
         this.second = second;
         this.first = first;
@@ -120,7 +123,7 @@ public final class SwitchingAction implements Action {
         // foreground-work arguments.
         switch (this.branch) {
             case 0:
-                Provider2 provider2 = (Provider2) this.first;
+                CoroutineScope provider2 = (CoroutineScope) this.first;
                 Action2 action2 = (Action2) this.second;
                 CoroutineBuilders.launch(provider2, null, null, new SuspendLambdaTask(action2, (MutableState) this.third, (MutableState) this.fourth, null), 3);
                 return Unit.INSTANCE;
@@ -224,7 +227,7 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 5:
                 SheetController sheetController = (SheetController) this.second;
-                Provider2 provider22 = (Provider2) this.first;
+                CoroutineScope provider22 = (CoroutineScope) this.first;
                 Animatable animatable = (Animatable) this.third;
                 Action action3 = (Action) this.fourth;
                 // Unless the sheet is Expanded and has a PartiallyExpanded anchor, it runs
@@ -270,7 +273,7 @@ public final class SwitchingAction implements Action {
                 try {
                     DiagnosticsReport diagnosticsReport = (DiagnosticsReport) this.first;
                     Context context2 = (Context) this.second;
-                    TargetState targetState = (MutableState) this.third;
+                    State targetState = (MutableState) this.third;
                     MutableState mutableState6 = (MutableState) this.fourth;
                     // A note that is empty after trimming is treated as absent.
                     String note = StringUtils.trim((String) targetState.getValue()).toString();
@@ -435,9 +438,9 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 10:
                 ComposeFunction3 composeFunction3 = (ComposeFunction3) this.first;
-                TargetState targetState2 = (MutableState) this.third;
-                TargetState targetState3 = (MutableState) this.fourth;
-                TargetState targetState4 = (MutableState) this.second;
+                State targetState2 = (MutableState) this.third;
+                State targetState3 = (MutableState) this.fourth;
+                State targetState4 = (MutableState) this.second;
                 DownloadMode downloadMode = (DownloadMode) targetState2.getValue();
                 // Converting to a set collapses duplicate entries in the selected list.
                 Set selectedSet = CollectionUtils2.toSet((Iterable) ((List) targetState3.getValue()));
@@ -467,7 +470,7 @@ public final class SwitchingAction implements Action {
                 return Unit.INSTANCE;
             case 12:
                 CacheCleaner cacheCleaner = (CacheCleaner) this.second;
-                Provider2 provider23 = (Provider2) this.first;
+                CoroutineScope provider23 = (CoroutineScope) this.first;
                 Context context4 = (Context) this.fourth;
                 MutableState mutableState8 = (MutableState) this.third;
                 Unit unit = Unit.INSTANCE;
@@ -480,8 +483,8 @@ public final class SwitchingAction implements Action {
                 ViewHelpers.onViewAction((Context) this.first, (View) this.second, (MutableState) this.third, (MutableState) this.fourth);
                 return Unit.INSTANCE;
             case 14:
-                Provider2 provider24 = (Provider2) this.first;
-                TargetState targetState5 = (MutableState) this.third;
+                CoroutineScope provider24 = (CoroutineScope) this.first;
+                State targetState5 = (MutableState) this.third;
                 RequestSubmitter requestSubmitter = (RequestSubmitter) this.fourth;
                 List timerOptions = CollectionUtils.listOf(new Integer[]{0, 15, 30, 60, -1});
                 // Cycles through the options in order, wrapping around. Current 30 is at index 2,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
@@ -14,6 +16,8 @@ import java.util.Map;
 
 import org.dalvalor.wenku8.MainActivity;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
@@ -57,14 +61,14 @@ public final class TaskLambda implements Function1 {
                 case 0:
                     SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj3;
                     SearchHistoryEntry searchHistoryEntry = (SearchHistoryEntry) obj2;
-                    DatabaseSession _connection = (DatabaseSession) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     searchHistoryDao_Impl.__insertAdapterOfSearchHistoryEntry.insert(_connection, searchHistoryEntry);
                     return unit;
 
                 case 1:
                     SearchHistoryDao_Impl searchHistoryDao_Impl2 = (SearchHistoryDao_Impl) obj3;
                     List list = (List) obj2;
-                    DatabaseSession _connection2 = (DatabaseSession) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     searchHistoryDao_Impl2.__insertAdapterOfSearchHistoryEntry.insertAll(_connection2, (Iterable) list);
                     return unit;
 
@@ -83,7 +87,7 @@ public final class TaskLambda implements Function1 {
                 case 4:
                     CacheBinder cacheBinder = (CacheBinder) obj3;
                     CacheRecord cacheRecord = (CacheRecord) obj2;
-                    DatabaseSession _connection3 = (DatabaseSession) obj;
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
                     cacheBinder.__insertAdapterOfCacheRecord.write(_connection3, cacheRecord);
                     return unit;
 
@@ -91,13 +95,13 @@ public final class TaskLambda implements Function1 {
                     final RequestFactory requestFactory = (RequestFactory) obj3;
                     final TextStyleProvider textStyleProvider = (TextStyleProvider) obj2;
                     LayoutScope layoutStrategy = (LayoutScope) obj;
-                    final ResultUtils resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
+                    final androidx.compose.ui.graphics.Outline resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
                     // The layout work is deferred to a nested kind-6 callback carrying the freshly
                     // created result and the style provider.
                     return layoutStrategy.runInLayout(new ErrorHandler(new TaskLambda(resultUtils, textStyleProvider, (byte) 6), (byte) 17));
 
                 case 6:
-                    ResultUtils resultUtils2 = (ResultUtils) obj3;
+                    androidx.compose.ui.graphics.Outline resultUtils2 = (androidx.compose.ui.graphics.Outline) obj3;
                     TextStyleProvider styleHolder = (TextStyleProvider) obj2;
                     ObjectsUtil.drawLayout((xm1) obj, resultUtils2, styleHolder.getStyle(), 60);
                     return unit;
@@ -178,7 +182,7 @@ public final class TaskLambda implements Function1 {
                     PageKey pageKey2 = (PageKey) obj2;
                     PathSink pathSink = (PathSink) obj;
                     ReadingSummary summary = readingPresenter.summary;
-                    StateHolder state2 = readingPresenter.state;
+                    MutableState state2 = readingPresenter.state;
                     qp5 layout = (qp5) state2.getValue();
                     Object summary2 = layout != null ? layout.a.a : null;
                     PathNode pathNode = null;
@@ -218,14 +222,14 @@ public final class TaskLambda implements Function1 {
                 case 12:
                     From_roomKt fromRoom = (From_roomKt) obj3;
                     List list2 = (List) obj2;
-                    DatabaseSession _connection4 = (DatabaseSession) obj;
+                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
                     fromRoom.volumeWriter.insertAll(_connection4, (Iterable) list2);
                     return unit;
 
                 case 13:
                     From_roomKt fromRoom2 = (From_roomKt) obj3;
                     ArrayList arrayList = (ArrayList) obj2;
-                    DatabaseSession _connection5 = (DatabaseSession) obj;
+                    SQLiteConnection _connection5 = (SQLiteConnection) obj;
                     fromRoom2.chapterWriter.insertAll(_connection5, arrayList);
                     return unit;
 
@@ -239,11 +243,11 @@ public final class TaskLambda implements Function1 {
                     return unit;
 
                 case 15:
-                    final Provider2 coroutineScope = (Provider2) obj3;
+                    final CoroutineScope coroutineScope = (CoroutineScope) obj3;
                     TransitionSet handle2 = (TransitionSet) obj2;
                     TaskContext coroutineScopeToDispose2 = (TaskContext) obj;
                     TransitionSetTask transitionTask = new TransitionSetTask(handle2, null);
-                    CoroutineBuilders2.launch(coroutineScope, null, j31.UNDISPATCHED, transitionTask, 1);
+                    CoroutineBuilders.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, transitionTask, 1);
                     return new NoOpTask((byte) 2);
 
                 case 16:
@@ -268,10 +272,10 @@ public final class TaskLambda implements Function1 {
                     return new ForwardingTask(handle4, feedbackCollector, (byte) 10);
 
                 case 19:
-                    Provider2 coroutineScope2 = (Provider2) obj3;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
                     MutableState callback = (MutableState) obj2;
                     String key = (String) obj;
-                    CoroutineBuilders2.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
+                    CoroutineBuilders.launch(coroutineScope2, null, null, new SettingsRequest(callback, null, (byte) 13), 3);
                     return unit;
 
                 case 20:
@@ -322,10 +326,10 @@ public final class TaskLambda implements Function1 {
                     return unit;
 
                 case 25:
-                    Provider2 coroutineScope3 = (Provider2) obj3;
+                    CoroutineScope coroutineScope3 = (CoroutineScope) obj3;
                     ChapterReader coroutineScopeToDispose7 = (ChapterReader) obj2;
                     int intValue2 = ((Integer) obj).intValue();
-                    CoroutineBuilders2.launch(coroutineScope3, null, null, new ScopedSuspendTask(coroutineScopeToDispose7, intValue2, null, (byte) 7), 3);
+                    CoroutineBuilders.launch(coroutineScope3, null, null, new ScopedSuspendTask(coroutineScopeToDispose7, intValue2, null, (byte) 7), 3);
                     return unit;
 
                 case 26:
@@ -349,21 +353,21 @@ public final class TaskLambda implements Function1 {
                 case 28:
                     TableRewriter rewriter = (TableRewriter) obj3;
                     RewriteSpec spec = (RewriteSpec) obj2;
-                    DatabaseSession _connection6 = (DatabaseSession) obj;
+                    SQLiteConnection _connection6 = (SQLiteConnection) obj;
                     rewriter.writer.write(_connection6, spec);
                     return unit;
 
                 default: {
                     WorkState updateState = (WorkState) obj3;
                     String workSpecId = (String) obj2;
-                    DatabaseSession _connection7 = (DatabaseSession) obj;
+                    SQLiteConnection _connection7 = (SQLiteConnection) obj;
                     // Rebinds and runs the state update, then reports how many rows changed.
-                    DbStatement _stmt = _connection7.prepareStatement("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement _stmt = _connection7.prepare("UPDATE workspec SET state=? WHERE id=?");
                     try {
                         // SQL parameter indexes start at 1.
                         _stmt.bindLong(1, WorkStateConverters.toValue(updateState));
-                        _stmt.bindString(2, workSpecId);
-                        _stmt.execute();
+                        _stmt.bindText(2, workSpecId);
+                        _stmt.step();
                         int changedRowCount = ThemeSettingsKt.countRows(_connection7);
                         return Integer.valueOf(changedRowCount);
                     } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -9,6 +11,8 @@ import java.util.Map;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One class serves two call sites: variant 0 comes from the first constructor and variant 1 from
@@ -49,7 +53,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The trailing flags argument is not stored.
     */
-   public WenkuAppLambda(PagerConfig pagerConfig, Wenku8Database database, BookcaseApi api, CoroutineServices services, AppSettings settings, CacheCleaner cleaner, Callback4 callback, Action2 handler1, Action2 handler2, Action2 handler3, Action2 handler4, Action2 handler5, Action2 handler6, Action2 handler7, Action2 handler8, Action2 handler9, Action2 handler10, Action primaryAction, ComposeFunction3 content, Action secondaryAction, Action action, FontFactory fonts, CoroutineContextHolder2 contextHolder, CoroutineDispatchers dispatchers, ContentPolicy policy, int flags) {
+   public WenkuAppLambda(PagerConfig pagerConfig, Wenku8Database database, BookcaseApi api, CoroutineServices services, AppSettings settings, CacheCleaner cleaner, Callback4 callback, Action2 handler1, Action2 handler2, Action2 handler3, Action2 handler4, Action2 handler5, Action2 handler6, Action2 handler7, Action2 handler8, Action2 handler9, Action2 handler10, Action primaryAction, ComposeFunction3 content, Action secondaryAction, Action action, FontFactory fonts, CoroutineContextHolder2 contextHolder, CoroutineDispatcher dispatchers, ContentPolicy policy, int flags) {
       this.variant = 0;
       this.pagerConfig = pagerConfig;
       this.database = database;
@@ -81,7 +85,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The fields are later passed to MainContentLambda in this same parameter order.
     */
-   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, Provider2 provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
+   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
       this.variant = 1;
       this.apiOrState = firstState;
       this.servicesOrState = secondState;
@@ -135,7 +139,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          Action2 handler10 = (Action2)this.handlerOrReader;
          Action action = (Action)this.actionOrState;
          FontFactory fonts = (FontFactory)this.fontsOrSubmitter;
-         CoroutineDispatchers dispatchers = (CoroutineDispatchers)this.dispatchersOrState;
+         CoroutineDispatcher dispatchers = (CoroutineDispatcher)this.dispatchersOrState;
          ContentPolicy policy = (ContentPolicy)this.policyOrState;
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
@@ -154,7 +158,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          StateCell thirdState = (StateCell)this.callbackOrState;
          List items = (List)this.handlerOrItems;
          BookmarkNote note = (BookmarkNote)this.handlerOrNote;
-         Provider2 provider = (Provider2)this.handlerOrProvider;
+         CoroutineScope provider = (CoroutineScope)this.handlerOrProvider;
          StateCell fourthState = (StateCell)this.handlerOrState;
          StateCell fifthState = (StateCell)this.handlerOrOtherState;
          List entries = (List)this.handlerOrList;
@@ -175,7 +179,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
             MainContentLambda body = new MainContentLambda(this.primaryAction, this.content, this.settings, firstState, secondState, listController, thirdState, this.pagerConfig, items, note, this.contextHolder, provider, fourthState, this.database, fifthState, this.secondaryAction, entries, context, firstMap, secondMap, reader, sixthState, submitter, seventhState, eighthState);
             // The container spans the full width, with padding of 8 and 6 and a top spacer taken
             // from the base scope.
-            ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(ResourceScope.base), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
+            ResultUtils.container(LazyListContentKt.padding(SizeModifiers.fillWidth(AppUtils.withTopSpacer(Modifier.Companion), 1.0F), 8.0F, 6.0F), null, ContentsHeaderKt.wrap(-744953690, body, composer), composer, 3072, 6);
          } else {
             composer.skipToGroupEnd();
          }

@@ -1,5 +1,7 @@
 package org.dalvalor.wenku8;
 
+import kotlin.Pair;
+
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -11,11 +13,10 @@ import java.util.HashSet;
 
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge;
 
-import unnamed.AdContent;
 import unnamed.AnalyticsSink;
 import unnamed.ApiProvider;
 import unnamed.AppLogger;
-import unnamed.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AssetRootsFetcher;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
@@ -128,13 +129,13 @@ public final class Wenku8V2Application extends Application implements ImageLoade
         // getAppContainer no longer throws.
         this.appContainer = new ApiProvider(this);
         ApiProvider container = getAppContainer();
-        AppScope scope = container.scope;
+        CoroutineScope scope = container.scope;
         CoroutineBuilders.launch(scope, null, null, new ContainerAction(container, null, (byte) 3), 3);
         CoroutineBuilders.launch(scope, null, null, new ContainerAction(container, null, (byte) 4), 3);
         ApiProvider setupContainer = getAppContainer();
         CoroutineBuilders.launch(setupContainer.scope, null, null, new ContainerSetup(setupContainer, null, (byte) 0), 3);
         ApiProvider taskContainer = getAppContainer();
-        AppScope taskScope = taskContainer.scope;
+        CoroutineScope taskScope = taskContainer.scope;
         CoroutineBuilders.launch(taskScope, null, null, new ContainerAction(taskContainer, null, (byte) 1), 3);
         CoroutineBuilders.launch(taskScope, null, null, new ContainerAction(taskContainer, null, (byte) 2), 3);
         ApiProvider startupContainer = getAppContainer();
@@ -168,7 +169,7 @@ public final class Wenku8V2Application extends Application implements ImageLoade
         ClassRef novelClass = ClassRefs.of(NovelModel.class);
         // Registers one keyer and two fetchers for NovelModel, with the asset-roots fetcher added
         // before the list-backed one.
-        keyers.add(new AdContent(MapperDefaults.DEFAULT, novelClass));
+        keyers.add(new Pair(MapperDefaults.DEFAULT, novelClass));
 
         AssetRootsFetcher assetRootsFetcher = new AssetRootsFetcher(
                 new FileListProvider(
