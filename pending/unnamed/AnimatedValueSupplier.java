@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 
 /**
  * The result depends on kind: 0 gives the current value, 1 a progress fraction, 2 the converter,
- * and any other an AdContent of converter and end value.
+ * and any other a Pair of converter and end value.
  */
 public final class AnimatedValueSupplier implements Action {
     public final byte kind;
@@ -59,7 +60,7 @@ public final class AnimatedValueSupplier implements Action {
             default:
                 TypeConverter converter = owner.converter();
                 Object endValue = ((KeyedItem) owner.endState).getValue();
-                return new AdContent(converter, endValue);
+                return new Pair(converter, endValue);
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.List;
 
 public abstract class BoundsCenter {
-    public static final List DEFAULT_PAIRS = CollectionUtils.asList(new AdContent[] {new AdContent(Float.valueOf(0.0f), Float.valueOf(0.0f)), new AdContent(Float.valueOf(0.5f), Float.valueOf(0.5f))});
+    public static final List DEFAULT_PAIRS = CollectionUtils.asList(new Pair[] {new Pair(Float.valueOf(0.0f), Float.valueOf(0.0f)), new Pair(Float.valueOf(0.5f), Float.valueOf(0.5f))});
 
     /**
      * This returns the midpoint between the first segment's first point and the last segment's

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -135,9 +136,9 @@ public final class ItemRequestFactory implements Action2 {
                 if (merge != null) {
                     int size = merge.size();
                     while (i < size) {
-                        AdContent adContent = (AdContent) merge.get(i);
-                        MeasureScope measureScope = (MeasureScope) adContent.first;
-                        Action action = (Action) adContent.second;
+                        Pair adContent = (Pair) merge.get(i);
+                        MeasureScope measureScope = (MeasureScope) adContent.getFirst();
+                        Action action = (Action) adContent.getSecond();
                         long j = action != null ? ((IntSize) action.invoke()).packed : 0L;
                         MeasureResult.placeChild(measureResult, measureScope, j);
                         i++;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -316,7 +317,7 @@ public final class MultiActionTask implements Action {
                 {
                     AdSource holder = (AdSource) this.first;
                     AdTarget target = (AdTarget) this.second;
-                    return CollectionUtils.lazyOf(new AdContent(holder, target));
+                    return CollectionUtils.lazyOf(new Pair(holder, target));
                 }
             case 22:
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
@@ -104,13 +105,13 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
                     Integer minutes60 = 60;
                     Integer untilChapterEnd = -1;
                     // Options are listed in display order, with off first and chapter end last.
-                    AdContent offOption = new AdContent(minutesOff, "关闭");
-                    AdContent[] adContents = new AdContent[5];
+                    Pair offOption = new Pair(minutesOff, "关闭");
+                    Pair[] adContents = new Pair[5];
                     adContents[0] = offOption;
-                    adContents[1] = new AdContent(minutes15, "15 分钟");
-                    adContents[2] = new AdContent(minutes30, "30 分钟");
-                    adContents[3] = new AdContent(minutes60, "60 分钟");
-                    adContents[4] = new AdContent(untilChapterEnd, "读完本章");
+                    adContents[1] = new Pair(minutes15, "15 分钟");
+                    adContents[2] = new Pair(minutes30, "30 分钟");
+                    adContents[3] = new Pair(minutes60, "60 分钟");
+                    adContents[4] = new Pair(untilChapterEnd, "读完本章");
                     List timerOptions = CollectionUtils.toList(adContents);
                     ImageVector cachedTimerIcon = TimerIcons.getTimerIcon();
                     AppSupport.ReaderPreviewRow(2, 5, cachedTimerIcon, "默认定时关闭", "启动听书时自动生效，可在阅读器中随时调整", null, false, false, null, null, ContentsHeaderKt.composableLambda(101520347,

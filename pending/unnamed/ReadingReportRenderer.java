@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -147,7 +148,7 @@ public final class ReadingReportRenderer extends SuspendLambda implements Functi
                     long totalMinutes = stats.totalSeconds / ((long) 60);
                     long hours = totalMinutes / 60;
                     long minutes = totalMinutes % 60;
-                    List K = CollectionUtils.listOf(new AdContent(stats.currentStreak + "", gk6.k("\u5f53\u524d\u8fde\u7eed\u9605\u8bfb\uff08\u6700\u957f ", stats.longestStreak, "")), new AdContent((hours > 0 ? hours + "" + minutes : minutes + ""), "累计沉浸阅读时长"), new AdContent(ComposeUtils.toDisplayText(stats.summaryValue), ""), new AdContent(stats.progressCount + "" + i + "", ""));
+                    List K = CollectionUtils.listOf(new Pair(stats.currentStreak + "", gk6.k("\u5f53\u524d\u8fde\u7eed\u9605\u8bfb\uff08\u6700\u957f ", stats.longestStreak, "")), new Pair((hours > 0 ? hours + "" + minutes : minutes + ""), "累计沉浸阅读时长"), new Pair(ComposeUtils.toDisplayText(stats.summaryValue), ""), new Pair(stats.progressCount + "" + i + "", ""));
                     Paint paint7 = new Paint(1);
                     paint7.setColor(-593948);
                     int i3 = 0;
@@ -157,9 +158,9 @@ public final class ReadingReportRenderer extends SuspendLambda implements Functi
                             CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
-                        AdContent entry = (AdContent) obj3;
-                        String str = (String) entry.first;
-                        String str2 = (String) entry.second;
+                        Pair entry = (Pair) obj3;
+                        String str = (String) entry.getFirst();
+                        String str2 = (String) entry.getSecond();
                         float f = (float) 112.0f + ((float) ((i3 % 2) * 438));
                         float f2 = (float) 280.0f + ((float) ((i3 / 2) * 210));
                         canvas.drawRoundRect(new RectF(f, f2, f + 418.0f, f2 + 186.0f), 28.0f, 28.0f, paint7);

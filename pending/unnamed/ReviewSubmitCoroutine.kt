@@ -14,7 +14,7 @@ suspend fun ReviewSubmitCoroutine(
     errorMessage: MutableState<String?>,
     inputContent: MutableState<String>,
     submittingId: MutableState<String>,
-    loadingKey: MutableState<AdContent>,
+    loadingKey: MutableState<Pair<String, String>>,
     showOverlay: MutableState<Boolean>
 ) {
     isSubmitting.value = true
@@ -27,7 +27,7 @@ suspend fun ReviewSubmitCoroutine(
     when (result) {
         SuccessResult2 -> {
             // Inputs are cleared and the overlay hidden before onSuccess runs.
-            inputContent.value = ""; submittingId.value = ""; loadingKey.value = AdContent("", ""); showOverlay.value = false; onSuccess()
+            inputContent.value = ""; submittingId.value = ""; loadingKey.value = Pair("", ""); showOverlay.value = false; onSuccess()
         }
         RetryResult -> { errorMessage.value = retryMessage; onRetry() }
         is FailureResult -> errorMessage.value = serverErrorMessage

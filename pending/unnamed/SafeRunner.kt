@@ -7,9 +7,9 @@ class SafeRunner(
 ) {
 
     suspend fun run() = try {
-        AdContent(loader.load(true, handler) as AdResult, true)
+        Pair(loader.load(true, handler) as AdResult, true)
     } catch (e: Throwable) {
         val maxRetries = (handler(flag) as Number).toInt()
-        AdContent(AdError(e, maxRetries), true)
+        Pair(AdError(e, maxRetries), true)
     }
 }

@@ -19,7 +19,7 @@ suspend fun SubmitReviewCoroutine(repo: NetworkRepository, title: String, body: 
         val loadResult = repo.handleResponse(itemId, 0, result)
         val success = loadResult is SuccessResult2
         // Only positive item ids are logged.
-        if (itemId > 0) AppLogger.logEvent("review_post", MapCapacity.mapOfPairs(arrayOf(AdContent("item_id", itemId.toString()), AdContent("success", success.toString()))))
+        if (itemId > 0) AppLogger.logEvent("review_post", MapCapacity.mapOfPairs(arrayOf(Pair("item_id", itemId.toString()), Pair("success", success.toString()))))
         loadResult
     } finally { repo.mutex.unlock(null) }
 }

@@ -1,33 +1,34 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Locale;
 import java.util.Map;
 
 public final class TtsEngineCatalog {
-    public static final Map engines = MapCapacity.toMap(new AdContent[]{
-            new AdContent("org.example.reader.plugin.tts", new EngineDefinition("", EngineKind.OFFICIAL_PLUGIN, 10, "支持插件内按需管理开源离线中文语音模型", 24)),
-            new AdContent("com.google.android.tts", new EngineDefinition("Google 语音识别与合成", EngineKind.OFFICIAL_FREE, 20, "首次使用如无声音，请点击「下载中文语音包」获取离线中文数据", 24)),
-            new AdContent("org.sampledev.ttsengine", new EngineDefinition("SherpaTTS（开源离线）", EngineKind.OPEN_SOURCE_OFFLINE, 30, "纯离线开源神经网络语音引擎，需在 SherpaTTS 内先下载中文模型", 24)),
-            new AdContent("com.github.ttsdev.tts_server_android", new EngineDefinition("TTS Server", EngineKind.OPEN_SOURCE_BRIDGE, 35, "建议在系统省电策略中设为无限制，避免锁屏后服务被回收", 24)),
-            new AdContent("org.nobody.multitts", new EngineDefinition("MultiTTS", EngineKind.OPEN_SOURCE_BRIDGE, 40, "建议在系统省电策略中设为无限制，避免后台朗读中断", 24)),
-            new AdContent("", new EngineDefinition("小米小爱语音引擎", EngineKind.SYSTEM_OEM, 50, 0.6f, 2.0f, "若无声请检查是否开启了小爱语音唤醒占用音频通道")),
-            new AdContent("com.miui.voiceassist", new EngineDefinition("小米系统语音引擎", EngineKind.SYSTEM_OEM, 51, null, 32)),
-            new AdContent("", new EngineDefinition("华为语音引擎", EngineKind.SYSTEM_OEM, 52, null, 32)),
-            new AdContent("", new EngineDefinition("华为小艺语音引擎", EngineKind.SYSTEM_OEM, 52, null, 32)),
-            new AdContent("", new EngineDefinition("华为语音引擎", EngineKind.SYSTEM_OEM, 52, null, 32)),
-            new AdContent("", new EngineDefinition("华为文字转语音", EngineKind.SYSTEM_OEM, 52, null, 32)),
-            new AdContent("com.honor.tts.engine", new EngineDefinition("", EngineKind.SYSTEM_OEM, 54, null, 32)),
-            new AdContent("", new EngineDefinition("三星文字转语音", EngineKind.SYSTEM_OEM, 56, null, 56)),
-            new AdContent("com.heytap.speechassist", new EngineDefinition("", EngineKind.SYSTEM_OEM, 58, null, 32)),
-            new AdContent("com.coloros.speechassist", new EngineDefinition("", EngineKind.SYSTEM_OEM, 58, null, 32)),
-            new AdContent("com.oppo.voicedecoder", new EngineDefinition("", EngineKind.SYSTEM_OEM, 58, null, 32)),
-            new AdContent("com.vivo.aiengine", new EngineDefinition("vivo / OriginOS 语音引擎", EngineKind.SYSTEM_OEM, 60, null, 32)),
-            new AdContent("com.vivo.multimedia.tts", new EngineDefinition("", EngineKind.SYSTEM_OEM, 60, null, 32)),
-            new AdContent("com.vivo.ai.voicedecoder", new EngineDefinition("", EngineKind.SYSTEM_OEM, 60, null, 32)),
-            new AdContent("com.iflytek.speechsuite", new EngineDefinition("", EngineKind.THIRD_PARTY, 62, null, 56)),
-            new AdContent("", new EngineDefinition("讯飞语音合成", EngineKind.THIRD_PARTY, 63, null, 56)),
-            new AdContent("com.baidu.duersdk.opensdk", new EngineDefinition("", EngineKind.THIRD_PARTY, 64, null, 56)),
-            new AdContent("", new EngineDefinition("", EngineKind.UNSUPPORTED_CHINESE, 999, "Android 原生基础引擎仅支持部分西语，不支持中文朗读", 24))
+    public static final Map engines = MapCapacity.toMap(new Pair[]{
+            new Pair("org.example.reader.plugin.tts", new EngineDefinition("", EngineKind.OFFICIAL_PLUGIN, 10, "支持插件内按需管理开源离线中文语音模型", 24)),
+            new Pair("com.google.android.tts", new EngineDefinition("Google 语音识别与合成", EngineKind.OFFICIAL_FREE, 20, "首次使用如无声音，请点击「下载中文语音包」获取离线中文数据", 24)),
+            new Pair("org.sampledev.ttsengine", new EngineDefinition("SherpaTTS（开源离线）", EngineKind.OPEN_SOURCE_OFFLINE, 30, "纯离线开源神经网络语音引擎，需在 SherpaTTS 内先下载中文模型", 24)),
+            new Pair("com.github.ttsdev.tts_server_android", new EngineDefinition("TTS Server", EngineKind.OPEN_SOURCE_BRIDGE, 35, "建议在系统省电策略中设为无限制，避免锁屏后服务被回收", 24)),
+            new Pair("org.nobody.multitts", new EngineDefinition("MultiTTS", EngineKind.OPEN_SOURCE_BRIDGE, 40, "建议在系统省电策略中设为无限制，避免后台朗读中断", 24)),
+            new Pair("", new EngineDefinition("小米小爱语音引擎", EngineKind.SYSTEM_OEM, 50, 0.6f, 2.0f, "若无声请检查是否开启了小爱语音唤醒占用音频通道")),
+            new Pair("com.miui.voiceassist", new EngineDefinition("小米系统语音引擎", EngineKind.SYSTEM_OEM, 51, null, 32)),
+            new Pair("", new EngineDefinition("华为语音引擎", EngineKind.SYSTEM_OEM, 52, null, 32)),
+            new Pair("", new EngineDefinition("华为小艺语音引擎", EngineKind.SYSTEM_OEM, 52, null, 32)),
+            new Pair("", new EngineDefinition("华为语音引擎", EngineKind.SYSTEM_OEM, 52, null, 32)),
+            new Pair("", new EngineDefinition("华为文字转语音", EngineKind.SYSTEM_OEM, 52, null, 32)),
+            new Pair("com.honor.tts.engine", new EngineDefinition("", EngineKind.SYSTEM_OEM, 54, null, 32)),
+            new Pair("", new EngineDefinition("三星文字转语音", EngineKind.SYSTEM_OEM, 56, null, 56)),
+            new Pair("com.heytap.speechassist", new EngineDefinition("", EngineKind.SYSTEM_OEM, 58, null, 32)),
+            new Pair("com.coloros.speechassist", new EngineDefinition("", EngineKind.SYSTEM_OEM, 58, null, 32)),
+            new Pair("com.oppo.voicedecoder", new EngineDefinition("", EngineKind.SYSTEM_OEM, 58, null, 32)),
+            new Pair("com.vivo.aiengine", new EngineDefinition("vivo / OriginOS 语音引擎", EngineKind.SYSTEM_OEM, 60, null, 32)),
+            new Pair("com.vivo.multimedia.tts", new EngineDefinition("", EngineKind.SYSTEM_OEM, 60, null, 32)),
+            new Pair("com.vivo.ai.voicedecoder", new EngineDefinition("", EngineKind.SYSTEM_OEM, 60, null, 32)),
+            new Pair("com.iflytek.speechsuite", new EngineDefinition("", EngineKind.THIRD_PARTY, 62, null, 56)),
+            new Pair("", new EngineDefinition("讯飞语音合成", EngineKind.THIRD_PARTY, 63, null, 56)),
+            new Pair("com.baidu.duersdk.opensdk", new EngineDefinition("", EngineKind.THIRD_PARTY, 64, null, 56)),
+            new Pair("", new EngineDefinition("", EngineKind.UNSUPPORTED_CHINESE, 999, "Android 原生基础引擎仅支持部分西语，不支持中文朗读", 24))
     });
 
     public static PluginInfo resolveEngine(String nullSafeValue, String nullSafeName, boolean rawIsPlugin, boolean isAiPlugin) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
 import kotlin.Result.Failure;
 
@@ -304,7 +305,7 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
   }
 
   // 按宽高比在给定范围内求出尺寸
-  public static AdContent computeSize(float aspectRatio, float maxWidth, float maxHeight) {
+  public static Pair computeSize(float aspectRatio, float maxWidth, float maxHeight) {
     if (maxWidth < 1.0F) {
       maxWidth = 1.0F;
     }
@@ -316,7 +317,7 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
     // The result keeps the width-to-height ratio inside a box whose bounds are at least 1.
     // Example: ratio 2 in 100x80 gives 100x50, and ratio 0.5 gives 40x80.
     float scaledWidth = aspectRatio * maxHeight;
-    return scaledWidth <= maxWidth ? new AdContent(Float.valueOf(scaledWidth), Float.valueOf(maxHeight)) : new AdContent(Float.valueOf(maxWidth), Float.valueOf(maxWidth / aspectRatio));
+    return scaledWidth <= maxWidth ? new Pair(Float.valueOf(scaledWidth), Float.valueOf(maxHeight)) : new Pair(Float.valueOf(maxWidth), Float.valueOf(maxWidth / aspectRatio));
   }
 
   // 空间不足时换行：多栏时先切换到第二栏，否则结束当前行
@@ -947,9 +948,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
           if (rowCount.value > 0) {
             breakLineIfNeeded(columnCount, column, rowCount, items, lines, charCount, spansColumns, cellIndex);
           }
-          AdContent size = computeSize(ratio, columnHeight, lineExtent);
-          Object second = size.second;
-          Object firstValue = size.first;
+          Pair size = computeSize(ratio, columnHeight, lineExtent);
+          Object second = size.getSecond();
+          Object firstValue = size.getFirst();
           float advance = resolveAdvance(columnCount, cacheKey, column.value);
           int tokenIndex = symbol.index;
           int offset = symbol.offset;
@@ -970,9 +971,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
         // content width is left. The segment is then flushed with fullPageImages as its standalone
         // flag.
         if (columnCount == 1 && onlyWords && available >= 0.45F * contentWidth) {
-          AdContent size = computeSize(ratio, available, lineExtent);
-          Object second = size.second;
-          Object firstValue = size.first;
+          Pair size = computeSize(ratio, available, lineExtent);
+          Object second = size.getSecond();
+          Object firstValue = size.getFirst();
           int tokenIndex = symbol.index;
           int offset = symbol.offset;
           String key = symbol.key;
@@ -985,9 +986,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
         } else if (columnCount >= 2 && onlyWords) {
           column.value = 1;
           rowCount.value = 0;
-          AdContent size = computeSize(ratio, columnHeight, lineExtent);
-          Object second = size.second;
-          Object firstValue = size.first;
+          Pair size = computeSize(ratio, columnHeight, lineExtent);
+          Object second = size.getSecond();
+          Object firstValue = size.getFirst();
           float advance = resolveAdvance(columnCount, cacheKey, 1);
           int tokenIndex = symbol.index;
           int offset = symbol.offset;
@@ -1004,9 +1005,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
         } else {
           // Pending items are flushed first, so the image forms a standalone segment on its own.
           flushSegment(items, lines, charCount, spansColumns, column, rowCount, cellIndex, false);
-          AdContent size = computeSize(ratio, contentWidth, lineExtent);
-          Object second = size.second;
-          Object firstValue = size.first;
+          Pair size = computeSize(ratio, contentWidth, lineExtent);
+          Object second = size.getSecond();
+          Object firstValue = size.getFirst();
           int tokenIndex = symbol.index;
           int offset = symbol.offset;
           String key = symbol.key;
@@ -1260,9 +1261,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
               minHeight = remaining;
             }
             float width = pageWidth;
-            AdContent size = computeSize(ratio, width, minHeight);
-            Object second = size.second;
-            Number fitWidth = (Number) size.first;
+            Pair size = computeSize(ratio, width, minHeight);
+            Object second = size.getSecond();
+            Number fitWidth = (Number) size.getFirst();
             float x = (width - fitWidth.floatValue()) * 0.5F;
             float offset = layoutState.offset;
             Number fitHeight = (Number) second;
@@ -1279,9 +1280,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
           flushLine(items, lines, charCount, spansColumns, column, lineBegin, layoutState, top, false);
           float width = pageWidth;
           float height = pageSize;
-          AdContent size = computeSize(ratio, width, height);
-          Object second = size.second;
-          Number fitWidth = (Number) size.first;
+          Pair size = computeSize(ratio, width, height);
+          Object second = size.getSecond();
+          Number fitWidth = (Number) size.getFirst();
           float x = (width - fitWidth.floatValue()) * 0.5F;
           Number fitHeight = (Number) second;
           float y = (height - fitHeight.floatValue()) * 0.5F;
@@ -1300,9 +1301,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
               minHeight = remaining;
             }
             float width = contentWidth;
-            AdContent size = computeSize(ratio, width, minHeight);
-            Object second = size.second;
-            Object firstValue = size.first;
+            Pair size = computeSize(ratio, width, minHeight);
+            Object second = size.getSecond();
+            Object firstValue = size.getFirst();
             int tokenIndex = symbol.index;
             int sourceOffset = symbol.offset;
             String key = symbol.key;
@@ -1316,9 +1317,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
           } else {
             flushLine(items, lines, charCount, spansColumns, column, lineBegin, layoutState, top, false);
             float width = contentWidth;
-            AdContent size = computeSize(ratio, width, lineExtent);
-            Object second = size.second;
-            Object firstValue = size.first;
+            Pair size = computeSize(ratio, width, lineExtent);
+            Object second = size.getSecond();
+            Object firstValue = size.getFirst();
             int tokenIndex = symbol.index;
             int sourceOffset = symbol.offset;
             String key = symbol.key;
@@ -1343,9 +1344,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
               if (hasItemsAfter(items, lineBegin)) {
                 flushLineWrapped(columnCount, column, lineBegin, items, layoutState, top, lines, charCount, spansColumns);
               }
-              AdContent size = computeSize(ratio, inlineWidth, lineExtent);
-              Object second = size.second;
-              Object firstValue = size.first;
+              Pair size = computeSize(ratio, inlineWidth, lineExtent);
+              Object second = size.getSecond();
+              Object firstValue = size.getFirst();
               float lineOffset = computeLineOffset(columnCount, cacheKey, column.value);
               Number fitWidth = (Number) firstValue;
               float x = (inlineWidth - fitWidth.floatValue()) * 0.5F + lineOffset;
@@ -1363,9 +1364,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
             }
             flushLine(items, lines, charCount, spansColumns, column, lineBegin, layoutState, top, false);
             float width = contentWidth;
-            AdContent size = computeSize(ratio, width, lineExtent);
-            Object second = size.second;
-            Number fitWidth = (Number) size.first;
+            Pair size = computeSize(ratio, width, lineExtent);
+            Object second = size.getSecond();
+            Number fitWidth = (Number) size.getFirst();
             float x = (width - fitWidth.floatValue()) * 0.5F + contentLeft;
             Number fitHeight = (Number) second;
             float y = (lineExtent - fitHeight.floatValue()) * 0.5F + top;
@@ -1377,9 +1378,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
             continue;
           }
           // 行内图片
-          AdContent size = computeSize(ratio, inlineWidth, Math.min(remaining, naturalHeight));
-          Object second = size.second;
-          Object firstValue = size.first;
+          Pair size = computeSize(ratio, inlineWidth, Math.min(remaining, naturalHeight));
+          Object second = size.getSecond();
+          Object firstValue = size.getFirst();
           float lineOffset = computeLineOffset(columnCount, cacheKey, column.value);
           Number fitWidth = (Number) firstValue;
           float x = (inlineWidth - fitWidth.floatValue()) * 0.5F + lineOffset;
@@ -1426,7 +1427,7 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
       }
       Integer fromSlot = nextSlot;
       Integer toSlot = endSlot;
-      slots.add(new AdContent(fromSlot, toSlot));
+      slots.add(new Pair(fromSlot, toSlot));
       nextSlot = endSlot + 1;
     }
     // Both totalSlots and totalLines are at least 1, so a run with no lines still reports one slot
@@ -1448,9 +1449,9 @@ public class ValueHolder implements DirectoryProvider, ProfileDirectoryProvider,
         throw null;
       }
       LineBox line = (LineBox) element;
-      AdContent slot = (AdContent) slots.get(lineIndex);
-      int firstSlot = ((Number) slot.first).intValue();
-      int lastSlot = ((Number) slot.second).intValue();
+      Pair slot = (Pair) slots.get(lineIndex);
+      int firstSlot = ((Number) slot.getFirst()).intValue();
+      int lastSlot = ((Number) slot.getSecond()).intValue();
       int pageIndex = model.pageIndex;
       ScrollParams start = line.start;
       ScrollParams end = line.end;

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge;
 
-import unnamed.AdContent;
+import kotlin.Pair;
 import unnamed.AnalyticsSink;
 import unnamed.ApiProvider;
 import unnamed.AppLogger;
@@ -168,7 +168,7 @@ public final class Wenku8V2Application extends Application implements ImageLoade
         ClassRef novelClass = ClassRefs.of(NovelModel.class);
         // Registers one keyer and two fetchers for NovelModel, with the asset-roots fetcher added
         // before the list-backed one.
-        keyers.add(new AdContent(MapperDefaults.DEFAULT, novelClass));
+        keyers.add(new Pair(MapperDefaults.DEFAULT, novelClass));
 
         AssetRootsFetcher assetRootsFetcher = new AssetRootsFetcher(
                 new FileListProvider(

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import java.util.Set;
+import kotlin.math.MathKt;
+
+/** Static helpers the minifier folded into one holder: modifier materialization, rounding and a set's hash. */
+public final class StreamUtils {
+    private StreamUtils() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** The sum of the elements' hash codes (null counts 0), as Set.hashCode() is defined. */
+    public static int setHashCode(Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+}
