@@ -68,7 +68,7 @@ public final class BitmapPainter extends Painter {
     public final int hashCode() {
         // Hash and equals use image, srcSize and filterQualityEnabled. Alpha and colorFilter are
         // left out.
-        int f = ValueUtils.mix(this.image.hashCode() * 961, this.srcSize, 31);
+        int f = ValueText.mix(this.image.hashCode() * 961, this.srcSize, 31);
         return Integer.hashCode(this.filterQualityEnabled ? 1 : 0) + f;
     }
 

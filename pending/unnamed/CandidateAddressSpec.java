@@ -70,7 +70,7 @@ public final class CandidateAddressSpec {
                                         Arrays.copyOf(new Object[]{Integer.valueOf(bytes[12] & 0xff),
                                         Integer.valueOf(bytes[13] & 0xff), Integer.valueOf(bytes[14] & 0xff),
                                         Integer.valueOf(bytes[15] & 0xff)}, 4));
-                                return new RouteAddress(ValueUtils.concatThree(prefix, "-", suffix), address, bytes, ipv6);
+                                return new RouteAddress(ValueText.concatThree(prefix, "-", suffix), address, bytes, ipv6);
                             }
                             return null;
                         }
@@ -97,7 +97,7 @@ public final class CandidateAddressSpec {
                         return null;
                     }
                     String text = AppUtils.formatIpAddress(bytes);
-                    return new RouteAddress(ValueUtils.concatThree(prefix, "-", text), text, bytes, ipv4);
+                    return new RouteAddress(ValueText.concatThree(prefix, "-", text), text, bytes, ipv4);
                 }
             }
             byte[] bytes = (byte[]) network.clone();
@@ -137,7 +137,7 @@ public final class CandidateAddressSpec {
     @Override
     public final String toString() {
         String bytesText = Arrays.toString(this.networkBytes);
-        return TextJoin.finish(ValueUtils.builderOf("CandidateAddressSpec(idPrefix=", this.idPrefix, ", networkBytes=", bytesText, ", prefixLength=").append(this.prefixLength)
+        return TextJoin.finish(ValueText.builderOf("CandidateAddressSpec(idPrefix=", this.idPrefix, ", networkBytes=", bytesText, ", prefixLength=").append(this.prefixLength)
                 .append(", family=").append(this.family).append(", canonicalSpec="), this.canonicalSpec, ")");
     }
 

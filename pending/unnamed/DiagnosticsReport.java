@@ -146,27 +146,27 @@ public final class DiagnosticsReport {
         String placeholder = "—";
         // When no sample has an address, the entry-node field shows a dash.
         String entryNodes = joined.length() == 0 ? "—" : joined;
-        StringBuilder builder = new StringBuilder(ValueUtils.concatThree("轻小说文库 · 网络连接诊断摘要 (", this.profileName, ")"));
+        StringBuilder builder = new StringBuilder(ValueText.concatThree("轻小说文库 · 网络连接诊断摘要 (", this.profileName, ")"));
         builder.append('\n');
         NetworkState network = this.baselineNetwork;
         String description = network.describe();
         String vpn = network.vpnActive ? "是" : "否";
         String metered = network.metered ? "是" : "否";
-        builder.append(ValueUtils.builderOf("网络环境: ", description, " | VPN=", vpn, " | 计费=").append(metered).toString());
+        builder.append(ValueText.builderOf("网络环境: ", description, " | VPN=", vpn, " | 计费=").append(metered).toString());
         builder.append('\n');
         ReportSummary summary = this.summary;
-        builder.append(ValueUtils.builderOfCounts(summary.successCount, summary.attemptCount, "成功 / 尝试: ", " / ", " 次 (结束原因: ").append(this.stopReason.label).append(")").toString());
+        builder.append(ValueText.builderOfCounts(summary.successCount, summary.attemptCount, "成功 / 尝试: ", " / ", " 次 (结束原因: ").append(this.stopReason.label).append(")").toString());
         builder.append('\n');
         builder.append("完整响应中位数: " + AppUtils.toStringOrEmpty(summary.completeLatencyMedian) + " | 响应头中位数: " + AppUtils.toStringOrEmpty(summary.headerLatencyMedian));
         builder.append('\n');
-        builder.append(ValueUtils.builderOf("最快 / 最慢: ", AppUtils.toStringOrEmpty(summary.fastest), " / ", AppUtils.toStringOrEmpty(summary.slowest), " | 入境节点: ").append(entryNodes).toString());
+        builder.append(ValueText.builderOf("最快 / 最慢: ", AppUtils.toStringOrEmpty(summary.fastest), " / ", AppUtils.toStringOrEmpty(summary.slowest), " | 入境节点: ").append(entryNodes).toString());
         builder.append('\n');
         String candidateId = this.activeCandidateId;
         // The candidate line is added only for a non-blank id, and a missing revision prints the
         // dash.
         if (candidateId != null && !StringUtils.isBlank(candidateId)) {
             String revision = this.manifestRevision;
-            builder.append(ValueUtils.concatFive("当前优选节点 ID: ", candidateId, " (清单版本: ", revision != null ? revision : placeholder, ")"));
+            builder.append(ValueText.concatFive("当前优选节点 ID: ", candidateId, " (清单版本: ", revision != null ? revision : placeholder, ")"));
             builder.append('\n');
         }
 
@@ -193,11 +193,11 @@ public final class DiagnosticsReport {
 
     @Override
     public final int hashCode() {
-        int hash = ValueUtils.combineStringHash(ValueUtils.combineStringHash(ValueUtils.combineStringHash(this.schema.hashCode() * 31, 31, this.runId), 31, this.utcStartedAtIso), 31, this.localTimezoneOffset);
-        int hash1 = ValueUtils.combineStringHash(ValueUtils.combineStringHash(ValueUtils.combineStringHash((this.stopReason.hashCode() + hash) * 31, 31, this.profileName), 31, this.appVersionName), 31, this.buildChannel);
-        int hash2 = ValueUtils.combineIntHash(this.androidApiLevel, hash1, 31);
-        int hash3 = ValueUtils.combineStringHash(ValueUtils.combineStringHash(ProgressReleaser.combineBooleanHash((this.baselineNetwork.hashCode() + hash2) * 31, 31, this.networkTransitionInterrupted), 31, this.targetHostname), 31, this.endpointRole);
-        int hash4 = ValueUtils.combineIntHash(this.plannedSampleCount, hash3, 31);
+        int hash = ValueText.combineStringHash(ValueText.combineStringHash(ValueText.combineStringHash(this.schema.hashCode() * 31, 31, this.runId), 31, this.utcStartedAtIso), 31, this.localTimezoneOffset);
+        int hash1 = ValueText.combineStringHash(ValueText.combineStringHash(ValueText.combineStringHash((this.stopReason.hashCode() + hash) * 31, 31, this.profileName), 31, this.appVersionName), 31, this.buildChannel);
+        int hash2 = ValueText.combineIntHash(this.androidApiLevel, hash1, 31);
+        int hash3 = ValueText.combineStringHash(ValueText.combineStringHash(ProgressReleaser.combineBooleanHash((this.baselineNetwork.hashCode() + hash2) * 31, 31, this.networkTransitionInterrupted), 31, this.targetHostname), 31, this.endpointRole);
+        int hash4 = ValueText.combineIntHash(this.plannedSampleCount, hash3, 31);
         String revision = this.manifestRevision;
         // A null optional field adds 0 to the hash.
         int hash5 = (hash4 + (revision == null ? 0 : revision.hashCode())) * 31;

@@ -58,15 +58,15 @@ public final class ImageSpread implements ImageSource2
     @Override
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order as equals compares them.
-        return Integer.hashCode(this.rightImageIndex) + ValueUtils.combineIntHash(this.leftImageIndex, ValueUtils.combineStringHash(ValueUtils.combineStringHash(ValueUtils.combineIntHash(this.secondaryImageIndex, Integer.hashCode(this.primaryImageIndex) * 31, 31), 31, this.leftImageUrl), 31, this.rightImageUrl), 31);
+        return Integer.hashCode(this.rightImageIndex) + ValueText.combineIntHash(this.leftImageIndex, ValueText.combineStringHash(ValueText.combineStringHash(ValueText.combineIntHash(this.secondaryImageIndex, Integer.hashCode(this.primaryImageIndex) * 31, 31), 31, this.leftImageUrl), 31, this.rightImageUrl), 31);
     }
     
     @Override
     public final String toString() {
         // The output starts with the label "DoubleSpread(" and lists all six fields in declaration
         // order.
-        final StringBuilder intPairString = ValueUtils.buildIntPairString(this.primaryImageIndex, this.secondaryImageIndex, "DoubleSpread(primaryImageIndex=", ", secondaryImageIndex=", ", leftImageUrl=");
-        ValueUtils.appendFourToBuilder(intPairString, this.leftImageUrl, ", rightImageUrl=", this.rightImageUrl, ", leftImageIndex=");
+        final StringBuilder intPairString = ValueText.buildIntPairString(this.primaryImageIndex, this.secondaryImageIndex, "DoubleSpread(primaryImageIndex=", ", secondaryImageIndex=", ", leftImageUrl=");
+        ValueText.appendFourToBuilder(intPairString, this.leftImageUrl, ", rightImageUrl=", this.rightImageUrl, ", leftImageIndex=");
         intPairString.append(this.leftImageIndex);
         intPairString.append(", rightImageIndex=");
         intPairString.append(this.rightImageIndex);

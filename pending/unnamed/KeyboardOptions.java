@@ -17,12 +17,12 @@ public final class KeyboardOptions {
 
     @Override
     public final String toString() {
-        return ValueUtils.concat("KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=", KeyboardTypeNames.of(this.keyboardType), ", imeAction=", ImeActionNames.of(this.imeAction), ", platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)");
+        return ValueText.concat("KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=", KeyboardTypeNames.of(this.keyboardType), ", imeAction=", ImeActionNames.of(this.imeAction), ", platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)");
     }
 
     @Override
     public final int hashCode() {
-        return ValueUtils.combineIntHash(this.imeAction, ValueUtils.combineIntHash(this.keyboardType, -31 * 31, 31), 29791);
+        return ValueText.combineIntHash(this.imeAction, ValueText.combineIntHash(this.keyboardType, -31 * 31, 31), 29791);
     }
 
     @Override

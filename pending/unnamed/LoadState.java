@@ -91,7 +91,7 @@ public final class LoadState {
         // No null guard is needed because the constructor rejects a null query. The two error
         // fields below can be null and count as 0.
         int queryHash = this.submittedQuery.hashCode() * 31;
-        int flagsHash = HashUtils.combineBoolean(ValueUtils.combineLong(ValueUtils.combineLong(HashUtils.combineBoolean((this.mode.hashCode() + queryHash) * 31, 31, this.isQueuedForCooldown), this.remainingCooldownMillis, 31), this.totalCooldownMillis, 31), 31, this.isSearchingOnline);
+        int flagsHash = HashUtils.combineBoolean(ValueText.combineLong(ValueText.combineLong(HashUtils.combineBoolean((this.mode.hashCode() + queryHash) * 31, 31, this.isQueuedForCooldown), this.remainingCooldownMillis, 31), this.totalCooldownMillis, 31), 31, this.isSearchingOnline);
         int resultsHash = HashUtils.combineBoolean(FormatUtils.combineHash(this.results, flagsHash, 31), 31, this.hasCompletedSearch);
         SearchErrorKind kind = this.errorKind;
         int errorKindHash = (resultsHash + (kind == null ? 0 : kind.hashCode())) * 31;
@@ -109,7 +109,7 @@ public final class LoadState {
         sb.append(this.isQueuedForCooldown);
         sb.append(", remainingCooldownMillis=");
         sb.append(this.remainingCooldownMillis);
-        ValueUtils.appendLong(sb, ", totalCooldownMillis=", this.totalCooldownMillis, ", isSearchingOnline=");
+        ValueText.appendLong(sb, ", totalCooldownMillis=", this.totalCooldownMillis, ", isSearchingOnline=");
         sb.append(this.isSearchingOnline);
         sb.append(", results=");
         sb.append(this.results);

@@ -84,13 +84,13 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
                         cachedSpeedIcon = imageVectorBuilder.build();
                         SpeedIconCache.cachedSpeedIcon = cachedSpeedIcon;
                     }
-                    String speedTitle = ValueUtils.concatThree("默认朗读语速：", speedText, "x");
+                    String speedTitle = ValueText.concatThree("默认朗读语速：", speedText, "x");
                     ImageVector speedIcon = cachedSpeedIcon;
                     // Across the five rows here, the first two arguments run from 0 to 4 against
                     // 5. Keep these pairs in step when adding or removing a row.
                     AppSupport.ReaderPreviewRow(0, 5, speedIcon, speedTitle, "部分国产引擎会自动钳制到稳定语速区间（0.6x–2.0x）", null, false, false, null, null, ContentsHeaderKt.composableLambda(455642147,
                             new ReaderSettingsLambda(settings, actions, (byte) 0), current), current, 24630, 6, 992);
-                    String pitchTitle = ValueUtils.concatThree("朗读音调：", pitchText, "x");
+                    String pitchTitle = ValueText.concatThree("朗读音调：", pitchText, "x");
                     // The pitch row is the only one given two composable lambdas, kinds 1 and 2 of
                     // ReaderSettingsLambda. The speed row uses kind 0.
                     ImageVector cachedVolumeIcon = MapCapacity.getVolumeIcon();

@@ -169,7 +169,7 @@ public final class ReaderWindowSnapshot {
     @Override
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.aid) * 31;
-        int combineIntHash = ValueUtils.combineIntHash(this.currentTocIndex, StringFormat.combineHash(this.orderedToc, hashCode, 31), 31);
+        int combineIntHash = ValueText.combineIntHash(this.currentTocIndex, StringFormat.combineHash(this.orderedToc, hashCode, 31), 31);
         CacheResult cacheResult = this.prevSlot;
         int hashCode3 = (combineIntHash + (cacheResult == null ? 0 : cacheResult.hashCode())) * 31;
         CacheResult cacheResult2 = this.currentSlot;
@@ -177,7 +177,7 @@ public final class ReaderWindowSnapshot {
         CacheResult cacheResult3 = this.nextSlot;
         int hashCode7 = (hashCode5 + (cacheResult3 == null ? 0 : cacheResult3.hashCode())) * 31;
         CacheKey cacheKey = this.layoutConfig;
-        int combineIntHash2 = ValueUtils.combineIntHash(this.activeVirtualPageIndex, (hashCode7 + (cacheKey != null ? cacheKey.hashCode() : 0)) * 31, 31);
+        int combineIntHash2 = ValueText.combineIntHash(this.activeVirtualPageIndex, (hashCode7 + (cacheKey != null ? cacheKey.hashCode() : 0)) * 31, 31);
         return Long.hashCode(this.coordinateRevision) + combineIntHash2;
     }
 

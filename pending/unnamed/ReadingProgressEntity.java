@@ -83,7 +83,7 @@ public final class ReadingProgressEntity {
      */
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.updatedAtMs) + ValueUtils.combineIntHash(this.progressPermille, ValueUtils.combineIntHash(this.legacyScrollPx, ValueUtils.combineIntHash(this.charOffset, ValueUtils.combineIntHash(this.paragraphIndex, ValueUtils.combineStringHash(ValueUtils.combineStringHash(ValueUtils.combineIntHash(this.cid, ValueUtils.combineIntHash(this.vid, Integer.hashCode(this.aid) * 31, 31), 31), 31, this.volumeTitle), 31, this.chapterTitle), 31), 31), 31), 31);
+        return Long.hashCode(this.updatedAtMs) + ValueText.combineIntHash(this.progressPermille, ValueText.combineIntHash(this.legacyScrollPx, ValueText.combineIntHash(this.charOffset, ValueText.combineIntHash(this.paragraphIndex, ValueText.combineStringHash(ValueText.combineStringHash(ValueText.combineIntHash(this.cid, ValueText.combineIntHash(this.vid, Integer.hashCode(this.aid) * 31, 31), 31), 31, this.volumeTitle), 31, this.chapterTitle), 31), 31), 31), 31);
     }
 
     /**
@@ -91,10 +91,10 @@ public final class ReadingProgressEntity {
      */
     @Override
     public final String toString() {
-        StringBuilder buildIntPairString = ValueUtils.buildIntPairString(this.aid, this.vid, "ReadingProgressEntity(aid=", ", vid=", ", cid=");
+        StringBuilder buildIntPairString = ValueText.buildIntPairString(this.aid, this.vid, "ReadingProgressEntity(aid=", ", vid=", ", cid=");
         StringFormat.appendIntString(buildIntPairString, this.cid, ", volumeTitle=", this.volumeTitle, ", chapterTitle=");
         StringFormat.appendStringInt(buildIntPairString, this.chapterTitle, ", paragraphIndex=", this.paragraphIndex, ", charOffset=");
-        ValueUtils.appendIntPairToBuilder(this.charOffset, this.legacyScrollPx, ", legacyScrollPx=", ", progressPermille=", buildIntPairString);
+        ValueText.appendIntPairToBuilder(this.charOffset, this.legacyScrollPx, ", legacyScrollPx=", ", progressPermille=", buildIntPairString);
         buildIntPairString.append(this.progressPermille);
         buildIntPairString.append(", updatedAtMs=");
         buildIntPairString.append(this.updatedAtMs);

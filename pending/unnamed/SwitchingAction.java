@@ -303,7 +303,7 @@ public final class SwitchingAction implements Action {
                     }
                     // The same run id always maps to the same file, which is overwritten on each
                     // share.
-                    File file2 = new File(file, ValueUtils.concatThree("wenku8-network-report-", shortId, ".json"));
+                    File file2 = new File(file, ValueText.concatThree("wenku8-network-report-", shortId, ".json"));
                     List<NetworkSample> samples = diagnosticsReport.samples;
                     NetworkSnapshot baselineNetwork = diagnosticsReport.baselineNetwork;
                     DiagnosticsSummary summary = diagnosticsReport.summary;
@@ -495,7 +495,7 @@ public final class SwitchingAction implements Action {
                 scrollSyncer.setSleepTimerMinutes(intValue);
                 // -1 and 0 each get a fixed message; any other value gets a message that includes
                 // its minute count.
-                CoroutineBuilders.launch(provider24, null, null, new MessageTask(requestSubmitter, intValue != -1 ? intValue != 0 ? ValueUtils.concatStringIntString("已设定 ", intValue, " 分钟后自动停止朗读") : "已关闭定时停止" : "将在本章朗读完毕后停止", null, (byte) 4), 3);
+                CoroutineBuilders.launch(provider24, null, null, new MessageTask(requestSubmitter, intValue != -1 ? intValue != 0 ? ValueText.concatStringIntString("已设定 ", intValue, " 分钟后自动停止朗读") : "已关闭定时停止" : "将在本章朗读完毕后停止", null, (byte) 4), 3);
                 return Unit.INSTANCE;
             default:
                 ForegroundUpdater foregroundUpdater = (ForegroundUpdater) this.first;

@@ -28,7 +28,7 @@ public final class VerbatimTtsAnnotation implements TtsAnnotation {
 
     @Override
     public final String toString() {
-        return ValueUtils.concatThree("VerbatimTtsAnnotation(verbatim=", this.text, ")");
+        return ValueText.concatThree("VerbatimTtsAnnotation(verbatim=", this.text, ")");
     }
 
     public VerbatimTtsAnnotation(String str) {

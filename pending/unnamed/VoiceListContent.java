@@ -175,7 +175,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                         } else {
                             // The collapsed label states the full matched count, for example 12
                             // gives the "expand all 12" text.
-                            toggleLabel = ValueUtils.concatStringIntString("展开全部 ", matchedList.size(), " 个音色");
+                            toggleLabel = ValueText.concatStringIntString("展开全部 ", matchedList.size(), " 个音色");
                         }
 
                         boolean expandedChanged = composer.changed(this.expanded);

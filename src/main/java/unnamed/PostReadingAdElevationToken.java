@@ -31,11 +31,11 @@ public final class PostReadingAdElevationToken {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal tokens always produce equal
         // hash codes.
-        return Long.hashCode(this.issuedAtMonoMs) + ValueUtils.combineIntHash(this.targetAid, Integer.hashCode(this.nonce) * 31, 31);
+        return Long.hashCode(this.issuedAtMonoMs) + ValueText.combineIntHash(this.targetAid, Integer.hashCode(this.nonce) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return ProgressReleaser.concatWithLong(ValueUtils.buildIntPairString(this.nonce, this.targetAid, "PostReadingAdElevationToken(nonce=", ", targetAid=", ", issuedAtMonoMs="), this.issuedAtMonoMs, ")");
+        return ProgressReleaser.concatWithLong(ValueText.buildIntPairString(this.nonce, this.targetAid, "PostReadingAdElevationToken(nonce=", ", targetAid=", ", issuedAtMonoMs="), this.issuedAtMonoMs, ")");
     }
 }

@@ -2,7 +2,7 @@ package org.chromium.net.internal.com.google.protobuf;
 
 import java.io.IOException;
 
-import unnamed.ValueUtils;
+import unnamed.ValueText;
 
 /**
  * Thrown when a {@link CodedOutputStream} is backed by a fixed size buffer that has run out of space.
@@ -20,7 +20,7 @@ public final class zzz extends IOException {
   public zzz(long position, long limit, int length, IndexOutOfBoundsException cause) {
     super(
         "CodedOutputStream was writing to a flat byte array and ran out of space.: "
-            + ValueUtils.buildLongString(position, "Pos: ", ", limit: ").append(limit).append(", len: ").append(length).toString(),
+            + ValueText.buildLongString(position, "Pos: ", ", limit: ").append(limit).append(", len: ").append(length).toString(),
         cause);
   }
 

@@ -44,12 +44,12 @@ public final class CachedManifestRecord {
     public final int hashCode() {
         int hashCode = this.rawJson == null ? 0 : this.rawJson.hashCode();
         String str = this.etag;
-        return Long.hashCode(this.revokedIssuedAtMs) + (ValueUtils.combineLongHash(((hashCode * 31) + (str != null ? str.hashCode() : 0)) * 31, this.newestIssuedAtMs, 31));
+        return Long.hashCode(this.revokedIssuedAtMs) + (ValueText.combineLongHash(((hashCode * 31) + (str != null ? str.hashCode() : 0)) * 31, this.newestIssuedAtMs, 31));
     }
 
     @Override
     public final String toString() {
-        return ValueUtils.concatFour("CachedManifestRecord(rawJson=", this.rawJson, ", etag=", this.etag, ", newestIssuedAtMs=").append(this.newestIssuedAtMs).append(", revokedIssuedAtMs=").append(this.revokedIssuedAtMs).append(")").toString();
+        return ValueText.concatFour("CachedManifestRecord(rawJson=", this.rawJson, ", etag=", this.etag, ", newestIssuedAtMs=").append(this.newestIssuedAtMs).append(", revokedIssuedAtMs=").append(this.revokedIssuedAtMs).append(")").toString();
     }
 
 }

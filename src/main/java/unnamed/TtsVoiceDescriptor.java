@@ -44,14 +44,14 @@ public final class TtsVoiceDescriptor {
     @Override
     public final int hashCode() {
         // Combines exactly the fields used by equals, so equal descriptors hash equally.
-        return Integer.hashCode(this.qualityScore) + ProgressReleaser.combineBoolean(ProgressReleaser.combineBoolean(ValueUtils.combineStringHash(ValueUtils.combineStringHash(this.name.hashCode() * 31, 31, this.displayLabel), 31, this.localeTag), 31, this.isNetworkRequired), 31, this.isChinese);
+        return Integer.hashCode(this.qualityScore) + ProgressReleaser.combineBoolean(ProgressReleaser.combineBoolean(ValueText.combineStringHash(ValueText.combineStringHash(this.name.hashCode() * 31, 31, this.displayLabel), 31, this.localeTag), 31, this.isNetworkRequired), 31, this.isChinese);
     }
 
     @Override
     public final String toString() {
         // Produces text such as "TtsVoiceDescriptor(name=..., displayLabel=..., localeTag=...,
         // ...)".
-        StringBuilder builder = ValueUtils.concatFour("TtsVoiceDescriptor(name=", this.name, ", displayLabel=", this.displayLabel, ", localeTag=");
+        StringBuilder builder = ValueText.concatFour("TtsVoiceDescriptor(name=", this.name, ", displayLabel=", this.displayLabel, ", localeTag=");
         builder.append(this.localeTag);
         builder.append(", isNetworkRequired=");
         builder.append(this.isNetworkRequired);

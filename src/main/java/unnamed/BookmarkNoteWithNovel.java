@@ -105,21 +105,21 @@ public final class BookmarkNoteWithNovel {
         // The hash folds fields in declaration order, with a multiplier of 31 each step. It must
         // cover the same fields as equals to stay consistent with it.
         int hash = Long.hashCode(this.id) * 31;
-        hash = ValueUtils.combineIntHash(this.aid, hash, 31);
-        hash = ValueUtils.combineIntHash(this.vid, hash, 31);
-        hash = ValueUtils.combineIntHash(this.cid, hash, 31);
-        hash = ValueUtils.combineStringHash(hash, 31, this.volumeTitle);
-        hash = ValueUtils.combineStringHash(hash, 31, this.chapterTitle);
-        hash = ValueUtils.combineIntHash(this.startParagraph, hash, 31);
-        hash = ValueUtils.combineIntHash(this.startChar, hash, 31);
-        hash = ValueUtils.combineIntHash(this.endParagraph, hash, 31);
-        hash = ValueUtils.combineIntHash(this.endChar, hash, 31);
-        hash = ValueUtils.combineStringHash(hash, 31, this.snippetText);
-        hash = ValueUtils.combineStringHash(hash, 31, this.noteMarkdown);
-        hash = ValueUtils.combineStringHash(hash, 31, this.styleType);
-        hash = ValueUtils.combineStringHash(hash, 31, this.colorHex);
-        hash = ValueUtils.combineLongHash(hash, this.createdAtMs, 31);
-        hash = ValueUtils.combineStringHash(hash, 31, this.novelTitle);
+        hash = ValueText.combineIntHash(this.aid, hash, 31);
+        hash = ValueText.combineIntHash(this.vid, hash, 31);
+        hash = ValueText.combineIntHash(this.cid, hash, 31);
+        hash = ValueText.combineStringHash(hash, 31, this.volumeTitle);
+        hash = ValueText.combineStringHash(hash, 31, this.chapterTitle);
+        hash = ValueText.combineIntHash(this.startParagraph, hash, 31);
+        hash = ValueText.combineIntHash(this.startChar, hash, 31);
+        hash = ValueText.combineIntHash(this.endParagraph, hash, 31);
+        hash = ValueText.combineIntHash(this.endChar, hash, 31);
+        hash = ValueText.combineStringHash(hash, 31, this.snippetText);
+        hash = ValueText.combineStringHash(hash, 31, this.noteMarkdown);
+        hash = ValueText.combineStringHash(hash, 31, this.styleType);
+        hash = ValueText.combineStringHash(hash, 31, this.colorHex);
+        hash = ValueText.combineLongHash(hash, this.createdAtMs, 31);
+        hash = ValueText.combineStringHash(hash, 31, this.novelTitle);
         // novelAuthor is added last without a further multiply. It relies on the constructor check
         // that the field is non-null.
         return this.novelAuthor.hashCode() + hash;
@@ -136,14 +136,14 @@ public final class BookmarkNoteWithNovel {
         // The helpers write label and value pairs in the order given, so each label argument must
         // sit next to its own value.
         StringFormat.appendIntPair(this.vid, this.cid, ", vid=", ", cid=", builder);
-        ValueUtils.appendStringPair(builder, ", volumeTitle=", this.volumeTitle, ", chapterTitle=", this.chapterTitle);
+        ValueText.appendStringPair(builder, ", volumeTitle=", this.volumeTitle, ", chapterTitle=", this.chapterTitle);
         StringFormat.appendIntPair(this.startParagraph, this.startChar, ", startParagraph=", ", startChar=", builder);
         StringFormat.appendIntPair(this.endParagraph, this.endChar, ", endParagraph=", ", endChar=", builder);
-        ValueUtils.appendStringPair(builder, ", snippetText=", this.snippetText, ", noteMarkdown=", this.noteMarkdown);
-        ValueUtils.appendStringPair(builder, ", styleType=", this.styleType, ", colorHex=", this.colorHex);
+        ValueText.appendStringPair(builder, ", snippetText=", this.snippetText, ", noteMarkdown=", this.noteMarkdown);
+        ValueText.appendStringPair(builder, ", styleType=", this.styleType, ", colorHex=", this.colorHex);
         // This writes createdAtMs and then only the novelTitle label. The value for that label
         // comes first in the next call.
-        ValueUtils.appendLongAndLabel(builder, ", createdAtMs=", this.createdAtMs, ", novelTitle=");
+        ValueText.appendLongAndLabel(builder, ", createdAtMs=", this.createdAtMs, ", novelTitle=");
         return StringFormat.appendPairAndClose(builder, this.novelTitle, ", novelAuthor=", this.novelAuthor, ")");
     }
 }
