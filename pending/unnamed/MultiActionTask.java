@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.KeyEvent;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;

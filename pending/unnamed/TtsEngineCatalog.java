@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+
 import java.util.Locale;
 import java.util.Map;
 

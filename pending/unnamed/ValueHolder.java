@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+
 import androidx.compose.ui.unit.Density;
 import kotlin.Result.Failure;
 

@@ -1,5 +1,7 @@
 package org.dalvalor.wenku8;
 
+import kotlin.Pair;
+
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -12,6 +14,7 @@ import java.util.HashSet;
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge;
 
 import kotlin.Pair;
+
 import unnamed.AnalyticsSink;
 import unnamed.ApiProvider;
 import unnamed.AppLogger;
