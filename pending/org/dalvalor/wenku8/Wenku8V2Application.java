@@ -13,6 +13,8 @@ import java.util.HashSet;
 
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge;
 
+import kotlin.Pair;
+
 import unnamed.AnalyticsSink;
 import unnamed.ApiProvider;
 import unnamed.AppLogger;
