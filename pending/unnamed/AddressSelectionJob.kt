@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+
 /**
  * Follows the tracked pointer until every pointer is up, the gesture is consumed or leaves the
  * bounds, or a deep press is seen.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 
 suspend fun ChapterSyncCoroutine(

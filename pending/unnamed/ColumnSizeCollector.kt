@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+
 internal class ColumnSizeCollector(
     private val rows: FloatAnimation,
     private val tags: Boolean,

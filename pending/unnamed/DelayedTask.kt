@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+
 import kotlinx.coroutines.CoroutineScope
 
 // 在协程中以按下位置调用回调

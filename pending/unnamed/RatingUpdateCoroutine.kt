@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Moves [animatable] to [target]: snaps when [shouldAnimate] is false, otherwise animates
  * from the event held in [changeEvent] to [valueChange]. [valueChange] is then stored in [changeEvent].

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /** Submits the review form and updates the form state from the result. */
 suspend fun ReviewSubmitCoroutine(
     repo: NetworkRepository,

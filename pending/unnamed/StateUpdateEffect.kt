@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import kotlin.math.roundToInt
 
 suspend fun stateUpdateToggle(enabled: Boolean, state: MutableState<Boolean>, source: AccountSessionStore?) {

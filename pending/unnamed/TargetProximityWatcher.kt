@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+
 import kotlin.math.abs
 
 /**
