@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * The result depends on kind: 0 gives the current value, 1 a progress fraction, 2 the converter,
- * and any other an AdContent of converter and end value.
+ * and any other a Pair of converter and end value.
  */
 public final class AnimatedValueSupplier implements Action {
     public final byte kind;
