@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import androidx.compose.runtime.MutableState
 
 suspend fun ScreenRefreshCoroutine(
     settings: NavigationRequest,
@@ -9,11 +11,11 @@ suspend fun ScreenRefreshCoroutine(
     listeners: Array<PageListener?>,
     pendingListeners: Array<PageListener?>,
     store: ChapterReader,
-    queueState: StateHolder<ReaderWindowSnapshot>,
-    enabled: StateHolder<Boolean>,
-    mode: StateHolder<PageTurnMode>,
+    queueState: MutableState<ReaderWindowSnapshot>,
+    enabled: MutableState<Boolean>,
+    mode: MutableState<PageTurnMode>,
     counter: Counter,
-    jobHolder: StateHolder<CancellableTask?>,
+    jobHolder: MutableState<Job?>,
 ) {
     val queue = queueState.value
     val runId = queue.runId

@@ -23,13 +23,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One suspend lambda class holds 24 separate bodies, and $case picks which one runs. $value is
  * always the captured value. L$0 holds either a second captured object or the receiver passed to
  * create, depending on the case.
  */
-public final class SuspendCaseLambda extends SuspendLambda implements Function2 {
+public final class SuspendCaseLambda extends SuspendLambda implements SuspendFunction2 {
     public final byte $case;
     public Object L$0;
     public final Object $value;
@@ -282,8 +286,8 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 AtomicReference jobRef = jobSlot.jobRef;
                 // The previous task is taken out of the slot and handed to the new job. The slot
                 // stays empty until the new job is stored.
-                CancellableTask cancellableTask = (CancellableTask) jobRef.getAndSet(null);
-                ProbeJob probeJob = CoroutineBuilders.launch(provider2, null, null, new ProbeCoroutine(cancellableTask, jobSlot, null, (byte) 3), 3);
+                Job cancellableTask = (Job) jobRef.getAndSet(null);
+                Job probeJob = CoroutineBuilders.launch(provider2, null, null, new ProbeCoroutine(cancellableTask, jobSlot, null, (byte) 3), 3);
                 // store the new job unless another one was stored first
                 do {
                     if (jobRef.compareAndSet(null, probeJob)) {
@@ -543,13 +547,13 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 KeyedSource source = appCoroutineScope2.get(AppLogger.KEY);
                 // This throws when the scope has no element under AppLogger.KEY.
                 source.getClass();
-                CoroutineRunner eventLoop = (CoroutineRunner) source;
+                CoroutineDispatcher eventLoop = (CoroutineDispatcher) source;
                 Session session = new Session();
                 // UNDISPATCHED starts the block on the current thread and runs it until its first
                 // suspension.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
                 Function2 block = (Function2) this.$value;
-                CoroutineBuilders.launchWithStart(DispatcherHolder.DEFAULT, eventLoop, coroutineStart, new SessionLaunchLambda(session, block, null, (byte) 2));
+                CoroutineBuilders.launchWithStart(GlobalScope.INSTANCE, eventLoop, coroutineStart, new SessionLaunchLambda(session, block, null, (byte) 2));
                 // retry after an interruption until the session has completed
                 while (!session.isCompleted()) {
                     try {
@@ -558,7 +562,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                         }
                         // This waits on the event loop for the session and returns its result
                         // directly.
-                        return CoroutineBuilders2.withContext(eventLoop, new SessionCoroutine(session, null, (byte) 0));
+                        return CoroutineBuilders.runBlocking(eventLoop, new SessionCoroutine(session, null, (byte) 0));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -582,7 +586,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function2 
                 if (toggleController2.isTertiaryDirty()) {
                     CoroutineBuilders.launch(provider24, null, null, new ToggleSyncCoroutine(toggleSync, null, (byte) 2), 3);
                 }
-                if (((Boolean) ((StateHolder) toggleController2.flag).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) toggleController2.flag).getValue()).booleanValue()) {
                     CoroutineBuilders.launch(provider24, null, null, new ToggleSyncCoroutine(toggleSync, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;

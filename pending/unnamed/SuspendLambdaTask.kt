@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -8,12 +10,17 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.dalvalor.wenku8.R
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Shared suspend lambda body; [kind] selects which block runs.
  * [state] is the captured flag for kind 12 and the "already started" marker for every other kind.
  */
-class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
+class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
     /**
      * kind is fixed per instance. Kinds 0, 12 and 15 come from their own constructors, and the
      * rest are passed in. create, invoke and invokeSuspend all switch on it, and any value outside
@@ -50,11 +57,11 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      */
     constructor(
         flag: Boolean,
-        shown: MutableStateHolder,
-        text: MutableStateHolder,
+        shown: MutableState<Any?>,
+        text: MutableState<Any?>,
         focus: FocusRequesterRef,
-        completion: ContinuationRef?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 12
         state = flag
         first = shown
@@ -66,7 +73,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * Two-value form: fills third and fourth, and kinds 5 and 11 later put the lambda argument
      * into second.
      */
-    constructor(value1: Any?, value2: Any?, completion: ContinuationRef?, kind: Byte) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         third = value1
         fourth = value2
@@ -75,7 +82,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Three-value form: first stays null until create stores the lambda argument there.
      */
-    constructor(value1: Any?, value2: Any?, value3: Any?, completion: ContinuationRef?, kind: Byte) : super(2, completion) {
+    constructor(value1: Any?, value2: Any?, value3: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         second = value1
         third = value2
@@ -87,9 +94,9 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         value2: Any?,
         value3: Any?,
         value4: Any?,
-        completion: ContinuationRef?,
+        completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         first = value1
         second = value2
@@ -104,11 +111,11 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
     constructor(
         listenerName: String?,
         listener: AdListenerRef?,
-        completion: ContinuationRef?,
+        completion: Continuation<*>?,
         value1: Any?,
         value2: Any?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         first = listenerName
         second = listener
@@ -121,10 +128,10 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      */
     constructor(
         action: Action2,
-        busy: MutableStateHolder,
-        messageResId: MutableStateHolder,
-        completion: ContinuationRef?
-    ) : super(2, completion) {
+        busy: MutableState<Any?>,
+        messageResId: MutableState<Any?>,
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 0
         fourth = action
         second = busy
@@ -135,11 +142,11 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * Kind 15: fourth is left null and later holds timing across a suspension.
      */
     constructor(
-        completion: ContinuationRef?,
+        completion: Continuation<*>?,
         timing: InitTiming,
         initializer: ads_mobile_sdk.eg,
         adapters: Set<*>
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 15
         first = timing
         second = initializer
@@ -153,12 +160,12 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * for kind 12. Other kinds drop it. A slot holding an unexpected type fails here with
      * ClassCastException.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> return SuspendLambdaTask(
                 fourth as Action2,
-                second as MutableStateHolder,
-                third as MutableStateHolder,
+                second as MutableState<Any?>,
+                third as MutableState<Any?>,
                 completion
             )
 
@@ -247,10 +254,10 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             9 -> return SuspendLambdaTask(
-                first as MutableStateHolder,
-                second as MutableStateHolder,
-                third as MutableStateHolder,
-                fourth as MutableStateHolder,
+                first as MutableState<Any?>,
+                second as MutableState<Any?>,
+                third as MutableState<Any?>,
+                fourth as MutableState<Any?>,
                 completion,
                 9.toByte()
             )
@@ -258,7 +265,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             10 -> {
                 val task = SuspendLambdaTask(
                     second as DatabaseRef,
-                    third as CancellableContinuationRef,
+                    third as CancellableContinuation<*>,
                     fourth as SuspendBlock,
                     completion,
                     10.toByte()
@@ -278,8 +285,8 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             12 -> {
                 val task = SuspendLambdaTask(
                     state,
-                    first as MutableStateHolder,
-                    second as MutableStateHolder,
+                    first as MutableState<Any?>,
+                    second as MutableState<Any?>,
                     fourth as FocusRequesterRef,
                     completion
                 )
@@ -349,36 +356,36 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
         val kind = this.kind
         val unit = UnitRef.INSTANCE
         when (kind.toInt()) {
-            0 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
             // Whatever invokeSuspend returns for kind 1 is dropped, and the caller always receives
             // COROUTINE_SUSPENDED.
             1 -> {
-                (create(p1 as CollectReceiver?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p1 as CollectReceiver?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
                 return COROUTINE_SUSPENDED
             }
 
-            2 -> return (create(p1 as String?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            3 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            4 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            5 -> return (create(p1 as Action2?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            6 -> return (create(p1 as DragScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            7 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            8 -> return (create(p1 as SharingCommand?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            9 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            10 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            11 -> return (create(p1 as ScrollByScope?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            2 -> return (create(p1 as String?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            5 -> return (create(p1 as Action2?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            6 -> return (create(p1 as DragScopeRef?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            8 -> return (create(p1 as SharingCommand?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            10 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            11 -> return (create(p1 as ScrollByScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
             // Kind 12 has no suspending call, so Unit is returned without looking at the result.
             12 -> {
-                (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
                 return unit
             }
 
-            13 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            14 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            15 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            16 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            17 -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
-            else -> return (create(p1 as CoroutineScopeRef?, p2 as ContinuationRef) as SuspendLambdaTask).invokeSuspend(unit)
+            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            17 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -388,22 +395,23 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
      * that call's value from result. throwOnFailure rethrows when that result is a failure. In
      * kind 12, state is the captured flag, and that kind never suspends.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? {
+        val result = boxed.value
         val kind = this.kind
         var unit: Any? = UnitRef.INSTANCE
         val suspended: Any? = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
-                val busy = second as MutableStateHolder
+                val busy = second as MutableState<Any?>
                 val resumed = state
-                val messageResId: MutableStateHolder
+                val messageResId: MutableState<Any?>
                 val signResult: Any?
                 if (resumed) {
                     if (!resumed) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    messageResId = first as MutableStateHolder
+                    messageResId = first as MutableState<Any?>
                     try {
                         ResultChecks.throwOnFailure(result)
                         signResult = result
@@ -418,7 +426,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
                     // normal completion. While the action is suspended the lock stays held.
                     AppUtils.setLock(busy, true)
                     try {
-                        messageResId = third as MutableStateHolder
+                        messageResId = third as MutableState<Any?>
                         val action = fourth as Action2
                         // messageResId is parked in first because locals do not survive
                         // suspension; the resumed path reads it back from there.
@@ -656,7 +664,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             7 -> {
-                val scope = first as CoroutineScopeRef?
+                val scope = first as CoroutineScope?
                 val resumed = state
                 if (resumed) {
                     if (resumed) {
@@ -735,9 +743,9 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             9 -> {
-                val listState: StateHolder = fourth as MutableStateHolder
-                val enabled: StateHolder = first as MutableStateHolder
-                val visible = second as MutableStateHolder
+                val listState: MutableState<Any?> = fourth as MutableState<Any?>
+                val enabled: MutableState<Any?> = first as MutableState<Any?>
+                val visible = second as MutableState<Any?>
                 val resumed = state
                 if (resumed) {
                     if (!resumed) {
@@ -754,7 +762,7 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
                         visible.value = false
                         return unit
                     }
-                    if ((third as MutableStateHolder).value as Boolean) {
+                    if ((third as MutableState<Any?>).value as Boolean) {
                         visible.value = true
                         return unit
                     }
@@ -777,14 +785,14 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
 
             10 -> {
                 val resumed = state
-                val continuation: ContinuationRef
+                val continuation: Continuation<*>
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = first as ContinuationRef
+                    continuation = first as Continuation<*>
                     ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
@@ -793,13 +801,13 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
                     // new context keeps that dispatcher and adds a TransactionElement and a
                     // ThreadLocalElement carrying database.suspendingTransactionId; the block runs
                     // inside that context.
-                    val element = (first as CoroutineScopeRef).getScopeContext().get(ContextKeys.INTERCEPTOR)
+                    val element = (first as CoroutineScope).getScopeContext().get(ContextKeys.INTERCEPTOR)
                     val dispatcher = element as DispatcherElement
                     val database = second as DatabaseRef
                     val withTransaction = dispatcher.plus(TransactionElement(dispatcher))
                     val transactionId = database.suspendingTransactionId
                     val transactionContext = withTransaction.plus(ThreadLocalElement(withTransaction, transactionId))
-                    continuation = third as CancellableContinuationRef
+                    continuation = third as CancellableContinuation<*>
                     val block = fourth as SuspendBlock
                     // The continuation is parked in first so the resumed path can still reach it.
                     first = continuation
@@ -916,14 +924,14 @@ class SuspendLambdaTask : SuspendLambdaBase, SuspendFunction2 {
             }
 
             12 -> {
-                val shown = first as MutableStateHolder
-                val scope = third as CoroutineScopeRef?
+                val shown = first as MutableState<Any?>
+                val scope = third as CoroutineScope?
                 ResultChecks.throwOnFailure(result)
                 // Here state is the captured flag, not a resume marker. Focus is requested only
                 // when the flag is set, nothing is shown yet and the text is empty. shown is set
                 // before the request, so a failing request still leaves it true, and a later run
                 // does not retry.
-                if (state && !(shown.value as Boolean) && ((second as MutableStateHolder).value as String).length == 0) {
+                if (state && !(shown.value as Boolean) && ((second as MutableState<Any?>).value as String).length == 0) {
                     shown.value = true
                     val focus = fourth as FocusRequesterRef
                     try {

@@ -8,13 +8,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class carries ten separate bodies chosen by label 0 to 9. What first, second and third hold
  * depends on the label, as the casts in create and invokeSuspend show, so a value stored under the
  * wrong label fails with a ClassCastException.
  */
-public final class ThemeStateContinuation extends SuspendLambda implements Function2 {
+public final class ThemeStateContinuation extends SuspendLambda implements SuspendFunction2 {
    public final byte label;
    public final Object first;
    public Object second;
@@ -128,7 +129,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Funct
          case 2: {
             CoroutineScope scope = (CoroutineScope)this.second;
             hn2.Z(result);
-            j31 start = j31.UNDISPATCHED;
+            CoroutineStart start = CoroutineStart.UNDISPATCHED;
             Store store;
             Controller controller;
             // Both tasks start UNDISPATCHED, the byte-1 task before the byte-2 task. Only the

@@ -31,4 +31,8 @@ public final class ComposeUpdateFlagsKt {
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
     }
+
+    public static CoroutineContext P(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
 }
