@@ -83,11 +83,7 @@ public final class ReadingProgressEntity {
      */
     @Override
     public final int hashCode() {
-<<<<<<< HEAD:src/main/java/unnamed/ReadingProgressEntity.java
-        return Long.hashCode(this.updatedAtMs) + (Integer.hashCode(this.progressPermille) + (Integer.hashCode(this.legacyScrollPx) + (Integer.hashCode(this.charOffset) + (Integer.hashCode(this.paragraphIndex) + (this.chapterTitle.hashCode() + (this.volumeTitle.hashCode() + (Integer.hashCode(this.cid) + (Integer.hashCode(this.vid) + Integer.hashCode(this.aid) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
-=======
         return Long.hashCode(this.updatedAtMs) + ValueText.combineIntHash(this.progressPermille, ValueText.combineIntHash(this.legacyScrollPx, ValueText.combineIntHash(this.charOffset, ValueText.combineIntHash(this.paragraphIndex, ValueText.combineStringHash(ValueText.combineStringHash(ValueText.combineIntHash(this.cid, ValueText.combineIntHash(this.vid, Integer.hashCode(this.aid) * 31, 31), 31), 31, this.volumeTitle), 31, this.chapterTitle), 31), 31), 31), 31);
->>>>>>> main:pending/unnamed/ReadingProgressEntity.java
     }
 
     /**
@@ -95,17 +91,10 @@ public final class ReadingProgressEntity {
      */
     @Override
     public final String toString() {
-<<<<<<< HEAD:src/main/java/unnamed/ReadingProgressEntity.java
-        StringBuilder buildIntPairString = new StringBuilder("ReadingProgressEntity(aid=").append(this.aid).append(", vid=").append(this.vid).append(", cid=");
-        buildIntPairString.append(this.cid).append(", volumeTitle=").append(this.volumeTitle).append(", chapterTitle=");
-        buildIntPairString.append(this.chapterTitle).append(", paragraphIndex=").append(this.paragraphIndex).append(", charOffset=");
-        buildIntPairString.append(this.charOffset).append(", legacyScrollPx=").append(this.legacyScrollPx).append(", progressPermille=");
-=======
         StringBuilder buildIntPairString = ValueText.buildIntPairString(this.aid, this.vid, "ReadingProgressEntity(aid=", ", vid=", ", cid=");
         StringFormat.appendIntString(buildIntPairString, this.cid, ", volumeTitle=", this.volumeTitle, ", chapterTitle=");
         StringFormat.appendStringInt(buildIntPairString, this.chapterTitle, ", paragraphIndex=", this.paragraphIndex, ", charOffset=");
         ValueText.appendIntPairToBuilder(this.charOffset, this.legacyScrollPx, ", legacyScrollPx=", ", progressPermille=", buildIntPairString);
->>>>>>> main:pending/unnamed/ReadingProgressEntity.java
         buildIntPairString.append(this.progressPermille);
         buildIntPairString.append(", updatedAtMs=");
         buildIntPairString.append(this.updatedAtMs);
