@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalLineTo;
+
 import kotlin.Pair;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -71,7 +79,7 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
                         nodes1.add(new HorizontalLineTo(13.85f));
                         nodes1.add(new RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 1.74f, -1.0f));
                         nodes1.add(new RelativeArcTo(10.0f, 10.0f, 0.0f, false, false, -0.27f, -10.44f));
-                        nodes1.add(ClosePath.INSTANCE);
+                        nodes1.add(Close.INSTANCE);
                         ImageVectorBuilder.addPath(imageVectorBuilder, nodes1, pathBuilder1);
                         Constraints2 pathBuilder2 = new Constraints2(-72057594037927936L);
                         ArrayList nodes2 = new ArrayList(32);
@@ -80,7 +88,7 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
                         nodes2.add(new RelativeLineTo(5.66f, -8.49f));
                         nodes2.add(new RelativeLineTo(-8.49f, 5.66f));
                         nodes2.add(new RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 0.0f, 2.83f));
-                        nodes2.add(ClosePath.INSTANCE);
+                        nodes2.add(Close.INSTANCE);
                         ImageVectorBuilder.addPath(imageVectorBuilder, nodes2, pathBuilder2);
                         cachedSpeedIcon = imageVectorBuilder.build();
                         SpeedIconCache.cachedSpeedIcon = cachedSpeedIcon;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The solid color brush (SolidColorBrush) under the name some icons use. */
+class Constraints2(value: Long) : SolidColorBrush(value)
