@@ -206,14 +206,14 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             String statusText = StatusBadges.statusText(statusLabel, null, $composer, 2);
             // Category comes before genre, and blank values are skipped. "A" and "B" join to "A ·
             // B".
-            ListBuilder tagBuilder = ListBuilders.create();
+            java.util.List tagBuilder = ListBuilders.create();
             if (!StringUtils.isBlank(category)) {
                 tagBuilder.add(category);
             }
             if (!StringUtils.isBlank(genre)) {
                 tagBuilder.add(genre);
             }
-            ListBuilder displayTags = ListBuilders.build(tagBuilder);
+            java.util.List displayTags = ListBuilders.build(tagBuilder);
             // The whole tag row is omitted only when there are no tags and the status text is
             // blank.
             if (displayTags.isEmpty() && StringUtils.isBlank(statusText)) {

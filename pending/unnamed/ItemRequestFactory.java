@@ -386,7 +386,7 @@ public final class ItemRequestFactory implements Action2 {
             }
             case 24: {
                 CacheEntry2 cacheEntry2 = (CacheEntry2) this.first;
-                HashTable hashTable = (HashTable) this.second;
+                androidx.collection.MutableScatterSet hashTable = (androidx.collection.MutableScatterSet) this.second;
                 cacheEntry2.set(obj);
                 // A null table skips the add, but the entry is still set.
                 if (hashTable != null) {

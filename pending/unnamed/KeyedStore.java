@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +17,7 @@ import java.util.Map;
 public final class KeyedStore implements SaveableSource, SaveableStateRegistry {
     public final DelegateStore delegateStore;
     public final SaveableStateHolder listener;
-    public final HashTable keySet;
+    public final MutableScatterSet keySet;
 
     public KeyedStore(SaveableSource original, Map reified, SaveableStateHolder listener) {
         SaverAdapter canBeSaved = new SaverAdapter(original, (byte) 16);
@@ -21,8 +25,8 @@ public final class KeyedStore implements SaveableSource, SaveableStateRegistry {
         Object defaultKey = KeyHolder.DEFAULT_KEY;
         delegateStore = new DelegateStore(reified, canBeSaved);
         this.listener = listener;
-        HashTable keySet = EmptyTables.EMPTY;
-        this.keySet = new HashTable();
+        ScatterSet keySet = ScatterSetKt.emptyScatterSet();
+        this.keySet = new MutableScatterSet(6);
     }
 
     @Override
@@ -85,8 +89,8 @@ public final class KeyedStore implements SaveableSource, SaveableStateRegistry {
 
     @Override
     public final Map asMap() {
-        HashTable set = keySet;
-        Object[] slots = set.slots;
+        MutableScatterSet set = keySet;
+        Object[] slots = set.elements;
         long[] metadata = set.metadata;
         // lastIndex leaves out the final metadata word. A one-word array gives -1, and the scan is
         // skipped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -25,7 +27,7 @@ public final class ResourceFileSystem extends FileSystemBase {
 
     public final ClassLoader classLoader;
     public final FileSystemBase fileSystem;
-    public final LazyValue roots;
+    public final Lazy roots;
 
     public ResourceFileSystem(ClassLoader classLoader) {
         FileSystemBase fileSystem = FileSystemBase.SYSTEM;
@@ -33,7 +35,7 @@ public final class ResourceFileSystem extends FileSystemBase {
         this.classLoader = classLoader;
         this.fileSystem = fileSystem;
         // Roots are computed on first use.
-        this.roots = new LazyValue(new jj2(this, (byte) 28));
+        this.roots = LazyKt.lazy(new jj2(this, (byte) 28));
     }
 
     @Override

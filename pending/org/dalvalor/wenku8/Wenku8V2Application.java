@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -33,7 +35,6 @@ import unnamed.ImageLoaderBuilder;
 import unnamed.ImageLoaderInstance;
 import unnamed.ImageLoaderProvider;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.ListBuilder;
 import unnamed.LoadedLibraries;
 import unnamed.LoaderComponents;
@@ -189,7 +190,7 @@ public final class Wenku8V2Application extends Application implements ImageLoade
         fetchers.add(new MultiActionTask(assetRootsFetcher, assetClass, (byte) 21));
 
         ContainerLambda listSource = new ContainerLambda(container, (byte) 22);
-        LazyValue lazyList = new LazyValue(new ListBuilder(listSource, (byte) 16));
+        Lazy lazyList = LazyKt.lazy(new ListBuilder(listSource, (byte) 16));
         ClassRef listClass = ClassRefs.of(NovelModel.class);
         fetchers.add(new MultiActionTask(lazyList, listClass, (byte) 21));
 

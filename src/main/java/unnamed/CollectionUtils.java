@@ -44,6 +44,11 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(item);
     }
 
+    /** The one item as a list (a registry entry given lazily). */
+    public static <T> List<T> lazyOf(T item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static <T> List<T> listOfOne(T item) {
         return CollectionsKt.listOf(item);
     }
