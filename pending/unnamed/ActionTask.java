@@ -27,7 +27,7 @@ public final class ActionTask implements Action {
 
     @Override // unnamed.Action
     public final Object invoke() {
-        unnamed.Unit unit = unnamed.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int number = this.number;
         Object value = this.target;
         switch (this.type) {
@@ -45,7 +45,7 @@ public final class ActionTask implements Action {
                     cancellableTask.cancel(null);
                 }
                 Context context = novelDownloadManager.context;
-                Unit unit2 = unnamed.Unit.INSTANCE;
+                Unit unit2 = kotlin.Unit.INSTANCE;
                 if (context != null) {
                     try {
                         WorkManagerHelper workManager = WorkManagerHelper.getInstance(context);

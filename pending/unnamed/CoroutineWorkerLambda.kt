@@ -8,6 +8,6 @@ suspend fun CoroutineWorkerLambda(worker: CoroutineWorker, mode: Byte): Any? {
         CoroutineErrors.fail("Not implemented")
         Unit
     } else {
-        worker.c()
+        worker.doWork()
     }
 }

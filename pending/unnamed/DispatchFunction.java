@@ -48,11 +48,11 @@ public final class DispatchFunction implements Function1 {
          }
          case 3: {
             SizedSpec spec = (SizedSpec)input;
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             SizedSpec spec = (SizedSpec)input;
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
             ProviderScope scope = (ProviderScope)input;
@@ -71,13 +71,13 @@ public final class DispatchFunction implements Function1 {
          }
          case 6:
             SerialHelperKt.applyFlag((SerialEncoder)input, 0);
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 7:
             SerialHelperKt.applyFlag((SerialEncoder)input, 8);
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 8: {
             SizedSpec spec = (SizedSpec)input;
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 9: {
             List values = (List)input;
@@ -176,7 +176,7 @@ public final class DispatchFunction implements Function1 {
          }
          case 14: {
             SerialEncoder encoder = (SerialEncoder)input;
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 15: {
             SaveableSource source = (SaveableSource)input;
@@ -190,17 +190,17 @@ public final class DispatchFunction implements Function1 {
          }
          case 16:
             SerialHelperKt.applyFlag((SerialEncoder)input, 0);
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 17:
             SerialHelperKt.applyFlag((SerialEncoder)input, 1);
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 18:
             ((String)input).getClass();
             // Each call returns a new counter starting at 0. The string is only null-checked.
             return new AtomicInteger(0);
          case 19:
             ((Long)input).getClass();
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 20: {
             ComposeNode node = (ComposeNode)input;
             InstallContext installContext = null;
@@ -215,7 +215,7 @@ public final class DispatchFunction implements Function1 {
                DebugLog.warn("Apply is called on deactivated node " + node);
             }
 
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 21:
             // True for any listener that is not a TouchHandler, including null.
@@ -234,7 +234,7 @@ public final class DispatchFunction implements Function1 {
          }
          case 24: {
             SizedSpec spec = (SizedSpec)input;
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 25: {
             KeyedSource source = (KeyedSource)input;

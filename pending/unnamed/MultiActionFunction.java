@@ -29,7 +29,7 @@ public final class MultiActionFunction implements Function1 {
       switch(this.kind) {
          case 0:
             ((ItemRenderer)this.target).render((ItemData)this.extra, this.value, this.offset, (Integer)input);
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 1: {
             SQLiteConnection dao = (SQLiteConnection)input;
             String volumeTitle = (String)this.target;
@@ -52,7 +52,7 @@ public final class MultiActionFunction implements Function1 {
                cursor.close();
             }
 
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // Places the two children side by side, each centred across the given size
@@ -65,7 +65,7 @@ public final class MultiActionFunction implements Function1 {
             SizedSpec.place(spec, first, 0, (size - first.width) / 2);
             // The second child starts after the first child's height plus the gap.
             SizedSpec.place(spec, second, gap + first.height, (size - second.width) / 2);
-            return unnamed.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -25,7 +25,7 @@ object StartupWarmer {
         // initialization runs only once, later callers just wait for it
         if (started.compareAndSet(false, true)) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            withContext(
+            CoroutineBuilders.withContext(
                 Dispatchers.IO,
                 MobileAdsInitializer(applicationContext, currentState, elapsedRealtime, null)
             )
