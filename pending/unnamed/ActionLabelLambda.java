@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -281,7 +283,7 @@ public final class ActionLabelLambda implements ComposeFunction3 {
                     // Children are spaced 8 apart. This arrangement and the center alignment are
                     // combined into the column's measure policy.
                     ThrottleConfig arrangement = new ThrottleConfig(8.0f, true, new CoroutineErrors((byte) 1));
-                    ColumnPolicy columnPolicy = CoroutineBuilders2.create(arrangement, alignment, itemComposer, 54);
+                    MeasurePolicy columnPolicy = CoroutineBuilders2.create(arrangement, alignment, itemComposer, 54);
                     // Long.hashCode XORs the high 32 bits into the low 32. For example, a value of
                     // 0x1_00000002 hashes to 3.
                     int keyHash = Long.hashCode(itemComposer.getCompositeKeyHashCode());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -132,7 +134,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
             // Label numbers are one-based, so index 0 shows the number 1.
             AppUtils.drawLabel(CoverImageUrls.resolve((String)titles.get(intValue), composer), FormatUtils.prefixed(intValue + 1, "\u63d2\u56fe "), SizeModifiers.FILL, composer, 1573248, 1976);
             composer.endReplaceGroup();
-            final CornerShape shape = CornerShapes.ROUND;
+            final Shape shape = CornerShapes.ROUND;
             final AlignmentValue badgeAlignment = Alignments.BADGE_ALIGN;
             // The badge is aligned inside the box with 3 units of padding.
             Surfaces.draw(PaddingModifiers.padding(BoxScopes.INSTANCE.align(root, badgeAlignment), 3.0f), shape, -6196953087261802496L, -4294967296L, 0.0f, 0.0f, null, LambdaFactory.create(617828384, new ThumbnailContent(intValue, (byte)2), composer), composer, 12586368, 112);

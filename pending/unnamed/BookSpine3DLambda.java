@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -92,10 +95,10 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 t = ResourceLoader;
             }
             Modifier t1 = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
-            VerticalAlign rowAlignment = TileDefaults.rowAlignment;
+            Alignment.Vertical rowAlignment = TileDefaults.rowAlignment;
             // The gap between row children is 2 dp in compact mode and 4 dp in regular mode.
             float spacing = compact ? 2.0F : 4.0F;
-            RowPolicy rowPolicy = RowDefaults.policy(new SpacedArrangement(spacing, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowDefaults.policy(new SpacedArrangement(spacing, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DataParser.materialize(composer, t1);
@@ -189,7 +192,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                     composer.updateRememberedValue(trackSemantics);
                 }
                 Modifier trackModifier = ReaderSettingsKt.tagged(InputModifiers.semantics(withDrag, false, (Action2) trackSemantics), "bookshelf_spine3d_fast_scroller_track");
-                BoxPolicy boxPolicy = BoxDefaults.policy(TileDefaults.boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxDefaults.policy(TileDefaults.boxAlignment, false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = DataParser.materialize(composer, trackModifier);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.text.Regex;
@@ -146,7 +154,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             // Weight 1 with fill makes the column take all width left after the cover and the row
             // spacing.
             Modifier columnModifier = rowScope.weight(base, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new SpacingAlignment((byte) 1)), Alignments.start, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -163,7 +171,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             NodeUpdater.set(setModifier, $composer, columnMaterialized);
 
             // Title row
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), centerVertically, $composer, 54);
             int titleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -180,7 +180,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // The cover box is 44 by 62, clipped to coverShape and filled with
                     // mutedSurface. The icon and the image are drawn inside it.
                     Modifier coverModifier = PlatformUtils.applyShape(BackgroundExt.fill(ClipExt.clipTo(ModifierExt.size(modifier, 44.0F, 62.0F), coverShape), AppLogger.colors(composer).mutedSurface, BasicShapes.DEFAULT), coverShape, composer);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(boxAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
                     Modifier boxResolved = DataParser.resolveModifier(composer, coverModifier);

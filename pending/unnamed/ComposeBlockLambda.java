@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -270,7 +275,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // Builds a column with padding 20 and spacing 12. It holds a row with an
                         // icon and the message, then a flow row holding the two actions.
                         Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
-                        ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
+                        MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef columnRef = composer.buildContext();
                         Modifier columnModifier = DataParser.materialize(composer, padded);
@@ -294,7 +299,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.flush(composer);
                         Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
-                        VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
+                        Alignment.Vertical rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef rowRef = composer.buildContext();
@@ -391,7 +396,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Builds a column with spacing 6. It holds a full-width row with the
                         // overwrite label and switch, then a row of two text buttons.
-                        ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(6.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
+                        MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(6.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef columnRef = composer.buildContext();
                         Modifier columnModifier = DataParser.materialize(composer, resourceScope);
@@ -412,7 +417,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
                         Modifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
-                        VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
+                        Alignment.Vertical rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef rowRef = composer.buildContext();
@@ -602,7 +607,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         // Builds a column with padding 20 and spacing 10. It holds a row with the
                         // icon and message, then, for some error kinds, a flow row of actions.
-                        ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
+                        MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef columnRef = composer.buildContext();
                         Modifier columnModifier = DataParser.materialize(composer, padded);
@@ -622,7 +627,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.flush(composer);
                         Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
-                        VerticalAlignment rowAlignment = CoroutineKey.rowAlignment;
+                        Alignment.Vertical rowAlignment = CoroutineKey.rowAlignment;
                         RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposerRef rowRef = composer.buildContext();
@@ -816,7 +821,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
         int intValue = (Integer) third;
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
-            ColumnMeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerRef columnRef = composer.buildContext();
             Modifier columnModifier = DataParser.materialize(composer, padded);

@@ -137,7 +137,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     VectorArgs vu1 = new VectorArgs(8.0f, true, new SpacingAlignment((byte) 1));
 
                     Modifier nc = ResizeUtils.padding(Modifier.Companion, 14.0f, 10.0f);
-                    ColumnPolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
+                    MeasurePolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t1 = composer2.getCurrentCompositionLocalMap();
                     Modifier nc2 = StreamUtils.materialize(composer2, nc);
@@ -159,7 +159,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     o2 = ((ThemeValues) composer2.consume(ThemeLocals.THEME)).typography.detailStyle;
                     ActionListItem.text(s, null, -15532955384414208L, 0L, null, FontStyles.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, o2, composer2, 384, 0, 130938);
                     Modifier Modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
-                    RowPolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
+                    MeasurePolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
                     Modifier nc4 = StreamUtils.materialize(composer2, Modifier);
@@ -420,7 +420,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 int i2 = ((Number) arg2).intValue();
                 if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     Modifier nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(Modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
-                    ColumnPolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
+                    MeasurePolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc22 = StreamUtils.materialize(composer2, nc4);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.unit.Density;
 
 final class ModifierState extends NodeFactoryBase {

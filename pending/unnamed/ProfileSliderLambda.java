@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +45,7 @@ public final class ProfileSliderLambda implements ComposeFunction3 {
                LocalKey themeKey = ThemeLocals.VALUES;
                // Theme values are read from the composition local at each use.
                ResolvedColor contentColor = ContextChecks.contentColorFor(((ThemeValues)composer.consume(themeKey)).colorScheme.containerColor, 0L, composer, 14);
-               CornerShape shape = ((ThemeValues)composer.consume(themeKey)).shapes.cardShape;
+               Shape shape = ((ThemeValues)composer.consume(themeKey)).shapes.cardShape;
                // The clip and the surface share the theme's cardShape.
                Cards.surface(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ((ThemeValues)composer.consume(themeKey)).shapes.cardShape, composer), shape, contentColor, null, null,
                      LambdaMemo.remember(-302961965, new ProfileSliderLambda((byte)1, callback, settings), composer), composer, 196608, 24);
@@ -58,7 +62,7 @@ public final class ProfileSliderLambda implements ComposeFunction3 {
             column.getClass();
             if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier padded = RecordKeys.padding(modifier, 20.0F);
-               ColumnPolicy policy = ColumnPolicies.create(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte)1)), CoroutineKey.START, composer, 6);
+               MeasurePolicy policy = ColumnPolicies.create(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte)1)), CoroutineKey.START, composer, 6);
                // The compound key hash is set on the node so its state can be matched on
                // recomposition.
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -85,7 +89,7 @@ public final class ProfileSliderLambda implements ComposeFunction3 {
                NodeUpdates.apply(NodeSetters.SET_MODIFIER, composer, materialized);
                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                SpacedArrangement rowSpacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)1));
-               VerticalAlign verticalAlign = CoroutineKey.CENTER_VERTICALLY;
+               Alignment.Vertical verticalAlign = CoroutineKey.CENTER_VERTICALLY;
                MemoizedLambda rowContent = LambdaMemo.remember(1884710062, new SwitchedComposable(callback, (byte)11), composer);
                FlowRows.row(rowModifier, Arrangements.START, rowSpacing, verticalAlign, 0, 0, rowContent, composer, 1576374, 48);
                String fontSizeText = ComposeResources.getFormattedString(R.string.profile_reader_font_size_format, new Object[]{settings.fontSize}, composer);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -450,7 +455,7 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setModifier, composer, footerMaterialized);
             Modifier footerRowModifier = Paddings.paddingHv(
                     Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F);
-            RowPolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
+            MeasurePolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
             int footerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
@@ -777,8 +782,8 @@ public abstract class ReaderPageComposer {
                     String rightTitle = rightToLeft ? TextUtil.isBlank(altTitle) ? title : altTitle : title;
                     Modifier headerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, topCenter), 1.0F), 16.0F, 6.0F);
-                    VerticalAlignment rowCenter = Alignments.rowCenter;
-                    RowPolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
+                    Alignment.Vertical rowCenter = Alignments.rowCenter;
+                    MeasurePolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
@@ -837,7 +842,7 @@ public abstract class ReaderPageComposer {
                     }
                     Modifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
-                    RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
+                    MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
@@ -853,7 +858,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setModifier, composer, footerMaterialized);
                     Texts.text(leftFooter, null, style.secondaryColor, TextUnits.sp(11), null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-                    RowPolicy trailingPolicy = Rows.rowPolicy(
+                    MeasurePolicy trailingPolicy = Rows.rowPolicy(
                             new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)), rowCenter, composer, 54);
                     int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
@@ -888,7 +893,7 @@ public abstract class ReaderPageComposer {
                             titleDirty | 0x6000, 24960, 241640);
                     Modifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
-                    RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
+                    MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
@@ -981,7 +986,7 @@ public abstract class ReaderPageComposer {
                     }
                     String path = anchor.path;
                     int index = anchor.index;
-                    CornerShape shape = ((ReaderTheme) composer.consume(ReaderThemes.current)).shapes.small;
+                    Shape shape = ((ReaderTheme) composer.consume(ReaderThemes.current)).shapes.small;
                     // (0x70000000 & dirtyAfter) == 536870912 is onIllustrationClick's slot marked
                     // changed.
                     boolean clickChanged = (0x70000000 & dirtyAfter) == 536870912 | composer.changedInstance(item);
@@ -1043,7 +1048,7 @@ public abstract class ReaderPageComposer {
                     ? ComposeExtras.rememberInteraction(composer) : remembered);
             BoxAlignment center = Alignments.center;
             Modifier sized = Sizes.minSize(modifier, 48.0F);
-            CornerShape circle = Shapes.circle;
+            Shape circle = Shapes.circle;
             Modifier clickModifier = UiSupport.clickable(Clips.clip(sized, circle), interactions,
                     eink ? null : Ripples.ripple(true, 24.0F, palette.content, null, 248), false, label,
                     new RoleValue(0), onClick, 4);
@@ -1109,7 +1114,7 @@ public abstract class ReaderPageComposer {
      * Shows one illustration in a constrained box. Bit 0x80 of defaults marks onLongPress as
      * omitted, and it is then null inside the body.
      */
-    public static final void renderIllustration(String path, int index, PageStyle style, CornerShape shape, float alpha,
+    public static final void renderIllustration(String path, int index, PageStyle style, Shape shape, float alpha,
             Action onClick, Modifier modifier, Action2 onLongPress, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1736735743);
@@ -1202,7 +1207,7 @@ public abstract class ReaderPageComposer {
         Function2 setCompositeHash = NodeSetters.setCompositeHash;
         Function2 setLocals = NodeSetters.setLocals;
         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        HorizontalAlignment columnCenter = Alignments.columnCenter;
+        Alignment.Horizontal columnCenter = Alignments.columnCenter;
         BoxAlignment center = Alignments.center;
         composer.startRestartGroup(607935069);
         int dirty;
@@ -1330,7 +1335,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setLocals, composer, boxLocals);
                     ComposeExtras.setKeyHash(boxHash, composer, setCompositeHash, composer);
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(
+                    MeasurePolicy columnPolicy = Columns.columnPolicy(
                             new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), columnCenter, composer,
                             54);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1349,12 +1354,12 @@ public abstract class ReaderPageComposer {
                     String chapterTitle = chapter.title;
                     long inkColor = style.inkColor;
                     ThemeKey themeLocal = ReaderThemes.current;
-                    TextStyleSpec titleStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.titleMedium;
+                    TextStyle titleStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.titleMedium;
                     Texts.text(chapterTitle, null, inkColor, 0L, FontWeights.medium, null, 0L, null,
                             new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129978);
                     String message = failure.message;
                     long secondaryColor = style.secondaryColor;
-                    TextStyleSpec bodyStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.bodyMedium;
+                    TextStyle bodyStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.bodyMedium;
                     Texts.text(message, null, secondaryColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
                     // The action lambda receives sourceUrl, which is null unless the check above
@@ -1384,7 +1389,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setLocals, composer, boxLocals);
                     ComposeExtras.setKeyHash(boxHash, composer, setCompositeHash, composer);
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
+                    MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
@@ -1411,7 +1416,7 @@ public abstract class ReaderPageComposer {
                     Spacers.spacer(composer, Sizes.height(root, 16.0F));
                     String loadingText = StringFormat.prefix("\u6b63\u5728\u6392\u7248\uff1a", result.chapter().title);
                     long secondaryColor = style.secondaryColor;
-                    TextStyleSpec bodyStyle = ((ReaderTheme) composer.consume(ReaderThemes.current)).typography
+                    TextStyle bodyStyle = ((ReaderTheme) composer.consume(ReaderThemes.current)).typography
                             .bodyMedium;
                     Texts.text(loadingText, null, secondaryColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L,
                             0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
@@ -97,7 +103,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Fills the width but keeps it between 320 and 560.
                Modifier columnModifier = LazyListContentKt.padding(ModifierUtils.widthRange(ModifierUtils.fillWidth(base, 1.0F), 320.0F, 560.0F), 16.0F, 8.0F);
-               ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.VERTICAL, CoroutineKey.defaultPolicy, composer, 0);
+               MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.VERTICAL, CoroutineKey.defaultPolicy, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = DataParser.resolveModifier(composer, columnModifier);
@@ -145,7 +151,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                // scrollbar modifier.
                boolean showScrollbar = (Boolean) composer.consume(LocalSettings.SHOW_SCROLLBAR);
                CardShape rowArrangement = new CardShape(8.0F, true, new CoroutineErrors((byte) 1));
-               VerticalAlignment rowAlignment = CoroutineKey.verticalCenter;
+               Alignment.Vertical rowAlignment = CoroutineKey.verticalCenter;
                Modifier rowModifier = ScrollModifiers.verticalScroll(LayoutUtils.scrollbar(ModifierUtils.fillWidth(base, 1.0F), scrollState, AppLogger.colors(composer).outlineVariant, showScrollbar, 0L, 20), scrollState, true, false);
                RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +64,7 @@ public final class ReadingFootprintContent implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     CompositionKey themeKey = ThemeKeys.theme;
                     CardColorSet colors = CardColorDefaults.colorsFor(((ThemeValues) composer.consume(themeKey)).colors.cardSurface, 0L, composer, 14);
-                    CornerShape shape = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
+                    Shape shape = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
                     // The content lambda is a copy of this object with variant 1, so the card's
                     // children run the default branch below with the same state.
                     Cards.card(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ((ThemeValues) composer.consume(themeKey)).shapes.cardShape, composer), shape, colors, null, null,
@@ -77,8 +82,8 @@ public final class ReadingFootprintContent implements Function3 {
                 Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                VerticalAlignment top = Alignments.top;
-                HorizontalAlignment start = Alignments.start;
+                Alignment.Vertical top = Alignments.top;
+                Alignment.Horizontal start = Alignments.start;
                 Integer lambdaChanged = 6;
                 // This is the same skip check as in the card branch. On skip, no child nodes are
                 // emitted or closed.
@@ -88,7 +93,7 @@ public final class ReadingFootprintContent implements Function3 {
                     float padding = compact ? 16.0F : 20.0F;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = PaddingModifiers.padding(modifier, padding);
-                    ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -109,7 +114,7 @@ public final class ReadingFootprintContent implements Function3 {
                     NodeUpdates.set(setModifier, composer, materialized);
                     String title = StringResources.get(R.string.footprint_heatmap_title, composer);
                     CompositionKey themeKey = ThemeKeys.theme;
-                    TextStyleSpec titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleStyle;
+                    TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleStyle;
                     TextViews.text(title, null, 0L, 0L, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0,
                             131006);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
@@ -117,9 +122,9 @@ public final class ReadingFootprintContent implements Function3 {
                     // across recompositions.
                     ScrollPosition scrollState = ScrollStates.remember(6, 0, composer);
                     long gridColor = ((ThemeValues) composer.consume(themeKey)).colors.cardSurface;
-                    TextStyleSpec weekDayStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, null, null, 0L, 0L, new TextAlignment(), null, 16252927);
+                    TextStyle weekDayStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, null, null, 0L, 0L, new TextAlignment(), null, 16252927);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    RowPolicy rowPolicy = RowLayouts.policy(Arrangements.START, top, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayouts.policy(Arrangements.START, top, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -140,7 +145,7 @@ public final class ReadingFootprintContent implements Function3 {
                     // each label sits level with its row.
                     SpacedArrangement weekDaySpacing = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1));
                     Modifier weekDayModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
-                    ColumnPolicy weekDayPolicy = ColumnLayouts.policy(weekDaySpacing, start, composer, 6);
+                    MeasurePolicy weekDayPolicy = ColumnLayouts.policy(weekDaySpacing, start, composer, 6);
                     int weekDayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap weekDayLocals = composer.getCurrentCompositionLocalMap();
                     Modifier weekDayMaterialized = ModifierMaterializer.materialize(composer, weekDayModifier);
@@ -159,7 +164,7 @@ public final class ReadingFootprintContent implements Function3 {
                     composer.startReplaceGroup(262436118);
                     for (String weekDay : (List<String>) weekDays) {
                         Modifier labelModifier = SizeModifiers.size(modifier, 16.0F);
-                        BoxPolicy labelPolicy = Boxes.policy(Alignments.center, false);
+                        MeasurePolicy labelPolicy = Boxes.policy(Alignments.center, false);
                         int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                         Modifier labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
@@ -198,7 +203,7 @@ public final class ReadingFootprintContent implements Function3 {
                     // Tests find the grid by this tag.
                     Modifier gridModifier = TestTags.testTag(ScrollStates.horizontalScroll(InteractionModifiers.fadedEdges(weight, scrollState, gridColor, highlightToday, 0L, 20), scrollState, true, false),
                             "reading_footprint_heatmap_grid");
-                    RowPolicy gridPolicy = RowLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), top, composer, 6);
+                    MeasurePolicy gridPolicy = RowLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), top, composer, 6);
                     int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                     Modifier gridMaterialized = ModifierMaterializer.materialize(composer, gridModifier);
@@ -222,7 +227,7 @@ public final class ReadingFootprintContent implements Function3 {
                         Object week = weeks.get(index);
                         index++;
                         List days = (List) week;
-                        ColumnPolicy weekPolicy = ColumnLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
+                        MeasurePolicy weekPolicy = ColumnLayouts.policy(new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
                         int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
                         Modifier weekMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -245,7 +250,7 @@ public final class ReadingFootprintContent implements Function3 {
                             // identity.
                             boolean selected = epochDay == selection.getSelectedDay();
                             long cellColor = FootprintStyles.resolveDayColor(day.level, disabled, highlightToday, composer);
-                            CornerShape cellShape = CornerShapes.rounded(4.0F);
+                            Shape cellShape = CornerShapes.rounded(4.0F);
                             Modifier cellModifier = Widgets.background(ClipModifiers.clip(SizeModifiers.size(modifier, 16.0F), cellShape), cellColor, BasicShapes.RECTANGLE);
                             Modifier borderModifier;
                             // The selection border wins over the outline. Disabled cells get the
@@ -319,7 +324,7 @@ public final class ReadingFootprintContent implements Function3 {
                     if (compact) {
                         composer.startReplaceGroup(506618985);
                         Modifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ColumnPolicy footerPolicy = ColumnLayouts.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
+                        MeasurePolicy footerPolicy = ColumnLayouts.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 1)), start, composer, 6);
                         int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
@@ -334,14 +339,14 @@ public final class ReadingFootprintContent implements Function3 {
                         CompositeKeys.update(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, footerMaterialized);
                         CompositionKey footerThemeKey = ThemeKeys.theme;
-                        TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
+                        TextStyle bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
                         long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // Tests read the selected-day text by this tag, which is the same in both
                         // layouts.
                         TextViews.text(contentDescription, TestTags.testTag(modifier, "reading_footprint_selected_day_label"), mutedColor, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
                         Modifier legendModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        BoxPolicy legendPolicy = Boxes.policy(Alignments.centerEnd, false);
+                        MeasurePolicy legendPolicy = Boxes.policy(Alignments.centerEnd, false);
                         int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
                         Modifier legendMaterialized = ModifierMaterializer.materialize(composer, legendModifier);
@@ -367,8 +372,8 @@ public final class ReadingFootprintContent implements Function3 {
                         // row.
                         composer.startReplaceGroup(507637335);
                         Modifier footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowPolicy footerPolicy = RowLayouts.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 1)), centerVertically, composer, 54);
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
+                        MeasurePolicy footerPolicy = RowLayouts.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 1)), centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
@@ -383,7 +388,7 @@ public final class ReadingFootprintContent implements Function3 {
                         CompositeKeys.update(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, footerMaterialized);
                         CompositionKey footerThemeKey = ThemeKeys.theme;
-                        TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
+                        TextStyle bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
                         long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // The label takes the row's spare width, so the legend stays at its
                         // natural size at the end.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -114,7 +119,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     HorizontalAlign alignment = TileDefaults.columnAlignment;
                     // A full-width column padded by 24 dp, with 10 dp between the title and the
                     // button.
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 1)), alignment, composer3, 54);
+                    MeasurePolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 1)), alignment, composer3, 54);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = DataParser.materialize(composer3, t);
@@ -137,7 +142,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     ComposerEmptyHolder.reuseHash(composer3);
                     ComposerEmptyHolder.setValue(Logger2.modifierSetter, composer3, materialized);
                     String itemContent = AppUtils.string(R.string.bookshelf_empty_filter_title, composer3);
-                    TextStyleSpec titleStyle = ((ThemeValues) composer3.consume(ThemeLocals.localTheme)).typography.titleStyle;
+                    TextStyle titleStyle = ((ThemeValues) composer3.consume(ThemeLocals.localTheme)).typography.titleStyle;
                     ListItemKt.text(itemContent, null, 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 130046);
                     ComposableContent buttonContent = ButtonContents.emptyFilterButton;
                     TextFieldHelper.primaryButton(action, null, false, null, null, null, null, buttonContent, composer3, 805306368, 510);

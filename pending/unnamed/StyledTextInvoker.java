@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class StyledTextInvoker implements SuspendFunction2 {
-    public final TextStyleSpec style;
+    public final TextStyle style;
     public final String text;
     public final MeasurePolicy layoutPolicy;
     public final float size;
@@ -19,7 +21,7 @@ public final class StyledTextInvoker implements SuspendFunction2 {
     public final int changedFlags;
 
     public StyledTextInvoker(
-            TextStyleSpec style,
+            TextStyle style,
             String text,
             MeasurePolicy layoutPolicy,
             float size,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final int maxLines;
 
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
 
     public final ColorPalette colorScheme;
 
@@ -29,7 +31,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final short mask;
 
-    public TextBlockContent(String text, int maxLines, TextStyleSpec textStyle, ColorPalette colorScheme, float elevation, Action onClick, ElementModifier modifier, Action2 content, int mask, int flags) {
+    public TextBlockContent(String text, int maxLines, TextStyle textStyle, ColorPalette colorScheme, float elevation, Action onClick, ElementModifier modifier, Action2 content, int mask, int flags) {
         this.text = text;
         this.maxLines = maxLines;
         this.textStyle = textStyle;
