@@ -1,4 +1,9 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
+
+// The reply parsers are the XML parser cases of TaskDispatcher: 5 volumes, 6 full meta, 7 short info,
+// 9 aid list, 10 cloud bookcase, 11 novel list page.
 
 internal class BookcaseApi(
     private val client: ApiClient,
@@ -7,7 +12,7 @@ internal class BookcaseApi(
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { "action=bookcase&t=" + RequestEncoder.languageCode(language) } ?: return ApiUnavailable
         val parsed = parseMappedResponse(encoded, allowReload = true) {
-            BookcaseParsers.parseBookTasks(it)
+            TaskDispatcher(10.toByte()).invoke(it) as List<CloudBook>?
         }
         // Any result other than a parse error is returned as is, server errors included; only a
         // parse error tries the plain id list.
@@ -30,7 +35,7 @@ internal class BookcaseApi(
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { "action=bookcase&do=list&t=" + RequestEncoder.languageCode(language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
-            BookcaseParsers.parseIdList(it)
+            TaskDispatcher(9.toByte()).invoke(it) as List<Int>?
         }
     }
 
@@ -58,7 +63,7 @@ internal class BookcaseApi(
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { RequestEncoder.encodeSummary(itemId, language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
-            BookcaseParsers.parseSummary(source = it)
+            TaskDispatcher(7.toByte()).invoke(it) as NovelInfo?
         }
     }
 
@@ -71,7 +76,7 @@ internal class BookcaseApi(
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { RequestEncoder.encodeStatus(itemId, language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
-            BookcaseParsers.parseItemStatus(it)
+            TaskDispatcher(5.toByte()).invoke(it) as List<VolumeToc>?
         }
     }
 
@@ -80,14 +85,14 @@ internal class BookcaseApi(
         // A page below 1 is clamped to 1. For example, 0 and -3 both request page 1.
         val safePage = if (page < 1) 1 else page
         val encoded = guarded { RequestEncoder.encodeChapterPage(category, safePage, language) } ?: return ApiUnavailable
-        return parseMappedResponse(encoded, allowReload = true) { PageParsers.parsePageOf(it) }
+        return parseMappedResponse(encoded, allowReload = true) { TaskDispatcher(11.toByte()).invoke(it) as NovelListPage? }
     }
 
     override suspend fun fetchItemInfo(itemId: Int, language: AppLanguage): ApiResult<BookOverrides> {
         if (!isOnline()) return ApiUnavailable
         val encoded = guarded { RequestEncoder.encodeItemInfo(itemId, language) } ?: return ApiUnavailable
         return parseMappedResponse(encoded, allowReload = true) {
-            BookcaseParsers.parseItemInfo(source = it)
+            TaskDispatcher(6.toByte()).invoke(it) as BookOverrides?
         }
     }
 
