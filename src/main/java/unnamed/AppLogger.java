@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's log: messages and errors go to logcat and, where Firebase is set up, to Crashlytics (log, custom keys,
@@ -18,6 +19,31 @@ public final class AppLogger {
     public static final AppLogger LOCK = new AppLogger((byte) 1);
     public static final AppLogger logger = INSTANCE;
     public static final AppLogger shared = INSTANCE;
+
+    /*
+     * The minifier also folded Compose's layout-node setters into this holder (the inlined Layout hands them to
+     * the node updater); they are the ones of NodeSetters under the names the composables use.
+     */
+    public static final Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+    public static final Function2 SET_MEASURE_POLICY = NodeSetters.setMeasurePolicy;
+    public static final Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+    public static final Function2 providers = NodeSetters.setMeasurePolicy;
+    public static final Function2 POLICY_KEY = NodeSetters.setMeasurePolicy;
+    public static final Function2 setCompositionLocalMap = NodeSetters.setLocals;
+    public static final Function2 SET_LOCAL_MAP = NodeSetters.setLocals;
+    public static final Function2 localsSetter = NodeSetters.setLocals;
+    public static final Function2 locals = NodeSetters.setLocals;
+    public static final Function2 SCOPE_KEY = NodeSetters.setLocals;
+    public static final Function2 setCompositeKeyHash = NodeSetters.setCompositeHash;
+    public static final Function2 SET_KEY_HASH = NodeSetters.setCompositeHash;
+    public static final Function2 keyHashSetter = NodeSetters.setCompositeHash;
+    public static final Function2 hash = NodeSetters.setCompositeHash;
+    public static final Function2 HASH_KEY = NodeSetters.setCompositeHash;
+    public static final Function2 setModifier = NodeSetters.setModifier;
+    public static final Function2 SET_MODIFIER = NodeSetters.setModifier;
+    public static final Function2 modifierSetter = NodeSetters.setModifier;
+    public static final Function2 modifier = NodeSetters.setModifier;
+    public static final Function2 MODIFIER_KEY = NodeSetters.setModifier;
 
     public static volatile boolean initialized;
     public static volatile AnalyticsSink analyticsSink;

@@ -12,6 +12,11 @@ public final class ListBuilders {
         return CollectionsKt.createListBuilder();
     }
 
+    @SafeVarargs
+    public static <E> List<E> listOf(E... items) {
+        return CollectionsKt.listOf(items);
+    }
+
     public static <E> List<E> build(List<E> builder) {
         return CollectionsKt.build(builder);
     }
