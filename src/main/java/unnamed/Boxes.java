@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/**
+ * The Box measure policy under the name the composables use.
+ */
+public final class Boxes {
+    private Boxes() {
+    }
+
+    /** The Box measure policy for a content alignment (propagateMinConstraints as given). */
+    public static MeasurePolicy policy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
