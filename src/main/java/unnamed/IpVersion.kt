@@ -1,0 +1,7 @@
+package unnamed
+
+/** The address family of a route, a candidate address or a connection: IPv4 first, then IPv6. */
+enum class IpVersion {
+    IPV4,
+    IPV6,
+}
