@@ -168,7 +168,7 @@ class AdLoadTask : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, 
                             label = 1
                             paired = false
                             // Runs on imageDispatcher. The single load yields Pair(image, error).
-                            loadOutcome = ContextSwitcher.withContext(imageDispatcher, singleLoad, this)
+                            loadOutcome = CoroutineUtils.withContext(imageDispatcher, singleLoad, this)
                             if (loadOutcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -178,7 +178,7 @@ class AdLoadTask : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, 
                             label = 2
                             paired = true
                             // The paired load yields Triple(first, second, error).
-                            loadOutcome = ContextSwitcher.withContext(imageDispatcher, pairedLoad, this)
+                            loadOutcome = CoroutineUtils.withContext(imageDispatcher, pairedLoad, this)
                             if (loadOutcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -327,7 +327,7 @@ class AdLoadTask : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, 
                                     // Kept so that label 3 can restore the session.
                                     state = session
                                     label = 3
-                                    contextOutcome = ContextSwitcher.withContext(sdkDispatcher, attachTask, this)
+                                    contextOutcome = CoroutineUtils.withContext(sdkDispatcher, attachTask, this)
                                     if (contextOutcome === COROUTINE_SUSPENDED) {
                                         return COROUTINE_SUSPENDED
                                     }

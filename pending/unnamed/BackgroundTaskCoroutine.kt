@@ -437,7 +437,7 @@ class BackgroundTaskCoroutine private constructor(
                         label = 1
                         // Earlier cleanup statistics are gathered on the cleaner's IO dispatcher
                         // before any files are scanned.
-                        loaded = CoroutineFunctions.withContext(cleaner.ioDispatcher, ScanStatsTask(cleaner, null), this)
+                        loaded = CoroutineUtils.withContext(cleaner.ioDispatcher, ScanStatsTask(cleaner, null), this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -921,7 +921,7 @@ class BackgroundTaskCoroutine private constructor(
                         spill1 = null
                         label = 2
                         // The delay length comes from the field read under the lock just above.
-                        if (Delays.delay(delayTime, this) === suspended) {
+                        if (CoroutineDelay.delay(delayTime, this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -992,7 +992,7 @@ class BackgroundTaskCoroutine private constructor(
                             ads_mobile_sdk.`is`.`a$24`
                         ) as TimeSpan).rawValue
                         label = 1
-                        if (Delays.delay(delayTime, this) === suspended) {
+                        if (CoroutineDelay.delay(delayTime, this) === suspended) {
                             return suspended
                         }
                     } else if (state == 1) {

@@ -771,7 +771,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                         return unit
                     }
                     state = true
-                    if (Delays.delay(220L, this) === suspended) {
+                    if (CoroutineDelay.delay(220L, this) === suspended) {
                         return suspended
                     }
                 }
