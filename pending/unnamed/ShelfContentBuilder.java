@@ -112,7 +112,7 @@ public final class ShelfContentBuilder
         // The banner is the only section that can come before the search bar, and it is added only
         // when the flag is set.
         if (this.showOfflineBanner) {
-            ScreenContentLambda screenContentLambda = new ScreenContentLambda(this.offlineAction, (byte) 4);
+            ScreenContentLambda screenContentLambda = new ScreenContentLambda(this.offlineAction::invoke, (byte) 4);
             xw2.z0(lazyListScope, "offline_fallback_banner", new gw0(-1119070554, true, screenContentLambda));
         }
 

@@ -69,13 +69,14 @@ import unnamed.SystemBarStyler;
 import unnamed.TaggedThunk;
 import kotlin.Unit;
 import unnamed.ViewModelStoreLookup;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts the Compose UI and routes deep links and widget extras into state that the UI observes.
  */
 public final class MainActivity extends ComponentActivity2 {
     public static final int STABILITY;
-    public Action2 keyEventHandler;
+    public Function1 keyEventHandler;
     public final MutableState pendingWidgetBook;
     public final MutableState openBookshelfRequested;
     public final Counter bookNavigator;
