@@ -38,7 +38,7 @@ class UnfinishedWorkCheck(
             result.getOrThrow()
             val cause = this.cause
             val index = this.index
-            Logger.get().error(UnfinishedWorkTracker.tag, "Cannot check for unfinished work", cause)
+            Logger.get().error(UnfinishedWorkTracker.tag, "Cannot check for unfinished work", cause!!)
             // Back off 30 seconds per attempt, capped at the tracker's maximum delay.
             val delayMillis = minOf(index * 30000L, UnfinishedWorkTracker.maxDelayMillis)
             // For example, attempt 0 gives no wait, and attempt 3 gives 90000 ms unless

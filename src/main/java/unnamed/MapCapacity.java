@@ -9,13 +9,11 @@ public final class MapCapacity {
     private MapCapacity() {
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> mapOfPairs(Pair<? extends K, ? extends V>... pairs) {
+    public static <K, V> Map<K, V> mapOfPairs(Pair<? extends K, ? extends V>[] pairs) {
         return MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V>... pairs) {
+    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V>[] pairs) {
         return MapsKt.mapOf(pairs);
     }
 
