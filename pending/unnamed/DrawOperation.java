@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Places every child in items into the given MeasureResult. The placement rule is chosen by
  * variant, and each call returns Unit.INSTANCE.
  */
-public final class DrawOperation implements SingleArgFunction {
+public final class DrawOperation implements Action2 {
     public final byte variant;
     public final ArrayList items;
 

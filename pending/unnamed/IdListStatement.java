@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 
 // Binds an id followed by a list of numbers to the captured statement and runs it.
-public final class IdListStatement implements ValueFunction {
+public final class IdListStatement implements Action2 {
     public final byte kind;
 
     public final String sql;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * Shared singleton. Disposing does nothing, it has no parent, and it never accepts a child's
  * cancellation.
  */
-public final class NoOpDisposableHandle implements DisposableHandle, ParentJob {
+public final class NoOpDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NoOpDisposableHandle INSTANCE = new NoOpDisposableHandle();
 
     @Override
