@@ -1,15 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.Unit;
@@ -41,7 +54,7 @@ public final class TaskDispatcher implements Action2 {
          "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 AND LENGTH(content_uri_triggers)<>0 ORDER BY last_enqueue_time"
       );
 
-      List<WorkSpecRecord> _result;
+      List<WorkSpec> _result;
       try {
          // Column positions are looked up by name once, before the first step, so the loop does no
          // name lookups. A missing column throws here, before any row is read, and the finally
@@ -86,13 +99,13 @@ public final class TaskDispatcher implements Action2 {
             // State and the enum-like columns are stored as integers. They are narrowed to int and
             // converted by CoroutineBuilders2, so values above Integer.MAX_VALUE would wrap before
             // conversion.
-            WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
+            WorkInfo.State state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
             String workerClassName = statement.getText(columnIndexOfWorkerClassName);
             String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
-            ByteString empty = ByteString.EMPTY;
-            ByteString input = DataParser.toByteString(inputBlob);
-            ByteString output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
+            Data empty = Data.EMPTY;
+            Data input = DataParser.toByteString(inputBlob);
+            Data output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
             long initialDelay = statement.getLong(columnIndexOfInitialDelay);
             long intervalDuration = statement.getLong(columnIndexOfIntervalDuration);
             long flexDuration = statement.getLong(columnIndexOfFlexDuration);
@@ -130,7 +143,7 @@ public final class TaskDispatcher implements Action2 {
             }
 
             NetworkType requiredNetworkType = CoroutineBuilders2.toNetworkType((int) statement.getLong(columnIndexOfRequiredNetworkType));
-            NetworkRequest requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
+            NetworkRequestCompat requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
             boolean requiresCharging = (int) statement.getLong(columnIndexOfRequiresCharging) != 0;
             boolean requiresDeviceIdle = (int) statement.getLong(columnIndexOfRequiresDeviceIdle) != 0;
             boolean requiresBatteryNotLow = (int) statement.getLong(columnIndexOfRequiresBatteryNotLow) != 0;
@@ -149,7 +162,7 @@ public final class TaskDispatcher implements Action2 {
             // step with the constructor and with the other three row queries, which repeat the
             // same mapping.
             _result.add(
-               new WorkSpecRecord(
+               new WorkSpec(
                   id,
                   state,
                   workerClassName,
@@ -198,7 +211,7 @@ public final class TaskDispatcher implements Action2 {
          "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1"
       );
 
-      List<WorkSpecRecord> _result;
+      List<WorkSpec> _result;
       try {
          int columnIndexOfId = MiscKt.getColumnIndexOrThrow(statement, "id");
          int columnIndexOfState = MiscKt.getColumnIndexOrThrow(statement, "state");
@@ -238,13 +251,13 @@ public final class TaskDispatcher implements Action2 {
          // Rows are decoded exactly as in getTriggeredWorkSpecs; keep the two loops identical.
          while (statement.step()) {
             String id = statement.getText(columnIndexOfId);
-            WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
+            WorkInfo.State state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
             String workerClassName = statement.getText(columnIndexOfWorkerClassName);
             String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
-            ByteString empty = ByteString.EMPTY;
-            ByteString input = DataParser.toByteString(inputBlob);
-            ByteString output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
+            Data empty = Data.EMPTY;
+            Data input = DataParser.toByteString(inputBlob);
+            Data output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
             long initialDelay = statement.getLong(columnIndexOfInitialDelay);
             long intervalDuration = statement.getLong(columnIndexOfIntervalDuration);
             long flexDuration = statement.getLong(columnIndexOfFlexDuration);
@@ -276,7 +289,7 @@ public final class TaskDispatcher implements Action2 {
             }
 
             NetworkType requiredNetworkType = CoroutineBuilders2.toNetworkType((int) statement.getLong(columnIndexOfRequiredNetworkType));
-            NetworkRequest requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
+            NetworkRequestCompat requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
             boolean requiresCharging = (int) statement.getLong(columnIndexOfRequiresCharging) != 0;
             boolean requiresDeviceIdle = (int) statement.getLong(columnIndexOfRequiresDeviceIdle) != 0;
             boolean requiresBatteryNotLow = (int) statement.getLong(columnIndexOfRequiresBatteryNotLow) != 0;
@@ -286,7 +299,7 @@ public final class TaskDispatcher implements Action2 {
             LinkedHashSet contentUriTriggers = CoroutineBuilders2.toUriSet(statement.getBlob(columnIndexOfContentUriTriggers));
             Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
             _result.add(
-               new WorkSpecRecord(
+               new WorkSpec(
                   id,
                   state,
                   workerClassName,
@@ -353,7 +366,7 @@ public final class TaskDispatcher implements Action2 {
          "SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?"
       );
 
-      List<WorkSpecRecord> _result;
+      List<WorkSpec> _result;
       try {
          // Parameters are 1-based and must be bound before the first step. With 200 bound, at most
          // 200 records come back even when more rows match.
@@ -396,13 +409,13 @@ public final class TaskDispatcher implements Action2 {
          // Rows are decoded exactly as in getTriggeredWorkSpecs.
          while (statement.step()) {
             String id = statement.getText(columnIndexOfId);
-            WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
+            WorkInfo.State state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
             String workerClassName = statement.getText(columnIndexOfWorkerClassName);
             String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
-            ByteString empty = ByteString.EMPTY;
-            ByteString input = DataParser.toByteString(inputBlob);
-            ByteString output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
+            Data empty = Data.EMPTY;
+            Data input = DataParser.toByteString(inputBlob);
+            Data output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
             long initialDelay = statement.getLong(columnIndexOfInitialDelay);
             long intervalDuration = statement.getLong(columnIndexOfIntervalDuration);
             long flexDuration = statement.getLong(columnIndexOfFlexDuration);
@@ -434,7 +447,7 @@ public final class TaskDispatcher implements Action2 {
             }
 
             NetworkType requiredNetworkType = CoroutineBuilders2.toNetworkType((int) statement.getLong(columnIndexOfRequiredNetworkType));
-            NetworkRequest requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
+            NetworkRequestCompat requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
             boolean requiresCharging = (int) statement.getLong(columnIndexOfRequiresCharging) != 0;
             boolean requiresDeviceIdle = (int) statement.getLong(columnIndexOfRequiresDeviceIdle) != 0;
             boolean requiresBatteryNotLow = (int) statement.getLong(columnIndexOfRequiresBatteryNotLow) != 0;
@@ -444,7 +457,7 @@ public final class TaskDispatcher implements Action2 {
             LinkedHashSet contentUriTriggers = CoroutineBuilders2.toUriSet(statement.getBlob(columnIndexOfContentUriTriggers));
             Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
             _result.add(
-               new WorkSpecRecord(
+               new WorkSpec(
                   id,
                   state,
                   workerClassName,
@@ -495,7 +508,7 @@ public final class TaskDispatcher implements Action2 {
          // The single step runs the UPDATE. The change count is read on the same session right
          // after it, before the statement is closed, so it reflects this update.
          statement.step();
-         _result = ThemeSettingsKt.countChanges(transaction);
+         _result = SQLiteConnectionUtil.getTotalChangedRows(transaction);
       } finally {
          statement.close();
       }
@@ -513,7 +526,7 @@ public final class TaskDispatcher implements Action2 {
          "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))"
       );
 
-      List<WorkSpecRecord> _result;
+      List<WorkSpec> _result;
       try {
          // With 20 bound and 15 such rows, at most 5 rows come back. With 20 or more such rows,
          // MAX(...) gives 0 and the list is empty. Changing the bound changes this budget and
@@ -557,13 +570,13 @@ public final class TaskDispatcher implements Action2 {
          // Rows are decoded exactly as in getTriggeredWorkSpecs.
          while (statement.step()) {
             String id = statement.getText(columnIndexOfId);
-            WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
+            WorkInfo.State state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
             String workerClassName = statement.getText(columnIndexOfWorkerClassName);
             String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
-            ByteString empty = ByteString.EMPTY;
-            ByteString input = DataParser.toByteString(inputBlob);
-            ByteString output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
+            Data empty = Data.EMPTY;
+            Data input = DataParser.toByteString(inputBlob);
+            Data output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
             long initialDelay = statement.getLong(columnIndexOfInitialDelay);
             long intervalDuration = statement.getLong(columnIndexOfIntervalDuration);
             long flexDuration = statement.getLong(columnIndexOfFlexDuration);
@@ -595,7 +608,7 @@ public final class TaskDispatcher implements Action2 {
             }
 
             NetworkType requiredNetworkType = CoroutineBuilders2.toNetworkType((int) statement.getLong(columnIndexOfRequiredNetworkType));
-            NetworkRequest requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
+            NetworkRequestCompat requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
             boolean requiresCharging = (int) statement.getLong(columnIndexOfRequiresCharging) != 0;
             boolean requiresDeviceIdle = (int) statement.getLong(columnIndexOfRequiresDeviceIdle) != 0;
             boolean requiresBatteryNotLow = (int) statement.getLong(columnIndexOfRequiresBatteryNotLow) != 0;
@@ -605,7 +618,7 @@ public final class TaskDispatcher implements Action2 {
             LinkedHashSet contentUriTriggers = CoroutineBuilders2.toUriSet(statement.getBlob(columnIndexOfContentUriTriggers));
             Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
             _result.add(
-               new WorkSpecRecord(
+               new WorkSpec(
                   id,
                   state,
                   workerClassName,
@@ -648,7 +661,7 @@ public final class TaskDispatcher implements Action2 {
       SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
       SQLiteStatement statement = transaction.prepare("SELECT * FROM workspec WHERE state=1");
 
-      List<WorkSpecRecord> _result;
+      List<WorkSpec> _result;
       try {
          int columnIndexOfId = MiscKt.getColumnIndexOrThrow(statement, "id");
          int columnIndexOfState = MiscKt.getColumnIndexOrThrow(statement, "state");
@@ -688,13 +701,13 @@ public final class TaskDispatcher implements Action2 {
          // Rows are decoded exactly as in getTriggeredWorkSpecs.
          while (statement.step()) {
             String id = statement.getText(columnIndexOfId);
-            WorkState state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
+            WorkInfo.State state = CoroutineBuilders2.toWorkState((int) statement.getLong(columnIndexOfState));
             String workerClassName = statement.getText(columnIndexOfWorkerClassName);
             String inputMergerClassName = statement.getText(columnIndexOfInputMergerClassName);
             byte[] inputBlob = statement.getBlob(columnIndexOfInput);
-            ByteString empty = ByteString.EMPTY;
-            ByteString input = DataParser.toByteString(inputBlob);
-            ByteString output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
+            Data empty = Data.EMPTY;
+            Data input = DataParser.toByteString(inputBlob);
+            Data output = DataParser.toByteString(statement.getBlob(columnIndexOfOutput));
             long initialDelay = statement.getLong(columnIndexOfInitialDelay);
             long intervalDuration = statement.getLong(columnIndexOfIntervalDuration);
             long flexDuration = statement.getLong(columnIndexOfFlexDuration);
@@ -726,7 +739,7 @@ public final class TaskDispatcher implements Action2 {
             }
 
             NetworkType requiredNetworkType = CoroutineBuilders2.toNetworkType((int) statement.getLong(columnIndexOfRequiredNetworkType));
-            NetworkRequest requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
+            NetworkRequestCompat requiredNetworkRequest = CoroutineBuilders2.toNetworkRequest(statement.getBlob(columnIndexOfRequiredNetworkRequest));
             boolean requiresCharging = (int) statement.getLong(columnIndexOfRequiresCharging) != 0;
             boolean requiresDeviceIdle = (int) statement.getLong(columnIndexOfRequiresDeviceIdle) != 0;
             boolean requiresBatteryNotLow = (int) statement.getLong(columnIndexOfRequiresBatteryNotLow) != 0;
@@ -736,7 +749,7 @@ public final class TaskDispatcher implements Action2 {
             LinkedHashSet contentUriTriggers = CoroutineBuilders2.toUriSet(statement.getBlob(columnIndexOfContentUriTriggers));
             Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
             _result.add(
-               new WorkSpecRecord(
+               new WorkSpec(
                   id,
                   state,
                   workerClassName,
@@ -817,7 +830,7 @@ public final class TaskDispatcher implements Action2 {
                               // A reply is added only at an </item> that closes an item opened in
                               // this loop. Its uid stays 0 when no user element appeared inside
                               // it.
-                              if (eventType == XmlPullParser.END_TAG && Equality.areEqual(parser.getName(), "item") && inItem) {
+                              if (eventType == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "item") && inItem) {
                                  replies.add(new ReviewReply(uid, userName, timestamp, content));
                                  inItem = false;
                               }
@@ -923,7 +936,7 @@ public final class TaskDispatcher implements Action2 {
                         int uid = 0;
                         for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                            if (eventType != XmlPullParser.START_TAG) {
-                              if (eventType == XmlPullParser.END_TAG && Equality.areEqual(parser.getName(), "item") && inItem) {
+                              if (eventType == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "item") && inItem) {
                                  // Items without a positive rid are dropped, but inItem is still
                                  // cleared so later user or content tags are not attached to them.
                                  if (rid > 0) {
@@ -1041,9 +1054,9 @@ public final class TaskDispatcher implements Action2 {
                         for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                            if (eventType == XmlPullParser.START_TAG) {
                               String name = parser.getName();
-                              if (Equality.areEqual(name, "metadata")) {
+                              if (Intrinsics.areEqual(name, "metadata")) {
                                  inMetadata = true;
-                              } else if (Equality.areEqual(name, "data") && inMetadata) {
+                              } else if (Intrinsics.areEqual(name, "data") && inMetadata) {
                                  String dataName = parser.getAttributeValue(null, "name");
                                  // The field name comes from the "name" attribute, or else the
                                  // first attribute by position.
@@ -1187,7 +1200,7 @@ public final class TaskDispatcher implements Action2 {
                         if (recognized) {
                            // Ids keep the order of their first appearance. For example, items 5,
                            // 3, 5, 0 give [5, 3].
-                           return CollectionHelpers.toList(aids);
+                           return CollectionsKt.toList(aids);
                         }
                      } catch (Exception e) {
                         AppLogger.INSTANCE.logError("WenkuXmlParsers.parseSearchResultAidList", e);
@@ -1209,13 +1222,13 @@ public final class TaskDispatcher implements Action2 {
                      java.util.Iterator<MatchResult> iterator = matches.iterator();
                      while (iterator.hasNext()) {
                         // Only capture group 1 is used, and matches without it are skipped.
-                        String group = (String) CollectionHelpers.getOrNull(((MatchResult) iterator.next()).getGroupValues(), 1);
+                        String group = (String) CollectionsKt.getOrNull(((MatchResult) iterator.next()).getGroupValues(), 1);
                         if (group != null) {
                            String trimmed = StringHelpers.trim(group).toString();
                            if (trimmed != null) {
                               // The captured text is trimmed before conversion. " 12 " gives 12,
                               // while "0", "-4" and "abc" are skipped.
-                              Integer aid = NumberParsing.toIntOrNull(trimmed);
+                              Integer aid = StringsKt.toIntOrNull(trimmed);
                               if (aid != null && aid.intValue() > 0) {
                                  aids.add(aid);
                               }
@@ -1224,7 +1237,7 @@ public final class TaskDispatcher implements Action2 {
                      }
                      // When the metadata marker is present but no id is found, the result is an
                      // empty list, not null.
-                     list = CollectionHelpers.toList(aids);
+                     list = CollectionsKt.toList(aids);
                   } else {
                      list = null;
                   }
@@ -1250,7 +1263,7 @@ public final class TaskDispatcher implements Action2 {
                               // A book is closed only when its start tag gave a positive aid.
                               // Resetting aid to 0 afterwards makes name and chapter tags between
                               // books ignored.
-                              if (eventType == XmlPullParser.END_TAG && Equality.areEqual(parser.getName(), "book") && aid > 0) {
+                              if (eventType == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "book") && aid > 0) {
                                  // Each book is listed only once.
                                  boolean alreadyListed = false;
                                  // The first entry for an aid wins, and later duplicates are
@@ -1351,7 +1364,7 @@ public final class TaskDispatcher implements Action2 {
                         int favCount = 0;
                         for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                            if (eventType != XmlPullParser.START_TAG) {
-                              if (eventType == XmlPullParser.END_TAG && Equality.areEqual(parser.getName(), "item") && inItem) {
+                              if (eventType == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "item") && inItem) {
                                  // The entry uses whatever fields were filled since the item
                                  // start. Missing ones keep the "" and 0 set there.
                                  novels.add(new NovelInfo(aid, title, author, bookStatus, lastUpdate, tags, introPreview, totalHits, pushCount, favCount));

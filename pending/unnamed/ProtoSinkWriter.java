@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Adds nothing to ProtoWriter; it only passes the sink to the superclass.
  */
-public final class ResultHolder extends ProtoWriter {
+public final class ProtoSinkWriter extends ProtoWriter {
 
-    public ResultHolder(ProtoSink protoSink) {
+    public ProtoSinkWriter(ProtoSink protoSink) {
         super(protoSink);
     }
 }
