@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
@@ -42,7 +44,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
     
     @Override
     public final Object invoke(final Object o, final Object o1, final Object o2, final Object o3) {
-        final ListItemScope itemScope = (ListItemScope)o;
+        final LazyItemScope itemScope = (LazyItemScope)o;
         final Integer index = (Integer)o1;
         final int intValue = index;
         final Composer composer = (Composer)o2;

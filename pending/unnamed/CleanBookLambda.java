@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
@@ -118,7 +120,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 Function1 volumeClick = (Function1) onVolumeClick;
                 Function1 volumeCheck = (Function1) onVolumeCheck;
                 Function1 chapterClick = (Function1) onChapterClick;
-                ItemScope itemScope = (ItemScope) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 BoxLayoutPolicy columnAlign = CoroutineKey.COLUMN_ALIGN;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,7 +39,7 @@ public final class ProfileSliderLambda implements ComposeFunction3 {
       boolean defaultFlag = false;
       switch(variant) {
          case 0: {
-            ItemScope scope = (ItemScope)receiver;
+            LazyItemScope scope = (LazyItemScope)receiver;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();

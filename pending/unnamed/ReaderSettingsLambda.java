@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -208,7 +210,7 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
             ImageRepository repository = (ImageRepository)fifthArg;
             ListState listState = (ListState)sixthArg;
             ListState secondListState = (ListState)seventhArg;
-            ItemScope itemScope = (ItemScope)receiver;
+            LazyItemScope itemScope = (LazyItemScope)receiver;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             itemScope.getClass();

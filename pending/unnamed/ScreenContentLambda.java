@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -110,7 +112,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 MeasuredItem layout2 = layoutWithIntrinsics.measure(ConstraintsUtil.create(scaledWidth, scaledWidth, height, height));
                 return createBitmap.createBitmap(width, height, emptyMap, new ImageCallback(layout2, (byte) 6));
             case 3:
-                ItemScope horizontalAutoCompleteTextField = (ItemScope) p1;
+                LazyItemScope horizontalAutoCompleteTextField = (LazyItemScope) p1;
                 Composer composer3 = (Composer) p2;
                 int intValue3 = (Integer) p3;
                 horizontalAutoCompleteTextField.getClass();
