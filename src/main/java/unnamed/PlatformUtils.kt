@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
+/**
+ * Static helpers the minifier folded into one holder: Compose animation specs (the int "mask" arguments are the
+ * default-argument masks of the minified calls: a set bit leaves that argument at its default) and rectangles
+ * from packed offsets and sizes.
+ */
+object PlatformUtils {
+    /** Repeats the animation forever, restarting unless a repeat mode is given (bit 1 of the mask). */
+    @JvmStatic
+    fun <T> repeating(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode?, mask: Int): InfiniteRepeatableSpec<T> =
+        infiniteRepeatable(animation, if (mask and 2 != 0 || repeatMode == null) RepeatMode.Restart else repeatMode)
+
+    /** A tween of the duration with the easing; bit 1 of the mask leaves the delay at 0. */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> =
+        androidx.compose.animation.core.tween(durationMillis, 0, easing)
+
+    /** Keyframes built by the given block. */
+    @JvmStatic
+    fun <T> keyframes(init: (KeyframesSpec.KeyframesSpecConfig<T>) -> Any?): KeyframesSpec<T> =
+        androidx.compose.animation.core.keyframes { init(this) }
+
+    /** The rectangle at the packed offset with the packed size. */
+    @JvmStatic
+    fun toOffset(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+
+    @JvmStatic
+    fun rectOf(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+}
