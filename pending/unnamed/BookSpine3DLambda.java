@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -147,7 +149,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 if (!(1.0F > 0.0)) {
                     ArgChecks.fail("invalid weight; must be greater than zero");
                 }
-                Modifier trackSize = ResizeUtils.withHeight(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 36.0F);
+                Modifier trackSize = ResizeUtils.withHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 36.0F);
                 Object sizeListener = composer.rememberedValue();
                 Counter scrollState = this.scrollState;
                 // The size listener is created once and then reused across recompositions.
@@ -208,7 +210,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 ComposerEmptyHolder.setValue(localsSetter, composer, locals3);
                 NodeHashes.update(hashCode3, composer, hashSetter, composer);
                 ComposerEmptyHolder.setValue(modifierSetter, composer, boxModifier);
-                FillModifier fill = ResizeUtils.fillAll;
+                Modifier fill = ResizeUtils.fillAll;
                 boolean highlighted = this.highlighted;
                 boolean g4 = composer.changed(highlighted);
                 boolean showShadow = this.showShadow;
@@ -262,7 +264,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 if (!(1.0F > 0.0)) {
                     ArgChecks.fail("invalid weight; must be greater than zero");
                 }
-                BitmapUtils.spacer(composer, new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                BitmapUtils.spacer(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 composer.endReplaceGroup();
             }
             ThemeKey themeKey = ThemeLocals.localTheme;

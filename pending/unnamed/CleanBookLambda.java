@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -220,7 +222,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     }
                     // Weight 1 makes the info column take the width left between the cover and the
                     // chevron.
-                    WeightSpec infoWeight = new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutWeightElement infoWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     MeasurePolicy infoPolicy = RowCompositionHelper.columnPolicy(new vu(4.0F, true, new CoroutineErrors((byte) 1)), columnAlign, composer, 6);
                     int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap infoScope = composer.getCurrentCompositionLocalMap();
@@ -262,7 +264,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     }
                     // The meta text is weighted without filling, so the badge after it keeps its
                     // own width.
-                    ActionListItem.show(bookMeta, new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), metaColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584);
+                    ActionListItem.show(bookMeta, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), metaColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584);
                     es4 badgeShape = ShapeFactory.create(6.0F);
                     long badgeBackground;
                     long badgeContent;
@@ -360,7 +362,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                 composer.updateRememberedValue(rememberedCheck);
                             }
                             ReaderSettingsKt.stateCheckbox(0, null, (Action) rememberedCheck, composer, volumeCheckTag, volumeSelection, enabled);
-                            WeightSpec volumeInfoWeight = new WeightSpec(1.0F, true);
+                            LayoutWeightElement volumeInfoWeight = new LayoutWeightElement(1.0F, true);
                             MeasurePolicy volumeInfoPolicy = RowCompositionHelper.columnPolicy(topArrangement, columnAlign, composer, 0);
                             int volumeInfoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap volumeInfoScope = composer.getCurrentCompositionLocalMap();
@@ -452,7 +454,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     }
                                     String chapterTitle = chapter.chapterTitle;
                                     hq5 chapterStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.body;
-                                    ActionListItem.show(chapterTitle, new WeightSpec(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
+                                    ActionListItem.show(chapterTitle, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
                                             1, 0, null, chapterStyle, composer, 0, 24960, 110588);
                                     BitmapUtils.spacer(composer, ModifierExt.width(modifier, 4.0F));
                                     // A chapter's size counts text and image bytes together,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -463,7 +465,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // otherwise.
                     float f3 = (sj4 != null) ? 12.0F : 0.0F;
 
-                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
+                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
 
                     MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

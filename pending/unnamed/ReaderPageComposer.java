@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -352,7 +354,7 @@ public abstract class ReaderPageComposer {
             int percent = MathUtil.clampInt(ComposeHelpers.roundToInt(
                     ((Number) ((Pair) progressRef.getValue()).getSecond()).floatValue() * 100.0F), 0, 100);
             BoxAlignment topCenter = Alignments.topCenter;
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
             // Only onTap's slot marked changed rebuilds the tap handler.
             int tapChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
@@ -707,7 +709,7 @@ public abstract class ReaderPageComposer {
                 composer.updateRememberedValue(boldPaintValue);
             }
             Paint boldPaint = (Paint) boldPaintValue;
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier canvasModifier = TestTags.tag(fillMaxSize, "reader_page_canvas_".concat(canvasKey));
             boolean summaryTextChanged = composer.changed(summary);
             Object semanticsValue = composer.rememberedValue();
@@ -802,7 +804,7 @@ public abstract class ReaderPageComposer {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    Texts.text(leftTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    Texts.text(leftTitle, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             leftColor, leftSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             24576, 24960, 241640);
                     Spacers.spacer(composer, Sizes.width(root, 36.0F));
@@ -811,7 +813,7 @@ public abstract class ReaderPageComposer {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    Texts.text(rightTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    Texts.text(rightTitle, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             rightColor, rightSize, null, null, 0L, null, new TextAlignValue(6), 0L, 2, false, 1, 0,
                             null, null, composer, 24576, 24960, 240616);
                     composer.endNode();
@@ -1557,7 +1559,7 @@ public abstract class ReaderPageComposer {
             MutableValue currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
             int dirty1Shifted = dirty1 >> 21;
             MutableValue currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier filled = effectiveModifier.then(fillMaxSize);
             boolean backgroundChanged = composer.changedInstance(style) | composer.changedInstance(effectiveTexture)
                     | composer.changed(spine);

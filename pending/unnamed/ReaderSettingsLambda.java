@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
@@ -184,7 +186,7 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
                         nonce = 0;
                      }
 
-                     FillModifier fill = SizeModifiers.FILL_WIDTH;
+                     Modifier fill = SizeModifiers.FILL_WIDTH;
                      SessionKind defaultKind = SessionType.defaultKind;
                      StreamUtils.content(count, session, cleanupState, downloadManager, chapterCallback, themeMode, followsSystem, listener, title, true, onRefresh, onOpen, onSelect, onFirst, onSecond, secondCallback, placement,
                            nonce, false, fill, composer, 822088256, 3072, 7929856);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -198,7 +200,7 @@ public final class ReadingFootprintContent implements Function3 {
                     composer.endNode();
                     // The grid takes all the width left after the weekday column and scrolls
                     // horizontally inside it.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     boolean highlightToday = this.highlightToday;
                     // Tests find the grid by this tag.
                     Modifier gridModifier = TestTags.testTag(ScrollStates.horizontalScroll(InteractionModifiers.fadedEdges(weight, scrollState, gridColor, highlightToday, 0L, 20), scrollState, true, false),
@@ -392,7 +394,7 @@ public final class ReadingFootprintContent implements Function3 {
                         long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // The label takes the row's spare width, so the legend stays at its
                         // natural size at the end.
-                        TextViews.text(contentDescription, TestTags.testTag(new WeightModifier(1.0F, true), "reading_footprint_selected_day_label"), mutedColor, 0L, null,
+                        TextViews.text(contentDescription, TestTags.testTag(new LayoutWeightElement(1.0F, true), "reading_footprint_selected_day_label"), mutedColor, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                         legend.invoke(composer, lambdaChanged);
                         // This closes the footer row, then the wide replace group.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -343,7 +345,7 @@ public final class SwitchedComposable implements Function3 {
                     String lastReply = trackingInfo.lastReply;
                     ContextChecks.renderText(48, composer, title);
                     FontStyle.Spacer(composer, SizeModifiers.padding(Modifier.Companion, 10.0f));
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                     LayoutResult innerLayout = LayoutHelpers.rememberLayout(Arrangements.Top, CoroutineKey.COLUMN_ALIGNMENT, composer, 0);
                     int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
