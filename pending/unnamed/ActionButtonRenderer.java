@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One ComposeFunction3 whose behaviour is chosen by caseId. Cases 0, 1, 3 and 4 are layout measure
@@ -440,7 +441,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 return unit;
             }
             case (byte) 24: {
-                SuspendFunction2 content = (SuspendFunction2) obj;
+                Function2 content = (Function2) obj;
                 Composer composerContent = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {

@@ -17,6 +17,7 @@ import android.content.Context;
 
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Label 0 draws the share/refresh actions of the novel detail, label 1 the in-book search panel.
 public final class ReaderSearchScreen implements ComposeFunction3 {
@@ -120,15 +121,15 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
 
                // Setters run in the order measure policy, locals, key hash, modifier. The row
                // below repeats the same order.
-               SuspendFunction2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
+               Function2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
                Updater.set(setMeasurePolicy, composer, columnPolicy);
-               SuspendFunction2 setLocals = AppLogger.SET_LOCAL_MAP;
+               Function2 setLocals = AppLogger.SET_LOCAL_MAP;
                Updater.set(setLocals, composer, columnLocals);
                Integer keyHash = columnKeyHash;
-               SuspendFunction2 setKeyHash = AppLogger.SET_KEY_HASH;
+               Function2 setKeyHash = AppLogger.SET_KEY_HASH;
                Updater.set(setKeyHash, composer, keyHash);
                Updater.applyKeyHash(composer);
-               SuspendFunction2 setModifier = AppLogger.SET_MODIFIER;
+               Function2 setModifier = AppLogger.SET_MODIFIER;
                Updater.set(setModifier, composer, columnMaterialized);
                TextStyle titleStyle = AppLogger.typography(composer).titleStyle;
                ActionListItem.create("书内搜索", null, 0L, 0L, TextStyleHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131006);

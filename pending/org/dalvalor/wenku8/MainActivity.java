@@ -50,7 +50,7 @@ import unnamed.LifecycleState;
 import unnamed.LifecycleTracker;
 import unnamed.ListFactory;
 import unnamed.LocaleText;
-import unnamed.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ObjectsUtil;
 import unnamed.PagerConfig;
 import unnamed.PatternReplacer;
@@ -177,10 +177,10 @@ public final class MainActivity extends ComponentActivity2 {
         // Without consent info, both consent-required and privacy-options states are published as
         // false.
         if (consentInfo == null) {
-            MutableFlow consentRequired = adc.consentRequiredState;
+            MutableStateFlow consentRequired = adc.consentRequiredState;
             Boolean notRequired = Boolean.FALSE;
-            consentRequired.replace(null, notRequired);
-            adc.privacyOptionsState.replace(null, notRequired);
+            consentRequired.setValue(notRequired);
+            adc.privacyOptionsState.setValue(notRequired);
         } else if ((Boolean) adc.shouldGather.invoke(this)) {
             if (adc.consentGathered.get()) {
                 adc.applyConsent(consentInfo);
