@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -182,7 +186,7 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
                         nonce = 0;
                      }
 
-                     FillModifier fill = SizeModifiers.FILL_WIDTH;
+                     Modifier fill = SizeModifiers.FILL_WIDTH;
                      SessionKind defaultKind = SessionType.defaultKind;
                      StreamUtils.content(count, session, cleanupState, downloadManager, chapterCallback, themeMode, followsSystem, listener, title, true, onRefresh, onOpen, onSelect, onFirst, onSecond, secondCallback, placement,
                            nonce, false, fill, composer, 822088256, 3072, 7929856);
@@ -208,7 +212,7 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
             ImageRepository repository = (ImageRepository)fifthArg;
             ListState listState = (ListState)sixthArg;
             ListState secondListState = (ListState)seventhArg;
-            ItemScope itemScope = (ItemScope)receiver;
+            LazyItemScope itemScope = (LazyItemScope)receiver;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             itemScope.getClass();
