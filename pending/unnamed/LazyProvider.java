@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.os.StatFs;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
