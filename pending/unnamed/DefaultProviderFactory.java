@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
@@ -90,19 +92,19 @@ public final class DefaultProviderFactory implements Action
                 break;
             }
             case 15: {
-                of = new AnimatedValue(new OffsetState(OffsetUtils.packOffset(0.5f, 0.5f)), SpecDefaults.DEFAULT, null, 12);
+                of = new Animatable(new OffsetState(OffsetUtils.packOffset(0.5f, 0.5f)), SpecDefaults.DEFAULT, null, 12);
                 break;
             }
             case 14: {
                 final LongValueHolder longValueHolder = new LongValueHolder(0L);
                 final EasingCurve linear = EasingCurves.LINEAR;
-                of = new AnimatedValue(longValueHolder, new BuildContext(ComposeHolder.DEFAULT, new Dispatcher(linear, (byte)3)), null, 12);
+                of = new Animatable(longValueHolder, new BuildContext(ComposeHolder.DEFAULT, new Dispatcher(linear, (byte)3)), null, 12);
                 break;
             }
             case 13: {
                 final LongHolder initial = new LongHolder(0L);
                 final BuildContext defaultSpec = ComposeUpdateFlagsKt.defaultSpec;
-                of = new AnimatedValue(initial, defaultSpec, null, 12);
+                of = new Animatable(initial, defaultSpec, null, 12);
                 break;
             }
             case 12: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.State;
@@ -209,7 +211,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             // always clamped to 0..size-1 and passed to v, and nothing is reported when the list
             // from df holds one item or none.
             case 6: {
-                AnimatedValue lm1 = (AnimatedValue) this.captured1;
+                Animatable lm1 = (Animatable) this.captured1;
                 Action2 v = (Action2) this.captured2;
                 State df = (ExportAction) this.captured3;
                 float targetIndex = ((Float) arg1).floatValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 import kotlin.Pair;
 
 import androidx.compose.runtime.MutableState;
@@ -332,7 +334,7 @@ public final class ItemRequestFactory implements Action2 {
             }
             case 19: {
                 ReadableState colorState = (ReadableState) this.first;
-                AnimatedValue widthState = (AnimatedValue) this.second;
+                Animatable widthState = (Animatable) this.second;
                 CanvasDrawer drawer = (CanvasDrawer) obj;
                 // The stroke is 2 units wide and the radius is 10 minus half the stroke, so the
                 // ring's outer edge sits at 10.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.Alignment;
@@ -1165,8 +1167,8 @@ public abstract class ReaderPageComposer {
             ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
             // These holders let the long-lived content lambda call the latest click handlers
             // without being rebuilt.
-            MutableValue currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
-            MutableValue currentLongPress = ComposeHelpers.rememberUpdated(longPress, composer);
+            MutableState currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
+            MutableState currentLongPress = ComposeHelpers.rememberUpdated(longPress, composer);
             String openLabel = Drawing.stringResource(R.string.reader_action_open_illustration_lightbox, composer);
             boolean hasPath = !TextUtil.isBlank(path);
             Float knownRatio = AspectRatios.cachedRatio(path);
@@ -1179,7 +1181,7 @@ public abstract class ReaderPageComposer {
                 ratioValue = ComposeHelpers.mutableValueOf(null);
                 composer.updateRememberedValue(ratioValue);
             }
-            MutableValue measuredRatio = (MutableValue) ratioValue;
+            MutableState measuredRatio = (MutableState) ratioValue;
             Float measured = (Float) measuredRatio.getValue();
             Float ratio = measured != null ? measured : knownRatio;
             ConstraintBoxes.boxWithConstraints(modifier, Alignments.center,
@@ -1532,7 +1534,7 @@ public abstract class ReaderPageComposer {
                 clockValue = ComposeHelpers.mutableValueOf(formatted);
                 composer.updateRememberedValue(clockValue);
             }
-            StateValue clockState = (MutableValue) clockValue;
+            StateValue clockState = (MutableState) clockValue;
             boolean tickerChanged = composer.changed(clockState) | composer.changed(clock)
                     | composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
             Object tickerValue = composer.rememberedValue();
@@ -1556,9 +1558,9 @@ public abstract class ReaderPageComposer {
             } else {
                 effectiveTexture = null;
             }
-            MutableValue currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
+            MutableState currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
             int dirty1Shifted = dirty1 >> 21;
-            MutableValue currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
+            MutableState currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
             Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier filled = effectiveModifier.then(fillMaxSize);
             boolean backgroundChanged = composer.changedInstance(style) | composer.changedInstance(effectiveTexture)

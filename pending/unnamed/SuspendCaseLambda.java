@@ -118,7 +118,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 SuspendCaseLambda suspendCaseLambda15 = new SuspendCaseLambda((CacheTrigger) this.L$0, (CacheCondition) this.$value, continuation, (byte) 14);
                 return suspendCaseLambda15;
             case 15:
-                SuspendCaseLambda suspendCaseLambda16 = new SuspendCaseLambda((MutableValue) this.L$0, (MutableValue) this.$value, continuation, (byte) 15);
+                SuspendCaseLambda suspendCaseLambda16 = new SuspendCaseLambda((MutableState) this.L$0, (MutableState) this.$value, continuation, (byte) 15);
                 return suspendCaseLambda16;
             case 16:
                 SuspendCaseLambda suspendCaseLambda17 = new SuspendCaseLambda((ResourceCloser) this.$value, continuation, (byte) 16);
@@ -628,8 +628,8 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
             case 15:
                 ResultUtils.throwOnFailure(result);
                 // The first value is reset before the second is cleared.
-                FlowExceptionUtils.resetState((MutableValue) this.L$0, false);
-                ((MutableValue) this.$value).setValue(null);
+                FlowExceptionUtils.resetState((MutableState) this.L$0, false);
+                ((MutableState) this.$value).setValue(null);
                 return Unit.INSTANCE;
             case 16:
                 CoroutineScope provider25 = (CoroutineScope) this.L$0;
