@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -207,7 +211,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             // always clamped to 0..size-1 and passed to v, and nothing is reported when the list
             // from df holds one item or none.
             case 6: {
-                AnimatedValue lm1 = (AnimatedValue) this.captured1;
+                Animatable lm1 = (Animatable) this.captured1;
                 Action2 v = (Action2) this.captured2;
                 State df = (ExportAction) this.captured3;
                 float targetIndex = ((Float) arg1).floatValue();
@@ -463,7 +467,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // otherwise.
                     float f3 = (sj4 != null) ? 12.0F : 0.0F;
 
-                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
+                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
 
                     MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
