@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -40,7 +44,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
     
     @Override
     public final Object invoke(final Object o, final Object o1, final Object o2, final Object o3) {
-        final ListItemScope itemScope = (ListItemScope)o;
+        final LazyItemScope itemScope = (LazyItemScope)o;
         final Integer index = (Integer)o1;
         final int intValue = index;
         final Composer composer = (Composer)o2;
@@ -132,7 +136,7 @@ public final class ArtbookThumbnailItem implements QuadFunction
             // Label numbers are one-based, so index 0 shows the number 1.
             AppUtils.drawLabel(CoverImageUrls.resolve((String)titles.get(intValue), composer), FormatUtils.prefixed(intValue + 1, "\u63d2\u56fe "), SizeModifiers.FILL, composer, 1573248, 1976);
             composer.endReplaceGroup();
-            final CornerShape shape = CornerShapes.ROUND;
+            final Shape shape = CornerShapes.ROUND;
             final AlignmentValue badgeAlignment = Alignments.BADGE_ALIGN;
             // The badge is aligned inside the box with 3 units of padding.
             Surfaces.draw(PaddingModifiers.padding(BoxScopes.INSTANCE.align(root, badgeAlignment), 3.0f), shape, -6196953087261802496L, -4294967296L, 0.0f, 0.0f, null, LambdaFactory.create(617828384, new ThumbnailContent(intValue, (byte)2), composer), composer, 12586368, 112);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -92,10 +97,10 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 t = ResourceLoader;
             }
             Modifier t1 = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
-            VerticalAlign rowAlignment = TileDefaults.rowAlignment;
+            Alignment.Vertical rowAlignment = TileDefaults.rowAlignment;
             // The gap between row children is 2 dp in compact mode and 4 dp in regular mode.
             float spacing = compact ? 2.0F : 4.0F;
-            RowPolicy rowPolicy = RowDefaults.policy(new SpacedArrangement(spacing, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowDefaults.policy(new SpacedArrangement(spacing, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DataParser.materialize(composer, t1);
@@ -144,7 +149,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 if (!(1.0F > 0.0)) {
                     ArgChecks.fail("invalid weight; must be greater than zero");
                 }
-                Modifier trackSize = ResizeUtils.withHeight(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 36.0F);
+                Modifier trackSize = ResizeUtils.withHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 36.0F);
                 Object sizeListener = composer.rememberedValue();
                 Counter scrollState = this.scrollState;
                 // The size listener is created once and then reused across recompositions.
@@ -189,7 +194,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                     composer.updateRememberedValue(trackSemantics);
                 }
                 Modifier trackModifier = ReaderSettingsKt.tagged(InputModifiers.semantics(withDrag, false, (Action2) trackSemantics), "bookshelf_spine3d_fast_scroller_track");
-                BoxPolicy boxPolicy = BoxDefaults.policy(TileDefaults.boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxDefaults.policy(TileDefaults.boxAlignment, false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = DataParser.materialize(composer, trackModifier);
@@ -205,7 +210,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 ComposerEmptyHolder.setValue(localsSetter, composer, locals3);
                 NodeHashes.update(hashCode3, composer, hashSetter, composer);
                 ComposerEmptyHolder.setValue(modifierSetter, composer, boxModifier);
-                FillModifier fill = ResizeUtils.fillAll;
+                Modifier fill = ResizeUtils.fillAll;
                 boolean highlighted = this.highlighted;
                 boolean g4 = composer.changed(highlighted);
                 boolean showShadow = this.showShadow;
@@ -259,7 +264,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 if (!(1.0F > 0.0)) {
                     ArgChecks.fail("invalid weight; must be greater than zero");
                 }
-                BitmapUtils.spacer(composer, new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                BitmapUtils.spacer(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 composer.endReplaceGroup();
             }
             ThemeKey themeKey = ThemeLocals.localTheme;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -137,7 +141,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     VectorArgs vu1 = new VectorArgs(8.0f, true, new SpacingAlignment((byte) 1));
 
                     Modifier nc = ResizeUtils.padding(Modifier.Companion, 14.0f, 10.0f);
-                    ColumnPolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
+                    MeasurePolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t1 = composer2.getCurrentCompositionLocalMap();
                     Modifier nc2 = StreamUtils.materialize(composer2, nc);
@@ -159,7 +163,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     o2 = ((ThemeValues) composer2.consume(ThemeLocals.THEME)).typography.detailStyle;
                     ActionListItem.text(s, null, -15532955384414208L, 0L, null, FontStyles.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, o2, composer2, 384, 0, 130938);
                     Modifier Modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
-                    RowPolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
+                    MeasurePolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
                     Modifier nc4 = StreamUtils.materialize(composer2, Modifier);
@@ -207,7 +211,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             // always clamped to 0..size-1 and passed to v, and nothing is reported when the list
             // from df holds one item or none.
             case 6: {
-                AnimatedValue lm1 = (AnimatedValue) this.captured1;
+                Animatable lm1 = (Animatable) this.captured1;
                 Action2 v = (Action2) this.captured2;
                 State df = (ExportAction) this.captured3;
                 float targetIndex = ((Float) arg1).floatValue();
@@ -420,7 +424,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 int i2 = ((Number) arg2).intValue();
                 if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
                     Modifier nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(Modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
-                    ColumnPolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
+                    MeasurePolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc22 = StreamUtils.materialize(composer2, nc4);
@@ -463,7 +467,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // otherwise.
                     float f3 = (sj4 != null) ? 12.0F : 0.0F;
 
-                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
+                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
 
                     MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

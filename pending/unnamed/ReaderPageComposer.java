@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -347,7 +356,7 @@ public abstract class ReaderPageComposer {
             int percent = MathUtil.clampInt(ComposeHelpers.roundToInt(
                     ((Number) ((Pair) progressRef.getValue()).getSecond()).floatValue() * 100.0F), 0, 100);
             BoxAlignment topCenter = Alignments.topCenter;
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
             // Only onTap's slot marked changed rebuilds the tap handler.
             int tapChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
@@ -450,7 +459,7 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setModifier, composer, footerMaterialized);
             Modifier footerRowModifier = Paddings.paddingHv(
                     Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F);
-            RowPolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
+            MeasurePolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
             int footerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
@@ -702,7 +711,7 @@ public abstract class ReaderPageComposer {
                 composer.updateRememberedValue(boldPaintValue);
             }
             Paint boldPaint = (Paint) boldPaintValue;
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier canvasModifier = TestTags.tag(fillMaxSize, "reader_page_canvas_".concat(canvasKey));
             boolean summaryTextChanged = composer.changed(summary);
             Object semanticsValue = composer.rememberedValue();
@@ -777,8 +786,8 @@ public abstract class ReaderPageComposer {
                     String rightTitle = rightToLeft ? TextUtil.isBlank(altTitle) ? title : altTitle : title;
                     Modifier headerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, topCenter), 1.0F), 16.0F, 6.0F);
-                    VerticalAlignment rowCenter = Alignments.rowCenter;
-                    RowPolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
+                    Alignment.Vertical rowCenter = Alignments.rowCenter;
+                    MeasurePolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
@@ -797,7 +806,7 @@ public abstract class ReaderPageComposer {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    Texts.text(leftTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    Texts.text(leftTitle, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             leftColor, leftSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             24576, 24960, 241640);
                     Spacers.spacer(composer, Sizes.width(root, 36.0F));
@@ -806,7 +815,7 @@ public abstract class ReaderPageComposer {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    Texts.text(rightTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    Texts.text(rightTitle, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             rightColor, rightSize, null, null, 0L, null, new TextAlignValue(6), 0L, 2, false, 1, 0,
                             null, null, composer, 24576, 24960, 240616);
                     composer.endNode();
@@ -837,7 +846,7 @@ public abstract class ReaderPageComposer {
                     }
                     Modifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
-                    RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
+                    MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
@@ -853,7 +862,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setModifier, composer, footerMaterialized);
                     Texts.text(leftFooter, null, style.secondaryColor, TextUnits.sp(11), null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-                    RowPolicy trailingPolicy = Rows.rowPolicy(
+                    MeasurePolicy trailingPolicy = Rows.rowPolicy(
                             new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)), rowCenter, composer, 54);
                     int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
@@ -888,7 +897,7 @@ public abstract class ReaderPageComposer {
                             titleDirty | 0x6000, 24960, 241640);
                     Modifier footerModifier = Paddings.paddingHv(
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
-                    RowPolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
+                    MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
@@ -981,7 +990,7 @@ public abstract class ReaderPageComposer {
                     }
                     String path = anchor.path;
                     int index = anchor.index;
-                    CornerShape shape = ((ReaderTheme) composer.consume(ReaderThemes.current)).shapes.small;
+                    Shape shape = ((ReaderTheme) composer.consume(ReaderThemes.current)).shapes.small;
                     // (0x70000000 & dirtyAfter) == 536870912 is onIllustrationClick's slot marked
                     // changed.
                     boolean clickChanged = (0x70000000 & dirtyAfter) == 536870912 | composer.changedInstance(item);
@@ -1043,7 +1052,7 @@ public abstract class ReaderPageComposer {
                     ? ComposeExtras.rememberInteraction(composer) : remembered);
             BoxAlignment center = Alignments.center;
             Modifier sized = Sizes.minSize(modifier, 48.0F);
-            CornerShape circle = Shapes.circle;
+            Shape circle = Shapes.circle;
             Modifier clickModifier = UiSupport.clickable(Clips.clip(sized, circle), interactions,
                     eink ? null : Ripples.ripple(true, 24.0F, palette.content, null, 248), false, label,
                     new RoleValue(0), onClick, 4);
@@ -1109,7 +1118,7 @@ public abstract class ReaderPageComposer {
      * Shows one illustration in a constrained box. Bit 0x80 of defaults marks onLongPress as
      * omitted, and it is then null inside the body.
      */
-    public static final void renderIllustration(String path, int index, PageStyle style, CornerShape shape, float alpha,
+    public static final void renderIllustration(String path, int index, PageStyle style, Shape shape, float alpha,
             Action onClick, Modifier modifier, Action2 onLongPress, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1736735743);
@@ -1158,8 +1167,8 @@ public abstract class ReaderPageComposer {
             ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
             // These holders let the long-lived content lambda call the latest click handlers
             // without being rebuilt.
-            MutableValue currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
-            MutableValue currentLongPress = ComposeHelpers.rememberUpdated(longPress, composer);
+            MutableState currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
+            MutableState currentLongPress = ComposeHelpers.rememberUpdated(longPress, composer);
             String openLabel = Drawing.stringResource(R.string.reader_action_open_illustration_lightbox, composer);
             boolean hasPath = !TextUtil.isBlank(path);
             Float knownRatio = AspectRatios.cachedRatio(path);
@@ -1172,7 +1181,7 @@ public abstract class ReaderPageComposer {
                 ratioValue = ComposeHelpers.mutableValueOf(null);
                 composer.updateRememberedValue(ratioValue);
             }
-            MutableValue measuredRatio = (MutableValue) ratioValue;
+            MutableState measuredRatio = (MutableState) ratioValue;
             Float measured = (Float) measuredRatio.getValue();
             Float ratio = measured != null ? measured : knownRatio;
             ConstraintBoxes.boxWithConstraints(modifier, Alignments.center,
@@ -1202,7 +1211,7 @@ public abstract class ReaderPageComposer {
         Function2 setCompositeHash = NodeSetters.setCompositeHash;
         Function2 setLocals = NodeSetters.setLocals;
         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        HorizontalAlignment columnCenter = Alignments.columnCenter;
+        Alignment.Horizontal columnCenter = Alignments.columnCenter;
         BoxAlignment center = Alignments.center;
         composer.startRestartGroup(607935069);
         int dirty;
@@ -1330,7 +1339,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setLocals, composer, boxLocals);
                     ComposeExtras.setKeyHash(boxHash, composer, setCompositeHash, composer);
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(
+                    MeasurePolicy columnPolicy = Columns.columnPolicy(
                             new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), columnCenter, composer,
                             54);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1349,12 +1358,12 @@ public abstract class ReaderPageComposer {
                     String chapterTitle = chapter.title;
                     long inkColor = style.inkColor;
                     ThemeKey themeLocal = ReaderThemes.current;
-                    TextStyleSpec titleStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.titleMedium;
+                    TextStyle titleStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.titleMedium;
                     Texts.text(chapterTitle, null, inkColor, 0L, FontWeights.medium, null, 0L, null,
                             new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129978);
                     String message = failure.message;
                     long secondaryColor = style.secondaryColor;
-                    TextStyleSpec bodyStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.bodyMedium;
+                    TextStyle bodyStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.bodyMedium;
                     Texts.text(message, null, secondaryColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
                     // The action lambda receives sourceUrl, which is null unless the check above
@@ -1384,7 +1393,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setLocals, composer, boxLocals);
                     ComposeExtras.setKeyHash(boxHash, composer, setCompositeHash, composer);
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
+                    MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
@@ -1411,7 +1420,7 @@ public abstract class ReaderPageComposer {
                     Spacers.spacer(composer, Sizes.height(root, 16.0F));
                     String loadingText = StringFormat.prefix("\u6b63\u5728\u6392\u7248\uff1a", result.chapter().title);
                     long secondaryColor = style.secondaryColor;
-                    TextStyleSpec bodyStyle = ((ReaderTheme) composer.consume(ReaderThemes.current)).typography
+                    TextStyle bodyStyle = ((ReaderTheme) composer.consume(ReaderThemes.current)).typography
                             .bodyMedium;
                     Texts.text(loadingText, null, secondaryColor, 0L, null, null, 0L, null, new TextAlignValue(3), 0L,
                             0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
@@ -1525,7 +1534,7 @@ public abstract class ReaderPageComposer {
                 clockValue = ComposeHelpers.mutableValueOf(formatted);
                 composer.updateRememberedValue(clockValue);
             }
-            StateValue clockState = (MutableValue) clockValue;
+            StateValue clockState = (MutableState) clockValue;
             boolean tickerChanged = composer.changed(clockState) | composer.changed(clock)
                     | composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
             Object tickerValue = composer.rememberedValue();
@@ -1549,10 +1558,10 @@ public abstract class ReaderPageComposer {
             } else {
                 effectiveTexture = null;
             }
-            MutableValue currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
+            MutableState currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
             int dirty1Shifted = dirty1 >> 21;
-            MutableValue currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            MutableState currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier filled = effectiveModifier.then(fillMaxSize);
             boolean backgroundChanged = composer.changedInstance(style) | composer.changedInstance(effectiveTexture)
                     | composer.changed(spine);

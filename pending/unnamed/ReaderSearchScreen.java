@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
@@ -11,6 +17,7 @@ import android.content.Context;
 
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Label 0 draws the share/refresh actions of the novel detail, label 1 the in-book search panel.
 public final class ReaderSearchScreen implements ComposeFunction3 {
@@ -97,7 +104,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Fills the width but keeps it between 320 and 560.
                Modifier columnModifier = LazyListContentKt.padding(ModifierUtils.widthRange(ModifierUtils.fillWidth(base, 1.0F), 320.0F, 560.0F), 16.0F, 8.0F);
-               ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.VERTICAL, CoroutineKey.defaultPolicy, composer, 0);
+               MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.VERTICAL, CoroutineKey.defaultPolicy, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = DataParser.resolveModifier(composer, columnModifier);
@@ -114,15 +121,15 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
 
                // Setters run in the order measure policy, locals, key hash, modifier. The row
                // below repeats the same order.
-               SuspendFunction2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
+               Function2 setMeasurePolicy = AppLogger.SET_MEASURE_POLICY;
                Updater.set(setMeasurePolicy, composer, columnPolicy);
-               SuspendFunction2 setLocals = AppLogger.SET_LOCAL_MAP;
+               Function2 setLocals = AppLogger.SET_LOCAL_MAP;
                Updater.set(setLocals, composer, columnLocals);
                Integer keyHash = columnKeyHash;
-               SuspendFunction2 setKeyHash = AppLogger.SET_KEY_HASH;
+               Function2 setKeyHash = AppLogger.SET_KEY_HASH;
                Updater.set(setKeyHash, composer, keyHash);
                Updater.applyKeyHash(composer);
-               SuspendFunction2 setModifier = AppLogger.SET_MODIFIER;
+               Function2 setModifier = AppLogger.SET_MODIFIER;
                Updater.set(setModifier, composer, columnMaterialized);
                TextStyle titleStyle = AppLogger.typography(composer).titleStyle;
                ActionListItem.create("书内搜索", null, 0L, 0L, TextStyleHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131006);
@@ -145,7 +152,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                // scrollbar modifier.
                boolean showScrollbar = (Boolean) composer.consume(LocalSettings.SHOW_SCROLLBAR);
                CardShape rowArrangement = new CardShape(8.0F, true, new CoroutineErrors((byte) 1));
-               VerticalAlignment rowAlignment = CoroutineKey.verticalCenter;
+               Alignment.Vertical rowAlignment = CoroutineKey.verticalCenter;
                Modifier rowModifier = ScrollModifiers.verticalScroll(LayoutUtils.scrollbar(ModifierUtils.fillWidth(base, 1.0F), scrollState, AppLogger.colors(composer).outlineVariant, showScrollbar, 0L, 20), scrollState, true, false);
                RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

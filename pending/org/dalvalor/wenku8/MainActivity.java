@@ -50,7 +50,7 @@ import unnamed.LifecycleState;
 import unnamed.LifecycleTracker;
 import unnamed.ListFactory;
 import unnamed.LocaleText;
-import unnamed.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ObjectsUtil;
 import unnamed.PagerConfig;
 import unnamed.PatternReplacer;
@@ -69,13 +69,14 @@ import unnamed.SystemBarStyler;
 import unnamed.TaggedThunk;
 import kotlin.Unit;
 import unnamed.ViewModelStoreLookup;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts the Compose UI and routes deep links and widget extras into state that the UI observes.
  */
 public final class MainActivity extends ComponentActivity2 {
     public static final int STABILITY;
-    public Action2 keyEventHandler;
+    public Function1 keyEventHandler;
     public final MutableState pendingWidgetBook;
     public final MutableState openBookshelfRequested;
     public final Counter bookNavigator;
@@ -176,10 +177,10 @@ public final class MainActivity extends ComponentActivity2 {
         // Without consent info, both consent-required and privacy-options states are published as
         // false.
         if (consentInfo == null) {
-            MutableFlow consentRequired = adc.consentRequiredState;
+            MutableStateFlow consentRequired = adc.consentRequiredState;
             Boolean notRequired = Boolean.FALSE;
-            consentRequired.replace(null, notRequired);
-            adc.privacyOptionsState.replace(null, notRequired);
+            consentRequired.setValue(notRequired);
+            adc.privacyOptionsState.setValue(notRequired);
         } else if ((Boolean) adc.shouldGather.invoke(this)) {
             if (adc.consentGathered.get()) {
                 adc.applyConsent(consentInfo);
