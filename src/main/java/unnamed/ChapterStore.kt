@@ -78,7 +78,7 @@ class ChapterStore(val db: RoomDatabase) {
             performSuspending(db, false, true,
                 // authorId binds the aid placeholder first, then the batch ids fill the IN list in
                 // order.
-                NovelStatement<Unit>(sql, listOf(authorId) + batch, 3)
+                IdListStatement(sql, authorId, batch, 0)
             )
         }
     }
@@ -105,7 +105,7 @@ class ChapterStore(val db: RoomDatabase) {
             }
 
             performSuspending(db, false, true,
-                NovelStatement<Unit>(sql, listOf(authorId) + batch, 3)
+                IdListStatement(sql, authorId, batch, 1)
             )
         }
     }

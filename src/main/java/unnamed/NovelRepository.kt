@@ -77,9 +77,9 @@ class NovelRepository(
         }
     }
 
-    suspend fun getNovel(aid: Int): BookRecord? = performSuspending(database, true, false, AidStatement(aid, 7))
+    suspend fun getNovel(aid: Int): BookRecord? = performSuspending(database, true, false, VolumeChapterQuery(aid, 7)) as BookRecord?
 
-    suspend fun queryByAid(aid: Int) = performSuspending(database, true, false, AidStatement(aid, 8))
+    suspend fun queryByAid(aid: Int) = performSuspending(database, true, false, VolumeChapterQuery(aid, 8)) as ChapterRecord2?
 
     suspend fun saveNovel(novel: BookRecord) {
         performInTransactionSuspending(database, NovelTransaction(this, novel, null, 4))
@@ -96,11 +96,11 @@ class NovelRepository(
     }
 
     suspend fun updateFlags(aid: Int) {
-        performSuspending(database, false, true, AidStatement(aid, 11))
+        performSuspending(database, false, true, VolumeChapterQuery(aid, 11))
     }
 
     suspend fun updateState(aid: Int) {
-        performSuspending(database, false, true, AidStatement(aid, 10))
+        performSuspending(database, false, true, VolumeChapterQuery(aid, 10))
     }
 
     suspend fun upsert(novel: BookRecord) {

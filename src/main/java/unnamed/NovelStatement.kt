@@ -6,8 +6,7 @@ import androidx.sqlite.SQLiteStatement
 
 /**
  * Runs [sql] on a connection with [ids] bound in order to its placeholders; [kind] selects how the rows come back:
- * 0 chapters, 1 volumes, 2 first column as Int, 3 and 5 no rows (a write), 4 and 6 novels, 7 and 8 the first novel
- * or null, 9 first column as Long.
+ * 0 chapters, 1 volumes, 2 first column as Int, 5 no rows (a write), 4 and 6 novels, 9 first column as Long.
  */
 class NovelStatement<R>(val sql: String, val ids: List<Int>, val kind: Int) : (SQLiteConnection) -> R {
     @Suppress("UNCHECKED_CAST")
@@ -21,7 +20,6 @@ class NovelStatement<R>(val sql: String, val ids: List<Int>, val kind: Int) : (S
                 2 -> buildList { while (statement.step()) add(statement.getLong(0).toInt()) }
                 9 -> buildList { while (statement.step()) add(statement.getLong(0)) }
                 4, 6 -> buildList { while (statement.step()) add(readNovel(statement)) }
-                7, 8 -> if (statement.step()) readNovel(statement) else null
                 else -> {
                     statement.step()
                     Unit

@@ -7,6 +7,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,8 @@ class Wenku8DatabaseTest {
         assertEquals("Novel", merged.title)
         assertEquals(125, merged.latestSectionCid)
         assertTrue(merged.hasUnreadUpdate)
+        db.getNovelDao().updateState(7)
+        assertFalse(db.getNovelDao().getNovel(7)!!.hasUnreadUpdate)
         // Removing the chapters not kept leaves only the kept one.
         db.getChapterDao().deleteChapters(7, linkedSetOf(711))
         assertEquals(listOf(711), db.getChapterDao().queryChapters(listOf(7)).map { it.cid })
