@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -12,14 +14,14 @@ public final class DelegatingLambda implements SuspendFunction2 {
    public final byte mode;
    public final float weight;
    public final ContentAlignment alignment;
-   public final ContentModifier modifier;
+   public final Modifier modifier;
    public final Action firstAction;
    public final Action secondAction;
 
    /**
     * unusedFlags is not stored.
     */
-   public DelegatingLambda(int mode, float weight, ContentAlignment alignment, ContentModifier modifier, Action firstAction, Action secondAction, int unusedFlags, byte variant) {
+   public DelegatingLambda(int mode, float weight, ContentAlignment alignment, Modifier modifier, Action firstAction, Action secondAction, int unusedFlags, byte variant) {
       this.variant = variant;
       this.mode = (byte)mode;
       this.weight = weight;

@@ -71,7 +71,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     Modifier modifierScope = Modifier.Companion;
                     // Anything that finds a row by its tag depends on these exact strings.
                     // Renaming a tag breaks those lookups.
-                    ElementModifier exportModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_export_backup_button");
+                    Modifier exportModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_export_backup_button");
                     ExportLauncher exportLauncher = this.exportAction;
                     // The click Action is kept in the composer and reused across recompositions. A
                     // new one is made only when the check on exportLauncher reports true or the
@@ -142,7 +142,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // This reads the same backupManager as the export row, so both rows are
                     // enabled or disabled together.
                     boolean z1 = backupManager != null;
-                    ElementModifier importModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_import_backup_button");
+                    Modifier importModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_import_backup_button");
                     ImportAction importAction = this.importAction;
                     boolean h = composer2.changedInstance(importAction);
                     Object importClick = composer2.rememberedValue();
@@ -187,7 +187,7 @@ public final class ProfileBackupSection implements ComposeFunction3 {
                     // The enabled flag comes from legacyImportHandler, while the click runs
                     // legacyImportAction. Both are nullable independently.
                     boolean z2 = this.legacyImportHandler != null;
-                    ElementModifier legacyModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_import_legacy_saf_button");
+                    Modifier legacyModifier = ReaderSettingsKt.withTestTag(modifierScope, "profile_import_legacy_saf_button");
                     ImportAction legacyAction = this.legacyImportAction;
                     boolean h1 = composer2.changedInstance(legacyAction);
                     Object legacyClick = composer2.rememberedValue();

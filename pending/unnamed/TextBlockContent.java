@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +25,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final Action onClick;
 
-    public final ElementModifier modifier;
+    public final Modifier modifier;
 
     public final Action2 content;
 
@@ -31,7 +33,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final short mask;
 
-    public TextBlockContent(String text, int maxLines, TextStyle textStyle, ColorPalette colorScheme, float elevation, Action onClick, ElementModifier modifier, Action2 content, int mask, int flags) {
+    public TextBlockContent(String text, int maxLines, TextStyle textStyle, ColorPalette colorScheme, float elevation, Action onClick, Modifier modifier, Action2 content, int mask, int flags) {
         this.text = text;
         this.maxLines = maxLines;
         this.textStyle = textStyle;

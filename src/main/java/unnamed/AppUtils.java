@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -18,5 +20,31 @@ public final class AppUtils {
 
     public static CoroutineScope e(CoroutineContext context) {
         return createScope(context);
+    }
+
+    /** stringResource: the string resource read in a composable. */
+    public static String getString(int resId, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
+    }
+
+    public static String getStringRes(int resId, Composer composer) {
+        return getString(resId, composer);
+    }
+
+    public static String string(int resId, Composer composer) {
+        return getString(resId, composer);
+    }
+
+    public static String stringResource(int resId, Composer composer) {
+        return getString(resId, composer);
+    }
+
+    /** stringResource with format arguments. */
+    public static String stringResource(int resId, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
+    }
+
+    public static String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
+        return stringResource(resId, formatArgs, composer);
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** Minified holder: stringResource under its obfuscated names (a0 plain, b0 with format arguments). */
+public final class b58 {
+    private b58() {
+    }
+
+    public static String a0(int resId, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
+    }
+
+    public static String b0(int resId, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
+    }
+}
