@@ -23,6 +23,6 @@ public final class CollectContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so queryChapters continues from the saved label rather
         // than starting over.
         this.label |= Integer.MIN_VALUE;
-        return ChapterStore.queryChapters(this.owner, null, this);
+        return this.owner.queryChapters(null, this);
     }
 }
