@@ -15,12 +15,13 @@ import kotlin.text.Regex;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composes one thumbnail cell: a 68 by 72 clipped, bordered, clickable box that holds the titled
  * image and a numbered badge.
  */
-public final class ArtbookThumbnailItem implements QuadFunction
+public final class ArtbookThumbnailItem implements Function4
 {
     public final ImageSource2 imageSpread;
     public final Counter clickAction;

@@ -89,7 +89,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
         val fourth = this.fourth
         when (kind.toInt()) {
             0 -> return SuspendTaskImpl(
-                first as ThreeArgFunction?, second as NoArgFunction?, third as MutableValue?,
+                first as ComposeFunction3?, second as Action?, third as MutableValue?,
                 fourth as MutableValue?, fifth as MutableValue?, sixth as MutableValue?, completion, 0.toByte()
             )
             1 -> {
@@ -138,7 +138,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
             7 -> {
                 val task = SuspendTaskImpl(
                     third as PointerScope?, fourth as Action2?, fifth as Action2?,
-                    first as ThreeArgFunction?, sixth as Action2?, completion
+                    first as ComposeFunction3?, sixth as Action2?, completion
                 )
                 // Kind 7 reads its scope from second.
                 task.second = value
@@ -217,7 +217,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     busy.value = true
                     errorText.value = null
                     try {
-                        val submit = first as ThreeArgFunction
+                        val submit = first as ComposeFunction3
                         val username = (fifth as MutableValue).value as String?
                         val password = (sixth as MutableValue).value as String?
                         resumed = true
@@ -237,7 +237,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     // If submit returns anything that is not an AuthResult, the cast throws and
                     // the catch still clears busy.
                     when (outcome as AuthResult) {
-                        is AuthSuccess -> (second as NoArgFunction).invoke()
+                        is AuthSuccess -> (second as Action).invoke()
                         // Error messages are stored as string resource ids, not as text.
                         AuthLengthError -> errorText.value = R.string.auth_error_length
                         AuthUsernameError -> errorText.value = R.string.auth_error_username
@@ -678,7 +678,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     val pressScope = PressScope(pointerScope)
                     val gesture = TapGestureBlock(
                         scope, pressScope, fourth as Action2?, fifth as Action2?,
-                        first as ThreeArgFunction?, sixth as Action2?, null
+                        first as ComposeFunction3?, sixth as Action2?, null
                     )
                     // The scope is already captured in gesture, so the slot is cleared before
                     // suspending.
@@ -776,7 +776,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
         pointerScope: PointerScope?,
         onDoubleTap: Action2?,
         onLongPress: Action2?,
-        onPress: ThreeArgFunction?,
+        onPress: ComposeFunction3?,
         onTap: Action2?,
         completion: Continuation<Any?>
     ) : super(2, completion) {
