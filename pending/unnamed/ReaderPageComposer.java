@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -352,7 +356,7 @@ public abstract class ReaderPageComposer {
             int percent = MathUtil.clampInt(ComposeHelpers.roundToInt(
                     ((Number) ((Pair) progressRef.getValue()).getSecond()).floatValue() * 100.0F), 0, 100);
             BoxAlignment topCenter = Alignments.topCenter;
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
             // Only onTap's slot marked changed rebuilds the tap handler.
             int tapChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
@@ -707,7 +711,7 @@ public abstract class ReaderPageComposer {
                 composer.updateRememberedValue(boldPaintValue);
             }
             Paint boldPaint = (Paint) boldPaintValue;
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier canvasModifier = TestTags.tag(fillMaxSize, "reader_page_canvas_".concat(canvasKey));
             boolean summaryTextChanged = composer.changed(summary);
             Object semanticsValue = composer.rememberedValue();
@@ -802,7 +806,7 @@ public abstract class ReaderPageComposer {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    Texts.text(leftTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    Texts.text(leftTitle, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             leftColor, leftSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             24576, 24960, 241640);
                     Spacers.spacer(composer, Sizes.width(root, 36.0F));
@@ -811,7 +815,7 @@ public abstract class ReaderPageComposer {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    Texts.text(rightTitle, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    Texts.text(rightTitle, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             rightColor, rightSize, null, null, 0L, null, new TextAlignValue(6), 0L, 2, false, 1, 0,
                             null, null, composer, 24576, 24960, 240616);
                     composer.endNode();
@@ -1163,8 +1167,8 @@ public abstract class ReaderPageComposer {
             ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
             // These holders let the long-lived content lambda call the latest click handlers
             // without being rebuilt.
-            MutableValue currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
-            MutableValue currentLongPress = ComposeHelpers.rememberUpdated(longPress, composer);
+            MutableState currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
+            MutableState currentLongPress = ComposeHelpers.rememberUpdated(longPress, composer);
             String openLabel = Drawing.stringResource(R.string.reader_action_open_illustration_lightbox, composer);
             boolean hasPath = !TextUtil.isBlank(path);
             Float knownRatio = AspectRatios.cachedRatio(path);
@@ -1177,7 +1181,7 @@ public abstract class ReaderPageComposer {
                 ratioValue = ComposeHelpers.mutableValueOf(null);
                 composer.updateRememberedValue(ratioValue);
             }
-            MutableValue measuredRatio = (MutableValue) ratioValue;
+            MutableState measuredRatio = (MutableState) ratioValue;
             Float measured = (Float) measuredRatio.getValue();
             Float ratio = measured != null ? measured : knownRatio;
             ConstraintBoxes.boxWithConstraints(modifier, Alignments.center,
@@ -1530,7 +1534,7 @@ public abstract class ReaderPageComposer {
                 clockValue = ComposeHelpers.mutableValueOf(formatted);
                 composer.updateRememberedValue(clockValue);
             }
-            StateValue clockState = (MutableValue) clockValue;
+            StateValue clockState = (MutableState) clockValue;
             boolean tickerChanged = composer.changed(clockState) | composer.changed(clock)
                     | composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
             Object tickerValue = composer.rememberedValue();
@@ -1554,10 +1558,10 @@ public abstract class ReaderPageComposer {
             } else {
                 effectiveTexture = null;
             }
-            MutableValue currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
+            MutableState currentTapAction = ComposeHelpers.rememberUpdated(onTapAction, composer);
             int dirty1Shifted = dirty1 >> 21;
-            MutableValue currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
-            FillModifier fillMaxSize = Sizes.fillMaxSize;
+            MutableState currentDrag = ComposeHelpers.rememberUpdated(onDrag, composer);
+            Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier filled = effectiveModifier.then(fillMaxSize);
             boolean backgroundChanged = composer.changedInstance(style) | composer.changedInstance(effectiveTexture)
                     | composer.changed(spine);
