@@ -2,9 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 import android.util.Log;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import java.io.File;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The app's log: messages and errors go to logcat and, where Firebase is set up, to Crashlytics (log, custom keys,
@@ -119,6 +126,11 @@ public final class AppLogger {
         } catch (Throwable ignored) {
             // analytics is best-effort
         }
+    }
+
+    /** A preferences DataStore in the file the function gives, run in the scope (folded into this holder too). */
+    public static DataStore<Preferences> createLazy(CoroutineScope scope, Function0<? extends File> produceFile) {
+        return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), scope, produceFile);
     }
 
     private static FirebaseCrashlytics crashlyticsOrNull() {

@@ -54,14 +54,6 @@ public final class StringFormat {
         return prefix + number + suffix;
     }
 
-    public static String join(StringBuilder builder, String s1, String s2, String s3, String s4) {
-        builder.append(s1);
-        builder.append(s2);
-        builder.append(s3);
-        builder.append(s4);
-        return builder.toString();
-    }
-
     public static String prefix(String prefix, String text) {
         return prefix + text;
     }

@@ -65,18 +65,6 @@ public final class StringUtils {
         return StringsKt.trimEnd(text, chars);
     }
 
-    /** Removes every occurrence of the given characters. */
-    public static String removeChars(String text, char... chars) {
-        StringBuilder out = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (!kotlin.collections.ArraysKt.contains(chars, c)) {
-                out.append(c);
-            }
-        }
-        return out.toString();
-    }
-
     public static String removePrefix(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String building helpers of toString() methods and status labels, and adding to an observed counter. */
+/** String building helpers of toString() methods, and adding to an observed counter. */
 public final class TextJoiner {
     private TextJoiner() {
     }
@@ -12,11 +12,6 @@ public final class TextJoiner {
 
     public static String appendClosing(StringBuilder builder, Object value, String closing) {
         return builder.append(value).append(closing).toString();
-    }
-
-    /** The prefix followed by the value, e.g. "http_" and 503 give "http_503". */
-    public static String join(int value, String prefix) {
-        return prefix + value;
     }
 
     /** Adds the delta to the counter's observed value. */
