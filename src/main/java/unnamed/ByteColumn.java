@@ -16,7 +16,7 @@ public final class ByteColumn extends EntityInsertAdapter<Object> {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `reading_progress` (`aid`,`vid`,`cid`,`volume_title`,`chapter_title`,`paragraph_index`,`char_offset`,`legacy_scroll_px`,`progress_permille`,`updated_at_ms`) VALUES (?,?,?,?,?,?,?,?,?,?)";
-            case 1:
+            case 5:
                 return "INSERT INTO `reading_sessions` (`id`,`aid`,`cid`,`date_epoch_day`,`duration_seconds`,`characters_read`) VALUES (nullif(?, 0),?,?,?,?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `review_drafts` (`aid`,`rid`,`draft_title`,`draft_content`,`updated_at_ms`) VALUES (?,?,?,?,?)";
@@ -24,7 +24,7 @@ public final class ByteColumn extends EntityInsertAdapter<Object> {
                 return "INSERT OR REPLACE INTO `bookmarks_notes` (`id`,`aid`,`vid`,`cid`,`chapter_title`,`start_paragraph`,`start_char`,`end_paragraph`,`end_char`,`snippet_text`,`note_markdown`,`style_type`,`color_hex`,`created_at_ms`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 4:
                 return "INSERT INTO `novels` (`aid`,`content_lang`,`toc_version`,`toc_sha256`,`meta_synced_at_ms`,`title`,`author`,`book_status`,`press_id`,`book_length`,`last_update`,`latest_section_cid`,`latest_section_name`,`day_hits`,`total_hits`,`push_count`,`fav_count`,`tags_csv`,`intro_short`,`full_intro`,`in_bookshelf`,`shelf_category`,`cloud_synced`,`has_unread_update`,`shelf_sort_order`,`last_accessed_ms`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            case 5:
+            case 1:
                 return "INSERT INTO `chapter_contents` (`cid`,`aid`,`content_lang`,`content_text`,`byte_length`,`image_urls_json`,`image_count`,`sha256_checksum`,`downloaded_at_ms`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 6:
                 return "INSERT OR REPLACE INTO `search_history` (`searched_at_ms`,`query`,`search_type`) VALUES (?,?,?)";

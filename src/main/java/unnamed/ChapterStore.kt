@@ -25,7 +25,7 @@ class ChapterStore(val db: RoomDatabase) {
             // Each batch is read in its own transaction. Rows are ordered within a batch only, and
             // batches follow the first-seen order of the ids.
             result.addAll(performSuspending(db, true, false,
-                NovelStatement<List<ChapterEntity>>(sql, batch, 0)
+                NovelStatement<List<ChapterEntity>>(sql, batch, 7)
             ))
         }
         return result
@@ -43,7 +43,7 @@ class ChapterStore(val db: RoomDatabase) {
             }
 
             result.addAll(performSuspending(db, true, false,
-                NovelStatement<List<VolumeRow>>(sql, batch, 1)
+                NovelStatement<List<VolumeRow>>(sql, batch, 8)
             ))
         }
         return result
@@ -57,7 +57,7 @@ class ChapterStore(val db: RoomDatabase) {
 
         // The existing ids are read in a separate transaction from the deletes that follow.
         val existingIds = performSuspending(db, true, false,
-            NovelStatement<List<Int>>("SELECT cid FROM chapters WHERE aid = ?", listOf(authorId), 2)
+            NovelStatement<List<Int>>("SELECT cid FROM chapters WHERE aid = ?", listOf(authorId), 0)
         )
 
         val result = ArrayList<Int>()
@@ -88,7 +88,7 @@ class ChapterStore(val db: RoomDatabase) {
         if (ids.isEmpty()) return
 
         val existingIds = performSuspending(db, true, false,
-            NovelStatement<List<Int>>("SELECT vid FROM volumes WHERE aid = ?", listOf(authorId), 2)
+            NovelStatement<List<Int>>("SELECT vid FROM volumes WHERE aid = ?", listOf(authorId), 0)
         )
 
         val result = ArrayList<Int>()

@@ -21,7 +21,7 @@ public final class DaoProvider implements Function0<Object> {
             case 1:
                 return new ChapterStore(database);
             case 2:
-                return new BatchSink(database);
+                return new ChapterCacheDao(database);
             case 3:
                 return new ShelfDao(database);
             case 4:

@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.room.util.getColumnIndex
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 /**
  * Runs [sql] on a connection with [ids] bound in order to its placeholders; [kind] selects how the rows come back:
- * 0 chapters, 1 volumes, 2 first column as Int, 5 no rows (a write), 4 and 6 novels, 9 first column as Long.
+ * 0 first column as Int, 1 the number of rows a write changed, 2 chapter_contents rows without text, 4 novels,
+ * 5 nothing (a write), 7 chapters, 8 volumes, 9 first column as Long.
  */
 class NovelStatement<R>(val sql: String, val ids: List<Int>, val kind: Int) : (SQLiteConnection) -> R {
     @Suppress("UNCHECKED_CAST")
@@ -15,11 +17,16 @@ class NovelStatement<R>(val sql: String, val ids: List<Int>, val kind: Int) : (S
         try {
             ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
             val result: Any? = when (kind) {
-                0 -> buildList { while (statement.step()) add(readChapter(statement)) }
-                1 -> buildList { while (statement.step()) add(readVolume(statement)) }
-                2 -> buildList { while (statement.step()) add(statement.getLong(0).toInt()) }
+                0 -> buildList { while (statement.step()) add(statement.getLong(0).toInt()) }
+                1 -> {
+                    statement.step()
+                    getTotalChangedRows(connection)
+                }
+                2 -> buildList { while (statement.step()) add(readContentRow(statement)) }
+                4 -> buildList { while (statement.step()) add(readNovel(statement)) }
+                7 -> buildList { while (statement.step()) add(readChapter(statement)) }
+                8 -> buildList { while (statement.step()) add(readVolume(statement)) }
                 9 -> buildList { while (statement.step()) add(statement.getLong(0)) }
-                4, 6 -> buildList { while (statement.step()) add(readNovel(statement)) }
                 else -> {
                     statement.step()
                     Unit
@@ -39,6 +46,19 @@ class NovelStatement<R>(val sql: String, val ids: List<Int>, val kind: Int) : (S
             s.getLong(getColumnIndex(s, "chapter_order")).toInt(),
             s.getText(getColumnIndex(s, "chapter_title")),
             s.getLong(getColumnIndex(s, "is_illustration_chapter")) != 0L,
+        )
+
+        /** A chapter_contents row of cid, aid, byte_length, image_urls_json and image_count. */
+        fun readContentRow(s: SQLiteStatement) = ChapterContentRow(
+            s.getLong(getColumnIndex(s, "cid")).toInt(),
+            s.getLong(getColumnIndex(s, "aid")).toInt(),
+            "",
+            0,
+            s.getLong(getColumnIndex(s, "byte_length")).toInt(),
+            s.getText(getColumnIndex(s, "image_urls_json")),
+            s.getLong(getColumnIndex(s, "image_count")).toInt(),
+            "",
+            0L,
         )
 
         fun readVolume(s: SQLiteStatement) = VolumeRow(

@@ -6,7 +6,7 @@ import androidx.room.util.performSuspending
 
 /** DAO of reading_sessions (Wenku8Database DAO 5). */
 class TaskQueue(val database: RoomDatabase) {
-    val writer = EntityUpsertAdapter<Any>(ByteColumn(1), IdColumn(0))
+    val writer = EntityUpsertAdapter<Any>(ByteColumn(5), IdColumn(0))
 
     /** Returns the id of a new row, or -1 when an existing row was updated. */
     suspend fun upsert(session: ReadingSession): Long =

@@ -1,7 +1,7 @@
 package org.dalvalor.wenku8.data.local.db;
 
 import unnamed.ChapterStore;
-import unnamed.BatchSink;
+import unnamed.ChapterCacheDao;
 import unnamed.BookcaseRepository;
 import unnamed.ShelfDao;
 import unnamed.NovelRepository;
@@ -22,7 +22,7 @@ public abstract class Wenku8Database extends RoomDatabase {
 
     public abstract ChapterStore getChapterDao();
 
-    public abstract BatchSink getTagFilterDao();
+    public abstract ChapterCacheDao getTagFilterDao();
 
     public abstract NovelCache getReadingProgressDao();
 

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ChapterStore;
-import unnamed.BatchSink;
+import unnamed.ChapterCacheDao;
 import unnamed.BookcaseRepository;
 import unnamed.ShelfDao;
 import unnamed.NovelRepository;
@@ -86,7 +86,7 @@ public final class Wenku8Database_Impl extends Wenku8Database {
         LinkedHashMap _map = new LinkedHashMap<>();
         _map.put(Reflection.getOrCreateKotlinClass(NovelRepository.class), CollectionsKt.emptyList());
         _map.put(Reflection.getOrCreateKotlinClass(ChapterStore.class), CollectionsKt.emptyList());
-        _map.put(Reflection.getOrCreateKotlinClass(BatchSink.class), CollectionsKt.emptyList());
+        _map.put(Reflection.getOrCreateKotlinClass(ChapterCacheDao.class), CollectionsKt.emptyList());
         _map.put(Reflection.getOrCreateKotlinClass(ShelfDao.class), CollectionsKt.emptyList());
         _map.put(Reflection.getOrCreateKotlinClass(NovelCache.class), CollectionsKt.emptyList());
         _map.put(Reflection.getOrCreateKotlinClass(TaskQueue.class), CollectionsKt.emptyList());
@@ -113,8 +113,8 @@ public final class Wenku8Database_Impl extends Wenku8Database {
     }
 
     @Override
-    public final BatchSink getTagFilterDao() {
-        return (BatchSink) _tagFilterDao.getValue();
+    public final ChapterCacheDao getTagFilterDao() {
+        return (ChapterCacheDao) _tagFilterDao.getValue();
     }
 
     @Override

@@ -35,14 +35,14 @@ class Wenku8DatabaseTest {
         db.getNovelDao().upsert(BookRecord(aid = 7, title = "Novel", latestSectionCid = 120, inBookshelf = true))
         db.getChapterDao().insertVolumes(arrayListOf(VolumeRow(72, 7, 2, "Vol 2"), VolumeRow(71, 7, 1, "Vol 1")))
         db.getChapterDao().insertChapters(listOf(ChapterEntity(711, 71, 7, 1, "Ch 1", false), ChapterEntity(721, 72, 7, 1, "Ch 2", true)))
-        db.getTagFilterDao().upsertAll(listOf(ChapterContentEntity(711, 7, "SC", "line one\nline two", 17, "[]", 0, "", 5L)))
+        db.getTagFilterDao().insertChapters(listOf(ChapterContentEntity(711, 7, "SC", "line one\nline two", 17, "[]", 0, "", 5L)))
         db.getReadingSessionDao().upsert(ReadingProgressEntity(7, 71, 711, "Vol 1", "Ch 1", 3, 10, 0, 250, 99L))
 
         assertEquals("Novel", db.getNovelDao().getNovel(7)!!.title)
         assertEquals(listOf(71, 72), db.getChapterDao().queryVolumes(listOf(7, 7)).map { it.vid })
         assertEquals(listOf(711, 721), db.getChapterDao().queryChapters(listOf(7)).map { it.cid })
-        assertEquals("line one\nline two", db.getTagFilterDao().loadChapterText(711))
-        assertNull(db.getTagFilterDao().loadChapterText(721))
+        assertEquals("line one\nline two", db.getTagFilterDao().readContent(711))
+        assertNull(db.getTagFilterDao().readContent(721))
         assertEquals(250, db.getReadingSessionDao().load(7)!!.progressPermille)
 
         // A newer latest chapter on a shelved novel flags it; empty fields keep the stored values.

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+
 /**
  * Data access for the chapter_contents table.
  */
-class ChapterCacheDao(@JvmField val database: Database) {
+class ChapterCacheDao(@JvmField val database: RoomDatabase) {
     /**
      * Each batch of up to 400 ids returns its own rows, and the rows are concatenated in batch
      * order.
@@ -20,7 +24,7 @@ class ChapterCacheDao(@JvmField val database: Database) {
         FROM chapter_contents
         WHERE cid IN (${chunk.joinToString(",") { "?" }})
         """
-            rows += ReadUtils.performSuspending(database, true, false, QueryRunnable(sql, chunk, 2))
+            rows += performSuspending(database, true, false, NovelStatement<List<ChapterContentRow>>(sql, chunk, 2))
         }
         return rows
     }
@@ -30,7 +34,7 @@ class ChapterCacheDao(@JvmField val database: Database) {
         val result = mutableListOf<Int>()
         for (aidChunk in aids.distinct().chunked(400)) {
             val cidSql = "SELECT cid FROM chapter_contents WHERE aid IN (${aidChunk.joinToString(",") { "?" }})"
-            result += ReadUtils.performSuspending(database, true, false, QueryRunnable(cidSql, aidChunk, 0))
+            result += performSuspending(database, true, false, NovelStatement<List<Int>>(cidSql, aidChunk, 0))
         }
         return result
     }
@@ -41,31 +45,31 @@ class ChapterCacheDao(@JvmField val database: Database) {
         for (chunk in cids.distinct().chunked(400)) {
             val sql = "DELETE FROM chapter_contents WHERE cid IN (${chunk.joinToString(",") { "?" }})"
             // Deleted-row counts are summed across batches.
-            affected += ReadUtils.performSuspending(database, false, true, QueryRunnable(sql, chunk, 1))
+            affected += performSuspending(database, false, true, NovelStatement<Int>(sql, chunk, 1))
         }
         return affected
     }
 
-    @JvmField val writer = TableWriter(AidColumn(1), false, CidColumn(1), 15)
+    @JvmField val writer = EntityUpsertAdapter<Any>(ByteColumn(1), IdColumn(1))
 
-    suspend fun insertChapters(chapters: List<ChapterDetail>) {
-        ReadUtils.performSuspending(database, false, true, SuspendBlock(this, chapters, 18))
+    suspend fun insertChapters(chapters: List<ChapterContentEntity>) {
+        performSuspending(database, false, true, SuspendBlock(this, chapters, 18))
     }
 
-    suspend fun insertChapter(chapter: ChapterDetail) {
-        ReadUtils.performSuspending(database, false, true, SuspendBlock(this, chapter, 19))
+    suspend fun insertChapter(chapter: ChapterContentEntity) {
+        performSuspending(database, false, true, SuspendBlock(this, chapter, 19))
     }
 
     /**
      * Reads chapter content; content longer than 256000 characters is read in chunks of that size.
      */
     suspend fun readContent(cid: Int): String? {
-        val row = ReadUtils.performSuspending(database, true, false, VolumeChapterQuery(cid, 2)) ?: return null
+        val row = performSuspending(database, true, false, VolumeChapterQuery(cid, 2)) as ChapterContentRow? ?: return null
         val totalSize = row.byteLength
         return when {
             // Zero or negative length yields an empty string; null means no row.
             totalSize <= 0 -> ""
-            totalSize <= 256_000 -> ReadUtils.performSuspending(database, true, false, ChunkQuery(1, totalSize, cid))
+            totalSize <= 256_000 -> performSuspending(database, true, false, ChunkQuery(1, totalSize, cid))
             else -> {
                 val sb = StringBuilder(totalSize)
                 // Offsets start at 1; 600000 characters read as 256000 at 1, 256000 at 256001 and
@@ -73,7 +77,7 @@ class ChapterCacheDao(@JvmField val database: Database) {
                 var offset = 1
                 while (offset <= totalSize) {
                     val readSize = minOf(256_000, totalSize - offset + 1)
-                    val chunk = ReadUtils.performSuspending(database, true, false, ChunkQuery(offset, readSize, cid)) ?: break
+                    val chunk = performSuspending(database, true, false, ChunkQuery(offset, readSize, cid)) ?: break
                     // A null or empty chunk stops the loop, so shorter stored content returns what
                     // was read instead of spinning.
                     if (chunk.isEmpty()) break
