@@ -52,7 +52,7 @@ class LoadStateMachine(
         isLoading.value = false
         result.let {
             when (it) {
-                LoadResult.Success -> {
+                SuccessResult2 -> {
                     query.value = ""
                     errorMessage.value = ""
                     showNoResults.value = false
@@ -119,20 +119,20 @@ class LoadStateMachine(
                     navigator.submit(nextRoute)
                 }
 
-                LoadResult.Retry -> {
+                RetryResult -> {
                     navigator.submit(successRoute)
                     onSearchSuggestion()
                 }
 
-                is LoadResult.Failure -> {
+                is FailureResult -> {
                     navigator.submit(loadingRoute)
 
                 }
 
-                is LoadResult.Cancelled -> {}
+                CancelResult -> {}
 
-                LoadResult.Empty,
-                is LoadResult.NetworkError,
+                EmptyResult,
+                is NetworkErrorResult,
                     -> {
                     navigator.submit(failureRoute)
                 }

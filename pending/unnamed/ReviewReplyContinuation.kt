@@ -13,16 +13,16 @@ class ReviewReplyContinuation(
     suspend fun invoke(): Any {
         owner.lock.lock()
         try {
-            if (!owner.settings.isOnline()) return ApiResponse.EmptyResult
-            if (!owner.ensureSession()) return ApiResponse.NotReady
+            if (!owner.settings.isOnline()) return EmptyResult
+            if (!owner.ensureSession()) return RetryResult
             val createState = NetworkRepository.createState(owner, "", review, false)
             if (!createState.isComplete() || createState.error != null) {
-                return ApiResponse.InvalidState(createState)
+                return NetworkErrorResult(createState)
             }
             // A positive captcha id stops the submission before anything is sent.
             val captchaId = createState.captchaId
             if (captchaId > 0) {
-                return ApiResponse.FailureResult(captchaId)
+                return FailureResult(captchaId)
             }
             // Trimmed once so a retry sends exactly the same body.
             val trimmedBody = review.trim()
@@ -35,7 +35,7 @@ class ReviewReplyContinuation(
                 }
             }
             val response = owner.handleResult(commentId, pageNumber, result)
-            val success = response is ApiResponse.Success
+            val success = response is SuccessResult2
             // Analytics are logged only for a positive commentId, with the outcome of the final
             // attempt.
             if (commentId > 0) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The step went through. */
+data object SuccessResult2 : LoadResult
