@@ -47,36 +47,36 @@ fun ServerSupportAdCard(
     changed: Int,
     defaults: Int,
 ) {
-    composer.startScope(1333973603)
+    composer.startRestartGroup(1333973603)
     // Each parameter owns a three-bit slot in dirty: the lower bit marks "same as last time", the
     // next one "changed". For rm, 4 means changed and 2 means unchanged.
-    var dirty = (if (composer.changedObject(rm)) 4 else 2) or changed
+    var dirty = (if (composer.changed(rm)) 4 else 2) or changed
     val testTagDefaulted = defaults and 4
     var cardTag = testTag
     dirty = if (testTagDefaulted != 0) {
         // A defaulted tag sets both bits of its slot (0x180 = 256 | 128), so it is never compared.
         dirty or 0x180
     } else {
-        dirty or (if (composer.changedObject(testTag)) 256 else 128)
+        dirty or (if (composer.changed(testTag)) 256 else 128)
     }
     val stateTagDefaulted = defaults and 8
     var slotTag = stateTag
     dirty = if (stateTagDefaulted != 0) {
         dirty or 0xc00
     } else {
-        dirty or (if (composer.changedObject(stateTag)) 2048 else 1024)
+        dirty or (if (composer.changed(stateTag)) 2048 else 1024)
     }
     val flagDefaulted = defaults and 0x10
     var highlighted = emptyWhenDisabled
     if (flagDefaulted != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(emptyWhenDisabled)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(emptyWhenDisabled)) 16384 else 8192)
     }
-    dirty = dirty or (if (composer.changedObject(null)) 131072 else 65536)
+    dirty = dirty or (if (composer.changed(null)) 131072 else 65536)
     // Skips only when the masked bits equal 74898: every slot shows just its "unchanged" bit (2,
     // 16, 128, 1024, 8192, 65536) and bit 0 is clear.
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (testTagDefaulted != 0) {
             cardTag = "novel_detail_server_support_ad_card"
         }
@@ -93,13 +93,13 @@ fun ServerSupportAdCard(
             rm.status() != AdSlotStatus.StaticPreview
         ) {
             // Nothing to show: only register the restart block.
-            composer.endScope()?.block =
-                AdCardRestart(rm, modifier, cardTag, slotTag, highlighted, changed, defaults, 0)
+            composer.endRestartGroup()?.updateScope(
+                AdCardRestart(rm, modifier, cardTag, slotTag, highlighted, changed, defaults, 0))
             return
         }
 
-        val context = composer.currentValue(PlatformLocals.localContext) as Context
-        val contextChanged = composer.changedObject(context)
+        val context = composer.consume(PlatformLocals.localContext) as Context
+        val contextChanged = composer.changed(context)
         var rememberedActivity = composer.rememberedValue()
         // The Activity lookup is repeated only when the context changes, not on every
         // recomposition.
@@ -109,23 +109,23 @@ fun ServerSupportAdCard(
         }
         // Null when no Activity is found in the context's wrapper chain.
         val activity = rememberedActivity as Activity?
-        composer.startGroup(2048397162)
-        val adEnabled = composer.currentValue(LocalAdEnabled) as Boolean
-        composer.endGroup(false)
+        composer.startReplaceGroup(2048397162)
+        val adEnabled = composer.consume(LocalAdEnabled) as Boolean
+        composer.endReplaceGroup()
         val currentBanner = rm.bannerView()
         val theme = ThemeLocals.localTheme
-        val shape = (composer.currentValue(theme) as AppTheme).shapes.card
+        val shape = (composer.consume(theme) as AppTheme).shapes.card
         val containerColor: Long
         // Each colour branch has its own group key, so toggling highlighted swaps groups instead
         // of reusing one.
         if (highlighted) {
-            composer.startGroup(-923993963)
-            containerColor = (composer.currentValue(theme) as AppTheme).colors.highlightContainer
-            composer.endGroup(false)
+            composer.startReplaceGroup(-923993963)
+            containerColor = (composer.consume(theme) as AppTheme).colors.highlightContainer
+            composer.endReplaceGroup()
         } else {
-            composer.startGroup(-923914510)
-            containerColor = (composer.currentValue(theme) as AppTheme).colors.container
-            composer.endGroup(false)
+            composer.startReplaceGroup(-923914510)
+            containerColor = (composer.consume(theme) as AppTheme).colors.container
+            composer.endReplaceGroup()
         }
         val cardColors = CardColorDefaults.colors(containerColor, 0L, composer, 14)
         // Fills the full width, carries cardTag for tests, and uses the theme's card shape for
@@ -151,10 +151,10 @@ fun ServerSupportAdCard(
         )
     } else {
         // Inputs are unchanged, so the previous output is kept as is.
-        composer.skipRemaining()
+        composer.skipToGroupEnd()
     }
-    composer.endScope()?.block =
-        AdCardRestart(rm, modifier, cardTag, slotTag, highlighted, changed, defaults, 1)
+    composer.endRestartGroup()?.updateScope(
+        AdCardRestart(rm, modifier, cardTag, slotTag, highlighted, changed, defaults, 1))
 }
 
 /**
@@ -370,11 +370,11 @@ fun rememberAdState(
     composer: UiComposer,
     lifecycleOwner: Any,
 ): StateHolder {
-    val context = composer.currentValue(PlatformLocals.localContext) as Context
-    composer.startGroup(373122507)
+    val context = composer.consume(PlatformLocals.localContext) as Context
+    composer.startReplaceGroup(373122507)
     // Connectivity is sampled only when lifecycleOwner or context changes. A later network change
     // under the same keys is not seen here.
-    val networkKeysChanged = composer.changedObject(lifecycleOwner) or composer.changedObject(context)
+    val networkKeysChanged = composer.changed(lifecycleOwner) or composer.changed(context)
     var networkSlot = composer.rememberedValue()
     val empty = SlotDefaults.empty
     if (networkKeysChanged || networkSlot === empty) {
@@ -382,32 +382,32 @@ fun rememberAdState(
         composer.updateRememberedValue(networkSlot)
     }
     val networkConnected = networkSlot as Boolean
-    composer.endGroup(false)
+    composer.endReplaceGroup()
 
-    composer.startGroup(373253389)
-    val gmsKeysChanged = composer.changedObject(lifecycleOwner) or composer.changedObject(context)
+    composer.startReplaceGroup(373253389)
+    val gmsKeysChanged = composer.changed(lifecycleOwner) or composer.changed(context)
     var gmsSlot = composer.rememberedValue()
     if (gmsKeysChanged || gmsSlot === empty) {
         gmsSlot = GmsAvailability.instance.isAvailable(context)
         composer.updateRememberedValue(gmsSlot)
     }
     val gmsAvailable = gmsSlot as Boolean
-    composer.endGroup(false)
+    composer.endReplaceGroup()
 
-    composer.startGroup(1258971466)
-    val adEnabled = composer.currentValue(LocalAdEnabled) as Boolean
-    composer.endGroup(false)
+    composer.startReplaceGroup(1258971466)
+    val adEnabled = composer.consume(LocalAdEnabled) as Boolean
+    composer.endReplaceGroup()
 
     // Any key change builds a new holder, which resets its status. The constant slots count as
     // changed when the caller marked them so in bits 0x6000 or 0x30000.
     val stateKeysChanged =
-        composer.changedObject(lifecycleOwner) or
-            composer.changedBoolean(networkConnected) or
-            composer.changedBoolean(gmsAvailable) or
-            composer.changedBoolean(adEnabled) or
-            (((0xe000 and changed) xor 0x6000) > 16384 && composer.changedBoolean(true) ||
+        composer.changed(lifecycleOwner) or
+            composer.changed(networkConnected) or
+            composer.changed(gmsAvailable) or
+            composer.changed(adEnabled) or
+            (((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(true) ||
                 (changed and 0x6000) == 16384) or
-            (((0x70000 and changed) xor 0x30000) > 131072 && composer.changedInt(4) ||
+            (((0x70000 and changed) xor 0x30000) > 131072 && composer.changed(4) ||
                 (changed and 0x30000) == 131072)
     var stateSlot = composer.rememberedValue()
     if (stateKeysChanged || stateSlot === empty) {
@@ -421,7 +421,7 @@ fun rememberAdState(
     }
     val adState = stateSlot as StateHolder
 
-    val holderChanged = composer.changedObject(adState)
+    val holderChanged = composer.changed(adState)
     var effectSlot = composer.rememberedValue()
     if (holderChanged || effectSlot === empty) {
         // A new effect is built for each holder, so the disposable effect restarts with it.
