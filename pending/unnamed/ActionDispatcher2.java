@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
@@ -428,7 +430,7 @@ public final class ActionDispatcher2 implements Action2 {
 
     private Object createStyledContext(BuildConfigDefaults3 scope) {
         int index = ThemeRegistry.index;
-        LocalKey contextKey = CoreKeys.CONTEXT_KEY;
+        CompositionLocal contextKey = CoreKeys.CONTEXT_KEY;
         // Context, density and palette are the values currently provided to this scope.
         Context context = (Context) Locals.currentValueOf(scope, contextKey);
         DensityInfo density = (DensityInfo) Locals.currentValueOf(scope, DensityKeys.DENSITY);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.graphics.Shape;
@@ -76,7 +78,7 @@ public final class ArtbookThumbnailItem implements Function4
             }
             final ModifierRoot root = ModifierRoot.INSTANCE;
             final Modifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
-            final ThemeKey themeKey = ThemeLocals.LOCAL_THEME;
+            final CompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
             // The border is 2.5 wide when selected and 1.0 otherwise, and uses the theme's corner
             // shape for both the clip and the stroke.
             final Modifier bordered = BorderModifiers.border(ClipModifiers.clip(sized, ((ThemeValues)composer.consume(themeKey)).shapes.corner), selected ? 2.5f : 1.0f, borderColor, ((ThemeValues)composer.consume(themeKey)).shapes.corner);

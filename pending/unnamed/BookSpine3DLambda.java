@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.Alignment;
@@ -267,7 +269,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 BitmapUtils.spacer(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 composer.endReplaceGroup();
             }
-            ThemeKey themeKey = ThemeLocals.localTheme;
+            CompositionLocal themeKey = ThemeLocals.localTheme;
             long counterBackground = ((ThemeValues) composer.consume(themeKey)).colors.counterBackground;
             long counterContent = ((ThemeValues) composer.consume(themeKey)).colors.counterContent;
             ColorValue colorValue = ColorDefaults.defaultValue;

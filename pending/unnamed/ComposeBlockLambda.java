@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
@@ -315,7 +317,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ComposeOutlines.updateCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                         ActivityKey.set(setModifier, composer, rowModifier);
                         IconImage icon = DrawUtil.getIcon();
-                        LocalKey themeKey = ThemeHolder.local;
+                        CompositionLocal themeKey = ThemeHolder.local;
                         AtKt.drawIcon(icon, null, null, ((Colors) composer.consume(themeKey)).colorScheme.iconTint, composer, 48, 4);
                         TextStyle bodyStyle = ((Colors) composer.consume(themeKey)).typography.bodyStyle;
                         ActionListItem.create(str, null, ((Colors) composer.consume(themeKey)).colorScheme.messageColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -643,7 +645,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ComposeOutlines.updateCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                         ActivityKey.set(setModifier, composer, rowModifier);
                         IconImage icon = DrawUtil.getIcon();
-                        LocalKey themeKey = ThemeHolder.local;
+                        CompositionLocal themeKey = ThemeHolder.local;
                         AtKt.drawIcon(icon, null, null, ((Colors) composer.consume(themeKey)).colorScheme.iconTint, composer, 48, 4);
                         RangeKt.spacer(composer, ModifierFactory.height(resourceScope, 8.0F));
                         int groupKey;
@@ -837,7 +839,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             ActivityKey.set(AppLogger.setCompositeKeyHash, composer, integer);
             ActivityKey.flush(composer);
             ActivityKey.set(AppLogger.setModifier, composer, columnModifier);
-            LocalKey themeKey = ThemeHolder.local;
+            CompositionLocal themeKey = ThemeHolder.local;
             TextStyle titleStyle = ((Colors) composer.consume(themeKey)).typography.sectionTitleStyle;
             ActionListItem.create("\u5b98\u65b9\u4e0e\u5f00\u6e90\u514d\u8d39\u8bed\u97f3\u65b9\u6848\u5f15\u5bfc", null, 0L, 0L, FontWeights.strong,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131006);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -222,13 +224,13 @@ public final class DispatchFunction implements Function1 {
             return !((TouchListener)input instanceof TouchHandler);
          case 22: {
             ProviderScope scope = (ProviderScope)input;
-            ThemeKey themeKey = ThemeKeys.THEME;
+            CompositionLocal themeKey = ThemeKeys.THEME;
             scope.getClass();
             return ((ThemeHolder)Launcher.getElement(scope, themeKey)).getUriHandler();
          }
          case 23: {
             ProviderScope scope = (ProviderScope)input;
-            ThemeKey themeKey = ThemeKeys.THEME;
+            CompositionLocal themeKey = ThemeKeys.THEME;
             scope.getClass();
             return ((ThemeHolder)Launcher.getElement(scope, themeKey)).getSoundEffect();
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -164,7 +166,7 @@ public final class MixedDispatchFunction implements Action2 {
                 return Boolean.valueOf(ComposeCallbacks.isNetworkAvailable((Context) obj));
             case 23:
                 ((Context) obj).getClass();
-                ThemeKey themeKey = ComposeCallbacks.adEnabledLocal;
+                CompositionLocal themeKey = ComposeCallbacks.adEnabledLocal;
                 return Boolean.valueOf(AppHelper.INSTANCE.isGmsAvailable((Context) obj));
             case 24:
                 // Cases 24 and 25 are identical. A null argument gives false, not an exception.

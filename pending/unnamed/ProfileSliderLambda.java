@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.Alignment;
@@ -44,7 +46,7 @@ public final class ProfileSliderLambda implements ComposeFunction3 {
             int changed = (Integer)changedArg;
             scope.getClass();
             if(composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFlag, changed & 1)) {
-               LocalKey themeKey = ThemeLocals.VALUES;
+               CompositionLocal themeKey = ThemeLocals.VALUES;
                // Theme values are read from the composition local at each use.
                ResolvedColor contentColor = ContextChecks.contentColorFor(((ThemeValues)composer.consume(themeKey)).colorScheme.containerColor, 0L, composer, 14);
                Shape shape = ((ThemeValues)composer.consume(themeKey)).shapes.cardShape;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,7 +53,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 // The body runs when the 0x11 mask of the changed flags differs from 16. Otherwise
                 // the composer may skip, and skipGroup keeps the previous output.
                 if (composer.shouldExecute((intValue & 0x11) != 16 ? true : i2 != 0, intValue & 1)) {
-                    ThemeKey themeKey = ThemeLocals.localTheme;
+                    CompositionLocal themeKey = ThemeLocals.localTheme;
                     long bannerBackground = ((ThemeValues) composer.consume(themeKey)).colors.bannerBackground;
                     long bannerContent = ((ThemeValues) composer.consume(themeKey)).colors.bannerContent;
                     ColorValue colorValue = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
@@ -170,7 +172,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 int intValue5 = (Integer) p3;
                 MdsColumn4.getClass();
                 if (composer5.shouldExecute((intValue5 & 0x11) != 16, intValue5 & 1)) {
-                    ThemeKey themeKey2 = ThemeLocals.localTheme;
+                    CompositionLocal themeKey2 = ThemeLocals.localTheme;
                     long actionBackground = ((ThemeValues) composer5.consume(themeKey2)).colors.actionBackground;
                     long actionContent = ((ThemeValues) composer5.consume(themeKey2)).colors.actionContent;
                     ColorValue colorValue2 = ((ThemeValues) composer5.consume(themeKey2)).shapes.cardShape;
@@ -195,7 +197,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 int intValue6 = (Integer) p3;
                 MdsColumn5.getClass();
                 if (composer6.shouldExecute((intValue6 & 0x11) != 16 ? true : i2 != 0, intValue6 & 1)) {
-                    ThemeKey themeKey3 = ThemeLocals.localTheme;
+                    CompositionLocal themeKey3 = ThemeLocals.localTheme;
                     long fallbackBackground = ((ThemeValues) composer6.consume(themeKey3)).colors.bannerBackground;
                     long fallbackContent = ((ThemeValues) composer6.consume(themeKey3)).colors.bannerContent;
                     ColorValue colorValue3 = ((ThemeValues) composer6.consume(themeKey3)).shapes.cardShape;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -123,7 +125,7 @@ public final class SwitchedComposable implements Function3 {
                 // below uses the same gate.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Modifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
-                    LocalValue provides = CompositionLocals.provides(CoroutineKey.defaultKey, false);
+                    ProvidedValue provides = CompositionLocals.provides(CoroutineKey.defaultKey, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = DataConverter.materialize(composer, paddedModifier);
