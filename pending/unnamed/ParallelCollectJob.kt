@@ -160,7 +160,7 @@ class ParallelCollectJob : SuspendLambda, SuspendFunction2 {
                     // same list size, holder and scope.
                     for (i in 0 until index) {
                         val sdk = owner as p52
-                        jobs.add(CoroutineUtils.launch(sdk.t, null, null, l52(sdk, i, size, payload as ListHolder, scope, null), 3))
+                        jobs.add(CoroutineBuilders.launch(sdk.t, null, null, l52(sdk, i, size, payload as ListHolder, scope, null), 3))
                     }
                     // Set only after all launches, just before joinAll, which may suspend.
                     this.started = true

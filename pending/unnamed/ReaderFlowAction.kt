@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class ReaderFlowAction {
 
@@ -14,7 +15,7 @@ class ReaderFlowAction {
         actionB: ActionB,
         actionE: ActionE
     ) {
-        val down = TapGestures.awaitFirstDown(scope, false, Dispatcher.Initial) as State
+        val down = TapGestures.awaitFirstDown(scope, false, PointerEventPass.Initial) as State
         DragGestures.trackDrag(scope, down, clock, composable, actionC, actionB, actionE)
     }
 
@@ -78,7 +79,7 @@ class ReaderFlowAction {
         if (onPress !== TapGestures.noPressGesture) {
             TapGestures.launchAfterReset(gestureScope, resetJob, PressAction(onPress, pressScope, down, null, 6))
         }
-        val up = TapGestures.waitForUp(scope, Dispatcher.Main) as State?
+        val up = TapGestures.waitForUp(scope, PointerEventPass.Main) as State?
         if (up == null) {
             TapGestures.launchAfterReset(gestureScope, resetJob, PressScopeAction(pressScope, null, 0))
         } else {

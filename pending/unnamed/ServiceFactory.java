@@ -133,7 +133,7 @@ public final class ServiceFactory implements Action {
                     index = next;
                 }
                 DnsResolver dnsResolver = new DnsResolver(rolloutStore, httpClient, endpoints, seedRecords);
-                CoroutineLauncher.launch(apiProvider17.scope, null, null, new LaunchBlock(dnsResolver, null, (byte) 5), 3);
+                CoroutineBuilders.launch(apiProvider17.scope, null, null, new LaunchBlock(dnsResolver, null, (byte) 5), 3);
                 return dnsResolver;
             case 17:
                 ApiProvider apiProvider18 = owner;
@@ -163,7 +163,7 @@ public final class ServiceFactory implements Action {
                 ApiProvider apiProvider20 = owner;
                 CoroutineScope scope3 = apiProvider20.scope;
                 NetworkRouteManager routeManager = new NetworkRouteManager(scope3, new LoaderConfig((byte) 11), (RetryingHttpCaller) apiProvider20.httpCallerLazy.getValue(), (DnsResolver) apiProvider20.dnsResolverLazy.getValue(), (RolloutStateStore) apiProvider20.rolloutStoreLazy.getValue(), (NetworkMonitor) apiProvider20.networkMonitorLazy.getValue(), (RetryPolicy) apiProvider20.retryPolicyLazy.getValue());
-                CoroutineLauncher.launch(apiProvider20.scope, null, null, new LaunchBlock(apiProvider20, routeManager, null, (byte) 6), 3);
+                CoroutineBuilders.launch(apiProvider20.scope, null, null, new LaunchBlock(apiProvider20, routeManager, null, (byte) 6), 3);
                 return routeManager;
             case 21:
                 return owner.context.getCacheDir();

@@ -272,7 +272,7 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     // -256 marks that no stop reason has been recorded yet.
                     stopReason = AtomicInteger(-256)
                     val started = worker.startWork()
-                    job = CoroutineSupport.launch(
+                    job = CoroutineBuilders.launch(
                         scope, null, null,
                         SuspendTaskBlock(
                             fifth as ConstraintsMonitor?, sixth as WorkDescriptor?, stopReason, started, null,
