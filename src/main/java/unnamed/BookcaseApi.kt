@@ -5,7 +5,7 @@ package unnamed
 // The reply parsers are the XML parser cases of TaskDispatcher: 5 volumes, 6 full meta, 7 short info,
 // 9 aid list, 10 cloud bookcase, 11 novel list page.
 
-internal class BookcaseApi(
+class BookcaseApi(
     private val client: ApiClient,
 ) : BookcaseSource {
     override suspend fun fetchBookcaseIds(language: AppLanguage): ApiResult<List<CloudBook>> {
@@ -210,7 +210,7 @@ internal class BookcaseApi(
         }
     }
 
-    private fun isOnline(): Boolean {
+    fun isOnline(): Boolean {
         val baseUrl = guarded { "https://bookcase-api.example/".ifBlank { "Unknown" } } ?: "Unknown"
         // Online needs available network and a base URL that is neither blank nor "Unknown".
         return client.isNetworkAvailable() && baseUrl.isNotBlank() && baseUrl != "Unknown"

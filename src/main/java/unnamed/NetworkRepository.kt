@@ -6,38 +6,42 @@ import kotlin.math.ceil
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlinx.coroutines.CoroutineDispatcher
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 class NetworkRepository(
     val database: Wenku8Database,
     val api: BookcaseApi,
-    val session: Session?,
+    val session: AccountSession?,
 ) {
-    val clock: Action<Long> = ClockProvider(27.toByte())
-    val elapsedClock: Action<Long> = ClockProvider(28.toByte())
+    val clock: () -> Long = ClockProvider(27.toByte())
+    val elapsedClock: () -> Long = ClockProvider(28.toByte())
 
     val scope: CoroutineDispatcher = CoroutineContextHolder2.shared
-    val lock = RequestLock()
-    val expiry: hf5 = if5.a(0L)
+    val lock = Mutex()
+    val expiry = MutableStateFlow(0L)
 
-    val expiryFlow = LayoutUtils.readOnly(expiry)
+    val expiryFlow = expiry.asStateFlow()
 
-    suspend fun progressResponse(bookId: Int, chapterId: Int, response: ApiResponse): Any? {
+    suspend fun progressResponse(bookId: Int, chapterId: Int, response: ApiResult<*>): LoadResult {
         return when (response) {
             is ApiSuccess -> {
                 // Expiry is set 20,000 ms after the current clock.
                 val now = clock.invoke() + 20_000L
-                expiry.k(null, now)
+                expiry.value = now
 
                 // A bookId of zero or less skips the progress write but still returns success.
                 if (bookId > 0) {
                     val dao = database.getReadingSessionDao()
-                    DatabaseCalls.perform(dao.db, false, true, ProgressStatement(bookId, chapterId, 4.toByte()))
+                    performSuspending(dao.database, false, true, ProgressStatement(bookId, chapterId, 4.toByte()))
                 }
 
                 SuccessResult2
             }
-            EmptyResponse -> EmptyResult
-            is ParseError -> NetworkErrorResult(message = "upgrade_required")
+            ApiUnavailable -> EmptyResult
+            is TimeoutError -> NetworkErrorResult(message = "upgrade_required")
             AuthRejected -> NetworkErrorResult(message = "auth_rejected")
             is ServerError -> {
                 when (response.code) {
@@ -46,27 +50,27 @@ class NetworkRepository(
                     // clock call, which is typically 20.
                     11 -> {
                         val now = clock.invoke() + 20_000L
-                        expiry.k(null, now)
+                        expiry.value = now
                         FailureResult(remainingSeconds(clock.invoke()))
                     }
                     else -> NetworkErrorResult(code = response.code)
                 }
             }
             is NetworkError -> NetworkErrorResult(message = response.message)
-            NoContent -> NetworkErrorResult(message = "empty_response")
-            is TimeoutError -> NetworkErrorResult(message = response.message)
+            EmptyResponse -> NetworkErrorResult(message = "empty_response")
+            is ParseError -> NetworkErrorResult(message = response.message)
         }
     }
 
-    suspend fun checkEnabled(): Any? {
+    suspend fun checkEnabled(): Boolean {
         // Without a session the check always passes.
         val session = session ?: return true
-        val tc = session.login.state.value
+        val tc = session.stateFlow.value
 
         return when (tc) {
-            is StatusReady -> true
-            is StatusPending, is StatusStale -> session.refresh()
-            StatusSignedOut, StatusDisabled -> false
+            is LoggedInState -> true
+            is LoggingInState, is LoginFailedState -> session.refresh()
+            else -> false // LoggedOutState, UnavailableState
         }
     }
 
@@ -96,7 +100,7 @@ class NetworkRepository(
             primary: String,
             secondary: String,
             checkPrimary: Boolean,
-        ): NetworkState {
+        ): ReviewFormCheck {
             // now is read once, before encoding, and is used for remainingSeconds.
             val now = repository.clock.invoke()
             val trimmedPrimary = primary.trim()
@@ -136,7 +140,7 @@ class NetworkRepository(
             }
             // This is always 20, so the floor of 1 below never applies.
             val windowSeconds = ceil(20.0).toInt()
-            return NetworkState(
+            return ReviewFormCheck(
                 checkPrimary,
                 primaryValid,
                 secondaryValid,

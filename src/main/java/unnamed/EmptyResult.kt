@@ -1,0 +1,4 @@
+package unnamed
+
+/** Nothing was sent: the API is not reachable. */
+data object EmptyResult : LoadResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posting too fast: [seconds] to wait before the next post. */
+data class FailureResult(val seconds: Int) : LoadResult

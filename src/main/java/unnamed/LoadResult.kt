@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Outcome of posting a review or reply (NetworkRepository.progressResponse, SubmitReviewCoroutine):
+ * [SuccessResult2], [EmptyResult] (offline), [RetryResult] (no session), [FailureResult] (too fast),
+ * [NetworkErrorResult].
+ */
+sealed interface LoadResult

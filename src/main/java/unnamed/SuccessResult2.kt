@@ -1,0 +1,4 @@
+package unnamed
+
+/** The post was accepted. */
+data object SuccessResult2 : LoadResult
