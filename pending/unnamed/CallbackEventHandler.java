@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackEventHandler extends ModifierNodeBase implements EventReceiver {
+import androidx.compose.ui.Modifier;
+
+public final class CallbackEventHandler extends Modifier.Node implements EventReceiver {
     public EventCallback eventCallback;
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ConstantSourceState extends NodeFactoryBase {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class ConstantSourceState extends ModifierNodeElement {
     public final Action2 source;
 
     public ConstantSourceState(Action2 source) {
@@ -8,7 +11,7 @@ final class ConstantSourceState extends NodeFactoryBase {
     }
 
     @Override
-    public final ModifierNodeBase create() {
+    public final Modifier.Node create() {
         SourceNode state = new SourceNode();
         state.source = this.source;
         return state;
@@ -26,7 +29,7 @@ final class ConstantSourceState extends NodeFactoryBase {
     }
 
     @Override
-    public final void update(ModifierNodeBase modifierNodeBase) {
+    public final void update(Modifier.Node modifierNodeBase) {
         ((SourceNode) modifierNodeBase).source = this.source;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class DescendantsVisitor implements NodeVisitor {
 
    @Override
-   public final boolean visitDescendants(ModifierNodeBase node) {
+   public final boolean visitDescendants(Modifier.Node node) {
       // Depth-first walk with an explicit stack of pending delegates.
       NodeList pending = null;
       while (true) {
@@ -14,13 +16,13 @@ public final class DescendantsVisitor implements NodeVisitor {
          if (node instanceof PointerHandlerNode) {
             ((PointerHandlerNode) node).cancelInput();
          } else if ((node.kindSet & 0x10) != 0 && node instanceof NodeDelegator) {
-            for (ModifierNodeBase delegate = ((NodeDelegator) node).firstDelegate; delegate != null; delegate = delegate.next) {
+            for (Modifier.Node delegate = ((NodeDelegator) node).firstDelegate; delegate != null; delegate = delegate.next) {
                if ((delegate.kindSet & 0x10) != 0) {
                   if (++count == 1) {
                      node = delegate;
                   } else {
                      if (pending == null) {
-                        pending = new NodeList(new ModifierNodeBase[16]);
+                        pending = new NodeList(new Modifier.Node[16]);
                      }
                      if (node != null) {
                         pending.add(node);
@@ -52,17 +54,17 @@ public final class DescendantsVisitor implements NodeVisitor {
    public final boolean hasActiveDescendant(ProfileOp hitTestResult, LayoutNode2 layoutNode) {
       NodeFlags nodeFlags = (NodeFlags) layoutNode.nodes.tail;
       nodeFlags.getClass();
-      ModifierNodeBase node = nodeFlags.headNode(NodeKinds.of(16));
+      Modifier.Node node = nodeFlags.headNode(NodeKinds.of(16));
       if (node != null && node.attached) {
          if (!node.node.attached) {
             StateChecks.raise("visitLocalDescendants called on an unattached node");
          }
 
-         ModifierNodeBase child = node.node;
+         Modifier.Node child = node.node;
          if ((child.aggregateKindSet & 0x10) != 0) {
             for (; child != null; child = child.next) {
                if ((child.kindSet & 0x10) != 0) {
-                  ModifierNodeBase element = child;
+                  Modifier.Node element = child;
                   NodeList mutableVector = null;
                   while (element != null) {
                      if (element instanceof PointerHandlerNode) {
@@ -71,7 +73,7 @@ public final class DescendantsVisitor implements NodeVisitor {
                            return true;
                         }
                      } else if ((element.kindSet & 0x10) != 0 && element instanceof NodeDelegator) {
-                        ModifierNodeBase target = ((NodeDelegator) element).firstDelegate;
+                        Modifier.Node target = ((NodeDelegator) element).firstDelegate;
                         int count = 0;
                         for (; target != null; target = target.next) {
                            if ((target.kindSet & 0x10) != 0) {
@@ -79,7 +81,7 @@ public final class DescendantsVisitor implements NodeVisitor {
                                  element = target;
                               } else {
                                  if (mutableVector == null) {
-                                    mutableVector = new NodeList(new ModifierNodeBase[16]);
+                                    mutableVector = new NodeList(new Modifier.Node[16]);
                                  }
                                  if (element != null) {
                                     mutableVector.add(element);

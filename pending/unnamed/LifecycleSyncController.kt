@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNodeBase
+
 class LifecycleSyncController : ModifierNodeBase(), PointerInputNode, NodeCallbacks {
     lateinit var sender: NodeSource
     var pending: ItemAdded? = null

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.unit.Density;
 
-final class ModifierState extends NodeFactoryBase {
+final class ModifierState extends ModifierNodeElement {
     public final Padding padding;
     public final SizeBound width;
     public final SizeBound height;
@@ -38,7 +41,7 @@ final class ModifierState extends NodeFactoryBase {
     }
 
     @Override
-    public final ModifierNodeBase create() {
+    public final Modifier.Node create() {
         Action clock = this.clock;
         NodeConfig config = this.config;
         Padding padding = this.padding;
@@ -71,7 +74,7 @@ final class ModifierState extends NodeFactoryBase {
     }
 
     @Override
-    public final void update(ModifierNodeBase modifierNodeBase) {
+    public final void update(Modifier.Node modifierNodeBase) {
         VoiceSessionController voiceSessionController = (VoiceSessionController) modifierNodeBase;
 
         voiceSessionController.engineState = this.padding;

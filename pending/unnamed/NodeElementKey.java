@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 import androidx.compose.runtime.MutableState;
 
-final class NodeElementKey<S> extends NodeFactoryBase {
+final class NodeElementKey<S> extends ModifierNodeElement {
     public final au5 key;
     public final MutableState state;
     public final en owner;
@@ -14,7 +17,7 @@ final class NodeElementKey<S> extends NodeFactoryBase {
     }
 
     @Override // unnamed.NodeFactoryBase
-    public final ModifierNodeBase create() {
+    public final Modifier.Node create() {
         return new dn(this.key, this.state, this.owner);
     }
 
@@ -30,7 +33,7 @@ final class NodeElementKey<S> extends NodeFactoryBase {
     }
 
     @Override // unnamed.NodeFactoryBase
-    public final void update(ModifierNodeBase mc) {
+    public final void update(Modifier.Node mc) {
         dn node = (dn) mc;
         node.p = this.key;
         node.q = this.state;

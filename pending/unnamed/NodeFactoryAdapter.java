@@ -1,6 +1,9 @@
 package unnamed;
 
-final class NodeFactoryAdapter extends NodeFactoryBase {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class NodeFactoryAdapter extends ModifierNodeElement {
     public final NodeSource source;
 
     public NodeFactoryAdapter(NodeSource source) {
@@ -8,7 +11,7 @@ final class NodeFactoryAdapter extends NodeFactoryBase {
     }
 
     @Override
-    public final ModifierNodeBase createNode() {
+    public final Modifier.Node createNode() {
         return new NodeImpl(source, 1, null);
     }
 
@@ -32,7 +35,7 @@ final class NodeFactoryAdapter extends NodeFactoryBase {
      * createNode.
      */
     @Override
-    public final void bindNode(ModifierNodeBase node) {
+    public final void bindNode(Modifier.Node node) {
         ((NodeImpl) node).setSource(this.source);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class NodeFactoryElement extends NodeFactoryBase {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class NodeFactoryElement extends ModifierNodeElement {
     public final Action2 callback;
 
     public NodeFactoryElement(Action2 callback) {
@@ -8,7 +11,7 @@ final class NodeFactoryElement extends NodeFactoryBase {
     }
 
     @Override // unnamed.NodeFactoryBase
-    public final ModifierNodeBase create() {
+    public final Modifier.Node create() {
         return new zj0(new ak0(), this.callback);
     }
 
@@ -24,7 +27,7 @@ final class NodeFactoryElement extends NodeFactoryBase {
     }
 
     @Override // unnamed.NodeFactoryBase
-    public final void update(ModifierNodeBase mc) {
+    public final void update(Modifier.Node mc) {
         zj0 node = (zj0) mc;
         node.q = this.callback;
         node.Y0();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 
-public final class SliderMeasurePolicy extends ModifierNodeBase implements MeasureNode {
+public final class SliderMeasurePolicy extends Modifier.Node implements MeasureNode {
    public int selectedIndex;
 
    public MutableState itemsState;
