@@ -1,4 +1,4 @@
 package unnamed
 
-/** Nothing was sent: the app is offline or the server gave no answer to act on. */
+/** Nothing was sent: the API is not reachable. */
 data object EmptyResult : LoadResult

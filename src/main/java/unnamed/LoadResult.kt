@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The outcome of a posting or loading step of [NetworkRepository] (a review, a reply, a search page):
- * [SuccessResult2], [RetryResult] (log in again), [EmptyResult] (offline), [FailureResult] (a server code or the
- * seconds to wait), [NetworkErrorResult] or [CancelResult].
+ * Outcome of posting a review or reply (NetworkRepository.progressResponse, SubmitReviewCoroutine):
+ * [SuccessResult2], [EmptyResult] (offline), [RetryResult] (no session), [FailureResult] (too fast),
+ * [NetworkErrorResult], [CancelResult].
  */
 sealed interface LoadResult

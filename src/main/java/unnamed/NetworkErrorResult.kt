@@ -1,4 +1,4 @@
 package unnamed
 
-/** The step failed before or on the way: the form state that was not valid, a server code, or a message. */
-data class NetworkErrorResult(val state: Any? = null, val code: Int = 0, val message: String? = null) : LoadResult
+/** The post failed: the form did not pass [check], or the server or transport gave [code] or [message]. */
+data class NetworkErrorResult(val check: ReviewFormCheck? = null, val message: String? = null, val code: Int? = null) : LoadResult

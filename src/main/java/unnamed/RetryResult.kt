@@ -1,4 +1,4 @@
 package unnamed
 
-/** The session is gone (server code 4 or none to post with): log in again, then retry. */
+/** No live session (none could be had, or the server still answered 4): sign in and try again. */
 data object RetryResult : LoadResult

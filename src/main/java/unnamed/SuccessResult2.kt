@@ -1,4 +1,4 @@
 package unnamed
 
-/** The step went through. */
+/** The post was accepted. */
 data object SuccessResult2 : LoadResult
