@@ -17,7 +17,7 @@ class RemoteLoadCoroutine(
     val fallbackPath: String,
     val prefsFlow: jg3,
     continuation: Continuation<*>?,
-) : SuspendLambda(2, continuation as Continuation<Any?>?), j72 {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), SuspendFunction2 {
 
     /**
      * Resume point: 1 after removing the request's entries, 2 after loading path, 3 after saving
