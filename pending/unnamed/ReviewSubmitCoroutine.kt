@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.withContext
 
 /** Submits the review form and updates the form state from the result. */
 suspend fun ReviewSubmitCoroutine(
@@ -24,7 +25,7 @@ suspend fun ReviewSubmitCoroutine(
     // The values are captured here so edits made during the request do not change what is
     // submitted.
     val title = inputContent.value; val content = submittingId.value
-    val result = runWithContext(repo.scope) { SubmitReviewCoroutine(repo, title, content, itemId, source) }
+    val result = withContext(repo.scope) { SubmitReviewCoroutine(repo, title, content, itemId, source) }
     isSubmitting.value = false
     when (result) {
         SuccessResult2 -> {

@@ -812,7 +812,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                     // The continuation is parked in first so the resumed path can still reach it.
                     first = continuation
                     state = true
-                    outcome = ContextSwitch.runWithContext(transactionContext, block, this)
+                    outcome = CoroutineUtils.withContext(transactionContext, block, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -972,7 +972,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                         val job = ContextHelpers.requireJob(context)
                         // HostLambda runs in host.workContext and receives the job taken from this
                         // coroutine's context.
-                        var outcome = ContextSwitch.runWithContext(
+                        var outcome = CoroutineUtils.withContext(
                             host.workContext,
                             HostLambda(host, block, job, null, 5.toByte()),
                             this

@@ -20,7 +20,7 @@ internal class TaggedCollector(
 
     suspend fun dispatch(item: WorkItem) {
         val engine = (payload as EngineHolder).engine.value as Engine
-        runWithContext(engine.context, EngineTask(engine, item, null, 0))
+        CoroutineBuilders.withContext(engine.context, EngineTask(engine, item, null, 0))
     }
 
     @Suppress("UNCHECKED_CAST")
