@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ShaderBrush;
+
 public final class ParchmentBackgroundAssets {
 
     public final ShaderBrush tileShaderBrush;
