@@ -76,7 +76,7 @@ public final class ArtbookThumbnailItem implements Function4
                 composer.endReplaceGroup();
                 borderColor = 6196953082966835200L;
             }
-            final ModifierRoot root = ModifierRoot.INSTANCE;
+            final Modifier root = ModifierRoot.INSTANCE;
             final Modifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
             final CompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
             // The border is 2.5 wide when selected and 1.0 otherwise, and uses the theme's corner

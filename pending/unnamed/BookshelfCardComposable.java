@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -192,7 +194,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             String genre = record.genre;
             String category = record.category;
             TextStyle titleStyle = ComposeAccessors.typography($composer).titleStyle;
-            FontWeights fontWeight = FontWeights.medium;
+            FontWeight fontWeight = FontWeights.medium;
             TextComposables.drawText(title,
                     SharedElements.sharedTitle(rowScope.weight(base, 1.0F, true), "shelf_card", record.bookId, false,
                             $composer, 4),

@@ -227,7 +227,7 @@ public abstract class LinearProgressComposables {
             // changes or on first composition. This hands the draw modifier stable Actions.
             boolean firstHeadChanged = composer.changed(firstHead);
             Object firstHeadRemembered = composer.rememberedValue();
-            ComposerEmptyHolder empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (firstHeadChanged || firstHeadRemembered == empty) {
                 firstHeadRemembered = new AnimationCallback(firstHead, (byte) 0);
                 composer.updateRememberedValue(firstHeadRemembered);

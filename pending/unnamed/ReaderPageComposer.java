@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -389,7 +391,7 @@ public abstract class ReaderPageComposer {
             // Paragraph spacing has a floor of 6.
             int spacing = paragraphSpacing < 6 ? 6 : paragraphSpacing;
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 1));
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = ModifierRoot.instance;
             float maxWidth = ReaderPageComposer.pageWidthDp;
             Modifier listModifier = TestTags.tag(Sizes.maxWidth(root, maxWidth).then(fillMaxSize),
                     "reader_continuous_scroll_list");
@@ -1080,7 +1082,7 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setModifier, composer, outerMaterialized);
             long halo = palette.halo;
             boolean noHalo = ColorEquality.same(halo, 0L);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = ModifierRoot.instance;
             Modifier haloModifier = !noHalo ? Paddings.paddingAll(Backgrounds.background(root, halo, circle), 1.5F)
                     : root;
             MeasureRule innerPolicy = Boxes.rememberBoxPolicy(center, false);
@@ -1296,7 +1298,7 @@ public abstract class ReaderPageComposer {
                 // Loading and pending results share one card: an indicator and the chapter title
                 // being laid out.
                 boolean loading = result instanceof CacheLoading;
-                ModifierRoot root = ModifierRoot.instance;
+                Modifier root = ModifierRoot.instance;
                 Function0 factory = NodeFactories.nodeConstructor;
                 if (!loading && !(result instanceof CachePending)) {
                     if (!(result instanceof CacheFailure)) {
@@ -2121,7 +2123,7 @@ public abstract class ReaderPageComposer {
             builder.append(text);
             long background = style.highlightColor();
             long inkColor = style.inkColor;
-            FontWeights bold = FontWeights.bold;
+            FontWeight bold = FontWeights.bold;
             TextDecorationSpec underline = TextDecorationSpec.underline;
             SpanStyleSpec spanStyle = new SpanStyleSpec(inkColor, 0L, bold, null, null, null, null, 0L, null, null,
                     null, background, underline, null, 59386);

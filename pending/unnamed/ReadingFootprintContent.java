@@ -93,7 +93,7 @@ public final class ReadingFootprintContent implements Function3 {
                     boolean compact = this.compact;
                     // Compact layouts get 16 of padding and the others get 20.
                     float padding = compact ? 16.0F : 20.0F;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = PaddingModifiers.padding(modifier, padding);
                     MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
