@@ -51,7 +51,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Suspend
         Context context = this.$context;
         long timestamp = this.$timestamp;
         Session session = this.$initCallback;
-        // Anything thrown while building the request or calling initialize becomes a ResultFailure
+        // Anything thrown while building the request or calling initialize becomes a Result failure
         // instead of leaving this method.
         try {
             Bundle bundle = new Bundle();
