@@ -60,7 +60,7 @@ public final class ArtbookThumbnailItem implements Function4
         }
         // The body is skipped only when (flags & 0x91) equals 0x90. For example, flags 0x90 means
         // the index is unchanged and bit 0 is clear, so the group can be skipped.
-        if (composer.shouldExecute(flags & 0x1, (flags & 0x91) != 0x90)) {
+        if (composer.shouldExecute((flags & 0x91) != 0x90, flags & 0x1)) {
             // Thumbnails belonging to the current spread get a thicker, highlighted border.
             final boolean selected = this.imageSpread.getImages().contains(index);
             long borderColor;

@@ -91,7 +91,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
                 int maskedFlag = p2i & 1;
                 int checkMask = p2i & 3;
                 boolean cond = checkMask != 2;
-                boolean shouldUpdate = composer1.shouldExecute(maskedFlag, cond);
+                boolean shouldUpdate = composer1.shouldExecute(cond, maskedFlag);
                 if (shouldUpdate) {
                     ComposeUtils.footprintLayout(
                             this.flags,

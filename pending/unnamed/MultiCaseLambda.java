@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.ProvidedValue;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -240,19 +244,19 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 // When shouldCompose returns false, the whole group is skipped and none of the
                 // updates below run.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ProvidedValue providedValue = CompositionLocals.getProvides(LayoutArrangements.top, LayoutAlignments.start, composer, 0);
+                    MeasurePolicy providedValue = CompositionLocals.getProvides(LayoutArrangements.top, LayoutAlignments.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    SlotTable rememberedValue = composer.getCurrentCompositionLocalMap();
-                    ModifierBase baseModifier = ModifierBase.EMPTY;
+                    CompositionLocalMap rememberedValue = composer.getCurrentCompositionLocalMap();
+                    Modifier baseModifier = Modifier.Companion;
                     Modifier modifier = DataParser.resolveModifier(composer, baseModifier);
                     GlobalDefaults.DEFAULT.getClass();
-                    composer.endGroup();
+                    composer.startReusableNode();
                     // A node is only created when the composer is applied. Otherwise the current
                     // group is skipped.
-                    if (composer.applied) {
+                    if (composer.getInserting()) {
                         composer.createNode(InstallContext.FACTORY);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
                     Updater.set(AppLogger.providers, composer, providedValue);
                     Updater.set(AppLogger.locals, composer, rememberedValue);

@@ -149,8 +149,8 @@ public abstract class ReaderPageComposer {
         // Runs the body unless bit 0 is clear and every parameter slot has the low bit of its
         // 3-bit group set, meaning unchanged or static. 0x12492492 is that bit in each of the ten
         // groups of dirty0, and 0x492492 the same for the eight groups of dirty1.
-        if (composer.shouldExecute(dirty0 & 1,
-                (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(
+                (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty0 & 1)) {
             CacheResult result = snapshot.cacheResult;
             boolean isHit = result instanceof CacheHit;
             Function0 factory = NodeFactories.nodeConstructor;
@@ -1481,8 +1481,8 @@ public abstract class ReaderPageComposer {
         Modifier effectiveModifier;
         // dirty0 and dirty1 hold ten slots each and dirty2 five; 74898 is 0x12492, the unchanged
         // bit of each of those five.
-        if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378
-                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378
+                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898, dirty0 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
