@@ -110,7 +110,7 @@ public final class ArtbookThumbnailItem implements Function4
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = DataParser.materialize(composer, tagged);
             UiNode.COMPANION.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             // A node is created on first composition, and later passes reuse the existing node.
             if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CREATE);

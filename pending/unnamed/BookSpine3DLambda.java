@@ -202,7 +202,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
                 Modifier boxModifier = DataParser.materialize(composer, trackModifier);
                 // This box node for the track is closed by the endGroup(true) after drawing,
                 // before the next button is added.
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {

@@ -104,7 +104,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer3.getCurrentCompositionLocalMap();
                     Modifier nc2 = StreamUtils.materialize(composer3, nc1);
                     Globals.COMPANION.getClass();
-                    composer3.startNode();
+                    composer3.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
                     if (composer3.getInserting()) {
@@ -147,7 +147,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     Modifier nc2 = StreamUtils.materialize(composer2, nc);
 
                     Globals.COMPANION.getClass();
-                    composer2.startNode();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -168,7 +168,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
                     Modifier nc4 = StreamUtils.materialize(composer2, Modifier);
                     // A second node, nested in the column, for the row that holds the copy button.
-                    composer2.startNode();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -429,7 +429,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc22 = StreamUtils.materialize(composer2, nc4);
                     Globals.COMPANION.getClass();
-                    composer2.startNode();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -474,7 +474,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
                     Object nc16 = StreamUtils.materialize(composer2, rl);
                     Globals.COMPANION.getClass();
-                    composer2.startNode();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -618,7 +618,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     Modifier nc11 = StreamUtils.materialize(composer4, nc10);
                     Globals.COMPANION.getClass();
-                    composer4.startNode();
+                    composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -672,7 +672,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     Modifier nc9 = StreamUtils.materialize(composer4, nc6);
                     Globals.COMPANION.getClass();
-                    composer4.startNode();
+                    composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -705,7 +705,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
                     Object nc12 = StreamUtils.materialize(composer4, nc5);
                     Globals.COMPANION.getClass();
-                    composer4.startNode();
+                    composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(InstallContext.NODE_FACTORY);
                     } else {
@@ -752,7 +752,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     CompositionLocalMap t = composer7.getCurrentCompositionLocalMap();
                     Object nc19 = StreamUtils.materialize(composer7, nc18);
                     Globals.COMPANION.getClass();
-                    composer7.startNode();
+                    composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(InstallContext.NODE_FACTORY);
                     } else {

@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // startNode opens a layout node that the endGroup(true) after the button
                     // closes. While inserting, a new node is created; otherwise the existing one
                     // is reused.
-                    composer3.startNode();
+                    composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(InstallContext.nodeFactory);
                     } else {
