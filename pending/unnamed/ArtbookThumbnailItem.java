@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.graphics.Shape;
@@ -58,7 +60,7 @@ public final class ArtbookThumbnailItem implements Function4
         }
         // The body is skipped only when (flags & 0x91) equals 0x90. For example, flags 0x90 means
         // the index is unchanged and bit 0 is clear, so the group can be skipped.
-        if (composer.shouldExecute(flags & 0x1, (flags & 0x91) != 0x90)) {
+        if (composer.shouldExecute((flags & 0x91) != 0x90, flags & 0x1)) {
             // Thumbnails belonging to the current spread get a thicker, highlighted border.
             final boolean selected = this.imageSpread.getImages().contains(index);
             long borderColor;
@@ -74,9 +76,9 @@ public final class ArtbookThumbnailItem implements Function4
                 composer.endReplaceGroup();
                 borderColor = 6196953082966835200L;
             }
-            final ModifierRoot root = ModifierRoot.INSTANCE;
+            final Modifier root = ModifierRoot.INSTANCE;
             final Modifier sized = SizeModifiers.size(root, 68.0f, 72.0f);
-            final ThemeKey themeKey = ThemeLocals.LOCAL_THEME;
+            final CompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
             // The border is 2.5 wide when selected and 1.0 otherwise, and uses the theme's corner
             // shape for both the clip and the stroke.
             final Modifier bordered = BorderModifiers.border(ClipModifiers.clip(sized, ((ThemeValues)composer.consume(themeKey)).shapes.corner), selected ? 2.5f : 1.0f, borderColor, ((ThemeValues)composer.consume(themeKey)).shapes.corner);
@@ -108,7 +110,7 @@ public final class ArtbookThumbnailItem implements Function4
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = DataParser.materialize(composer, tagged);
             UiNode.COMPANION.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             // A node is created on first composition, and later passes reuse the existing node.
             if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CREATE);
