@@ -35,9 +35,9 @@ class NovelDownloadManager(
 ) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val helper: Action = LibraryManagerHelper(18)
-    val novelDao: NovelRepository = database.novelDao()
-    val chapterDao: ChapterStore = database.chapterDao()
-    val cacheDao: ChapterCacheDao = database.chapterCacheDao()
+    val novelDao: NovelRepository = database.getNovelDao()
+    val chapterDao: ChapterStore = database.getChapterDao()
+    val cacheDao: ChapterCacheDao = database.getTagFilterDao()
 
     val jobsByAid = ConcurrentHashMap<Int, Any>()
     val pendingJobs = ConcurrentHashMap<Int, Job>()
@@ -124,7 +124,7 @@ class NovelDownloadManager(
         val dirs: List<File> = storageDirs()
         if (dirs.isEmpty()) return emptyList()
         @Suppress("UNCHECKED_CAST")
-        val list = performSuspending(cacheDao.db, true, false, RoomQueryBlock(aid, 5)) as List<ChapterImageRow>
+        val list = performSuspending(cacheDao.database, true, false, VolumeChapterQuery(aid, 5)) as List<ChapterImageRow>
         if (list.isEmpty()) return emptyList()
 
         val collection = LinkedHashSet<String>()
@@ -235,7 +235,7 @@ class NovelDownloadManager(
     suspend fun loadChapterGroups(aid: Int): Serializable {
         val volumes = chapterDao.loadVolumes(aid).sortedWith(ComparatorFactory(21))
         @Suppress("UNCHECKED_CAST")
-        val chapters = performSuspending(chapterDao.db, true, false, RoomQueryBlock(aid, 20)) as List<ChapterEntity>
+        val chapters = performSuspending(chapterDao.db, true, false, VolumeChapterQuery(aid, 20)) as List<ChapterEntity>
 
         // Chapters grouped by their volume id, in query order
         val map = LinkedHashMap<Int, MutableList<ChapterEntity>>()
