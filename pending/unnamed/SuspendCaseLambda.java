@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import androidx.compose.runtime.State;
 
 import android.app.Activity;
@@ -197,7 +199,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                return ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 14:
                 ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
@@ -208,22 +210,22 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((SuspendCaseLambda) create((PreferenceStore) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             // This builds the instance directly, with the same fields that create would copy.
             default:
@@ -591,9 +593,9 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 }
                 return Unit.INSTANCE;
             case 13:
-                PreferenceStore preferenceStore = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                Iterable keySet = (Iterable) preferenceStore.snapshot().keySet();
+                Iterable keySet = (Iterable) preferenceStore.asMap().keySet();
                 // The list is sized from the key set, or 10 when that size is unknown.
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(keySet, 10));
                 for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) keySet) {
@@ -642,36 +644,36 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 }
                 return Unit.INSTANCE;
             case 17:
-                PreferenceStore preferenceStore2 = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore2 = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 // Cases 17 to 22 store the enum constant's name, so renaming a constant changes
                 // what is written.
-                preferenceStore2.write(SettingsKeys.appLanguage, ((AppLanguage) this.$value).name());
+                preferenceStore2.set(SettingsKeys.appLanguage, ((AppLanguage) this.$value).name());
                 return Unit.INSTANCE;
             case 18:
-                PreferenceStore preferenceStore3 = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore3 = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                preferenceStore3.write(SettingsKeys.bookshelfSortMode, ((BookshelfSortMode) this.$value).name());
+                preferenceStore3.set(SettingsKeys.bookshelfSortMode, ((BookshelfSortMode) this.$value).name());
                 return Unit.INSTANCE;
             case 19:
-                PreferenceStore preferenceStore4 = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore4 = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                preferenceStore4.write(SettingsKeys.bookshelfViewMode, ((BookshelfViewMode) this.$value).name());
+                preferenceStore4.set(SettingsKeys.bookshelfViewMode, ((BookshelfViewMode) this.$value).name());
                 return Unit.INSTANCE;
             case 20:
-                PreferenceStore preferenceStore5 = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore5 = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                preferenceStore5.write(SettingsKeys.defaultHomeDestination, ((HomeDestination) this.$value).name());
+                preferenceStore5.set(SettingsKeys.defaultHomeDestination, ((HomeDestination) this.$value).name());
                 return Unit.INSTANCE;
             case 21:
-                PreferenceStore preferenceStore6 = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore6 = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                preferenceStore6.write(SettingsKeys.readerColumnMode, ((ColumnMode) this.$value).name());
+                preferenceStore6.set(SettingsKeys.readerColumnMode, ((ColumnMode) this.$value).name());
                 return Unit.INSTANCE;
             case 22:
-                PreferenceStore preferenceStore7 = (PreferenceStore) this.L$0;
+                MutablePreferences preferenceStore7 = (MutablePreferences) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                preferenceStore7.write(SettingsKeys.readerPageTurnMode, ((PageTurnMode) this.$value).name());
+                preferenceStore7.set(SettingsKeys.readerPageTurnMode, ((PageTurnMode) this.$value).name());
                 return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(result);

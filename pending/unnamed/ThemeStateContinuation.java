@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
@@ -101,13 +104,13 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             ((ThemeStateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 7:
-            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((MutablePreferences)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          case 8:
-            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((MutablePreferences)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          default:
-            ((ThemeStateContinuation)this.create((xf3)scope, (Continuation)completion)).invokeSuspend(unit);
+            ((ThemeStateContinuation)this.create((MutablePreferences)scope, (Continuation)completion)).invokeSuspend(unit);
             return unit;
       }
    }
@@ -243,33 +246,33 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             return Unit.INSTANCE;
          }
          case 7: {
-            xf3 editor = (xf3)this.second;
+            MutablePreferences editor = (MutablePreferences)this.second;
             hn2.Z(result);
             AppSettings appSettings = (AppSettings)this.first;
-            editor.d(SettingsKeys.appLanguage, appSettings.appLanguage.name());
-            editor.d(SettingsKeys.themeMode, appSettings.themeMode.name());
-            editor.d(SettingsKeys.eInkModeEnabled, appSettings.eInkModeEnabled);
-            editor.d(SettingsKeys.defaultHomeDestination, appSettings.defaultHomeDestination.name());
-            editor.d(SettingsKeys.bookshelfViewMode, appSettings.bookshelfViewMode.name());
-            editor.d(SettingsKeys.bookshelfSortMode, appSettings.bookshelfSortMode.name());
+            editor.set(SettingsKeys.appLanguage, appSettings.appLanguage.name());
+            editor.set(SettingsKeys.themeMode, appSettings.themeMode.name());
+            editor.set(SettingsKeys.eInkModeEnabled, appSettings.eInkModeEnabled);
+            editor.set(SettingsKeys.defaultHomeDestination, appSettings.defaultHomeDestination.name());
+            editor.set(SettingsKeys.bookshelfViewMode, appSettings.bookshelfViewMode.name());
+            editor.set(SettingsKeys.bookshelfSortMode, appSettings.bookshelfSortMode.name());
             // Ranges passed to m57.u are font size 8 to 36, line distance 0 to 32, paragraph
             // distance 0 to 48 and page edge 0 to 32.
-            editor.d(SettingsKeys.readerFontSizeSp, Integer.valueOf(m57.u(appSettings.readerFontSizeSp, 8, 36)));
-            editor.d(SettingsKeys.readerLineDistanceDp, Integer.valueOf(m57.u(appSettings.readerLineDistanceDp, 0, 32)));
-            editor.d(SettingsKeys.readerParagraphDistanceDp, Integer.valueOf(m57.u(appSettings.readerParagraphDistanceDp, 0, 48)));
-            editor.d(SettingsKeys.readerPageEdgeDistanceDp, Integer.valueOf(m57.u(appSettings.readerPageEdgeDistanceDp, 0, 32)));
-            editor.d(SettingsKeys.readerCustomFontPath, appSettings.readerCustomFontPath);
-            editor.d(SettingsKeys.readerCustomBgPath, appSettings.readerCustomBgPath);
-            editor.d(SettingsKeys.readerPageTurnMode, appSettings.readerPageTurnMode.name());
-            editor.d(SettingsKeys.readerColumnMode, appSettings.readerColumnMode.name());
-            editor.d(SettingsKeys.readerPaperPreset, appSettings.readerPaperPreset.name());
-            editor.d(SettingsKeys.readerKeepScreenOn, appSettings.readerKeepScreenOn);
-            editor.d(SettingsKeys.readerEdgeBrightnessDrag, appSettings.readerEdgeBrightnessDrag);
-            editor.d(SettingsKeys.volumeKeyPagingEnabled, appSettings.volumeKeyPagingEnabled);
-            editor.d(SettingsKeys.autoOptimizeConnectionEnabled, appSettings.autoOptimizeConnectionEnabled);
-            editor.d(SettingsKeys.ttsAutoFallbackEnabled, appSettings.ttsAutoFallbackEnabled);
-            editor.d(SettingsKeys.ttsSpeechRate, Float.valueOf(m57.t(appSettings.ttsSpeechRate, 0.5F, 2.5F)));
-            editor.d(SettingsKeys.ttsPitch, Float.valueOf(m57.t(appSettings.ttsPitch, 0.5F, 2.0F)));
+            editor.set(SettingsKeys.readerFontSizeSp, Integer.valueOf(m57.u(appSettings.readerFontSizeSp, 8, 36)));
+            editor.set(SettingsKeys.readerLineDistanceDp, Integer.valueOf(m57.u(appSettings.readerLineDistanceDp, 0, 32)));
+            editor.set(SettingsKeys.readerParagraphDistanceDp, Integer.valueOf(m57.u(appSettings.readerParagraphDistanceDp, 0, 48)));
+            editor.set(SettingsKeys.readerPageEdgeDistanceDp, Integer.valueOf(m57.u(appSettings.readerPageEdgeDistanceDp, 0, 32)));
+            editor.set(SettingsKeys.readerCustomFontPath, appSettings.readerCustomFontPath);
+            editor.set(SettingsKeys.readerCustomBgPath, appSettings.readerCustomBackgroundPath);
+            editor.set(SettingsKeys.readerPageTurnMode, appSettings.readerPageTurnMode.name());
+            editor.set(SettingsKeys.readerColumnMode, appSettings.readerColumnMode.name());
+            editor.set(SettingsKeys.readerPaperPreset, appSettings.readerPaperPreset.name());
+            editor.set(SettingsKeys.readerKeepScreenOn, appSettings.readerKeepScreenOn);
+            editor.set(SettingsKeys.readerEdgeBrightnessDrag, appSettings.readerEdgeBrightnessDragEnabled);
+            editor.set(SettingsKeys.volumeKeyPagingEnabled, appSettings.volumeKeyPagingEnabled);
+            editor.set(SettingsKeys.autoOptimizeConnectionEnabled, appSettings.autoOptimizeConnectionEnabled);
+            editor.set(SettingsKeys.ttsAutoFallbackEnabled, appSettings.ttsAutoFallbackEnabled);
+            editor.set(SettingsKeys.ttsSpeechRate, Float.valueOf(m57.t(appSettings.ttsSpeechRate, 0.5F, 2.5F)));
+            editor.set(SettingsKeys.ttsPitch, Float.valueOf(m57.t(appSettings.ttsPitch, 0.5F, 2.0F)));
             int sleepMinutes = appSettings.ttsDefaultSleepTimerMinutes;
             // -1 is kept as is, positive values are capped at 240, anything else becomes 0.
             int storedMinutes = 0;
@@ -283,17 +286,17 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                }
             }
 
-            editor.d(SettingsKeys.ttsDefaultSleepTimerMinutes, Integer.valueOf(storedMinutes));
-            editor.d(SettingsKeys.ttsFollowReadingPage, appSettings.ttsFollowReadingPage);
-            editor.d(SettingsKeys.ttsPauseOnAudioFocusLoss, appSettings.ttsPauseOnAudioFocusLoss);
+            editor.set(SettingsKeys.ttsDefaultSleepTimerMinutes, Integer.valueOf(storedMinutes));
+            editor.set(SettingsKeys.ttsFollowReadingPage, appSettings.ttsFollowReadingPage);
+            editor.set(SettingsKeys.ttsPauseOnAudioFocusLoss, appSettings.ttsPauseOnAudioFocusLoss);
             return Unit.INSTANCE;
          }
          case 8: {
             ThemeMode defaultTheme = ThemeMode.CLASSIC_BLUE;
             PaperPreset targetPaper = (PaperPreset)this.third;
-            xf3 editor = (xf3)this.second;
+            MutablePreferences editor = (MutablePreferences)this.second;
             hn2.Z(result);
-            String paperName = (String)editor.c(SettingsKeys.readerPaperPreset);
+            String paperName = (String)editor.get(SettingsKeys.readerPaperPreset);
             PaperPreset currentPaper = PaperPreset.PARCHMENT;
             // A missing, blank or unknown stored name leaves PARCHMENT. valueOf throws for names
             // that are not enum constants, and that failure is caught here.
@@ -312,7 +315,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
 
             // The current theme and last day theme both fall back to CLASSIC_BLUE on a missing,
             // blank or unknown name.
-            String themeName = (String)editor.c(SettingsKeys.themeMode);
+            String themeName = (String)editor.get(SettingsKeys.themeMode);
             ThemeMode currentTheme;
             if (themeName != null && !bh5.u0(themeName)) {
                Object parsed;
@@ -327,7 +330,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                currentTheme = defaultTheme;
             }
 
-            String lastDayThemeName = (String)editor.c(SettingsKeys.lastDayThemeMode);
+            String lastDayThemeName = (String)editor.get(SettingsKeys.lastDayThemeMode);
             ThemeMode lastDayTheme;
             if (lastDayThemeName != null && !bh5.u0(lastDayThemeName)) {
                Object parsed;
@@ -345,30 +348,30 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             // Both writes go to the same key, so the target paper wins when it is set. Otherwise
             // the current paper is kept, and if neither is set the key is untouched.
             if (!currentPaper.isUnset) {
-               editor.d(SettingsKeys.lastDayPaperPreset, currentPaper.name());
+               editor.set(SettingsKeys.lastDayPaperPreset, currentPaper.name());
             }
 
             if (!targetPaper.isUnset) {
-               editor.d(SettingsKeys.lastDayPaperPreset, targetPaper.name());
+               editor.set(SettingsKeys.lastDayPaperPreset, targetPaper.name());
             }
 
             // The current theme is remembered as the day theme only when it is CLASSIC_BLUE or
             // ARCHIVAL_DAY.
             if (currentTheme == defaultTheme || currentTheme == ThemeMode.ARCHIVAL_DAY) {
-               editor.d(SettingsKeys.lastDayThemeMode, currentTheme.name());
+               editor.set(SettingsKeys.lastDayThemeMode, currentTheme.name());
             }
 
-            editor.d(SettingsKeys.readerPaperPreset, targetPaper.name());
+            editor.set(SettingsKeys.readerPaperPreset, targetPaper.name());
             // lastDayTheme was read before the write above, so resolveTheme sees the previously
             // stored value rather than the one just saved.
             ThemeMode newTheme = ListFactory.resolveTheme(targetPaper, currentTheme, lastDayTheme);
-            editor.d(SettingsKeys.themeMode, newTheme.name());
+            editor.set(SettingsKeys.themeMode, newTheme.name());
             // An unset paper clears e-ink mode. The key is written only if it currently holds
             // true.
             if (targetPaper.isUnset) {
-               v44 eInkKey = SettingsKeys.eInkModeEnabled;
-               if (in2.m(editor.c(eInkKey), Boolean.TRUE)) {
-                  editor.e(eInkKey, Boolean.FALSE);
+               Preferences.Key<Boolean> eInkKey = SettingsKeys.eInkModeEnabled;
+               if (in2.m(editor.get(eInkKey), Boolean.TRUE)) {
+                  editor.set(eInkKey, Boolean.FALSE);
                }
             }
 
@@ -376,11 +379,11 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          }
          default: {
             ThemeMode targetTheme = (ThemeMode)this.third;
-            xf3 editor = (xf3)this.second;
+            MutablePreferences editor = (MutablePreferences)this.second;
             hn2.Z(result);
             // A missing, blank or unknown paper name falls back to PARCHMENT, and the stored
             // last-day paper does the same.
-            String paperName = (String)editor.c(SettingsKeys.readerPaperPreset);
+            String paperName = (String)editor.get(SettingsKeys.readerPaperPreset);
             PaperPreset dayPaper = PaperPreset.PARCHMENT;
             PaperPreset currentPaper;
             if (paperName != null && !bh5.u0(paperName)) {
@@ -396,7 +399,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                currentPaper = dayPaper;
             }
 
-            String lastDayPaperName = (String)editor.c(SettingsKeys.lastDayPaperPreset);
+            String lastDayPaperName = (String)editor.get(SettingsKeys.lastDayPaperPreset);
             PaperPreset storedLastDayPaper;
             if (lastDayPaperName != null && !bh5.u0(lastDayPaperName)) {
                Object parsed;
@@ -418,18 +421,18 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                dayPaper = lastDayPaper;
             }
 
-            editor.d(SettingsKeys.themeMode, targetTheme.name());
+            editor.set(SettingsKeys.themeMode, targetTheme.name());
             // Ordinals 0 and 2 are remembered as the last day theme; 3 and 4 switch to a fixed paper.
             switch (targetTheme.ordinal()) {
                // Branches follow ThemeMode declaration order, so reordering its constants changes
                // which branch runs. An ordinal above 5 reaches the unreachable call.
                case 0:
                case 2:
-                  editor.d(SettingsKeys.lastDayThemeMode, targetTheme.name());
+                  editor.set(SettingsKeys.lastDayThemeMode, targetTheme.name());
                   // Returning to a day theme restores a paper only when the current paper is
                   // unset.
                   if (currentPaper.isUnset) {
-                     editor.d(SettingsKeys.readerPaperPreset, dayPaper.name());
+                     editor.set(SettingsKeys.readerPaperPreset, dayPaper.name());
                   }
                   break;
                case 1:
@@ -439,17 +442,17 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                   // A set paper is saved as the last-day paper before the fixed night paper
                   // replaces it, so a later day theme can restore it.
                   if (!currentPaper.isUnset) {
-                     editor.d(SettingsKeys.lastDayPaperPreset, currentPaper.name());
+                     editor.set(SettingsKeys.lastDayPaperPreset, currentPaper.name());
                   }
 
-                  editor.d(SettingsKeys.readerPaperPreset, "CARBON_NIGHT");
+                  editor.set(SettingsKeys.readerPaperPreset, "CARBON_NIGHT");
                   break;
                case 4:
                   if (!currentPaper.isUnset) {
-                     editor.d(SettingsKeys.lastDayPaperPreset, currentPaper.name());
+                     editor.set(SettingsKeys.lastDayPaperPreset, currentPaper.name());
                   }
 
-                  editor.d(SettingsKeys.readerPaperPreset, "PURE_AMOLED");
+                  editor.set(SettingsKeys.readerPaperPreset, "PURE_AMOLED");
                   break;
                default:
                   Unreachable.unreachable();
@@ -459,11 +462,11 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             // Only E_INK turns e-ink mode on. Every other theme clears it, and only if it is
             // currently true.
             if (targetTheme == ThemeMode.E_INK) {
-               editor.d(SettingsKeys.eInkModeEnabled, Boolean.TRUE);
+               editor.set(SettingsKeys.eInkModeEnabled, Boolean.TRUE);
             } else {
-               v44 eInkKey = SettingsKeys.eInkModeEnabled;
-               if (in2.m(editor.c(eInkKey), Boolean.TRUE)) {
-                  editor.e(eInkKey, Boolean.FALSE);
+               Preferences.Key<Boolean> eInkKey = SettingsKeys.eInkModeEnabled;
+               if (in2.m(editor.get(eInkKey), Boolean.TRUE)) {
+                  editor.set(eInkKey, Boolean.FALSE);
                }
             }
 
