@@ -490,7 +490,7 @@ class DispatchingSuspendLambda(
                     val globalId = (this.argument as PagerConfig).globalId
                     this.resumed = true
                     // The rows from the query on globalId become the coroutine's result.
-                    rows = hn2.T(this, readingProgressDao.database, true, false, VolumeChapterQuery(globalId, 13.toByte()))
+                    rows = CoroutineUtils.runDatabaseCall(this, readingProgressDao.database, true, false, VolumeChapterQuery(globalId, 13.toByte()))
                 }
                 return rows
             }
@@ -509,7 +509,7 @@ class DispatchingSuspendLambda(
                     val repository = this.subject as NovelRepository2
                     val cid = this.argument as String
                     this.resumed = true
-                    val written = hn2.T(this, repository.database.getChapterDao().database, false, true, ChapterWriteAction(cid, 19.toByte()))
+                    val written = CoroutineUtils.runDatabaseCall(this, repository.database.getChapterDao().database, false, true, ChapterWriteAction(cid, 19.toByte()))
                     if (written === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }

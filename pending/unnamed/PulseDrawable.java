@@ -12,7 +12,7 @@ public final class PulseDrawable extends mc3 implements wm1 {
 
     @Override  // mc3
     public final void Q0() {
-        cz5.H(M0(), null, null, new DelayedAction(this, null, (byte) 2), 3);
+        CoroutineBuilders.H(M0(), null, null, new DelayedAction(this, null, (byte) 2), 3);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class RankedItemsBuilder extends SuspendLambda implements m72 {
         boolean expanded = this.expanded;
         boolean selectedOnly = this.selectedOnly;
         Set selectedIds = this.selectedIds;
-        hn2.Z(result);
+        CoroutineUtils.throwOnFailure(result);
 
         Iterable records = (Iterable) state.first;
         List<BookshelfItem> all = new ArrayList<>(kt0.b0(records, 10));

@@ -40,7 +40,7 @@ class RemoteLoadCoroutine(
         var loadFallback = false
         when (state.toInt()) {
             0 -> {
-                hn2.Z(result)
+                CoroutineUtils.throwOnFailure(result)
                 // A fresh load saves the stored preferences, or defaults built from requestId,
                 // language and region, then loads fallbackPath. A cached load removes requestId's
                 // entries, then loads path.
@@ -60,24 +60,24 @@ class RemoteLoadCoroutine(
                 } else {
                     val requestIds = h88.J(requestId)
                     state = 1
-                    val removed = cz5.W(repository.dispatcher, RemoveByIdsBlock(requestIds, repository, null), this)
+                    val removed = CoroutineUtils.withContext(repository.dispatcher, RemoveByIdsBlock(requestIds, repository, null), this)
                     // Any non-suspended result of W counts as done.
                     if ((if (removed != suspended) unit else removed) == suspended) {
                         return suspended
                     }
                 }
             }
-            1 -> hn2.Z(result)
+            1 -> CoroutineUtils.throwOnFailure(result)
             2 -> {
-                hn2.Z(result)
+                CoroutineUtils.throwOnFailure(result)
                 return unit
             }
             3 -> {
-                hn2.Z(result)
+                CoroutineUtils.throwOnFailure(result)
                 loadFallback = true
             }
             4 -> {
-                hn2.Z(result)
+                CoroutineUtils.throwOnFailure(result)
                 return unit
             }
             else -> {

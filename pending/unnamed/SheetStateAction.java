@@ -38,10 +38,10 @@ public final class SheetStateAction implements Function0 {
                 // never calls onDismiss. Any other case runs variant 10, with onDismiss chained
                 // through A.
                 if (this.sheetState.c() == q75.Expanded && this.sheetState.e.g().c(q75.PartiallyExpanded)) {
-                    cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)9), 3);
+                    CoroutineBuilders.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)9), 3);
                     break;
                 }
-                cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)10), 3).A(new t4(this.onDismiss, (byte)7));
+                CoroutineBuilders.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)10), 3).invokeOnCompletion(new t4(this.onDismiss, (byte)7));
                 break;
             }
             case 0: {
@@ -51,9 +51,9 @@ public final class SheetStateAction implements Function0 {
                 // and every other ordinal runs variant 3.
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)3), 3);
+                        CoroutineBuilders.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)3), 3);
                     } else {
-                        cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)2), 3);
+                        CoroutineBuilders.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)2), 3);
                     }
                     break;
                 }
@@ -66,7 +66,7 @@ public final class SheetStateAction implements Function0 {
                 boolean bl = ((Boolean)this.sheetState.c.invoke(q75.Hidden)).booleanValue();
                 unit = Unit.INSTANCE;
                 if (!bl) break;
-                cz5.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)8), 3).A(new bg0(this.sheetState, this.onDismiss, (byte)2));
+                CoroutineBuilders.H(this.scope, null, null, new hg0(this.sheetState, null, (byte)8), 3).invokeOnCompletion(new bg0(this.sheetState, this.onDismiss, (byte)2));
                 break;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class SheetStateAction implements Function0 {
                 CoroutineScope scope = this.scope;
                 p75 sheetState = this.sheetState;
                 if (!bl) break;
-                cz5.H(scope, null, null, new hg0(sheetState, null, (byte)6), 3).A(new bg0(sheetState, onDismiss, (byte)0));
+                CoroutineBuilders.H(scope, null, null, new hg0(sheetState, null, (byte)6), 3).invokeOnCompletion(new bg0(sheetState, onDismiss, (byte)0));
                 break;
             }
         }

@@ -57,9 +57,9 @@ public final class ShelfCardAction implements Function0 {
                     ThemeSettingsKt.j(set, selectionState, bookshelfItem.a.a);
                     break;
                 }
-                // The ShelfCardLambda is handed to cz5.H on scope before the target is built and
+                // The ShelfCardLambda is handed to CoroutineBuilders.H on scope before the target is built and
                 // opened. Opening does not wait on it.
-                cz5.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)2), 3);
+                CoroutineBuilders.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)2), 3);
                 zh1 target = ThemeSettingsKt.k0(bookshelfItem);
                 // The source-aware callback wins whenever it is present. onOpen runs only when
                 // onOpenWithSource is null, so onOpen must be non-null in that case.
@@ -84,7 +84,7 @@ public final class ShelfCardAction implements Function0 {
                     ThemeSettingsKt.j(set, selectionState, bookshelfItem.a.a);
                     break;
                 }
-                cz5.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)0), 3);
+                CoroutineBuilders.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)0), 3);
                 zh1 target = ThemeSettingsKt.k0(bookshelfItem);
                 if (onOpenWithSource != null) {
                     onOpenWithSource.invoke(target, "shelf_card");

@@ -117,29 +117,29 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
       byte label = this.label;
       switch (label) {
          case 0: {
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             String source = (String)this.second;
             int sourceId = ((ChapterReader)this.first).sourceId;
             ChapterListItem item = (ChapterListItem)this.third;
             return ChapterLoader.load(source, sourceId, item.url, item.title, item.volumeTitle, item.index, rr1.a);
          }
          case 1:
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             return ((ChapterReader)this.first).scope.loadChapterRecord(((CacheHit)this.second).entry.key, (CacheKey)this.third);
          case 2: {
             CoroutineScope scope = (CoroutineScope)this.second;
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             CoroutineStart start = CoroutineStart.UNDISPATCHED;
             Store store;
             Controller controller;
             // Both tasks start UNDISPATCHED, the byte-1 task before the byte-2 task. Only the
             // second launch's result is returned.
-            cz5.H(scope, null, start, new SyncTaskLambda(store = (Store)this.first, controller = (Controller)this.third, null, (byte)1), 1);
-            return cz5.H(scope, null, start, new SyncTaskLambda(store, controller, null, (byte)2), 1);
+            CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store = (Store)this.first, controller = (Controller)this.third, null, (byte)1), 1);
+            return CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store, controller, null, (byte)2), 1);
          }
          case 3: {
             MutableState segIdxState = (MutableState)this.first;
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             Integer segIdx = (Integer)this.second;
             // The Boolean state acts as a one-shot guard. The highlight is set at most once until
             // something resets it, and a null index changes nothing.
@@ -152,7 +152,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             return Unit.INSTANCE;
          }
          case 4: {
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             NovelRepository2 repository = (NovelRepository2)this.second;
             RankingMode mode = (RankingMode)((MutableState)this.first).getValue();
             // getClass() on a null reference throws NullPointerException, so these calls require
@@ -168,7 +168,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          case 5: {
             AppSettings settings = (AppSettings)this.first;
             TextToSpeechWrapper tts = (TextToSpeechWrapper)this.second;
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             VoiceChoice choice = (VoiceChoice)((MutableState)this.third).getValue();
             // Rate and pitch reach the engine only while a voice choice exists and is active.
             if (choice != null && choice.active) {
@@ -179,7 +179,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             return Unit.INSTANCE;
          }
          case 6: {
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             ScrollSyncer syncer = (ScrollSyncer)this.second;
             AppSettings settings = (AppSettings)this.first;
             ReaderStyle newStyle = new ReaderStyle(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
@@ -244,7 +244,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          }
          case 7: {
             xf3 editor = (xf3)this.second;
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             AppSettings appSettings = (AppSettings)this.first;
             editor.d(SettingsKeys.appLanguage, appSettings.appLanguage.name());
             editor.d(SettingsKeys.themeMode, appSettings.themeMode.name());
@@ -292,7 +292,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             ThemeMode defaultTheme = ThemeMode.CLASSIC_BLUE;
             PaperPreset targetPaper = (PaperPreset)this.third;
             xf3 editor = (xf3)this.second;
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             String paperName = (String)editor.c(SettingsKeys.readerPaperPreset);
             PaperPreset currentPaper = PaperPreset.PARCHMENT;
             // A missing, blank or unknown stored name leaves PARCHMENT. valueOf throws for names
@@ -377,7 +377,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          default: {
             ThemeMode targetTheme = (ThemeMode)this.third;
             xf3 editor = (xf3)this.second;
-            hn2.Z(result);
+            CoroutineUtils.throwOnFailure(result);
             // A missing, blank or unknown paper name falls back to PARCHMENT, and the stored
             // last-day paper does the same.
             String paperName = (String)editor.c(SettingsKeys.readerPaperPreset);
