@@ -6,7 +6,7 @@ suspend fun ChapterSearchCoroutine(
     contextHost: CoroutineScope,
     openChapter: unnamed.ListModel?,
     tocItems: List<unnamed.ChapterListItem>,
-    fetchRawLines: unnamed.BatchSink,
+    fetchRawLines: unnamed.ChapterCacheDao,
     query: String,
     cachedIndices: HashSet<Int>
 ): unnamed.ChapterSearchResult {
@@ -46,7 +46,7 @@ suspend fun ChapterSearchCoroutine(
             openChapter
         } else {
             // A chapter with no loadable text is skipped and not counted in scannedChapters.
-            val raw = fetchRawLines.loadChapterText(item.chapterIndex) ?: continue
+            val raw = fetchRawLines.readContent(item.chapterIndex) ?: continue
             unnamed.AppHelper.parseTextBlock(
                 raw,
                 item.bookId,
