@@ -6,9 +6,15 @@ import androidx.compose.ui.Modifier;
 import java.util.Set;
 import kotlin.math.MathKt;
 
-/** Static helpers the minifier folded into one holder: modifier materialization, rounding and a set's hash. */
-public final class StreamUtils {
-    private StreamUtils() {
+/**
+ * Static helpers the minifier folded into one holder: modifier materialization, rounding and a set's hash. The
+ * class is also the base of a value holding a byte array (ByteArrayBlob).
+ */
+public class StreamUtils {
+    public final byte[] bytes;
+
+    public StreamUtils(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
