@@ -13,6 +13,7 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -125,7 +126,7 @@ class BackgroundTaskCoroutine private constructor(
             // returned. The flow has no normal completion value.
             3 -> {
                 (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
-                CoroutineMarker.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
             // the value either.
@@ -141,7 +142,7 @@ class BackgroundTaskCoroutine private constructor(
         val result = boxed.value
         when (mProperty.toInt()) {
             0 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val animation: Any?
                 if (state != 0) {
@@ -191,7 +192,7 @@ class BackgroundTaskCoroutine private constructor(
             1 -> {
                 val fetcher = captured as ImageFetcher
                 var cache: CachingExecutor? = fetcher.cache
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 lateinit var request: HttpRequest
                 var entry: CacheEntry?
@@ -259,7 +260,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             2 -> {
                 val activeRef = spill3 as AtomicReference<Any?>
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val call: ActiveCall
                 if (state != 0) {
@@ -325,7 +326,7 @@ class BackgroundTaskCoroutine private constructor(
             3 -> {
                 val block = captured as Producer
                 val collector = spill3 as ValueCollector
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val reader: StateReader
                 val channel: MessageChannel
@@ -412,7 +413,7 @@ class BackgroundTaskCoroutine private constructor(
                 val listener = captured as ProgressListener
                 val cleaner = spill3 as ImageCacheCleaner
                 val scope = spill2
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val stats: CleanupStats
                 val known: HashSet<String>
@@ -536,7 +537,7 @@ class BackgroundTaskCoroutine private constructor(
                 val unit = Unit
                 val database = spill0 as Wenku8Database
                 val book = spill1 as BookInfo
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 record@ do {
                     val found: Any?
@@ -603,7 +604,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             6 -> {
                 val loggedOut = LoggedOutState.INSTANCE
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val lock: AsyncLock
                 val session: AccountSession
@@ -751,7 +752,7 @@ class BackgroundTaskCoroutine private constructor(
                 return Unit
             }
             7 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 var response: Any? = null
                 fetch@ do {
@@ -808,7 +809,7 @@ class BackgroundTaskCoroutine private constructor(
                 return wrapped?.a
             }
             8 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val lock: AsyncLock
                 if (state == 2) {
@@ -873,7 +874,7 @@ class BackgroundTaskCoroutine private constructor(
                 val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
                 var lock: AsyncLock = owner.v
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val target: ads_mobile_sdk.tw2
                 val flag: BooleanHolder
@@ -964,7 +965,7 @@ class BackgroundTaskCoroutine private constructor(
             else -> {
                 val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val target: ads_mobile_sdk.tw2
                 val lock: AsyncLock
@@ -1041,7 +1042,7 @@ class BackgroundTaskCoroutine private constructor(
         var owner = spill3 as ads_mobile_sdk.l74
         val state = label.toInt()
         val unit = Unit
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: AsyncLock
         // In state 2, key, owner and lock are restored from the spills saved before the lock call
         // suspended.

@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class RemoteLoadCoroutine(
     val fromCache: Boolean,
@@ -36,7 +37,7 @@ class RemoteLoadCoroutine(
     override fun invokeSuspend(boxed: Result<Any?>): Any? {
         val result = boxed.value
         val unit = Unit
-        val suspended = h31.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var loadFallback = false
         when (state.toInt()) {
             0 -> {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultHolder extends ContinuationImpl {
     public Object result;
@@ -21,6 +22,6 @@ public final class SuspendResultHolder extends ContinuationImpl {
         // sign bit marks the call as a resumption
         label |= Integer.MIN_VALUE;
         SuspendTask.execute(null, null, this);
-        return CoroutineSignals.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
