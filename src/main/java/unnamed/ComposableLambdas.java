@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** rememberComposableLambda under the names the composables use (see ContentsHeaderKt). */
@@ -12,7 +13,8 @@ public final class ComposableLambdas {
         return ContentsHeaderKt.rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+    /** The same for Kotlin callers, typed by the public interface (the implementation class is internal to Kotlin). */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ContentsHeaderKt.rememberComposableLambda(key, block, composer);
     }
 }
