@@ -142,8 +142,8 @@ public final class ByteColumn extends EntityInsertAdapter<Object> {
             LedgerEntry e = (LedgerEntry) entity;
             s.bindLong(i, e.aid);
             s.bindLong(i + 1, e.updatedAtMs);
-            s.bindText(i + 2, e.accountKey);
-            s.bindText(i + 3, e.syncState);
+            s.bindText(i + 2, e.ownerId);
+            s.bindText(i + 3, e.state);
             return i + 4;
         } else if (entity instanceof ChapterEntity) {
             ChapterEntity e = (ChapterEntity) entity;

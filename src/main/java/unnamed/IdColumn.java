@@ -40,7 +40,7 @@ public final class IdColumn extends EntityDeleteOrUpdateAdapter<Object> {
         } else if (entity instanceof ChapterContentEntity) {
             statement.bindLong(next, ((ChapterContentEntity) entity).cid);
         } else if (entity instanceof LedgerEntry) {
-            statement.bindText(next, ((LedgerEntry) entity).accountKey);
+            statement.bindText(next, ((LedgerEntry) entity).ownerId);
             statement.bindLong(next + 1, ((LedgerEntry) entity).aid);
         } else if (entity instanceof BookRecord) {
             statement.bindLong(next, ((BookRecord) entity).aid);

@@ -1,9 +1,9 @@
 package unnamed
 
-/** One row of cloud_bookcase_ledger: the sync state (SYNCED, PENDING_DELETE, ...) of an aid for an account. */
+/** One row of cloud_bookcase_ledger: the sync state (SYNCED, PENDING_ADD, PENDING_DELETE) of an aid for an account (account_key). */
 data class LedgerEntry(
     @JvmField val aid: Int,
     @JvmField val updatedAtMs: Long,
-    @JvmField val accountKey: String,
-    @JvmField val syncState: String,
+    @JvmField val ownerId: String,
+    @JvmField val state: String,
 )
