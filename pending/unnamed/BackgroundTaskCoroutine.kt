@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.job
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -291,7 +292,7 @@ class BackgroundTaskCoroutine private constructor(
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val scope = spill1 as CoroutineScope
-                    call = ActiveCall(CoroutineHelpers.jobOf(scope.coroutineContext), (spill2 as Action2).invoke(scope))
+                    call = ActiveCall(scope.coroutineContext.job, (spill2 as Action2).invoke(scope))
                     // Cancels the previous call before this one starts.
                     val previous = activeRef.getAndSet(call) as ActiveCall?
                     if (previous != null) {
@@ -299,7 +300,7 @@ class BackgroundTaskCoroutine private constructor(
                         spill1 = null
                         spill0 = call
                         label = 1
-                        if (CoroutineHelpers.cancelAndJoin(job, this) === suspended) {
+                        if (CoroutineUtils.cancelAndJoin(job, this) === suspended) {
                             return suspended
                         }
                     }
@@ -444,7 +445,7 @@ class BackgroundTaskCoroutine private constructor(
                         }
                     }
                     stats = loaded as CleanupStats
-                    CoroutineHelpers.ensureActive(context)
+                    context.ensureActive()
                     known = HashSet<String>()
                     val dao = cleaner.database.imageListDao()
                     spill2 = scope
@@ -458,7 +459,7 @@ class BackgroundTaskCoroutine private constructor(
                 }
                 // Collects the file names of all images still referenced by stored JSON arrays.
                 for (json in rows as List<String>) {
-                    CoroutineHelpers.ensureActive(context)
+                    context.ensureActive()
                     try {
                         val array = JSONArray(json)
                         val length = array.length()
@@ -508,7 +509,7 @@ class BackgroundTaskCoroutine private constructor(
                 // Deletes unreferenced images and referenced ones that are no longer valid.
                 while (iterator.hasNext()) {
                     val file = iterator.next()
-                    CoroutineHelpers.ensureActive(context)
+                    context.ensureActive()
                     processed++
                     val contains = known.contains(file.name)
                     // A referenced file is still deleted when ImageFiles.isValid rejects it.

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.job
 
 /**
  * Shared suspend lambda body; [kind] selects which block runs.
@@ -969,7 +970,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                     try {
                         state = true
                         val block = HostBlock(host, null)
-                        val job = ContextHelpers.requireJob(context)
+                        val job = context.job
                         // HostLambda runs in host.workContext and receives the job taken from this
                         // coroutine's context.
                         var outcome = CoroutineUtils.withContext(

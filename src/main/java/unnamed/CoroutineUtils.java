@@ -13,10 +13,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * A merged static holder; here its coroutine members in the form compiled state machines call them, with the
- * continuation passed explicitly: withContext, coroutineScope (runInScope), Room's performSuspending
+ * continuation passed explicitly: withContext, coroutineScope (runInScope), cancelAndJoin, Room's performSuspending
  * (runDatabaseCall, continuation first), Result.throwOnFailure, and a modifier node's observeReads (run).
  */
 public final class CoroutineUtils {
@@ -33,6 +35,10 @@ public final class CoroutineUtils {
 
     public static Object runInScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static Object cancelAndJoin(Job job, Continuation continuation) {
+        return JobKt.cancelAndJoin(job, continuation);
     }
 
     public static Object runDatabaseCall(Continuation continuation, RoomDatabase database, boolean isReadOnly, boolean inTransaction, Function1 block) {
