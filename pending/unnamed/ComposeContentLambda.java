@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * fails with ClassCastException. Every variant except the default returns Unit.INSTANCE; the default
  * returns a modifier.
  */
-public final class ComposeContentLambda implements k72 {
+public final class ComposeContentLambda implements Function3 {
     public final byte variant;
     public final Object first;
     public final Object fourth;
@@ -670,7 +672,7 @@ public final class ComposeContentLambda implements k72 {
             case 6:
                 {
                     Function2 labelProvider = (Function2) first;
-                    k72 content = (k72) third;
+                    Function3 content = (Function3) third;
                     Function0 action = (Function0) fourth;
                     l11 scope = (l11) o;
                     Composer composer = (Composer) o1;
@@ -695,7 +697,7 @@ public final class ComposeContentLambda implements k72 {
                 }
             case 7:
                 {
-                    k72 onStart = (k72) first;
+                    Function3 onStart = (Function3) first;
                     MutableState modeState = (MutableState) fourth;
                     MutableState selectedVolumes = (MutableState) second;
                     MutableState extraState = (MutableState) third;
@@ -1070,7 +1072,7 @@ public final class ComposeContentLambda implements k72 {
      * The variant is fixed at 6, whose case reads labelProvider from first, content from third and
      * action from fourth.
      */
-    public ComposeContentLambda(Function2 labelProvider, n11 owner, k72 content, Function0 action) {
+    public ComposeContentLambda(Function2 labelProvider, n11 owner, Function3 content, Function0 action) {
         variant = 6;
         this.first = labelProvider;
         this.second = owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function5;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * 根据记录和阅读进度构建书架项，并统计各热度维度。
  */
-public final class RankedItemsBuilder extends SuspendLambda implements m72 {
+public final class RankedItemsBuilder extends SuspendLambda implements Function5 {
     /**
      * b() fills these fields on a fresh instance before invokeSuspend reads them. state.first
      * holds the records; second, third and fourth are maps keyed by book id.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Modifier;
@@ -16,7 +18,7 @@ import kotlin.Unit;
  * clickable, and adds a lightbox button.
  */
 public final class ReaderInlineImageContent
-        implements k72 {
+        implements Function3 {
     public final Float aspectRatio;
     public final Density density;
     public final boolean showLightbox;

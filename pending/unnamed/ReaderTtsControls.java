@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Content for the TTS control bar: a rate chip, then a row with previous, play/pause and next,
  * then a row with the optional timer, the optional settings button and stop.
  */
-public final class ReaderTtsControls implements k72 {
+public final class ReaderTtsControls implements Function3 {
     public final float progressValue;
     public final oy4 progress;
     public final long duration;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks content by the TtsPlaybackState ordinal in imageNavigationContent: 0 goes to
  * ComposeUtils.j, 1 to ComposeUtils.i, and 2 to ComposeUtils.f.
  */
-public final class ReaderTtsStateContent implements k72 {
+public final class ReaderTtsStateContent implements Function3 {
     public final ClickHandler stateIndicator;
     public final long selectedLine;
     public final CoroutineScope selectionMode;
