@@ -18,7 +18,7 @@ class CacheRepository(
     private val database: Wenku8Database,
     private val api: BookcaseApi,
     private val notifier: Notifier,
-    private val monitor: CacheMonitor?,
+    private val monitor: AccountSession?,
     private val settings: FileListProvider,
     private val preferences: ServiceFactory,
     private val context: Context,
@@ -238,11 +238,11 @@ class CacheRepository(
     }
 
     suspend fun fetchWithRetry(bookId: Int): ApiResponse {
-        // At most one retry, and only for code 4 when a monitor exists and await returns true.
+        // At most one retry, and only for code 4 when a session exists and its refresh (a new login) succeeds.
         val message = api.addToBookcase(bookId)
-        // On network error code 4, wait for the monitor and retry once if it allows it.
-        val result = if (message is NetworkError && message.code == 4 && monitor != null) {
-            if (monitor.await()) api.addToBookcase(bookId) else message
+        // On server code 4, log in again and retry once if that worked.
+        val result = if (message is ServerError && message.code == 4 && monitor != null) {
+            if (monitor.refresh()) api.addToBookcase(bookId) else message
         } else {
             message
         }
@@ -251,8 +251,8 @@ class CacheRepository(
 
     suspend fun fetchWithRetryBook(item: Action2): ApiResponse {
         val message = api.fetchItemInfo(item)
-        val result = if (message is NetworkError && message.code == 4 && monitor != null) {
-            if (monitor.await()) api.fetchItemInfo(item) else message
+        val result = if (message is ServerError && message.code == 4 && monitor != null) {
+            if (monitor.refresh()) api.fetchItemInfo(item) else message
         } else {
             message
         }
@@ -261,8 +261,8 @@ class CacheRepository(
 
     suspend fun removeFromBookcase(bookId: Int): ApiResponse {
         val message = api.removeFromBookcase(bookId)
-        val result = if (message is NetworkError && message.code == 4 && monitor != null) {
-            if (monitor.await()) api.removeFromBookcase(bookId) else message
+        val result = if (message is ServerError && message.code == 4 && monitor != null) {
+            if (monitor.refresh()) api.removeFromBookcase(bookId) else message
         } else {
             message
         }

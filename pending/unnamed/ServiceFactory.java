@@ -60,10 +60,10 @@ public final class ServiceFactory implements Action {
             case 6:
                 ApiProvider apiProvider7 = owner;
                 Object networkCompanion = NetworkRepository.Companion;
-                return new NetworkRepository(apiProvider7.getDatabase(), apiProvider7.getBookcaseApi(), (TimeSource) apiProvider7.timeSourceLazy.getValue());
+                return new NetworkRepository(apiProvider7.getDatabase(), apiProvider7.getBookcaseApi(), (AccountSession) apiProvider7.timeSourceLazy.getValue());
             case 7:
                 ApiProvider apiProvider8 = owner;
-                return new CacheRepository(apiProvider8.getDatabase(), apiProvider8.getBookcaseApi(), (CoroutineServices) apiProvider8.servicesLazy.getValue(), (TimeSource) apiProvider8.timeSourceLazy.getValue(), new FileListProvider(0, apiProvider8, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 3), new ServiceFactory(apiProvider8, (byte) 23), apiProvider8.context);
+                return new CacheRepository(apiProvider8.getDatabase(), apiProvider8.getBookcaseApi(), (CoroutineServices) apiProvider8.servicesLazy.getValue(), (AccountSession) apiProvider8.timeSourceLazy.getValue(), new FileListProvider(0, apiProvider8, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 3), new ServiceFactory(apiProvider8, (byte) 23), apiProvider8.context);
             case 8:
                 ApiProvider apiProvider9 = owner;
                 Object scrollCompanion = ScrollCallback.Companion;

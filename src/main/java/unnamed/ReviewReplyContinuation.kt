@@ -10,36 +10,36 @@ class ReviewReplyContinuation(
     /**
      * Holds owner.lock for the whole submission; the finally releases it on every return path.
      */
-    suspend fun invoke(): Any {
+    suspend fun invoke(): LoadResult {
         owner.lock.lock()
         try {
-            if (!owner.settings.isOnline()) return ApiResponse.EmptyResult
-            if (!owner.ensureSession()) return ApiResponse.NotReady
-            val createState = NetworkRepository.createState(owner, "", review, false)
-            if (!createState.isComplete() || createState.error != null) {
-                return ApiResponse.InvalidState(createState)
+            if (!owner.api.isOnline()) return EmptyResult
+            if (!owner.checkEnabled()) return RetryResult
+            val createState = NetworkRepository.buildState(owner, "", review, false)
+            if (!createState.isValid() || createState.error != null) {
+                return NetworkErrorResult(createState)
             }
             // A positive captcha id stops the submission before anything is sent.
-            val captchaId = createState.captchaId
+            val captchaId = createState.code
             if (captchaId > 0) {
-                return ApiResponse.FailureResult(captchaId)
+                return FailureResult(captchaId)
             }
             // Trimmed once so a retry sends exactly the same body.
             val trimmedBody = review.trim()
-            var result = owner.settings.submitForm(pageNumber, trimmedBody)
+            var result = owner.api.sendAction(pageNumber, trimmedBody)
             // Retry once after the session has been renewed
-            if (result is FormError && result.code == 4) {
+            if (result is ServerError && result.code == 4) {
                 val session = owner.session
-                if (session != null && session.reply()) {
-                    result = owner.settings.submitForm(pageNumber, trimmedBody)
+                if (session != null && session.refresh()) {
+                    result = owner.api.sendAction(pageNumber, trimmedBody)
                 }
             }
-            val response = owner.handleResult(commentId, pageNumber, result)
-            val success = response is ApiResponse.Success
+            val response = owner.progressResponse(commentId, pageNumber, result)
+            val success = response is SuccessResult2
             // Analytics are logged only for a positive commentId, with the outcome of the final
             // attempt.
             if (commentId > 0) {
-                Analytics.logEvent(
+                AppLogger.logEvent(
                     "review_reply",
                     mapOf("item_id" to commentId.toString(), "success" to success.toString())
                 )
