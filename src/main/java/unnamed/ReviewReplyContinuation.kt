@@ -39,7 +39,7 @@ class ReviewReplyContinuation(
             // Analytics are logged only for a positive commentId, with the outcome of the final
             // attempt.
             if (commentId > 0) {
-                AppLogger.logEvent(
+                Analytics.logEvent(
                     "review_reply",
                     mapOf("item_id" to commentId.toString(), "success" to success.toString())
                 )
