@@ -13,6 +13,8 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.job
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -125,7 +127,7 @@ class BackgroundTaskCoroutine private constructor(
             // returned. The flow has no normal completion value.
             3 -> {
                 (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
-                CoroutineMarker.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
             // the value either.
@@ -141,7 +143,7 @@ class BackgroundTaskCoroutine private constructor(
         val result = boxed.value
         when (mProperty.toInt()) {
             0 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val animation: Any?
                 if (state != 0) {
@@ -191,7 +193,7 @@ class BackgroundTaskCoroutine private constructor(
             1 -> {
                 val fetcher = captured as ImageFetcher
                 var cache: CachingExecutor? = fetcher.cache
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 lateinit var request: HttpRequest
                 var entry: CacheEntry?
@@ -259,7 +261,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             2 -> {
                 val activeRef = spill3 as AtomicReference<Any?>
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val call: ActiveCall
                 if (state != 0) {
@@ -290,7 +292,7 @@ class BackgroundTaskCoroutine private constructor(
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val scope = spill1 as CoroutineScope
-                    call = ActiveCall(CoroutineHelpers.jobOf(scope.coroutineContext), (spill2 as Action2).invoke(scope))
+                    call = ActiveCall(scope.coroutineContext.job, (spill2 as Action2).invoke(scope))
                     // Cancels the previous call before this one starts.
                     val previous = activeRef.getAndSet(call) as ActiveCall?
                     if (previous != null) {
@@ -298,7 +300,7 @@ class BackgroundTaskCoroutine private constructor(
                         spill1 = null
                         spill0 = call
                         label = 1
-                        if (CoroutineHelpers.cancelAndJoin(job, this) === suspended) {
+                        if (CoroutineUtils.cancelAndJoin(job, this) === suspended) {
                             return suspended
                         }
                     }
@@ -325,7 +327,7 @@ class BackgroundTaskCoroutine private constructor(
             3 -> {
                 val block = captured as Producer
                 val collector = spill3 as ValueCollector
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val reader: StateReader
                 val channel: MessageChannel
@@ -412,7 +414,7 @@ class BackgroundTaskCoroutine private constructor(
                 val listener = captured as ProgressListener
                 val cleaner = spill3 as ImageCacheCleaner
                 val scope = spill2
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val stats: CleanupStats
                 val known: HashSet<String>
@@ -443,7 +445,7 @@ class BackgroundTaskCoroutine private constructor(
                         }
                     }
                     stats = loaded as CleanupStats
-                    CoroutineHelpers.ensureActive(context)
+                    context.ensureActive()
                     known = HashSet<String>()
                     val dao = cleaner.database.imageListDao()
                     spill2 = scope
@@ -457,7 +459,7 @@ class BackgroundTaskCoroutine private constructor(
                 }
                 // Collects the file names of all images still referenced by stored JSON arrays.
                 for (json in rows as List<String>) {
-                    CoroutineHelpers.ensureActive(context)
+                    context.ensureActive()
                     try {
                         val array = JSONArray(json)
                         val length = array.length()
@@ -507,7 +509,7 @@ class BackgroundTaskCoroutine private constructor(
                 // Deletes unreferenced images and referenced ones that are no longer valid.
                 while (iterator.hasNext()) {
                     val file = iterator.next()
-                    CoroutineHelpers.ensureActive(context)
+                    context.ensureActive()
                     processed++
                     val contains = known.contains(file.name)
                     // A referenced file is still deleted when ImageFiles.isValid rejects it.
@@ -536,7 +538,7 @@ class BackgroundTaskCoroutine private constructor(
                 val unit = Unit
                 val database = spill0 as Wenku8Database
                 val book = spill1 as BookInfo
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 record@ do {
                     val found: Any?
@@ -603,7 +605,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             6 -> {
                 val loggedOut = LoggedOutState.INSTANCE
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val lock: AsyncLock
                 val session: AccountSession
@@ -751,7 +753,7 @@ class BackgroundTaskCoroutine private constructor(
                 return Unit
             }
             7 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 var response: Any? = null
                 fetch@ do {
@@ -808,7 +810,7 @@ class BackgroundTaskCoroutine private constructor(
                 return wrapped?.a
             }
             8 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val lock: AsyncLock
                 if (state == 2) {
@@ -873,7 +875,7 @@ class BackgroundTaskCoroutine private constructor(
                 val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
                 var lock: AsyncLock = owner.v
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val target: ads_mobile_sdk.tw2
                 val flag: BooleanHolder
@@ -964,7 +966,7 @@ class BackgroundTaskCoroutine private constructor(
             else -> {
                 val unit = Unit
                 val owner = captured as ads_mobile_sdk.tw2
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val target: ads_mobile_sdk.tw2
                 val lock: AsyncLock
@@ -1041,7 +1043,7 @@ class BackgroundTaskCoroutine private constructor(
         var owner = spill3 as ads_mobile_sdk.l74
         val state = label.toInt()
         val unit = Unit
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: AsyncLock
         // In state 2, key, owner and lock are restored from the spills saved before the lock call
         // suspended.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -147,8 +149,8 @@ public abstract class ReaderPageComposer {
         // Runs the body unless bit 0 is clear and every parameter slot has the low bit of its
         // 3-bit group set, meaning unchanged or static. 0x12492492 is that bit in each of the ten
         // groups of dirty0, and 0x492492 the same for the eight groups of dirty1.
-        if (composer.shouldExecute(dirty0 & 1,
-                (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(
+                (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty0 & 1)) {
             CacheResult result = snapshot.cacheResult;
             boolean isHit = result instanceof CacheHit;
             Function0 factory = NodeFactories.nodeConstructor;
@@ -389,7 +391,7 @@ public abstract class ReaderPageComposer {
             // Paragraph spacing has a floor of 6.
             int spacing = paragraphSpacing < 6 ? 6 : paragraphSpacing;
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 1));
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = ModifierRoot.instance;
             float maxWidth = ReaderPageComposer.pageWidthDp;
             Modifier listModifier = TestTags.tag(Sizes.maxWidth(root, maxWidth).then(fillMaxSize),
                     "reader_continuous_scroll_list");
@@ -1080,7 +1082,7 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setModifier, composer, outerMaterialized);
             long halo = palette.halo;
             boolean noHalo = ColorEquality.same(halo, 0L);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = ModifierRoot.instance;
             Modifier haloModifier = !noHalo ? Paddings.paddingAll(Backgrounds.background(root, halo, circle), 1.5F)
                     : root;
             MeasureRule innerPolicy = Boxes.rememberBoxPolicy(center, false);
@@ -1296,7 +1298,7 @@ public abstract class ReaderPageComposer {
                 // Loading and pending results share one card: an indicator and the chapter title
                 // being laid out.
                 boolean loading = result instanceof CacheLoading;
-                ModifierRoot root = ModifierRoot.instance;
+                Modifier root = ModifierRoot.instance;
                 Function0 factory = NodeFactories.nodeConstructor;
                 if (!loading && !(result instanceof CachePending)) {
                     if (!(result instanceof CacheFailure)) {
@@ -1479,8 +1481,8 @@ public abstract class ReaderPageComposer {
         Modifier effectiveModifier;
         // dirty0 and dirty1 hold ten slots each and dirty2 five; 74898 is 0x12492, the unchanged
         // bit of each of those five.
-        if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378
-                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378
+                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898, dirty0 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2121,7 +2123,7 @@ public abstract class ReaderPageComposer {
             builder.append(text);
             long background = style.highlightColor();
             long inkColor = style.inkColor;
-            FontWeights bold = FontWeights.bold;
+            FontWeight bold = FontWeights.bold;
             TextDecorationSpec underline = TextDecorationSpec.underline;
             SpanStyleSpec spanStyle = new SpanStyleSpec(inkColor, 0L, bold, null, null, null, null, 0L, null, null,
                     null, background, underline, null, 59386);

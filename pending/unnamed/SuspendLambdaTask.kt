@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.job
 
 /**
  * Shared suspend lambda body; [kind] selects which block runs.
@@ -812,7 +813,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                     // The continuation is parked in first so the resumed path can still reach it.
                     first = continuation
                     state = true
-                    outcome = ContextSwitch.runWithContext(transactionContext, block, this)
+                    outcome = CoroutineUtils.withContext(transactionContext, block, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -969,10 +970,10 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                     try {
                         state = true
                         val block = HostBlock(host, null)
-                        val job = ContextHelpers.requireJob(context)
+                        val job = context.job
                         // HostLambda runs in host.workContext and receives the job taken from this
                         // coroutine's context.
-                        var outcome = ContextSwitch.runWithContext(
+                        var outcome = CoroutineUtils.withContext(
                             host.workContext,
                             HostLambda(host, block, job, null, 5.toByte()),
                             this
