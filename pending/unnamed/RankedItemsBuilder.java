@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class RankedItemsBuilder extends SuspendLambda implements Function5 {
     /**
-     * b() fills these fields on a fresh instance before invokeSuspend reads them. state.first
+     * invoke() fills these fields on a fresh instance before invokeSuspend reads them. state.first
      * holds the records; second, third and fourth are maps keyed by book id.
      */
     public RankedState state;
@@ -171,7 +171,7 @@ public final class RankedItemsBuilder extends SuspendLambda implements Function5
     }
 
     @Override
-    public final Object b(
+    public final Object invoke(
             Object obj1,
             Object obj2,
             Object obj3,
