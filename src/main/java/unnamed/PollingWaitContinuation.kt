@@ -10,7 +10,7 @@ class PollingWaitContinuation(
 ) {
     suspend fun invoke() {
         while (true) {
-            val remainingSeconds = NetworkRepository.remainingCount(remoteFlag)
+            val remainingSeconds = NetworkRepository.currentRemainingSeconds(remoteFlag)
             if (remainingSeconds <= 0) {
                 // The final check is counted too, so the counter ends one above the number of 250
                 // ms waits.
