@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Static helpers the minifier folded into one holder: coroutine-context checks (kotlinx.coroutines.JobKt), the
- * content fingerprint of cached chapters and a read-only map view.
+ * content fingerprint of cached chapters, a read-only map view and the loading flags of a list screen.
  */
 public final class ContextChecks {
     private ContextChecks() {
@@ -46,5 +47,17 @@ public final class ContextChecks {
 
     public static <K, V> Map<K, V> toReadOnlyMap(Map<K, V> map) {
         return Collections.unmodifiableMap(map);
+    }
+
+    /** Sets the screen's loading flag. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setLoading(MutableState state, boolean loading) {
+        state.setValue(loading);
+    }
+
+    /** Sets the screen's refreshing flag. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setRefreshing(MutableState state, boolean refreshing) {
+        state.setValue(refreshing);
     }
 }
