@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class InvalidationObserver {
     public final Database database;
@@ -48,7 +49,7 @@ public final class InvalidationObserver {
         tracker.start(startCallback, stopCallback);
     }
 
-    public final Object awaitInvalidation(SuspendBlock continuation) {
+    public final Object awaitInvalidation(Continuation continuation) {
         Database db = this.database;
         // The database is checked before waiting.
         DatabaseGuard.check(db);

@@ -267,7 +267,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                 val task = SuspendLambdaTask(
                     second as DatabaseRef,
                     third as CancellableContinuation<*>,
-                    fourth as SuspendBlock,
+                    fourth as Function2<*, *, *>,
                     completion,
                     10.toByte()
                 )
@@ -809,7 +809,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
                     val transactionId = database.suspendingTransactionId
                     val transactionContext = withTransaction.plus(ThreadLocalElement(withTransaction, transactionId))
                     continuation = third as CancellableContinuation<*>
-                    val block = fourth as SuspendBlock
+                    val block = fourth as Function2<*, *, *>
                     // The continuation is parked in first so the resumed path can still reach it.
                     first = continuation
                     state = true
