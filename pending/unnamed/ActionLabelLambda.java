@@ -279,7 +279,7 @@ public final class ActionLabelLambda implements ComposeFunction3 {
                     // an icon, a title and a subtitle.
                     Modifier fullWidth = SizeModifiers.fillWidth(resourceScope, 1.0f);
                     Modifier padded = LazyListContentKt.pad(fullWidth, 24.0f);
-                    RetryPolicy alignment = CoroutineKey.center;
+                    androidx.compose.ui.Alignment.Horizontal alignment = CoroutineKey.center;
                     // Children are spaced 8 apart. This arrangement and the center alignment are
                     // combined into the column's measure policy.
                     ThrottleConfig arrangement = new ThrottleConfig(8.0f, true, new CoroutineErrors((byte) 1));

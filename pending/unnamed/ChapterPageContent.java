@@ -165,7 +165,7 @@ public final class ChapterPageContent implements Function4 {
                return null;
          }
 
-         CoroutineKey alignment = CoroutineKeys.DEFAULT;
+         androidx.compose.ui.Alignment alignment = CoroutineKeys.DEFAULT;
          CoordinateSpec policy = LocalProviders.create(alignment, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ProviderScope locals = composer.getCurrentCompositionLocalMap();

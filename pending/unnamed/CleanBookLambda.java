@@ -125,8 +125,8 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                BoxLayoutPolicy columnAlign = CoroutineKey.COLUMN_ALIGN;
-                VerticalBias rowAlign = CoroutineKey.ROW_ALIGN;
+                androidx.compose.ui.Alignment.Horizontal columnAlign = CoroutineKey.COLUMN_ALIGN;
+                androidx.compose.ui.Alignment.Vertical rowAlign = CoroutineKey.ROW_ALIGN;
                 itemScope.getClass();
                 // When this check fails, the whole subtree is skipped through skipGroup. Every
                 // group opened inside this block must therefore also close inside it.
@@ -180,7 +180,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // The tag carries the book id, so each row's checkbox is unique. For example,
                     // book 42 gets "profile_custom_clean_book_check_42".
                     ReaderSettingsKt.stateCheckbox(0, null, onBookCheck, composer, TagModifiers.withTag(modifier, "profile_custom_clean_book_check_" + bookId), selectionState, enabled);
-                    BoxAlignment boxAlignment = CoroutineKey.BOX_ALIGN;
+                    androidx.compose.ui.Alignment boxAlignment = CoroutineKey.BOX_ALIGN;
                     // The cover box is 44 by 62, clipped to coverShape and filled with
                     // mutedSurface. The icon and the image are drawn inside it.
                     Modifier coverModifier = PlatformUtils.applyShape(BackgroundExt.fill(ClipExt.clipTo(ModifierExt.size(modifier, 44.0F, 62.0F), coverShape), AppLogger.colors(composer).mutedSurface, BasicShapes.DEFAULT), coverShape, composer);

@@ -125,7 +125,7 @@ public final class SwitchedComposable implements Function3 {
                 // below uses the same gate.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Modifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
-                    ProvidedValue provides = CompositionLocals.provides(CoroutineKey.defaultKey, false);
+                    androidx.compose.ui.layout.MeasurePolicy provides = BoxLayout.policy(CoroutineKey.defaultKey, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = DataConverter.materialize(composer, paddedModifier);
@@ -328,7 +328,7 @@ public final class SwitchedComposable implements Function3 {
                     ComposerOps.initNode(composer);
                     ComposerOps.set(Logger2.SET_MODIFIER, composer, columnModifier);
                     Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0f);
-                    VerticalBias verticalBias = CoroutineKey.CENTER;
+                    androidx.compose.ui.Alignment.Vertical verticalBias = CoroutineKey.CENTER;
                     RowMeasurePolicy rowLayout = RowLayouts.rowLayout(Arrangements.Start, verticalBias, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

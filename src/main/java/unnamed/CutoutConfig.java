@@ -10,7 +10,7 @@ public final class CutoutConfig {
         if (this == other) return true;
         if (!(other instanceof CutoutConfig)) return false;
 
-        RetryPolicy alignment = CoroutineKey.defaultPolicy;
+        androidx.compose.ui.Alignment.Horizontal alignment = CoroutineKey.defaultPolicy;
         return alignment.equals(alignment) && alignment.equals(alignment);
     }
 
@@ -21,7 +21,7 @@ public final class CutoutConfig {
 
     @Override
     public final String toString() {
-        RetryPolicy alignment = CoroutineKey.defaultPolicy;
+        androidx.compose.ui.Alignment.Horizontal alignment = CoroutineKey.defaultPolicy;
         // Both alignments print the same default policy, and minimized is always reported false.
         return "Cutout(isAlwaysMinimized=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ")";
     }
