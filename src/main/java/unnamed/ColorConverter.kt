@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Merged holder (minified): Compose's Color(red, green, blue) and material3 HorizontalDivider under the names
+ * the callers use. The divider takes the modifier, thickness (dp) and packed color, then the composer, the
+ * changed word and the default mask (bit 0 modifier, 1 thickness, 2 color).
+ */
+object ColorConverter {
+    @JvmStatic
+    fun fromRgb(red: Float, green: Float, blue: Float): Long = Color(red, green, blue).value.toLong()
+
+    @JvmStatic
+    fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.HorizontalDivider(
+                modifier = if (given(0) && modifier != null) modifier else Modifier,
+                thickness = if (given(1)) Dp(thickness) else DividerDefaults.Thickness,
+                color = if (given(2)) Color(color.toULong()) else DividerDefaults.color,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        HorizontalDivider(modifier, thickness, color, composer, changed, defaults)
+
+    @JvmStatic
+    fun drawSwatch(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        HorizontalDivider(modifier, thickness, color, composer, changed, defaults)
+}
