@@ -5,7 +5,7 @@ import android.os.Build;
 
 public abstract class PaletteColorUtils {
     public static final Object cacheLock = new Object();
-    public static final java.util.LinkedHashMap colorCache = new java.util.LinkedHashMap(64, 0.75F, true);
+    public static final LruColorCache colorCache = new LruColorCache(64, 0.75F, true);
 
     /**
      * Samples a 16×16 grid at cell centres and skips pixels under half opacity. Saturated
@@ -64,7 +64,7 @@ public abstract class PaletteColorUtils {
                         ++sampleCount;
 
                         long packedColor = ColorConverter.fromRgb(red, green, blue);
-                        kotlin.Triple hsl = colorToHsl(packedColor);
+                        ValueTriple hsl = colorToHsl(packedColor);
                         float saturation = ((Number) hsl.second).floatValue();
                         float lightness = ((Number) hsl.third).floatValue();
 
@@ -157,7 +157,7 @@ public abstract class PaletteColorUtils {
     /**
      * Returns (hue in degrees, saturation, lightness). Greys get hue and saturation 0.
      */
-    public static kotlin.Triple colorToHsl(long color) {
+    public static ValueTriple colorToHsl(long color) {
         float r = ColorComponents.red(color);
         float g = ColorComponents.green(color);
         float b = ColorComponents.blue(color);
@@ -167,7 +167,7 @@ public abstract class PaletteColorUtils {
         float l = (min + max) / 2.0F;
 
         if (delta < 1.0E-5F) {
-            return new kotlin.Triple(0.0F, 0.0F, l);
+            return new ValueTriple(0.0F, 0.0F, l);
         } else {
             // Avoid dividing by a near-zero range at the lightness extremes.
             float range = 1.0F - Math.abs(l * 2.0F - 1.0F);
@@ -188,7 +188,7 @@ public abstract class PaletteColorUtils {
                 hRaw += 360.0F;
             }
 
-            return new kotlin.Triple(hRaw, MiscKt.coerceInFloat(s, 0.0F, 1.0F),
+            return new ValueTriple(hRaw, MiscKt.coerceInFloat(s, 0.0F, 1.0F),
                     MiscKt.coerceInFloat(l, 0.0F, 1.0F));
         }
     }
