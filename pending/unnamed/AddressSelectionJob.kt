@@ -8,8 +8,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
  */
 internal class AddressSelectionJob(
     private val deepPress: ObjectRef,
-    private val currentDown: ItemToken,
-    private val longPress: ItemToken,
+    private val currentDown: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    private val longPress: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
 ) {
     /**
      * Setting finished never leaves early; the rest of the pass, including the Final-pass wait,
@@ -45,19 +45,19 @@ internal class AddressSelectionJob(
 
             // When the tracked pointer lifts, tracking moves to another pressed pointer; with none
             // left, the gesture ends.
-            if (isPointerUp(event, (currentDown.value as PointerChange).id)) {
+            if (isPointerUp(event, (currentDown.element as PointerChange).id)) {
                 val newPressed = event.changes.firstOrNull { it.pressed }
 
                 if (newPressed != null) {
-                    currentDown.value = newPressed
-                    longPress.value = newPressed
+                    currentDown.element = newPressed
+                    longPress.element = newPressed
                 } else {
                     finished = true
                 }
             } else {
                 // Otherwise longPress follows the tracked pointer, and becomes null if that
                 // pointer is absent from this event.
-                longPress.value = event.changes.firstOrNull { it.id == (currentDown.value as PointerChange).id }
+                longPress.element = event.changes.firstOrNull { it.id == (currentDown.element as PointerChange).id }
             }
         }
     }

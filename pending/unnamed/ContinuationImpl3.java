@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationImpl3 extends ContinuationImpl {
     public int label;
-    public    ItemToken job;
+    public    kotlin.jvm.internal.Ref.ObjectRef job;
     public    Object result;
 
     public ContinuationImpl3(Continuation continuation) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class DelayContinuation extends ContinuationImpl {
-    public ItemToken uiState;
+    public kotlin.jvm.internal.Ref.ObjectRef uiState;
 
     public ObjectHolder frameState;
 

@@ -122,7 +122,7 @@ public final class MultiActionTask implements Action {
                     return Unit.INSTANCE;
                 }
             case 4:
-                ((ItemToken) this.first).value = ((Action) this.second).invoke();
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = ((Action) this.second).invoke();
                 return Unit.INSTANCE;
             case 5:
                 {
@@ -443,7 +443,7 @@ public final class MultiActionTask implements Action {
             case 28:
                 return EnumSerializer.a((EnumSerializer) this.first, (String) this.second);
             default:
-                ((ItemToken) this.first).value = LazyListContentKt.resolve((ContentFactory) this.second, DefaultContent.instance);
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = LazyListContentKt.resolve((ContentFactory) this.second, DefaultContent.instance);
                 return Unit.INSTANCE;
         }
     }

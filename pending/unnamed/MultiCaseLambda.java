@@ -58,7 +58,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 2. The lambda argument is not stored, so the other seven values take all seven slots.
      */
-    public MultiCaseLambda(ContentHolder lambda, MeasurePolicy2 source, LayoutState2 savedGp, ItemToken cache, PathNode startArc, PathNode border, RectBounds progress, Constraints2 borderRadius) {
+    public MultiCaseLambda(ContentHolder lambda, MeasurePolicy2 source, LayoutState2 savedGp, kotlin.jvm.internal.Ref.ObjectRef cache, PathNode startArc, PathNode border, RectBounds progress, Constraints2 borderRadius) {
         this.kind = 2;
         this.first = source;
         this.second = savedGp;
@@ -180,7 +180,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
             {
                 MeasurePolicy2 source2 = (MeasurePolicy2) first;
                 LayoutState2 savedGp = (LayoutState2) second;
-                ItemToken cache = (ItemToken) third;
+                kotlin.jvm.internal.Ref.ObjectRef cache = (kotlin.jvm.internal.Ref.ObjectRef) third;
                 PathNode startArc = (PathNode) fourth;
                 PathNode border = (PathNode) fifth;
                 RectBounds progress = (RectBounds) sixth;
@@ -206,12 +206,12 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                             PathNode.copyFrom(border, new RectBounds(progress.left + animatedPercent, progress.top + animatedPercent, progress.right - animatedPercent, progress.bottom - animatedPercent, ScrollExtensions.shrinkRadius(animatedPercent, progress.topLeftRadius), ScrollExtensions.shrinkRadius(animatedPercent, progress.topRightRadius), ScrollExtensions.shrinkRadius(animatedPercent, progress.bottomRightRadius), ScrollExtensions.shrinkRadius(animatedPercent, progress.bottomLeftRadius)));
                             startArc.interpolate(startArc, border, 0);
                         }
-                        cache.path = startArc;
+                        cache.element = startArc;
                         // Recording the inset lets later calls with the same value skip the
                         // rebuild.
                         savedGp.offset = animatedPercent;
                     }
-                    Object it = cache.path;
+                    Object it = cache.element;
                     // Null check on the cached path before it is cast and drawn.
                     it.getClass();
                     DrawScope.drawPathDefault(drawScope, (PathNode) it, borderRadius, 0.0f, null, 60);

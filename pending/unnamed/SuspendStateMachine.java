@@ -14,7 +14,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public int label;
     public Iterator iterator;
     public ArrayList list;
-    public ItemToken cursor;
+    public kotlin.jvm.internal.Ref.ObjectRef cursor;
 
     public SuspendStateMachine(AppRuntimeHelper appRuntimeHelper, ContinuationImpl continuation2) {
         super(continuation2);

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendedCallState extends ContinuationImpl {
     public Object result;
     public int label;
-    public ItemToken token;
+    public kotlin.jvm.internal.Ref.ObjectRef token;
     public float distance;
     public float target;
     public float delta;

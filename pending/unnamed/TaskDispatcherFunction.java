@@ -49,10 +49,10 @@ public final class TaskDispatcherFunction implements Action2 {
                 return unit;
             case 1:
                 ChapterReader chapterReader = (ChapterReader) context;
-                ItemToken itemToken = (ItemToken) target;
+                kotlin.jvm.internal.Ref.ObjectRef itemToken = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 Throwable cause = (Throwable) value;
                 synchronized (chapterReader.downloadJobs) {
-                    if (chapterReader.downloadJobs.get(index) == itemToken.a) {
+                    if (chapterReader.downloadJobs.get(index) == itemToken.element) {
                         chapterReader.downloadJobs.remove(Integer.valueOf(index));
                     }
                 }
