@@ -4,7 +4,7 @@ suspend fun CacheClearCoroutine(
     callSite: Byte,
     viewModel: unnamed.CacheRepository,
     uiState: List<unnamed.BookshelfItem>,
-    host: unnamed.RequestSubmitter,
+    host: androidx.compose.material3.SnackbarHostState,
     applicationContext: android.content.Context
 ) {
     // Byte 0 clears the whole shelf cache and always confirms; any other value reports how many
@@ -13,7 +13,7 @@ suspend fun CacheClearCoroutine(
         0 -> {
             kotlinx.coroutines.withContext(viewModel.scope, unnamed.ClearCacheAction(uiState, viewModel))
             val toast = applicationContext.getString(org.dalvalor.wenku8.R.string.bookshelf_cache_cleared_snackbar)
-            host.submit(message = toast)
+            host.showSnackbar(message = toast)
         }
         else -> {
             val cleared = kotlinx.coroutines.withContext<unnamed.CleanupResult>(
@@ -27,7 +27,7 @@ suspend fun CacheClearCoroutine(
                     cleared.clearedCount,
                     unnamed.formatFileSize(cleared.clearedBytes)
                 )
-                host.submit(message = toast)
+                host.showSnackbar(message = toast)
             }
         }
     }

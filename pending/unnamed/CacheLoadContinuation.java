@@ -17,10 +17,10 @@ public final class CacheLoadContinuation extends SuspendLambda implements Suspen
     public final CoroutineScope scope;
     public final AppLanguage payload;
     public final Context context;
-    public final RequestSubmitter settings;
+    public final androidx.compose.material3.SnackbarHostState settings;
     public final Action valueProvider;
 
-    public CacheLoadContinuation(CacheRepository owner, boolean isPrefetch, boolean isActive, CoroutineScope scope, AppLanguage payload, Context context, RequestSubmitter settings, Action valueProvider, Continuation continuation) {
+    public CacheLoadContinuation(CacheRepository owner, boolean isPrefetch, boolean isActive, CoroutineScope scope, AppLanguage payload, Context context, androidx.compose.material3.SnackbarHostState settings, Action valueProvider, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.isPrefetch = isPrefetch;

@@ -13,7 +13,7 @@ public final class DownloadStartAction implements Action {
     public final int chapterIndex;
     public final String novelTitle;
     public final ItemRef downloadConfig;
-    public final RequestSubmitter cacheStore;
+    public final androidx.compose.material3.SnackbarHostState cacheStore;
     public final String chapterTitle;
     public final String chapterUrl;
     public final Action onComplete;
@@ -35,7 +35,7 @@ public final class DownloadStartAction implements Action {
     public final ChapterCallback payload;
     public final CacheAdapter callback;
 
-    public DownloadStartAction(CoroutineScope scope, MutableState isStarted, NetworkRepository repository, int chapterIndex, String novelTitle, ItemRef downloadConfig, RequestSubmitter cacheStore, String chapterTitle, String chapterUrl, Action onComplete, String outputDir, String fileName, MutableState isPaused, MutableState isCancelled, MutableState hasError, Counter progressBar, MutableState isFinished, Counter errorView, Counter retryButton, Counter cancelButton, MutableState isEnabled, Counter statusView, MutableState isVisible, MutableState isExpanded, MutableState isSelected, ChapterCallback payload, CacheAdapter callback) {
+    public DownloadStartAction(CoroutineScope scope, MutableState isStarted, NetworkRepository repository, int chapterIndex, String novelTitle, ItemRef downloadConfig, androidx.compose.material3.SnackbarHostState cacheStore, String chapterTitle, String chapterUrl, Action onComplete, String outputDir, String fileName, MutableState isPaused, MutableState isCancelled, MutableState hasError, Counter progressBar, MutableState isFinished, Counter errorView, Counter retryButton, Counter cancelButton, MutableState isEnabled, Counter statusView, MutableState isVisible, MutableState isExpanded, MutableState isSelected, ChapterCallback payload, CacheAdapter callback) {
         this.scope = scope;
         this.isStarted = isStarted;
         this.repository = repository;

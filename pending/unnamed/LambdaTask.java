@@ -33,7 +33,7 @@ public final class LambdaTask implements Function1 {
     /**
      * Always id 11, which no case label matches, so invoke runs the default branch.
      */
-    public LambdaTask(CoroutineScope first, MutableState second, MutableState third, MutableState fourth, RequestSubmitter fifth) {
+    public LambdaTask(CoroutineScope first, MutableState second, MutableState third, MutableState fourth, androidx.compose.material3.SnackbarHostState fifth) {
         this.$id = 11;
         this.firstHolder = first;
         this.secondHolder = second;
@@ -519,7 +519,7 @@ public final class LambdaTask implements Function1 {
                 MutableState state = (MutableState) $this$invoke.secondHolder;
                 MutableState state2 = (MutableState) $this$invoke.thirdHolder;
                 MutableState state3 = (MutableState) $this$invoke.fourthHolder;
-                RequestSubmitter submitter = (RequestSubmitter) $this$invoke.fifthHolder;
+                androidx.compose.material3.SnackbarHostState submitter = (androidx.compose.material3.SnackbarHostState) $this$invoke.fifthHolder;
                 String value = (String) object;
                 CoroutineBuilders.launch(scope, null, null, new TtsSessionTask(state, state2, scope, state3, submitter, null, (byte) 2), 3);
                 return Unit.INSTANCE;

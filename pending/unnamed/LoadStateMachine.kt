@@ -12,7 +12,7 @@ class LoadStateMachine(
     private val pageSize: Int,
     private val sourceId: String,
     private val trackingInfo: TrackingInfo,
-    private val navigator: RequestSubmitter,
+    private val navigator: androidx.compose.material3.SnackbarHostState,
     private val nextRoute: String,
     private val successRoute: String,
     private val onSearchSuggestion: () -> Unit,
@@ -116,16 +116,16 @@ class LoadStateMachine(
                     }
                     // Navigation happens right after the launch and does not wait for the paged
                     // load.
-                    navigator.submit(nextRoute)
+                    navigator.showSnackbar(nextRoute)
                 }
 
                 RetryResult -> {
-                    navigator.submit(successRoute)
+                    navigator.showSnackbar(successRoute)
                     onSearchSuggestion()
                 }
 
                 is FailureResult -> {
-                    navigator.submit(loadingRoute)
+                    navigator.showSnackbar(loadingRoute)
 
                 }
 
@@ -134,7 +134,7 @@ class LoadStateMachine(
                 EmptyResult,
                 is NetworkErrorResult,
                     -> {
-                    navigator.submit(failureRoute)
+                    navigator.showSnackbar(failureRoute)
                 }
             }
         }

@@ -118,7 +118,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 5, handled by the default branch of invoke.
      */
-    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, CoroutineScope isGeneratingSmartReply, MutableState inputMessages, RequestSubmitter statusText) {
+    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, CoroutineScope isGeneratingSmartReply, MutableState inputMessages, androidx.compose.material3.SnackbarHostState statusText) {
         this.kind = 5;
         this.first = greeting;
         this.second = context;
@@ -282,7 +282,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 MutableState row = (MutableState) fourth;
                 CoroutineScope isGeneratingSmartReply = (CoroutineScope) fifth;
                 MutableState inputMessages = (MutableState) sixth;
-                RequestSubmitter statusText = (RequestSubmitter) seventh;
+                androidx.compose.material3.SnackbarHostState statusText = (androidx.compose.material3.SnackbarHostState) seventh;
                 String labelPrefix = (String) source;
                 TtsResult result = (TtsResult) savedState;
                 // This stays false unless one of the launch attempts below reports success.

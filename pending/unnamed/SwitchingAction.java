@@ -486,7 +486,7 @@ public final class SwitchingAction implements Action {
             case 14:
                 CoroutineScope provider24 = (CoroutineScope) this.first;
                 State targetState5 = (MutableState) this.third;
-                RequestSubmitter requestSubmitter = (RequestSubmitter) this.fourth;
+                androidx.compose.material3.SnackbarHostState requestSubmitter = (androidx.compose.material3.SnackbarHostState) this.fourth;
                 List timerOptions = CollectionUtils.listOf(new Integer[]{0, 15, 30, 60, -1});
                 // Cycles through the options in order, wrapping around. Current 30 is at index 2,
                 // so the next value is 60. Current -1 is at index 4, and 5 % 5 = 0 gives 0. A

@@ -36,11 +36,11 @@ public final class VoiceListContent implements ComposeFunction3 {
     public final String currentVoiceName;
     public final MutableState pitch;
     public final MutableState volume;
-    public final RequestSubmitter player;
+    public final androidx.compose.material3.SnackbarHostState player;
     public final Counter resources;
     public final byte mode;
 
-    public VoiceListContent(List voices, List matchedVoices, List allVoices, AppSettings settings, TextToSpeechWrapper selectedVoice, Listener onAutoSelect, MutableState expanded, MutableState voiceFilter, MutableState sortOrder, MutableState autoSelectEnabled, MutableState expandedState, CoroutineScope spec, MutableState speakingRate, String currentVoiceName, MutableState pitch, MutableState volume, RequestSubmitter player, Counter resources, byte mode) {
+    public VoiceListContent(List voices, List matchedVoices, List allVoices, AppSettings settings, TextToSpeechWrapper selectedVoice, Listener onAutoSelect, MutableState expanded, MutableState voiceFilter, MutableState sortOrder, MutableState autoSelectEnabled, MutableState expandedState, CoroutineScope spec, MutableState speakingRate, String currentVoiceName, MutableState pitch, MutableState volume, androidx.compose.material3.SnackbarHostState player, Counter resources, byte mode) {
         this.mode = mode;
         this.voices = voices;
         this.matchedVoices = matchedVoices;

@@ -85,7 +85,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The fields are later passed to MainContentLambda in this same parameter order.
     */
-   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, RequestSubmitter submitter, StateCell seventhState, StateCell eighthState) {
+   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, androidx.compose.material3.SnackbarHostState submitter, StateCell seventhState, StateCell eighthState) {
       this.variant = 1;
       this.apiOrState = firstState;
       this.servicesOrState = secondState;
@@ -167,7 +167,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          Map secondMap = (Map)this.handlerOrOtherMap;
          ChapterReader reader = (ChapterReader)this.handlerOrReader;
          StateCell sixthState = (StateCell)this.actionOrState;
-         RequestSubmitter submitter = (RequestSubmitter)this.fontsOrSubmitter;
+         androidx.compose.material3.SnackbarHostState submitter = (androidx.compose.material3.SnackbarHostState)this.fontsOrSubmitter;
          StateCell seventhState = (StateCell)this.dispatchersOrState;
          StateCell eighthState = (StateCell)this.policyOrState;
          Composer composer = (Composer)composerArg;
