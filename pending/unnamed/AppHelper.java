@@ -682,7 +682,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
      * Scale is floored at 0.5. At scale 1, width 200 and height 100, the margins are 7/24/21,
      * innerWidth is 186 and innerHeight is 55; both are floored at 1.
      */
-    public static MeasurePolicy2 computeTextBounds(LineLayout line, float scale) {
+    public static androidx.compose.ui.geometry.Rect computeTextBounds(LineLayout line, float scale) {
         if (scale < 0.5f) {
             scale = 0.5f;
         }
@@ -709,7 +709,7 @@ public final class AppHelper implements WindowBoundsSource, SharedResourceSource
         // The half-height terms cancel, so top equals center and the box runs innerHeight down
         // from it. The right edge is 0.66 of innerWidth past left.
         float top = center + halfHeight - halfHeight;
-        return new MeasurePolicy2(left, top, innerWidth * 0.66f + left, innerHeight + top);
+        return new androidx.compose.ui.geometry.Rect(left, top, innerWidth * 0.66f + left, innerHeight + top);
     }
 
     public static PageSource createLazyLayout(FileReader fileReader, CoroutineScope2Provider coroutineScope2Provider, Action action) {

@@ -18,6 +18,7 @@ import kotlin.text.Regex;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Composes one thumbnail cell: a 68 by 72 clipped, bordered, clickable box that holds the titled
@@ -30,11 +31,11 @@ public final class ArtbookThumbnailItem implements Function4
     public final Action2 dataProvider;
     public final List imageSpreads;
     public final CoroutineScope scrollState;
-    public final FloatAnimation layoutSpec;
+    public final PagerState layoutSpec;
     public final List titles;
     public final Counter longClickAction;
     
-    public ArtbookThumbnailItem(final ImageSource2 imageSpread, final CoroutineScope scrollState, final FloatAnimation layoutSpec, final Action2 dataProvider, final Counter clickAction, final Counter longClickAction, final List imageSpreads, final List titles) {
+    public ArtbookThumbnailItem(final ImageSource2 imageSpread, final CoroutineScope scrollState, final PagerState layoutSpec, final Action2 dataProvider, final Counter clickAction, final Counter longClickAction, final List imageSpreads, final List titles) {
         this.imageSpread = imageSpread;
         this.clickAction = clickAction;
         this.dataProvider = dataProvider;
@@ -92,7 +93,7 @@ public final class ArtbookThumbnailItem implements Function4
             final boolean changed2 = changed1 | composer.changedInstance(imageSpreads);
             final CoroutineScope scrollState = this.scrollState;
             final boolean changed3 = changed2 | composer.changedInstance(scrollState);
-            final FloatAnimation layoutSpec = this.layoutSpec;
+            final PagerState layoutSpec = this.layoutSpec;
             final boolean changed4 = changed3 | composer.changed(layoutSpec);
             Object remembered = composer.rememberedValue();
             // The handler is rebuilt when any captured value changed or nothing has been

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Composes one pager page. The changed argument is the Compose change bitmask for these
@@ -21,7 +22,7 @@ public final class ChapterPageContent implements Function4 {
    public final String chapterId;
    public final PageTurnMode layout;
    public final PageParams pageParams;
-   public final FloatAnimation style;
+   public final PagerState style;
    public final SuspendFunction2 onClick;
    public final ContentPadding contentPadding;
    public final boolean enabled;
@@ -31,7 +32,7 @@ public final class ChapterPageContent implements Function4 {
    public final ParchmentBackgroundAssets modifierSet;
 
    public ChapterPageContent(ReaderWindowSnapshot state,
-                            FloatAnimation style,
+                            PagerState style,
                             boolean enabled,
                             Float alpha,
                             PageTurnMode layout,
@@ -83,9 +84,9 @@ public final class ChapterPageContent implements Function4 {
          // A page with no chapter slot yields null. Its node is then composed with an empty
          // replace group.
          ChapterState chapter = this.state.resolveSlot(page);
-         LaunchState pagerState = this.style;
+         PagerState pagerState = this.style;
          boolean isCurrent;
-         if (page == pagerState.currentPage()) {
+         if (page == pagerState.getCurrentPage()) {
             isCurrent = true;
          } else {
             isCurrent = false;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import androidx.compose.foundation.pager.PagerState as FloatAnimation
 
 suspend fun ChapterSyncCoroutine(
     syncParams: ChapterSyncArgs,

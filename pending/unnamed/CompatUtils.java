@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Static wrappers around platform members. Most methods here call API 33 members with no level
@@ -430,7 +431,7 @@ public abstract class CompatUtils {
     }
 
     public static final void applyEditorBoundsInfo(CursorAnchorInfo.Builder builder,
-                                                   MeasurePolicy2 bounds) {
+                                                   Rect bounds) {
         // The same rectangle is used for both the editor bounds and the handwriting bounds.
         builder.setEditorBoundsInfo(TextLayoutFactory.newEditorBoundsInfoBuilder()
                 .setEditorBounds(ComposeUtils.toAndroidRectF(bounds))
@@ -439,7 +440,7 @@ public abstract class CompatUtils {
     }
 
     public static final void applyEditorBoundsInfoLegacy(CursorAnchorInfo.Builder builder,
-                                                         MeasurePolicy2 bounds) {
+                                                         Rect bounds) {
         // This body is identical to applyEditorBoundsInfo.
         builder.setEditorBoundsInfo(TextLayoutFactory.newEditorBoundsInfoBuilder()
                 .setEditorBounds(ComposeUtils.toAndroidRectF(bounds))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ContextMenuPositionProvider implements xm5 {
     public final bn5 state;
     public final long localOffset;
@@ -29,7 +31,7 @@ public final class ContextMenuPositionProvider implements xm5 {
     }
 
     @Override // unnamed.xm5
-    public final MeasurePolicy2 m(ut2 coordinates) {
-        return PlatformUtils.fromOffset(i(coordinates), 0L);
+    public final Rect m(ut2 coordinates) {
+        return PlatformUtils.rectOf(i(coordinates), 0L);
     }
 }

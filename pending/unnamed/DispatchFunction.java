@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 /**
  * Each kind selects one unrelated behaviour, and input is cast to the type that case expects. A
@@ -271,7 +272,7 @@ public final class DispatchFunction implements Function1 {
          }
          case 28: {
             List values = (List)input;
-            Object defaultAnimation = FloatAnimation.DEFAULT;
+            // (DefaultPagerState.Companion, read here, is private to Compose; PagerState(...) builds a DefaultPagerState)
             Object first = values.get(0);
             first.getClass();
             int intValue = (Integer)first;
@@ -279,7 +280,7 @@ public final class DispatchFunction implements Function1 {
             second.getClass();
             float floatValue = (Float)second;
             ListElementReader reader = new ListElementReader(values, (byte)5);
-            return new FloatAnimation(intValue, floatValue, reader);
+            return PagerStateKt.PagerState(intValue, floatValue, reader);
          }
          default: {
             DiscoveryItem item = (DiscoveryItem)input;

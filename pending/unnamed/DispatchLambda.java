@@ -16,6 +16,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One function object whose behaviour is chosen by kind. What captured1..captured3 hold depends on
@@ -39,7 +40,7 @@ public final class DispatchLambda implements SuspendFunction2 {
      * Always builds kind 9, the outline drawing. captured1 is the area, captured2 supplies the
      * corner radius and captured3 the brush.
      */
-    public DispatchLambda(ContentLambda content, MeasurePolicy2 captured1, RectBounds captured2, SolidColorBrush captured3) {
+    public DispatchLambda(ContentLambda content, Rect captured1, RectBounds captured2, SolidColorBrush captured3) {
         super();
         this.kind = (byte) 9;
         this.captured1 = captured1;
@@ -316,20 +317,20 @@ public final class DispatchLambda implements SuspendFunction2 {
             // Draws an outline around canvasSize whose thickness comes from arg2. Nothing is drawn
             // when canvasSize is empty.
             case 9: {
-                MeasurePolicy2 canvasSize = (MeasurePolicy2) this.captured1;
+                Rect canvasSize = (Rect) this.captured1;
                 RectBounds drawRect = (RectBounds) this.captured2;
                 SolidColorBrush brush = (SolidColorBrush) this.captured3;
                 CanvasScope drawScope = (CanvasScope) arg1;
                 float outlineVisualRadius = ((Float) arg2).floatValue();
                 boolean empty = canvasSize.isEmpty();
-                float bottom = canvasSize.bottom;
-                float right = canvasSize.right;
-                float top = canvasSize.top;
-                float left = canvasSize.left;
+                float bottom = canvasSize.getBottom();
+                float right = canvasSize.getRight();
+                float top = canvasSize.getTop();
+                float left = canvasSize.getLeft();
                 if (!empty) {
                     // Thickness is rounded up and capped at half the shorter side. A radius of 3.4
                     // on a 100x40 area gives min(4, 20) = 4, and a negative radius gives 0.
-                    float frameOutsideSize = Math.min((float) Math.ceil((outlineVisualRadius < 0.0f) ? 0.0f : outlineVisualRadius), (float) Math.ceil(canvasSize.minDimension() / 2.0F));
+                    float frameOutsideSize = Math.min((float) Math.ceil((outlineVisualRadius < 0.0f) ? 0.0f : outlineVisualRadius), (float) Math.ceil(canvasSize.getMinDimension() / 2.0F));
                     float expansionFromDrawRect = (frameOutsideSize < 0.0f) ? 0.0F : frameOutsideSize;
                     float halfExpansion = expansionFromDrawRect / 2.0f;
                     // The stroke is centred on its path, so the path is inset by half the
@@ -345,7 +346,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // The shape is filled instead of stroked only when twice the thickness exceeds
                     // the shorter side. The ceil rounding makes this happen for odd sizes: 41
                     // gives thickness 21, and 42 > 41.
-                    boolean fillEntireRect = (expansionFromDrawRect * 2.0f) > canvasSize.minDimension();
+                    boolean fillEntireRect = (expansionFromDrawRect * 2.0f) > canvasSize.getMinDimension();
 
                     // The corner radius is packed like the offsets, and its x part is read from
                     // the high word below.
@@ -354,7 +355,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // Built on every call but used only by the final stroke branch.
                     StrokeStyle expandedRadius = new StrokeStyle(expansionFromDrawRect, 0.0F, 0, 0, null, 30);
                     if (fillEntireRect) {
-                        CanvasScope.drawRoundedRect(drawScope, brush, canvasSize.topLeft(), canvasSize.size(), drawRectAspectRatio, null, 240);
+                        CanvasScope.drawRoundedRect(drawScope, brush, PlatformUtils.topLeft(canvasSize), PlatformUtils.size(canvasSize), drawRectAspectRatio, null, 240);
                     } else if (Float.intBitsToFloat((int) (drawRectAspectRatio >> 32)) < halfExpansion) {
                         // Corners too small for a stroke: fill the shape with its inner area clipped out
                         float clipLeft = left + expansionFromDrawRect;
@@ -372,7 +373,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         // drawing throws.
                         try {
                             ((ProgressSetter) textRenderer.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
-                            CanvasScope.drawRoundedRect(drawScope, brush, canvasSize.topLeft(), canvasSize.size(), drawRectAspectRatio, null, 240);
+                            CanvasScope.drawRoundedRect(drawScope, brush, PlatformUtils.topLeft(canvasSize), PlatformUtils.size(canvasSize), drawRectAspectRatio, null, 240);
                         } finally {
                             ProgressReleaser.restore(textRenderer, size);
                         }

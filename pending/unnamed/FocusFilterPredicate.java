@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class FocusFilterPredicate implements Action2 {
     public final byte variant;
     public final ReaderDao expectedFocus;
@@ -38,7 +40,7 @@ public final class FocusFilterPredicate implements Action2 {
                 break;
             }
             default: {
-                MeasurePolicy2 ni = (MeasurePolicy2) this.payload;
+                Rect ni = (Rect) this.payload;
                 ContentCondition s2 = (ContentCondition) obj;
                 focusedItem = ((FocusController) ((OwnerView) OwnerLookup.findOwner(this.node)).getFocusOwner()).getFocusedItem();
                 if (this.expectedFocus != focusedItem) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Receives gesture lifecycle callbacks: start, drag, end, cancel and reset, plus bounds, pointer
  * and pair updates.
@@ -7,10 +9,10 @@ package unnamed;
 public interface GestureListener
 {
 
-    public abstract void onBounds(MeasurePolicy2 touchTarget);
+    public abstract void onBounds(Rect touchTarget);
 
-    public abstract void onPointerInput(cp5 parentPositionInfo, PointerInput event, qp5 forceBeginVelocity, Dispatcher reset, MeasurePolicy2 pan,
-                                        MeasurePolicy2 zoom);
+    public abstract void onPointerInput(cp5 parentPositionInfo, PointerInput event, qp5 forceBeginVelocity, Dispatcher reset, Rect pan,
+                                        Rect zoom);
 
     public abstract void onCancel();
 

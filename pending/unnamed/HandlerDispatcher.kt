@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as MeasurePolicy2
+
 class HandlerDispatcher {
     val handlers = NodeList(arrayOfNulls<PointerEventHandler>(16))
 

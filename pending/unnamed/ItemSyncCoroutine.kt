@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import unnamed.Counter as ListState
 
 /**
  * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One Function1 whose behaviour is picked by $id. Each branch casts the five holders to its own
@@ -435,12 +436,12 @@ public final class LambdaTask implements Function1 {
                     int emptyRange = RangeDefaults.empty;
                     int rowId = rowMapper.toRowIndex((int) (longPosition >> 32));
                     LayoutResult content = viewHolder.content();
-                    MeasurePolicy2 baseInsets;
+                    Rect baseInsets;
                     // Without a layout result, the bounds are all zero.
                     if (content != null) {
                         baseInsets = content.layout.boundsAt(rowId);
                     } else {
-                        baseInsets = new MeasurePolicy2(0.0f, 0.0f, 0.0f, 0.0f);
+                        baseInsets = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
                     // The line width is 2 dp floored to whole pixels, at least 1. Density 2.625
                     // gives 5.25, so 5.
@@ -449,7 +450,7 @@ public final class LambdaTask implements Function1 {
                         lineWidth = normalizedWidth;
                     }
                     float halfWidth = lineWidth / 2.0f;
-                    float left = baseInsets.left + halfWidth;
+                    float left = baseInsets.getLeft() + halfWidth;
                     float right = Float.intBitsToFloat((int) (state.size() >> 32)) - halfWidth;
                     // left is capped at right, then raised to at least halfWidth, so the stroke
                     // stays inside the canvas.
@@ -459,9 +460,9 @@ public final class LambdaTask implements Function1 {
                     float offsetX = !(left < halfWidth) ? left : halfWidth;
                     // odd widths are centred on half pixels
                     float snappedX = (int) lineWidth % 2 == 1 ? (float) Math.floor(offsetX) + 0.5f : (float) Math.rint(offsetX);
-                    float top = baseInsets.top;
+                    float top = baseInsets.getTop();
                     long longTop = (long) Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
-                    float bottom = baseInsets.bottom;
+                    float bottom = baseInsets.getBottom();
                     long longBottom = (long) Float.floatToRawIntBits(snappedX) << 32 | Float.floatToRawIntBits(bottom) & 0xFFFFFFFFL;
                     DrawCanvas canvas = state.holder.canvas;
                     StrokePaint strokePaint = state.strokePaint;

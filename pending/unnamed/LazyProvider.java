@@ -7,6 +7,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.io.File;
 import kotlin.Unit;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Factory keyed by kind. Most kinds return a new state initialised to false. Kinds 13, 15, 16 and
@@ -52,7 +53,7 @@ public final class LazyProvider implements Action {
                 return StateFactory.create(new int[0]);
             }
             case 9: {
-                return new ListState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             }
             case 10: {
                 return StateFactory.create(Boolean.FALSE);

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 /**
  * Linear progress composables. Each one opens a restart group and then either runs its body or
@@ -202,25 +203,25 @@ public abstract class LinearProgressComposables {
             ColorStop2 easing = PlaceholderContent.easing;
             firstHeadStart.easing = easing;
             firstHeadConfig.at(endFraction, 1000);
-            FloatAnimation firstHead = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(firstHeadConfig), null, 6), "LinearWavyProgressIndicatorFirstHead",
+            State firstHead = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(firstHeadConfig), null, 6), "LinearWavyProgressIndicatorFirstHead",
                     composer, 29112, 0);
             KeyframeConfig firstTailConfig = new KeyframeConfig();
             firstTailConfig.durationMillis = 1750;
             firstTailConfig.at(startFraction, 250).easing = easing;
             firstTailConfig.at(endFraction, 1250);
-            FloatAnimation firstTail = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(firstTailConfig), null, 6), "LinearWavyProgressIndicatorFirstTail",
+            State firstTail = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(firstTailConfig), null, 6), "LinearWavyProgressIndicatorFirstTail",
                     composer, 29112, 0);
             KeyframeConfig secondHeadConfig = new KeyframeConfig();
             secondHeadConfig.durationMillis = 1750;
             secondHeadConfig.at(startFraction, 650).easing = easing;
             secondHeadConfig.at(endFraction, 1500);
-            FloatAnimation secondHead = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(secondHeadConfig), null, 6), "LinearWavyProgressIndicatorSecondHead",
+            State secondHead = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(secondHeadConfig), null, 6), "LinearWavyProgressIndicatorSecondHead",
                     composer, 29112, 0);
             KeyframeConfig secondTailConfig = new KeyframeConfig();
             secondTailConfig.durationMillis = 1750;
             secondTailConfig.at(startFraction, 900).easing = easing;
             secondTailConfig.at(endFraction, 1750);
-            FloatAnimation secondTail = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(secondTailConfig), null, 6), "LinearWavyProgressIndicatorSecondTail",
+            State secondTail = ProgressAnimations.animateFloat(transition, 0.0F, 1.0F, PlatformContext.repeatableSpec(new KeyframeAnimation(secondTailConfig), null, 6), "LinearWavyProgressIndicatorSecondTail",
                     composer, 29112, 0);
             Modifier indicatorModifier = ModifierHelpers.decorate(SizeModifiers.size(ReadingQueryHandlerHolder.semantics(modifier.then(WidthModifiers.fullWidth), true, new SemanticsLambda((byte) 3)), ProgressDefaults.containerWidth, ProgressDefaults.containerHeight));
             // Each reader lambda is remembered and rebuilt only when its animation instance

@@ -256,7 +256,7 @@ public final class MultiActionTask implements Action {
                     Action target = (Action) this.first;
                     NodeFlags flags = (NodeFlags) this.second;
                     if (target != null) {
-                        MeasurePolicy2 policy = (MeasurePolicy2) target.invoke();
+                        androidx.compose.ui.geometry.Rect policy = (androidx.compose.ui.geometry.Rect) target.invoke();
                         if (policy != null) {
                             return policy;
                         }

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@code kind}; each constructor
@@ -58,7 +59,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 2. The lambda argument is not stored, so the other seven values take all seven slots.
      */
-    public MultiCaseLambda(ContentHolder lambda, MeasurePolicy2 source, LayoutState2 savedGp, ItemToken cache, PathNode startArc, PathNode border, RectBounds progress, Constraints2 borderRadius) {
+    public MultiCaseLambda(ContentHolder lambda, Rect source, LayoutState2 savedGp, ItemToken cache, PathNode startArc, PathNode border, RectBounds progress, Constraints2 borderRadius) {
         this.kind = 2;
         this.first = source;
         this.second = savedGp;
@@ -178,7 +179,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
             }
         case 2:
             {
-                MeasurePolicy2 source2 = (MeasurePolicy2) first;
+                Rect source2 = (Rect) first;
                 LayoutState2 savedGp = (LayoutState2) second;
                 ItemToken cache = (ItemToken) third;
                 PathNode startArc = (PathNode) fourth;
@@ -191,11 +192,11 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                     // Clamps the inset to 0 through ceil(maxSize / 2), with both values rounded
                     // up. For example, percent 3.2 and maxSize 10 give min(4, 5) = 4, and percent
                     // -1 gives 0.
-                    float animatedPercent = Math.min((float) Math.ceil((percent < 0 ? 0 : percent)), (float) Math.ceil((source2.maxSize() / 2.0f)));
+                    float animatedPercent = Math.min((float) Math.ceil((percent < 0 ? 0 : percent)), (float) Math.ceil((source2.getMaxDimension() / 2.0f)));
                     animatedPercent = animatedPercent < 0 ? 0 : animatedPercent;
                     // This is true when the insets from opposite sides overlap. For maxSize 7 the
                     // cap is ceil(3.5) = 4, and 4 * 2 = 8 > 7, so the inner rectangle is skipped.
-                    boolean reachAllDirection = animatedPercent * 2f > source2.maxSize();
+                    boolean reachAllDirection = animatedPercent * 2f > source2.getMaxDimension();
                     // The path is only rebuilt when the inset changes. Otherwise the cached path
                     // from an earlier frame is drawn.
                     if (savedGp.offset != animatedPercent) {

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.pager.PagerState as FloatAnimation
 
 suspend fun CoroutineScope.retryLoop(task: Job?, forceThrottle: Boolean, settings: AppSettings, useRetry: Boolean, animation: FloatAnimation, target: ChapterRef, marker: Marker, slots: Array<ChapterRef?>, slotsCopy: Array<ChapterRef?>, reader: ChapterReader, counter: Counter) {
     task?.cancel(null)
@@ -16,13 +17,13 @@ suspend fun CoroutineScope.retryLoop(task: Job?, forceThrottle: Boolean, setting
         }
         ReaderSettingsKt.yieldOnce()
         if (instant) {
-            FloatReader.jumpTo(animation, target.index)
+            animation.scrollToPage(target.index)
         } else {
             var retried = false
             var expectedId = target.id
             while (true) {
                 try {
-                    FloatReader.animateTo(animation, target.index)
+                    animation.animateScrollToPage(target.index)
                     break
                 } catch (e: CancellationException) {
                     // If the caller's own coroutine was cancelled, rethrow; only the animation's

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState as FloatAnimation
 
 suspend fun ScreenRefreshCoroutine(
     settings: NavigationRequest,
@@ -32,19 +33,19 @@ suspend fun ScreenRefreshCoroutine(
         // listener active, provided it is off the target.
         val shouldSync =
             (settings.syncOnSettle &&
-                (scheduler.currentPage() != settledTarget || scheduler.pageOffset() != 0f)) ||
+                (scheduler.currentPage != settledTarget || scheduler.currentPageOffsetFraction != 0f)) ||
                 (
-                    !scheduler.scrollState.isScrolling() &&
+                    !scheduler.isScrollInProgress &&
                         counter.count() == 0 &&
                         listeners[0] == null &&
-                        (scheduler.currentPage() != settledTarget || scheduler.pageOffset() != 0f)
+                        (scheduler.currentPage != settledTarget || scheduler.currentPageOffsetFraction != 0f)
                 )
         if (!shouldSync) return
         // The counter marks a programmatic turn, and finally keeps it balanced if the jump throws
         // or is cancelled.
         counter.addCount(1)
         try {
-            scheduler.jumpToPage(settledTarget)
+            scheduler.scrollToPage(settledTarget)
         } finally {
             counter.setCount(counter.count() - 1)
         }
@@ -58,7 +59,7 @@ suspend fun ScreenRefreshCoroutine(
     settings.pendingPage = -1
     settings.pendingAnimated = false
     var interrupted = false
-    if (scheduler.currentPage() != mutationPage || scheduler.pageOffset() != 0f) {
+    if (scheduler.currentPage != mutationPage || scheduler.currentPageOffsetFraction != 0f) {
         // Instant mode skips animation even when animation was requested.
         val instantTurn =
             enabled.value ||
@@ -67,14 +68,14 @@ suspend fun ScreenRefreshCoroutine(
         try {
             if (mutationAnimated && !instantTurn) {
                 try {
-                    scheduler.animateToPage(mutationPage)
+                    scheduler.animateScrollToPage(mutationPage)
                 } catch (e: CancellationException) {
                     // An interrupted animation is swallowed only while this coroutine is still active.
                     if (!isContextActive(coroutineContext)) throw e
                     interrupted = true
                 }
             } else {
-                scheduler.jumpToPage(mutationPage)
+                scheduler.scrollToPage(mutationPage)
             }
         } finally {
             counter.setCount(counter.count() - 1)

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ScrollSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
 
@@ -17,12 +18,12 @@ public final class ScrollSyncCoroutine extends SuspendLambda implements SuspendF
     public final ExportAction scrollParams;
     public final ExportAction pagerStateFlow;
     public final ExportAction targetFlag;
-    public final ListState lastScrollState;
+    public final MutableIntState lastScrollState;
 
     public ScrollSyncCoroutine(ListModel pageState, ReadingState pagerConfig,
                                AppSettings coroutineScope, ScrollSyncer scrollSyncer, ExportAction
                                        syncingFlag, ExportAction scrollParams, ExportAction pagerStateFlow,
-                               ExportAction targetFlag, ListState lastScrollState, Continuation con) {
+                               ExportAction targetFlag, MutableIntState lastScrollState, Continuation con) {
 
         // Arity 2 matches invoke taking a scope and a continuation.
         super(2, con);
@@ -97,7 +98,7 @@ public final class ScrollSyncCoroutine extends SuspendLambda implements SuspendF
             // A pending id in lastScrollState is consumed by resetting it to 0, and the page
             // scrolls to index 0. Because 0 means nothing is pending, page id 0 never triggers
             // this.
-            ListState lastScroll = lastScrollState;
+            MutableIntState lastScroll = lastScrollState;
             if (lastScroll.getIntValue() != 0 && pageId == lastScroll.getIntValue()) {
                 lastScroll.setIntValue(0);
                 scrollSyncer.sync(page, 0, (ChapterCallback) targetFlag.getValue());

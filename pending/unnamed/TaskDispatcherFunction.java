@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class TaskDispatcherFunction implements Action2 {
     public final byte kind;
@@ -11,7 +12,7 @@ public final class TaskDispatcherFunction implements Action2 {
     public final Object context;
     public final Object target;
 
-    public TaskDispatcherFunction(int index, FloatAnimation animation, ValueSink sink) {
+    public TaskDispatcherFunction(int index, PagerState animation, ValueSink sink) {
         this.kind = 0;
         this.index = index;
         this.context = animation;
@@ -40,10 +41,10 @@ public final class TaskDispatcherFunction implements Action2 {
         Object context = this.context;
         switch (this.kind) {
             case 0:
-                FloatAnimation floatAnimation = (FloatAnimation) context;
+                PagerState floatAnimation = (PagerState) context;
                 ValueSink valueSink = (ValueSink) target;
                 float floatValue = ((Float) value).floatValue();
-                if (index == floatAnimation.k()) {
+                if (index == floatAnimation.getCurrentPage()) {
                     valueSink.h(floatValue);
                 }
                 return unit;

@@ -18,6 +18,7 @@ import org.dalvalor.wenku8.MainActivity;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
@@ -197,15 +198,15 @@ public final class TaskLambda implements Function1 {
                                 int end = clampedRangeStatus.end;
                                 int start = clampedRangeStatus.start;
                                 pathNode = layout2.i(start, end);
-                                MeasurePolicy2 policy2 = layout2.b(start);
+                                Rect policy2 = layout2.b(start);
                                 // This treats end as exclusive, so last is the final index in the
                                 // range.
                                 int last = end - 1;
-                                MeasurePolicy2 policy22 = layout2.b(last);
+                                Rect policy22 = layout2.b(last);
                                 // The left edge is the smaller of the two edges only when start
                                 // and last share the same width. Otherwise it is 0.
-                                float left = linePositionRepository.widthAt(start) == linePositionRepository.widthAt(last) ? Math.min(policy22.edge, policy2.edge) : 0.0f;
-                                float top = policy2.offset;
+                                float left = linePositionRepository.widthAt(start) == linePositionRepository.widthAt(last) ? Math.min(policy22.getLeft(), policy2.getLeft()) : 0.0f;
+                                float top = policy2.getTop();
                                 // Packs (left, top) and negates both halves.
                                 pathNode.setPacked((((long)Float.floatToRawIntBits(left)) << 32 | Float.floatToRawIntBits(top) & 4294967295L) ^ 0x8000000080000000L);
                             }

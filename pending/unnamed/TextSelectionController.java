@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.geometry.Rect;
 
 public final class TextSelectionController {
 
@@ -157,18 +158,18 @@ public final class TextSelectionController {
     public final int getOffsetForPosition(ContentProvider position, int lines) {
         PositionedNode positionStart = position.b;
         Modifier positionEnd = position.a;
-        MeasurePolicy2 bounds = positionStart != null && (position.c != null) ? position.c.T(positionStart, true) : null;
+        Rect bounds = positionStart != null && (position.c != null) ? position.c.T(positionStart, true) : null;
         if (bounds == null) {
-            bounds = MeasurePolicy2.e;
+            bounds = Rect.Companion.getZero();
         }
 
         long b1 = this.textState.b;
         int c = TextSelectionSpan.c;
         PointerInput mapping = this.offsetMapping;
-        MeasurePolicy2 c2 = positionEnd.c(mapping.s((int)(b1 & 0xffffffffL)));
-        float a1 = c2.a;
-        float b2 = c2.b;
-        float f = Float.intBitsToFloat(((int)(bounds.d() & 0xffffffffL))) * (((float)lines)) + b2;
+        Rect c2 = positionEnd.c(mapping.s((int)(b1 & 0xffffffffL)));
+        float a1 = c2.getLeft();
+        float b2 = c2.getTop();
+        float f = bounds.getHeight() * (((float)lines)) + b2;
         long l = ((long)Float.floatToRawIntBits(a1)) << 32;
         long offset = l | (Float.floatToRawIntBits(f) & 0xffffffffL);
         int offset2 = positionEnd.b.g(offset);

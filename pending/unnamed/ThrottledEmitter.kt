@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import androidx.compose.foundation.pager.PagerState as FloatAnimation
+import unnamed.Counter as ListState
 
 class ThrottledEmitter(
     private val primarySlots: Array<PendingTask<*>?>,
@@ -50,17 +52,17 @@ class ThrottledEmitter(
                 TextJoiner.increment(throttle, 1)
                 try {
                     if (usePaged) {
-                        LaunchState.scrollToPage(pageSource, coercedIndex)
+                        pageSource.scrollToPage(coercedIndex)
                     } else {
                         try {
-                            LaunchState.animateScrollToPage(pageSource, coercedIndex)
+                            pageSource.animateScrollToPage(coercedIndex)
                         } catch (e: CancellationException) {
                             // An interrupted animation is ignored unless this coroutine itself was cancelled
                             if (!coroutineContext.isActive) throw e
                         }
                     }
                 } finally {
-                    throttle.update(throttle.current() - 1)
+                    throttle.set(throttle.current() - 1)
                 }
             } else if (state.content != null && state.documentKey == pageKeyChanged && pKi.documentKey == pageKeyChanged) {
                 val settledPage = value.settledPage

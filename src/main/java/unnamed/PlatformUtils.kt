@@ -38,4 +38,12 @@ object PlatformUtils {
 
     @JvmStatic
     fun rectOf(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
+
+    /** The rectangle's packed top-left offset (Rect.topLeft; its getter has a name Java cannot call). */
+    @JvmStatic
+    fun topLeft(rect: Rect): Long = rect.topLeft.packedValue
+
+    /** The rectangle's packed size (Rect.size). */
+    @JvmStatic
+    fun size(rect: Rect): Long = rect.size.packedValue
 }
