@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
+import okhttp3.Request as HttpRequest
 
 /**
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
@@ -218,11 +219,11 @@ class BackgroundTaskCoroutine private constructor(
                     // An IllegalArgumentException while building the request returns null instead
                     // of failing the task.
                     try {
-                        val builder = RequestBuilder(12.toByte())
+                        val builder = HttpRequest.Builder()
                         builder.url(spill3 as String)
                         builder.header("Accept-Encoding", "gzip")
                         builder.get()
-                        request = HttpRequest(builder)
+                        request = builder.build()
                     } catch (e: IllegalArgumentException) {
                         return null
                     }

@@ -32,10 +32,10 @@ suspend fun syncChapters(
         }
     } else {
         // 新小说先插入基本信息
-        novels.updateNovel(BookshelfItem(
+        novels.updateNovel(BookRecord(
             aid = aid,
-            language = language.name,
-            tocSyncedAt = nowSec,
+            contentLang = language.name,
+            metaSyncedAtMs = nowSec,
             title = title,
         ))
     }

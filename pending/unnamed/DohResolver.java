@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.Request;
 
 /**
  * Routes HTTP calls through a client built for the current network route and spreads GET and HEAD
@@ -101,18 +102,18 @@ public final class DohResolver implements HttpClient2 {
     }
 
     @Override
-    public final Call intercept(HttpRequest request) {
+    public final Call intercept(Request request) {
         List mirrorHosts = (List) this.hostsProvider.invoke();
-        HttpUrl url = request.url;
+        HttpUrl url = request.url();
         HttpUrl rewritten = ImageHostRules.rewriteUrl(url, mirrorHosts);
         // rewriteUrl returns the same instance when nothing changes, so identity tells whether the
         // request must be rebuilt.
         if (rewritten != url) {
-            RequestBuilder2 builder = request.newBuilder();
-            builder.url = rewritten;
-            request = new HttpRequest(builder);
+            Request.Builder builder = request.newBuilder();
+            builder.url(rewritten);
+            request = builder.build();
         }
-        String method = request.method.toUpperCase(Locale.ROOT);
+        String method = request.method().toUpperCase(Locale.ROOT);
         // Only GET and HEAD are sent to several mirror URLs, because replaying them does not
         // change server state. Every other method goes once through the primary client.
         if (!safeMethods.contains(method)) {
@@ -217,10 +218,10 @@ public final class DohResolver implements HttpClient2 {
      * is at most one candidate: a non-mirror host, a mirror URL whose path extractPath rejects, or
      * a single endpoint.
      */
-    public final MirrorCall buildRoutes(HttpRequest request, List mirrorHosts, boolean useIpv6Fallback) {
+    public final MirrorCall buildRoutes(Request request, List mirrorHosts, boolean useIpv6Fallback) {
         PictureMirrorEndpoint validPinned;
         List hostList;
-        HttpRequest resultRequest;
+        Request resultRequest;
         PreferredHost cached = this.preferredHostCache;
         if (cached != null) {
             long now = ((Number) this.clock.invoke()).longValue();
@@ -234,7 +235,7 @@ public final class DohResolver implements HttpClient2 {
             validPinned = null;
         }
 
-        HttpUrl url = request.url;
+        HttpUrl url = request.url();
         // The host is trimmed, stripped of trailing dots and lowercased, so "Host.Example."
         // compares equal to "host.example".
         String host = StringUtils.trimEnd(StringUtils.trim(url.host).toString(), '.');
@@ -365,12 +366,12 @@ public final class DohResolver implements HttpClient2 {
         for (Object itemObj : urls) {
             HttpUrl url2 = (HttpUrl) itemObj;
             // A URL equal to the request's own keeps the same request object rather than a copy.
-            if (ObjectsUtil.areEqual(url2, request.url)) {
+            if (ObjectsUtil.areEqual(url2, request.url())) {
                 resultRequest = request;
             } else {
-                RequestBuilder2 b = request.newBuilder();
-                b.url = url2;
-                resultRequest = new HttpRequest(b);
+                Request.Builder b = request.newBuilder();
+                b.url(url2);
+                resultRequest = b.build();
             }
             mapped.add(resultRequest);
         }
@@ -383,17 +384,17 @@ public final class DohResolver implements HttpClient2 {
      * IPv6 fallback. A request with a single candidate goes straight to the primary client, not
      * the per-route one.
      */
-    public final Call interceptSafe(HttpRequest request) {
+    public final Call interceptSafe(Request request) {
         List mirrorHosts = (List) this.hostsProvider.invoke();
-        HttpUrl url = request.url;
+        HttpUrl url = request.url();
         HttpUrl rewritten = ImageHostRules.rewriteUrl(url, mirrorHosts);
         if (rewritten != url) {
-            RequestBuilder2 builder = request.newBuilder();
-            builder.url = rewritten;
-            request = new HttpRequest(builder);
+            Request.Builder builder = request.newBuilder();
+            builder.url(rewritten);
+            request = builder.build();
         }
 
-        String safeMethod = request.method.toUpperCase(Locale.ROOT);
+        String safeMethod = request.method().toUpperCase(Locale.ROOT);
 
         if (safeMethods.contains(safeMethod)) {
             MirrorCall mirrorCall = this.buildRoutes(request, mirrorHosts, true);
@@ -409,7 +410,7 @@ public final class DohResolver implements HttpClient2 {
      * useIpv6Fallback picks the client from the pinned supplier instead of the primary one. That
      * client serves every bypass below and is also handed to RequestCall.
      */
-    public final Call interceptWithClient(HttpRequest request, boolean useIpv6Fallback) {
+    public final Call interceptWithClient(Request request, boolean useIpv6Fallback) {
         HttpClient httpClient = useIpv6Fallback ? (HttpClient) this.pinnedClient$delegate.getValue() : this.getPrimaryClient();
         RouteResult result = this.networkInfo.currentRoute();
 
@@ -441,7 +442,7 @@ public final class DohResolver implements HttpClient2 {
             return new HttpCall(httpClient, request);
         }
         // Pinned, blocked or ineligible hosts use the plain client.
-        if (!this.shouldPinHost(CoroutineUtils.normalizeHost(request.url.host))) {
+        if (!this.shouldPinHost(CoroutineUtils.normalizeHost(request.url().host()))) {
             return new HttpCall(httpClient, request);
         }
 

@@ -10,6 +10,7 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import okhttp3.Request as HttpRequest
 
 object ImageSources {
     val loader = ImageLoader(LoaderConfig(12))
@@ -27,10 +28,10 @@ object ImageSources {
         // A malformed URL makes the builder throw, so this is reported before any temp file or
         // call exists and with responded false.
         val request = try {
-            val builder = RequestBuilder2(12)
+            val builder = HttpRequest.Builder()
             builder.url(url)
             builder.get()
-            HttpRequest(builder)
+            builder.build()
         } catch (e: IllegalArgumentException) {
             return ImageResult(
                 FailureResult2(

@@ -6,6 +6,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import okhttp3.Request as HttpRequest
 
 /**
  * Sources are tried in order: the cached record during its fetch window, the config record over
@@ -50,11 +51,11 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
                 readTimeout = toTimeoutMillis(3500L, TimeUnit.MILLISECONDS)
                 callTimeoutMillis(4500L)
             })
-            val requestBuilder = RequestBuilder2()
+            val requestBuilder = HttpRequest.Builder()
             requestBuilder.url(url)
             requestBuilder.header("Accept", "application/dns-json")
             requestBuilder.get()
-            val request = HttpRequest(requestBuilder)
+            val request = requestBuilder.build()
             val response = try {
                 HttpCall(client, request).execute()
             } catch (e: IOException) {
@@ -109,7 +110,7 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
             callTimeoutMillis(5000L)
         })
         for (server in servers) {
-            val requestBuilder = RequestBuilder2()
+            val requestBuilder = HttpRequest.Builder()
             requestBuilder.url(server)
             requestBuilder.get()
             val etag = metadata.etag
@@ -120,7 +121,7 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
                 requestBuilder.header("If-None-Match", etag)
             }
             val response = try {
-                HttpCall(client, HttpRequest(requestBuilder)).execute()
+                HttpCall(client, requestBuilder.build()).execute()
             } catch (e: IOException) {
                 continue
             }

@@ -194,7 +194,7 @@ public final class ItemRequestFactory implements Action2 {
             }
             case 9: {
                 NovelRepository novelRepository = (NovelRepository) this.first;
-                BookshelfItem bookshelfItem = (BookshelfItem) this.second;
+                BookRecord bookshelfItem = (BookRecord) this.second;
                 DatabaseSession session = (DatabaseSession) obj;
                 novelRepository.insertAdapter.insert(session, bookshelfItem);
                 return Unit.INSTANCE;

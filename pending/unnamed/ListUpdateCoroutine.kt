@@ -2,8 +2,8 @@ package unnamed
 
 suspend fun ListUpdateCoroutine(
     scopeCarrier: unnamed.ScrollCallback,
-    result: unnamed.BookshelfItem,
-    previousItem: unnamed.BookshelfItem?,
+    result: unnamed.BookRecord,
+    previousItem: unnamed.BookRecord?,
     view: Int,
     thunkVal: unnamed.ApiResponse<*>,
     onComplete: unnamed.AppLanguage,

@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.Request;
 
 /**
  * Tries each request in order until one succeeds. execute and enqueue share one executed flag, so
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class MirrorCall implements Call {
     public final DohResolver client;
-    public final HttpRequest request;
+    public final Request request;
     public final PictureMirrorEndpoint host;
     public final List hosts;
     public final ArrayList requests;
@@ -31,7 +32,7 @@ public final class MirrorCall implements Call {
     public final CopyOnWriteArrayList urls;
     public final AtomicInteger retryCount;
 
-    public MirrorCall(DohResolver dohResolver, HttpRequest httpRequest, PictureMirrorEndpoint pictureMirrorEndpoint, List list, ArrayList arrayList, boolean forWebSocket) {
+    public MirrorCall(DohResolver dohResolver, Request httpRequest, PictureMirrorEndpoint pictureMirrorEndpoint, List list, ArrayList arrayList, boolean forWebSocket) {
         this.client = dohResolver;
         this.request = httpRequest;
         this.host = pictureMirrorEndpoint;
@@ -78,11 +79,11 @@ public final class MirrorCall implements Call {
             return;
         }
         ArrayList arrayList = this.requests;
-        HttpRequest httpRequest = (HttpRequest) arrayList.get(i);
+        Request httpRequest = (Request) arrayList.get(i);
         Set set = DohResolver.safeMethods;
-        String hostName = CoroutineUtils.canonicalHost(httpRequest.url.host);
+        String hostName = CoroutineUtils.canonicalHost(httpRequest.url().host());
         boolean isLast = i == arrayList.size() - 1;
-        String str = httpRequest.url.scheme + "://" + hostName;
+        String str = httpRequest.url().scheme() + "://" + hostName;
         // Each attempted origin is recorded in order for RedirectInfo.
         this.urls.add(str);
         Call call;
@@ -207,11 +208,11 @@ public final class MirrorCall implements Call {
                         IoFailures.raise("Canceled");
                         return null;
                     }
-                    HttpRequest httpRequest = (HttpRequest) arrayList.get(i);
+                    Request httpRequest = (Request) arrayList.get(i);
                     Set set = DohResolver.safeMethods;
-                    String hostName = CoroutineUtils.canonicalHost(httpRequest.url.host);
+                    String hostName = CoroutineUtils.canonicalHost(httpRequest.url().host());
                     boolean isLast = i == arrayList.size() - 1;
-                    String str = httpRequest.url.scheme + "://" + hostName;
+                    String str = httpRequest.url().scheme() + "://" + hostName;
                     this.urls.add(str);
                     Call call;
                     if (this.forWebSocket) {

@@ -6,6 +6,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 import org.json.JSONObject
+import okhttp3.Request as HttpRequest
 
 class NetworkProbe(
     private val request: BackoffStep,
@@ -44,14 +45,14 @@ class NetworkProbe(
         val address = (target.route as? FetchRequest)?.address
         val client = owner.buildClient(target, resolver, listenerInstance)
 
-        val headers = RequestBuilder2(12.toByte())
+        val headers = HttpRequest.Builder()
         headers.url(request.url)
         // Asks for an uncompressed reply so the preview bytes are the JSON text itself.
         headers.header("Accept-Encoding", "identity")
         headers.header("Cache-Control", "no-store")
         headers.method("POST", ProfileCallback.create(bodyBytes, RetryingHttpCaller.jsonMediaType))
 
-        val req = HttpRequest(headers)
+        val req = headers.build()
         val start = owner.clock()
         val callObj = HttpCall(client, req)
         var triggerFlag = false

@@ -13,13 +13,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.net.ssl.SSLException;
 
 import kotlin.NoWhenBranchMatchedException;
+import okhttp3.Request;
 
 /**
  * Runs one request once. The first attempt goes through a client tied to a HostState, and it falls
  * back to the plain httpClient when that attempt fails.
  */
 public final class RequestCall implements RemoteCall {
-    public final HttpRequest originalRequest;
+    public final Request originalRequest;
     public final HttpClient httpClient;
     public final ConcurrentHashMap tags;
     public final ClientConfig clientConfig;
@@ -29,7 +30,7 @@ public final class RequestCall implements RemoteCall {
     public final AtomicBoolean executed;
     public final AtomicReference currentCall;
 
-    public RequestCall(DohResolver client, HttpRequest httpRequest, ClientConfig clientConfig, HttpClient httpClient) {
+    public RequestCall(DohResolver client, Request httpRequest, ClientConfig clientConfig, HttpClient httpClient) {
         this.client = client;
         this.originalRequest = httpRequest;
         this.clientConfig = clientConfig;
@@ -70,7 +71,7 @@ public final class RequestCall implements RemoteCall {
             return;
         }
         HttpClient httpClient = this.httpClient;
-        HttpRequest httpRequest = this.originalRequest;
+        Request httpRequest = this.originalRequest;
         // Throws NullPointerException here if httpClient is null, before any call is built.
         httpClient.getClass();
         HttpCall httpCallStartSend = new HttpCall(httpClient, httpRequest);
@@ -127,14 +128,14 @@ public final class RequestCall implements RemoteCall {
                 return null;
             }
             Pair failure = null;
-            HostState hostState = new HostState(this.originalRequest.url.host);
+            HostState hostState = new HostState(this.originalRequest.url().host());
             HttpClientBuilder builder = this.clientConfig.baseClient.newBuilder();
             TimeZone zone = HttpUtils.defaultTimeZone;
             // The first attempt uses a copy of baseClient whose dns is bound to hostState.
             // hostState.direct then decides whether failures are charged to the resolver.
             builder.dns = new SharedLambda(hostState, (byte) 23);
             HttpClient client = new HttpClient(builder);
-            HttpRequest request = this.originalRequest;
+            Request request = this.originalRequest;
             HttpCall call = new HttpCall(client, request);
             // The finally block below balances this with onCallFinished on every path, thrown ones
             // included.
@@ -189,7 +190,7 @@ public final class RequestCall implements RemoteCall {
             // Retry through the plain client and record why the first attempt failed.
             if (!this.canceled.get()) {
                 HttpClient httpClient = this.httpClient;
-                HttpRequest request2 = this.originalRequest;
+                Request request2 = this.originalRequest;
                 httpClient.getClass();
                 HttpCall call2 = new HttpCall(httpClient, request2);
                 if (!this.attachCall(call2)) {
@@ -238,8 +239,8 @@ public final class RequestCall implements RemoteCall {
             callback.onFailure(this, new IOException("Canceled"));
             return;
         }
-        final HttpRequest request = this.originalRequest;
-        final HostState hostState = new HostState(request.url.host);
+        final Request request = this.originalRequest;
+        final HostState hostState = new HostState(request.url().host());
         ClientConfig config = this.clientConfig;
         HttpClientBuilder builder = config.baseClient.newBuilder();
         TimeZone zone = HttpUtils.defaultTimeZone;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.dalvalor.wenku8.data.remote.diagnostics.AddressFamilyUnavailableException
+import okhttp3.Request as HttpRequest
 
 public class RetryingHttpCaller(
     private val client: HttpClient,
