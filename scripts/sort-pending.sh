@@ -17,7 +17,8 @@ for round in $(seq 1 60); do
                        grep -oE '/src/main/java/[^:]+\.java' target/sort-pending.log | sed 's#^/#&#; s#.*/src/main/java/#src/main/java/#'; } | sort -u)
   [ ${#bad[@]} -gt 0 ] || { echo "build fails without a file to move:"; grep -E 'ERROR|error' target/sort-pending.log | head -20; exit 1; }
   own=()
-  for f in "${bad[@]}"; do git cat-file -e "$root:$f" 2>/dev/null || own+=("$f"); done
+  # first-commit files are those of the first commit and those in pending/ at HEAD (renamed ones too)
+  for f in "${bad[@]}"; do git cat-file -e "$root:$f" 2>/dev/null || git cat-file -e "HEAD:pending/${f#src/main/java/}" 2>/dev/null || own+=("$f"); done
   [ ${#own[@]} -eq 0 ] || { echo "files not from the first commit fail to compile:"; printf '  %s\n' "${own[@]}"; grep -E 'ERROR|error' target/sort-pending.log | grep -F "${own[0]}" | head -20; exit 1; }
   echo "round $round: ${#bad[@]} files to pending/"
   for f in "${bad[@]}"; do rel=${f#src/main/java/}; mkdir -p "pending/$(dirname "$rel")"; git mv "$f" "pending/$rel"; done
