@@ -72,7 +72,7 @@ public final class DatabaseOperation implements Action2 {
                 case 5: {
                     BookshelfItem item = (BookshelfItem) o;
                     item.getClass();
-                    BookRecord record = item.a;
+                    BookRecord record = item.record;
                     // An empty argument matches every item. Otherwise the four text fields are
                     // tried with k0 in turn, stopping at the first match. Last, the id a is
                     // compared in decimal text, so an a of 42 is compared with "42".

@@ -41,12 +41,12 @@ public final class DispatchFunction implements Function1 {
          case 1: {
             BookshelfItem item = (BookshelfItem)input;
             item.getClass();
-            return FormatUtils.withPrefix(item.book.id, "detail_");
+            return FormatUtils.withPrefix(item.record.id, "detail_");
          }
          case 2: {
             BookshelfItem item = (BookshelfItem)input;
             item.getClass();
-            return String.valueOf(item.book.id);
+            return String.valueOf(item.record.id);
          }
          case 3: {
             SizedSpec spec = (SizedSpec)input;

@@ -54,7 +54,7 @@ public final class ShelfCardAction implements Function0 {
                 // bookshelfItem.a.a to ThemeSettingsKt.j. Nothing is launched and no open callback
                 // runs.
                 if (bl) {
-                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.a.a);
+                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.record.a);
                     break;
                 }
                 // The ShelfCardLambda is handed to CoroutineBuilders.H on scope before the target is built and
@@ -81,7 +81,7 @@ public final class ShelfCardAction implements Function0 {
                 boolean bl2 = this.selectionMode;
                 BookshelfItem bookshelfItem = this.bookshelfItem;
                 if (bl2) {
-                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.a.a);
+                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.record.a);
                     break;
                 }
                 CoroutineBuilders.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)0), 3);

@@ -227,7 +227,7 @@ public final class TagDispatchFunction implements Function1 {
 
             case 18:
                 BookshelfItem item18 = (BookshelfItem) p;
-                CharSequence normalized18 = StringUtils.normalize(item18.info.title);
+                CharSequence normalized18 = StringUtils.normalize(item18.record.title);
                 return normalized18.toString();
 
             case 19:
@@ -241,7 +241,7 @@ public final class TagDispatchFunction implements Function1 {
 
             case 20:
                 BookshelfItem item20 = (BookshelfItem) p;
-                CharSequence normalized20 = StringUtils.normalize(item20.info.author);
+                CharSequence normalized20 = StringUtils.normalize(item20.record.author);
                 return normalized20.toString();
 
             case 21:
@@ -250,7 +250,7 @@ public final class TagDispatchFunction implements Function1 {
 
             case 22:
                 BookshelfItem item22 = (BookshelfItem) p;
-                Iterable iter22 = (Iterable) item22.items;
+                Iterable iter22 = (Iterable) item22.tags;
                 return new ItemSequence(iter22, (byte) 0);
 
             case 23:
