@@ -487,7 +487,7 @@ class DispatchingSuspendLambda(
                 } else {
                     result.getOrThrow()
                     val readingProgressDao = (this.subject as Wenku8Database).getReadingProgressDao()
-                    val globalId = (this.argument as PagerConfig).globalId
+                    val globalId = (this.argument as PagerConfig).bookId
                     this.resumed = true
                     // The rows from the query on globalId become the coroutine's result.
                     rows = CoroutineUtils.runDatabaseCall(this, readingProgressDao.database, true, false, VolumeChapterQuery(globalId, 13.toByte()))
