@@ -48,4 +48,20 @@ public final class CoroutineUtils {
     public static void run(Object node, Function0 block) {
         ObserverModifierNodeKt.observeReads((Modifier.Node & ObserverModifierNode) node, block);
     }
+
+    /** The message shown for a read-aloud error (TtsError.NONE has none). */
+    public static String describe(TtsError error) {
+        switch (error) {
+            case NO_ENGINE_INSTALLED:
+                return "未检测到支持中文的语音朗读引擎，点击查看免费安装引导";
+            case MISSING_CHINESE_DATA:
+                return "当前语音引擎缺少中文离线语音包，点击下载语音数据或切换引擎";
+            case ENGINE_BIND_FAILED:
+                return "系统语音引擎初始化失败或被拦截，点击切换引擎或检查系统 TTS 设置";
+            case PLAYBACK_INTERRUPTED:
+                return "语音合成连续中断，点击重试或切换备用引擎";
+            default:
+                return "";
+        }
+    }
 }

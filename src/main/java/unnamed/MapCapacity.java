@@ -17,6 +17,11 @@ public final class MapCapacity {
         return MapsKt.mapOf(pairs);
     }
 
+    /** The initial capacity of a hash map meant to hold the given number of entries (Kotlin's mapCapacity). */
+    public static int capacityFor(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
     public static <K, V> Map<K, V> copyOf(Map<? extends K, ? extends V> map) {
         return MapsKt.toMap(map);
     }

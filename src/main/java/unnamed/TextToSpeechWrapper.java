@@ -59,7 +59,7 @@ public final class TextToSpeechWrapper {
         reset();
         long requestGeneration = this.generation + 1L;
         this.generation = requestGeneration;
-        List installed = InstalledEngines.query(this.context);
+        List installed = CompatUtils.getTtsEngines(this.context);
         String enginePackage = settings.enginePackage;
         String secondaryEngine = settings.secondaryEngine;
         boolean useSecondary = settings.useSecondary;
@@ -76,7 +76,7 @@ public final class TextToSpeechWrapper {
         if (available.isEmpty()) {
             ordered = EmptyList.INSTANCE;
         } else {
-            int capacity = MapSizing.capacityFor(Iterables.sizeOrDefault(available, 10));
+            int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(available, 10));
             // At least 16 buckets. A repeated package keeps its first position but holds the later
             // entry.
             LinkedHashMap byPackage = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -87,14 +87,14 @@ public final class TextToSpeechWrapper {
             ordered = result;
             HashSet added = new HashSet<>();
             // The preferred package is trimmed; a blank value means none.
-            String preferred = Strings.trim(enginePackage).toString();
+            String preferred = StringOps.trim(enginePackage).toString();
             if (preferred.length() > 0) {
-                InstalledEngines.addEngine(byPackage, added, result, preferred);
+                CompatUtils.addUniqueEntry(byPackage, added, result, preferred);
             }
             // Without a secondary engine, an explicitly preferred engine is the only candidate.
             if (preferred.length() == 0 || useSecondary) {
                 if (useSecondary) {
-                    InstalledEngines.addEngine(byPackage, added, result, secondaryEngine);
+                    CompatUtils.addUniqueEntry(byPackage, added, result, secondaryEngine);
                 }
                 // Only the first default engine that is not a fallback is considered.
                 TtsEngineInfo defaultEngine = null;
@@ -121,7 +121,7 @@ public final class TextToSpeechWrapper {
                     }
                     // Non-fallback engines are sorted by the two EngineComparator kinds, in that
                     // order.
-                    List sortedOthers = CollectionUtils2.sortedWith(others, Comparators.chain(new EngineComparator((byte) 0), new EngineComparator((byte) 1)));
+                    List sortedOthers = CollectionUtils2.sortedWith(others, new EngineComparator((byte) 0).thenComparing(new EngineComparator((byte) 1)));
                     if (!useSecondary) {
                         TtsEngineInfo best = (TtsEngineInfo) CollectionUtils2.firstOrNull(sortedOthers);
                         if (best != null) {
@@ -151,7 +151,7 @@ public final class TextToSpeechWrapper {
                 }
             }
         }
-        String trimmedEngine = Strings.trim(enginePackage).toString();
+        String trimmedEngine = StringOps.trim(enginePackage).toString();
         boolean allFallback = false;
         // allFallback is true only when something is installed and every installed engine,
         // excluded ones included, is a fallback.
@@ -183,7 +183,7 @@ public final class TextToSpeechWrapper {
         if (trimmedEngine.length() > 0) {
             preferredUnavailable = true;
             for (Object engine : installed) {
-                if (Objects.areEqual(((TtsEngineInfo) engine).packageName, trimmedEngine)) {
+                if (ObjectsUtil.areEqual(((TtsEngineInfo) engine).packageName, trimmedEngine)) {
                     preferredUnavailable = false;
                     break;
                 }
@@ -208,7 +208,7 @@ public final class TextToSpeechWrapper {
         TextToSpeech textToSpeech;
         try {
             // A null engine or a blank package uses the platform default engine.
-            if (engine != null && !Strings.isBlank(engine.packageName)) {
+            if (engine != null && !StringOps.isBlank(engine.packageName)) {
                 textToSpeech = new TextToSpeech(this.context, listener, engine.packageName);
             } else {
                 textToSpeech = new TextToSpeech(this.context, listener);
@@ -256,7 +256,7 @@ public final class TextToSpeechWrapper {
     }
 
     public final void setSpeechRate(float f) {
-        Map engines = TtsEngineCatalog.ENGINES;
+        Map engines = TtsEngineCatalog.engines;
         // Rate limits come from the engine resolved from the current voiceName.
         TtsEngineInfo resolveEngine = TtsEngineCatalog.resolveEngine(this.voiceName, "", false, false);
         float coerceIn = MiscKt.coerceInFloat(f, resolveEngine.minSpeechRate, resolveEngine.maxSpeechRate);

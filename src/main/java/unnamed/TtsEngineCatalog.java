@@ -32,7 +32,7 @@ public final class TtsEngineCatalog {
             new Pair("", new EngineDefinition("", EngineKind.UNSUPPORTED_CHINESE, 999, "Android 原生基础引擎仅支持部分西语，不支持中文朗读", 24))
     });
 
-    public static PluginInfo resolveEngine(String nullSafeValue, String nullSafeName, boolean rawIsPlugin, boolean isAiPlugin) {
+    public static TtsEngineInfo resolveEngine(String nullSafeValue, String nullSafeName, boolean rawIsPlugin, boolean isAiPlugin) {
         String pkg = StringOps.trim(nullSafeValue).toString();
         EngineDefinition def = (EngineDefinition) TtsEngineCatalog.engines.get(pkg);
         if (def == null) {
@@ -104,6 +104,6 @@ public final class TtsEngineCatalog {
             defaultPitch = 2.5f;
             recommendation = null;
         }
-        return new PluginInfo(pkg, displayName, finalDisplayName, kind, rawIsPlugin, isAiPlugin, priority, defaultRate, defaultPitch, recommendation);
+        return new TtsEngineInfo(pkg, displayName, finalDisplayName, kind, rawIsPlugin, isAiPlugin, priority, defaultRate, defaultPitch, recommendation);
     }
 }

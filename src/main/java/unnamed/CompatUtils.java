@@ -30,6 +30,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import android.widget.AbsListView;
+import com.google.firebase.sessions.ProcessDetails;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,12 +83,12 @@ public abstract class CompatUtils {
      * Appends the plugin for id to ordered at most once. Duplicates are judged by plugin.id, not
      * by key. An empty key, a key missing from enabled, or a plugin already in ids adds nothing.
      */
-    public static final void addUniqueEntry(LinkedHashMap<String, PluginInfo> enabled, HashSet<String> ids,
-                                            ArrayList<PluginInfo> ordered, String id) {
+    public static final void addUniqueEntry(LinkedHashMap<String, TtsEngineInfo> enabled, HashSet<String> ids,
+                                            ArrayList<TtsEngineInfo> ordered, String id) {
         String key = StringUtils.Q0(id).toString();
         if (key.length() != 0) {
-            PluginInfo plugin = enabled.get(key);
-            if (plugin != null && ids.add(plugin.id)) {
+            TtsEngineInfo plugin = enabled.get(key);
+            if (plugin != null && ids.add(plugin.packageName)) {
                 ordered.add(plugin);
             }
         }
@@ -102,9 +109,9 @@ public abstract class CompatUtils {
             String setting = Settings.Secure.getString(context.getContentResolver(), "tts_default_synth");
             valueOrNull = StringUtils.Q0(setting == null ? "" : setting).toString();
         } catch (Throwable e) {
-            valueOrNull = new hn4(e);
+            valueOrNull = new Result.Failure(e);
         }
-        String defaultEngine = (String) (valueOrNull instanceof hn4 ? "" : valueOrNull);
+        String defaultEngine = (String) (valueOrNull instanceof Result.Failure ? "" : valueOrNull);
         packageManager.getClass();
         // Packages that also answer the reader's own TTS plugin action
         HashSet moreIntent = new HashSet<>();
@@ -163,17 +170,17 @@ public abstract class CompatUtils {
         Object engines;
         try {
             Intent ttsIntent = new Intent("android.intent.action.TTS_SERVICE");
-            // If this query throws, installed falls back to DispatchSet.a.
+            // If this query throws, installed falls back to EmptyList.INSTANCE.
             if (Build.VERSION.SDK_INT >= 33) {
                 engines = packageManager.queryIntentServices(ttsIntent, PackageManager.ResolveInfoFlags.of(0L));
             } else {
                 engines = packageManager.queryIntentServices(ttsIntent, 0);
             }
         } catch (Throwable e) {
-            engines = new hn4(e);
+            engines = new Result.Failure(e);
         }
 
-        List installed = (List) (engines instanceof hn4 ? DispatchSet.a : engines);
+        List installed = (List) (engines instanceof Result.Failure ? EmptyList.INSTANCE : engines);
         LinkedHashMap enabled = new LinkedHashMap<>();
 
         for (ResolveInfo info : (List<ResolveInfo>) installed) {
@@ -197,9 +204,9 @@ public abstract class CompatUtils {
                     // listed.
                     label = info.loadLabel(packageManager).toString();
                 } catch (Throwable e) {
-                    label = new hn4(e);
+                    label = new Result.Failure(e);
                 }
-                if (label instanceof hn4) {
+                if (label instanceof Result.Failure) {
                     label = "";
                 }
                 enabled.put(pkg, TtsEngineCatalog.resolveEngine(pkg, (String) label, pkg.equals(defaultEngine), moreIntent.contains(pkg)));
@@ -220,19 +227,19 @@ public abstract class CompatUtils {
                 }
                 isInstalled = Boolean.TRUE;
             } catch (Throwable e) {
-                isInstalled = new hn4(e);
+                isInstalled = new Result.Failure(e);
             }
 
-            if ((Boolean) (isInstalled instanceof hn4 ? Boolean.FALSE : isInstalled)) {
+            if ((Boolean) (isInstalled instanceof Result.Failure ? Boolean.FALSE : isInstalled)) {
                 Object appLabel;
                 try {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(defaultEngine, 0);
                     applicationInfo.getClass();
                     appLabel = packageManager.getApplicationLabel(applicationInfo).toString();
                 } catch (Throwable e) {
-                    appLabel = new hn4(e);
+                    appLabel = new Result.Failure(e);
                 }
-                String label = (String) (appLabel instanceof hn4 ? "" : appLabel);
+                String label = (String) (appLabel instanceof Result.Failure ? "" : appLabel);
                 enabled.put(defaultEngine, TtsEngineCatalog.resolveEngine(defaultEngine, label, true, moreIntent.contains(defaultEngine)));
             }
         }
@@ -248,9 +255,9 @@ public abstract class CompatUtils {
     }
 
     /**
-     * Returns this app's uid's running processes as ProcessRecords. The last field is true only
+     * Returns this app's uid's running processes as ProcessDetails. The last field is true only
      * for a process whose name equals the application's process name. If ActivityManager is
-     * missing or returns a null list, the input falls back to DispatchSet.a.
+     * missing or returns a null list, the input falls back to EmptyList.INSTANCE.
      */
     public static ArrayList getSameUidProcesses(Context context) {
         context.getClass();
@@ -267,7 +274,7 @@ public abstract class CompatUtils {
 
         List list;
         if (activityManager == null || (list = activityManager.getRunningAppProcesses()) == null) {
-            list = DispatchSet.a;
+            list = EmptyList.INSTANCE;
         }
 
         ArrayList nonNull = new ArrayList<>();
@@ -293,8 +300,8 @@ public abstract class CompatUtils {
             processName.getClass();
             int pid = info.pid;
             int importance = info.importance;
-            boolean isRoot = Objects2.m(info.processName, ownProcess);
-            result.add(new ProcessRecord(pid, importance, processName, isRoot));
+            boolean isRoot = ObjectsUtil.m(info.processName, ownProcess);
+            result.add(new ProcessDetails(processName, pid, importance, isRoot));
         }
         return result;
     }
@@ -303,14 +310,14 @@ public abstract class CompatUtils {
      * Prefers the running-process entry with this pid. If none matches, it builds one with
      * importance 0 and the last flag false.
      */
-    public static ProcessRecord getCurrentProcessInfo(Context context) {
+    public static ProcessDetails getCurrentProcessInfo(Context context) {
         context.getClass();
         int pid = android.os.Process.myPid();
         ArrayList processes = getSameUidProcesses(context);
-        ProcessRecord best = null;
+        ProcessDetails best = null;
         for (Object element : processes) {
-            if (((ProcessRecord) element).pid == pid) {
-                best = (ProcessRecord) element;
+            if (((ProcessDetails) element).getPid() == pid) {
+                best = (ProcessDetails) element;
                 break;
             }
         }
@@ -330,7 +337,7 @@ public abstract class CompatUtils {
                     processName = "";
                 }
             }
-            best = new ProcessRecord(pid, 0, processName, false);
+            best = new ProcessDetails(processName, pid, 0, false);
         }
 
         return best;
@@ -380,7 +387,7 @@ public abstract class CompatUtils {
         return textLayout.isFallbackLineSpacingEnabled();
     }
 
-    public static boolean isChildSelectionEnabled(ChildViewGroup group) {
+    public static boolean isChildSelectionEnabled(AbsListView group) {
         return group.isSelectedChildViewEnabled();
     }
 
@@ -407,14 +414,14 @@ public abstract class CompatUtils {
      * Does nothing when the source has no dispatcher. Otherwise the wrapper is attached to store
      * before block runs, so block may rely on it being stored.
      */
-    public static final void withBackDispatcher(BackDispatcherSource source,
+    public static final void withBackDispatcher(View source,
                                                 BackCallbackHost store,
-                                                BlockAction block) {
+                                                Function1 block) {
         OnBackInvokedDispatcher dispatcher = source.findOnBackInvokedDispatcher();
         if (dispatcher != null) {
             // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so these callbacks are
             // invoked before default-priority ones.
-            BackDispatcherWrapper wrapper = new BackDispatcherWrapper(dispatcher, 1000000);
+            BackDispatcherCompat wrapper = new BackDispatcherCompat(dispatcher, 1000000);
             store.attach(wrapper);
             block.invoke(wrapper);
         }
@@ -424,7 +431,7 @@ public abstract class CompatUtils {
      * The callback is registered at once with overlay priority. Keep the returned instance,
      * because only it can be unregistered.
      */
-    public static BackCallback createBackCallback(Object dispatcher, BackCallbackHandler onBack) {
+    public static BackCallback createBackCallback(Object dispatcher, Function0 onBack) {
         BackCallback callback = new BackCallback(onBack, (byte) 0);
         ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, callback);
         return callback;
@@ -434,8 +441,8 @@ public abstract class CompatUtils {
                                                    Rect bounds) {
         // The same rectangle is used for both the editor bounds and the handwriting bounds.
         builder.setEditorBoundsInfo(TextLayoutFactory.newEditorBoundsInfoBuilder()
-                .setEditorBounds(ComposeUtils.toAndroidRectF(bounds))
-                .setHandwritingBounds(ComposeUtils.toAndroidRectF(bounds))
+                .setEditorBounds(RectHelper_androidKt.toAndroidRectF(bounds))
+                .setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(bounds))
                 .build());
     }
 
@@ -443,8 +450,8 @@ public abstract class CompatUtils {
                                                          Rect bounds) {
         // This body is identical to applyEditorBoundsInfo.
         builder.setEditorBoundsInfo(TextLayoutFactory.newEditorBoundsInfoBuilder()
-                .setEditorBounds(ComposeUtils.toAndroidRectF(bounds))
-                .setHandwritingBounds(ComposeUtils.toAndroidRectF(bounds))
+                .setEditorBounds(RectHelper_androidKt.toAndroidRectF(bounds))
+                .setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(bounds))
                 .build());
     }
 
@@ -459,7 +466,7 @@ public abstract class CompatUtils {
                 .build());
     }
 
-    public static void setChildSelectionEnabled(ChildViewGroup group, boolean enabled) {
+    public static void setChildSelectionEnabled(AbsListView group, boolean enabled) {
         group.setSelectedChildViewEnabled(enabled);
     }
 

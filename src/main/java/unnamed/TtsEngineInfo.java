@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * An installed TTS engine as TtsEngineCatalog resolves it (called PluginInfo there): package, catalog name, display name,
+ * kind, whether it is the system default and whether it answers the reader's TTS plugin action, priority, the
+ * speech-rate range and a recommendation.
+ */
+public final class TtsEngineInfo {
+    public final String packageName;
+    public final String catalogName;
+    public final String displayName;
+    public final EngineKind kind;
+    public final boolean isDefault;
+    public final boolean isPlugin;
+    public final short priority;
+    public final float minSpeechRate;
+    public final float maxSpeechRate;
+    public final String recommendation;
+
+    public TtsEngineInfo(String packageName, String catalogName, String displayName, EngineKind kind, boolean isDefault, boolean isPlugin,
+                         short priority, float minSpeechRate, float maxSpeechRate, String recommendation) {
+        this.packageName = packageName;
+        this.catalogName = catalogName;
+        this.displayName = displayName;
+        this.kind = kind;
+        this.isDefault = isDefault;
+        this.isPlugin = isPlugin;
+        this.priority = priority;
+        this.minSpeechRate = minSpeechRate;
+        this.maxSpeechRate = maxSpeechRate;
+        this.recommendation = recommendation;
+    }
+
+    /** An engine that cannot read Chinese: used only when nothing else is installed. */
+    public boolean isFallback() {
+        return this.kind == EngineKind.UNSUPPORTED_CHINESE;
+    }
+}
