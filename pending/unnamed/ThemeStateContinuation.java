@@ -7,11 +7,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class carries ten separate bodies chosen by label 0 to 9. What first, second and third hold
@@ -148,7 +150,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             // something resets it, and a null index changes nothing.
             if (segIdx != null && !(Boolean)segIdxState.getValue()) {
                MutableState highlightAnnsState = (MutableState)this.third;
-               highlightAnnsState.setValue(TextHelper.listOf(segIdx));
+               highlightAnnsState.setValue(ListFactory.listOf(segIdx));
                segIdxState.setValue(Boolean.TRUE);
             }
 
@@ -188,19 +190,19 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             ReaderStyle newStyle = new ReaderStyle(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
             AppLanguage currentLanguage = (AppLanguage)((MutableState)this.third).getValue();
             TextToSpeechWrapper speech = syncer.speech;
-            hf5 host = syncer.paramsFlow;
+            MutableStateFlow host = syncer.paramsFlow;
             // The old style must be read before it is replaced, because every change check below
             // compares against it.
             ReaderStyle oldStyle = syncer.style;
             syncer.style = newStyle;
             // These bounds match those case 7 uses when saving rate and pitch, so the live value
             // and the stored value agree.
-            float rateChanged = m57.t(settings.ttsSpeechRate, 0.5F, 2.5F);
-            float pitchChanged = m57.t(settings.ttsPitch, 0.5F, 2.0F);
-            boolean enginePackagesChanged = in2.m(bh5.Q0(oldStyle.preferredEnginePackage).toString(), bh5.Q0(settings.ttsPreferredEnginePackage).toString()) ^ true || in2.m(bh5.Q0(oldStyle.fallbackEnginePackage).toString(), bh5.Q0(settings.ttsFallbackEnginePackage).toString()) ^ true;
+            float rateChanged = MiscKt.coerceInFloat(settings.ttsSpeechRate, 0.5F, 2.5F);
+            float pitchChanged = MiscKt.coerceInFloat(settings.ttsPitch, 0.5F, 2.0F);
+            boolean enginePackagesChanged = in2.m(StringUtils.Q0(oldStyle.preferredEnginePackage).toString(), StringUtils.Q0(settings.ttsPreferredEnginePackage).toString()) ^ true || in2.m(StringUtils.Q0(oldStyle.fallbackEnginePackage).toString(), StringUtils.Q0(settings.ttsFallbackEnginePackage).toString()) ^ true;
             // A voice-name or auto-fallback change counts as an engine change, just like a package
             // change, and forces the reset below.
-            boolean enginesChanged = enginePackagesChanged || (in2.m(bh5.Q0(oldStyle.preferredVoiceName).toString(), bh5.Q0(settings.ttsPreferredVoiceName).toString()) ^ true || oldStyle.autoFallbackEnabled != settings.ttsAutoFallbackEnabled);
+            boolean enginesChanged = enginePackagesChanged || (in2.m(StringUtils.Q0(oldStyle.preferredVoiceName).toString(), StringUtils.Q0(settings.ttsPreferredVoiceName).toString()) ^ true || oldStyle.autoFallbackEnabled != settings.ttsAutoFallbackEnabled);
 
             // Store the clamped rate and pitch in the state flow, retrying until the update wins.
             Object expected;
@@ -209,7 +211,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                Object current;
                expected = current = host.getValue();
                updated = ComposeState.copy$default((ComposeState)current, false, false, false, null, 0, 0, 0, 0, null, rateChanged, pitchChanged, null, null, null, false, null, null, 0, 0, false, 1047039);
-            } while (!host.i(expected, updated));
+            } while (!host.compareAndSet(expected, updated));
 
             // Before the engine is ready, the new values live only in the state flow.
             if (syncer.ready) {
@@ -255,12 +257,12 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             editor.set(SettingsKeys.defaultHomeDestination, appSettings.defaultHomeDestination.name());
             editor.set(SettingsKeys.bookshelfViewMode, appSettings.bookshelfViewMode.name());
             editor.set(SettingsKeys.bookshelfSortMode, appSettings.bookshelfSortMode.name());
-            // Ranges passed to m57.u are font size 8 to 36, line distance 0 to 32, paragraph
+            // Ranges passed to coerceIn are font size 8 to 36, line distance 0 to 32, paragraph
             // distance 0 to 48 and page edge 0 to 32.
-            editor.set(SettingsKeys.readerFontSizeSp, Integer.valueOf(m57.u(appSettings.readerFontSizeSp, 8, 36)));
-            editor.set(SettingsKeys.readerLineDistanceDp, Integer.valueOf(m57.u(appSettings.readerLineDistanceDp, 0, 32)));
-            editor.set(SettingsKeys.readerParagraphDistanceDp, Integer.valueOf(m57.u(appSettings.readerParagraphDistanceDp, 0, 48)));
-            editor.set(SettingsKeys.readerPageEdgeDistanceDp, Integer.valueOf(m57.u(appSettings.readerPageEdgeDistanceDp, 0, 32)));
+            editor.set(SettingsKeys.readerFontSizeSp, Integer.valueOf(MiscKt.coerceInInt(appSettings.readerFontSizeSp, 8, 36)));
+            editor.set(SettingsKeys.readerLineDistanceDp, Integer.valueOf(MiscKt.coerceInInt(appSettings.readerLineDistanceDp, 0, 32)));
+            editor.set(SettingsKeys.readerParagraphDistanceDp, Integer.valueOf(MiscKt.coerceInInt(appSettings.readerParagraphDistanceDp, 0, 48)));
+            editor.set(SettingsKeys.readerPageEdgeDistanceDp, Integer.valueOf(MiscKt.coerceInInt(appSettings.readerPageEdgeDistanceDp, 0, 32)));
             editor.set(SettingsKeys.readerCustomFontPath, appSettings.readerCustomFontPath);
             editor.set(SettingsKeys.readerCustomBgPath, appSettings.readerCustomBackgroundPath);
             editor.set(SettingsKeys.readerPageTurnMode, appSettings.readerPageTurnMode.name());
@@ -271,8 +273,8 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             editor.set(SettingsKeys.volumeKeyPagingEnabled, appSettings.volumeKeyPagingEnabled);
             editor.set(SettingsKeys.autoOptimizeConnectionEnabled, appSettings.autoOptimizeConnectionEnabled);
             editor.set(SettingsKeys.ttsAutoFallbackEnabled, appSettings.ttsAutoFallbackEnabled);
-            editor.set(SettingsKeys.ttsSpeechRate, Float.valueOf(m57.t(appSettings.ttsSpeechRate, 0.5F, 2.5F)));
-            editor.set(SettingsKeys.ttsPitch, Float.valueOf(m57.t(appSettings.ttsPitch, 0.5F, 2.0F)));
+            editor.set(SettingsKeys.ttsSpeechRate, Float.valueOf(MiscKt.coerceInFloat(appSettings.ttsSpeechRate, 0.5F, 2.5F)));
+            editor.set(SettingsKeys.ttsPitch, Float.valueOf(MiscKt.coerceInFloat(appSettings.ttsPitch, 0.5F, 2.0F)));
             int sleepMinutes = appSettings.ttsDefaultSleepTimerMinutes;
             // -1 is kept as is, positive values are capped at 240, anything else becomes 0.
             int storedMinutes = 0;
@@ -300,15 +302,15 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             PaperPreset currentPaper = PaperPreset.PARCHMENT;
             // A missing, blank or unknown stored name leaves PARCHMENT. valueOf throws for names
             // that are not enum constants, and that failure is caught here.
-            if (paperName != null && !bh5.u0(paperName)) {
+            if (paperName != null && !StringUtils.u0(paperName)) {
                Object parsed;
                try {
                   parsed = PaperPreset.valueOf(paperName);
                } catch (Throwable e) {
-                  parsed = new hn4(e);
+                  parsed = new Failure(e);
                }
 
-               if (!(parsed instanceof hn4)) {
+               if (!(parsed instanceof Failure)) {
                   currentPaper = (PaperPreset)parsed;
                }
             }
@@ -317,41 +319,41 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             // blank or unknown name.
             String themeName = (String)editor.get(SettingsKeys.themeMode);
             ThemeMode currentTheme;
-            if (themeName != null && !bh5.u0(themeName)) {
+            if (themeName != null && !StringUtils.u0(themeName)) {
                Object parsed;
                try {
                   parsed = ThemeMode.valueOf(themeName);
                } catch (Throwable e) {
-                  parsed = new hn4(e);
+                  parsed = new Failure(e);
                }
 
-               currentTheme = (ThemeMode)(parsed instanceof hn4 ? defaultTheme : parsed);
+               currentTheme = (ThemeMode)(parsed instanceof Failure ? defaultTheme : parsed);
             } else {
                currentTheme = defaultTheme;
             }
 
             String lastDayThemeName = (String)editor.get(SettingsKeys.lastDayThemeMode);
             ThemeMode lastDayTheme;
-            if (lastDayThemeName != null && !bh5.u0(lastDayThemeName)) {
+            if (lastDayThemeName != null && !StringUtils.u0(lastDayThemeName)) {
                Object parsed;
                try {
                   parsed = ThemeMode.valueOf(lastDayThemeName);
                } catch (Throwable e) {
-                  parsed = new hn4(e);
+                  parsed = new Failure(e);
                }
 
-               lastDayTheme = (ThemeMode)(parsed instanceof hn4 ? defaultTheme : parsed);
+               lastDayTheme = (ThemeMode)(parsed instanceof Failure ? defaultTheme : parsed);
             } else {
                lastDayTheme = defaultTheme;
             }
 
             // Both writes go to the same key, so the target paper wins when it is set. Otherwise
             // the current paper is kept, and if neither is set the key is untouched.
-            if (!currentPaper.isUnset) {
+            if (!currentPaper.isDark) {
                editor.set(SettingsKeys.lastDayPaperPreset, currentPaper.name());
             }
 
-            if (!targetPaper.isUnset) {
+            if (!targetPaper.isDark) {
                editor.set(SettingsKeys.lastDayPaperPreset, targetPaper.name());
             }
 
@@ -368,7 +370,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             editor.set(SettingsKeys.themeMode, newTheme.name());
             // An unset paper clears e-ink mode. The key is written only if it currently holds
             // true.
-            if (targetPaper.isUnset) {
+            if (targetPaper.isDark) {
                Preferences.Key<Boolean> eInkKey = SettingsKeys.eInkModeEnabled;
                if (in2.m(editor.get(eInkKey), Boolean.TRUE)) {
                   editor.set(eInkKey, Boolean.FALSE);
@@ -386,37 +388,37 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             String paperName = (String)editor.get(SettingsKeys.readerPaperPreset);
             PaperPreset dayPaper = PaperPreset.PARCHMENT;
             PaperPreset currentPaper;
-            if (paperName != null && !bh5.u0(paperName)) {
+            if (paperName != null && !StringUtils.u0(paperName)) {
                Object parsed;
                try {
                   parsed = PaperPreset.valueOf(paperName);
                } catch (Throwable e) {
-                  parsed = new hn4(e);
+                  parsed = new Failure(e);
                }
 
-               currentPaper = (PaperPreset)(parsed instanceof hn4 ? dayPaper : parsed);
+               currentPaper = (PaperPreset)(parsed instanceof Failure ? dayPaper : parsed);
             } else {
                currentPaper = dayPaper;
             }
 
             String lastDayPaperName = (String)editor.get(SettingsKeys.lastDayPaperPreset);
             PaperPreset storedLastDayPaper;
-            if (lastDayPaperName != null && !bh5.u0(lastDayPaperName)) {
+            if (lastDayPaperName != null && !StringUtils.u0(lastDayPaperName)) {
                Object parsed;
                try {
                   parsed = PaperPreset.valueOf(lastDayPaperName);
                } catch (Throwable e) {
-                  parsed = new hn4(e);
+                  parsed = new Failure(e);
                }
 
-               storedLastDayPaper = (PaperPreset)(parsed instanceof hn4 ? dayPaper : parsed);
+               storedLastDayPaper = (PaperPreset)(parsed instanceof Failure ? dayPaper : parsed);
             } else {
                storedLastDayPaper = dayPaper;
             }
 
             // An unset last-day paper is ignored, so dayPaper is the remembered paper or else
             // PARCHMENT.
-            PaperPreset lastDayPaper = storedLastDayPaper.isUnset ? null : storedLastDayPaper;
+            PaperPreset lastDayPaper = storedLastDayPaper.isDark ? null : storedLastDayPaper;
             if (lastDayPaper != null) {
                dayPaper = lastDayPaper;
             }
@@ -431,7 +433,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                   editor.set(SettingsKeys.lastDayThemeMode, targetTheme.name());
                   // Returning to a day theme restores a paper only when the current paper is
                   // unset.
-                  if (currentPaper.isUnset) {
+                  if (currentPaper.isDark) {
                      editor.set(SettingsKeys.readerPaperPreset, dayPaper.name());
                   }
                   break;
@@ -441,14 +443,14 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                case 3:
                   // A set paper is saved as the last-day paper before the fixed night paper
                   // replaces it, so a later day theme can restore it.
-                  if (!currentPaper.isUnset) {
+                  if (!currentPaper.isDark) {
                      editor.set(SettingsKeys.lastDayPaperPreset, currentPaper.name());
                   }
 
                   editor.set(SettingsKeys.readerPaperPreset, "CARBON_NIGHT");
                   break;
                case 4:
-                  if (!currentPaper.isUnset) {
+                  if (!currentPaper.isDark) {
                      editor.set(SettingsKeys.lastDayPaperPreset, currentPaper.name());
                   }
 

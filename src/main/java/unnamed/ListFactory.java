@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers the minifier folded into one holder: kotlin.collections' listOf and index overflow, comparing by
- * selectors (kotlin.comparisons.compareBy), suppressed exceptions and the lifecycle scope of an owner.
+ * selectors (kotlin.comparisons.compareBy), suppressed exceptions and the lifecycle scope of an owner; and the app's
+ * theme that follows a reader paper choice.
  */
 public final class ListFactory {
     private ListFactory() {
@@ -39,5 +40,19 @@ public final class ListFactory {
     @SafeVarargs
     public static <T> Comparator<T> h(Function1<? super T, ? extends Comparable<?>>... selectors) {
         return ComparisonsKt.compareBy(selectors);
+    }
+
+    /**
+     * The theme after the reader paper changes to the given one: a dark paper brings its night theme; a day paper
+     * brings back the remembered day theme when a night theme is on, and keeps any other theme.
+     */
+    public static ThemeMode resolveTheme(PaperPreset paper, ThemeMode current, ThemeMode lastDayTheme) {
+        if (paper == PaperPreset.CARBON_NIGHT) {
+            return ThemeMode.CARBON_NIGHT;
+        }
+        if (paper == PaperPreset.PURE_AMOLED) {
+            return ThemeMode.PURE_AMOLED;
+        }
+        return current == ThemeMode.CARBON_NIGHT || current == ThemeMode.PURE_AMOLED ? lastDayTheme : current;
     }
 }
