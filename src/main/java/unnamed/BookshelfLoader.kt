@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.BookRecord as BookshelfItem
+import unnamed.VolumeRow as VolumeEntity
+
 /**
  * 将每本小说缓存的 intro、introfull、volume 三份文件解析后写入数据库。
  */
@@ -29,7 +32,7 @@ suspend fun loadIntroCache(
         val volumesXml = cacheStore.readFile("intro", "$volumeId-volume.xml")
 
         val meta    = WenkuXmlParsers.parseNovelMeta(coverInfo)
-        val volumes = WenkuXmlParsers.parseVolumes(volumesXml)
+        @Suppress("UNCHECKED_CAST") val volumes = WenkuXmlParsers.parseVolumes(volumesXml) as List<VolumeToc>
 
         // 没有简介、不在书架上且没有目录 → 跳过
         if (meta == null && !hasPosition && volumes.isEmpty()) continue
@@ -44,44 +47,44 @@ suspend fun loadIntroCache(
             val hasVolList = if (volumes.isNotEmpty()) 1L else 0L
             val novelTitle = meta?.title ?: "AID #$volumeId"
             val authorName = meta?.author ?: ""
-            val coverUrl   = meta?.coverUrl ?: ""
-            val introBody  = meta?.introBody ?: ""
-            val recentUpd  = meta?.recentUpdate ?: 0
-            val recentTitle: String = meta?.recentTitle ?: ""
-            val authorUid  = meta?.authorUid ?: 0
-            val authorTitle = meta?.authorTitle ?: ""
-            val bookStatus = meta?.bookStatus ?: 0
-            val bookTag    = meta?.bookTag ?: 0
-            val authorTag  = meta?.authorTag ?: 0
-            val allowMark  = meta?.allowMark ?: 0
+            val bookStatus = meta?.bookStatus ?: ""
+            val pressId    = meta?.pressId ?: ""
+            val bookLength = meta?.bookLength ?: 0
+            val lastUpdate: String = meta?.lastUpdate ?: ""
+            val latestCid  = meta?.latestChapterId ?: 0
+            val latestName = meta?.latestChapterTitle ?: ""
+            val dayHits    = meta?.dayHits ?: 0
+            val totalHits  = meta?.totalHits ?: 0
+            val pushCount  = meta?.pushCount ?: 0
+            val favCount   = meta?.favCount ?: 0
             // brief is the first line of the trimmed full intro.
             val introLines = introFullStr.lineSequence().firstOrNull()?.trim()
             val overview   = introLines ?: ""
 
             BookshelfItem(
-                aid = volumeId, language = volType, tocRevision = hasVolList,
-                tocHash = volumesAuthor, tocSyncedAt = totalSize,
+                aid = volumeId, contentLang = volType, tocVersion = hasVolList,
+                tocSha256 = volumesAuthor, metaSyncedAtMs = totalSize,
                 title = novelTitle, author = authorName,
-                coverUrl = coverUrl, introBody = introBody,
-                recentUpdate = recentUpd, recentTitle = recentTitle,
-                authorUid = authorUid, authorTitle = authorTitle,
-                bookStatus = bookStatus, bookTag = bookTag,
-                authorTag = authorTag, allowMark = allowMark,
-                brief = overview,
+                bookStatus = bookStatus, pressId = pressId,
+                bookLength = bookLength, lastUpdate = lastUpdate,
+                latestSectionCid = latestCid, latestSectionName = latestName,
+                dayHits = dayHits, totalHits = totalHits,
+                pushCount = pushCount, favCount = favCount,
+                introShort = overview,
                 fullIntro = introFullStr,
                 inBookshelf = hasPosition,
-                shelfOrder = position,
-                shelfSortKey = totalSize - position.toLong(),
+                shelfSortOrder = position,
+                lastAccessedMs = totalSize - position.toLong(),
             )
         }
 
-        database.getCloudBookcaseDao().updateNovel(updateItem)
+        database.getNovelDao().upsert(updateItem)
         // Counts every novel written, including those without a TOC.
         counter.count++
 
         // ── 展开卷/章 → 写入 DB ─────────────────────────────────
         if (volumes.isNotEmpty()) {
-            val volEntities = volumes.mapIndexed { index, vol ->
+            val volEntities = volumes.mapIndexedTo(ArrayList()) { index, vol ->
                 VolumeEntity(vol.id, volumeId, index, vol.title)
             }
 
@@ -96,9 +99,9 @@ suspend fun loadIntroCache(
                 chapterEntities.addAll(chapters)
             }
 
-            val volDao  = database.getDownloadedNovelDao()
+            val volDao  = database.getChapterDao()
             volDao.insertVolumes(volEntities)
-            val chapDao = database.getDownloadedNovelDao()
+            val chapDao = database.getChapterDao()
             chapDao.insertChapters(chapterEntities)
         }
     }

@@ -5,9 +5,10 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import unnamed.ChapterContentEntity as ChapterCacheEntity
 
 class LegacyImportHandler(
-    private val database: Wenku8Database,
+    val database: Wenku8Database,
     private val settingsImporter: SettingsImporter,
 ) {
 
@@ -60,7 +61,7 @@ class LegacyImportHandler(
             }
         }.toList()
         // Priority is the position in the shelf file: "12||7" maps 12 to 0 and 7 to 1.
-        val shelfPriority = shelfOrder.mapIndexed { order, aid -> aid to order }.toMap()
+        val shelfPriority = shelfOrder.mapIndexed { order, aid -> aid to order }.toMap(LinkedHashMap())
         // Books on the shelf first, then every book that has cached intro files ("<aid>-...").
         val indexAids = storage.list("intro")
             .mapNotNull { name ->
@@ -71,26 +72,13 @@ class LegacyImportHandler(
             .toCollection(LinkedHashSet(shelfOrder))
         val chapterAids = HashMap<Int, Int>()
         val progressInfo = HashMap<Int, BookInfo>()
-        var importedIndexes = 0
+        val importedIndexes = Counter2()
         // All bookshelf upserts run in one transaction, so an exception rolls back every index
         // import.
+        // The index import is loadIntroCache (BookshelfLoader.kt): each book's intro/<aid>-intro.xml,
+        // -introfull.xml and -volume.xml become its novels row, volumes and chapters.
         database.withTransaction {
-            for (aid in indexAids) {
-                val indexXml = storage.readFile("intro", "$aid-index.xml") ?: continue
-                val volumes = LegacyIndexParser.parse(indexXml, detectedLanguage)
-                for (volume in volumes) {
-                    for (chapter in volume.chapters) {
-                        chapterAids[chapter.cid] = aid
-                        progressInfo[chapter.cid] = BookInfo(aid, volume.vid, chapter.title, volume.title)
-                    }
-                }
-                // Books found only through intro files get priority Int.MAX_VALUE, which ranks
-                // them after every shelf entry.
-                database.getBookshelfDao().upsert(
-                    BookshelfEntity(aid, shelfPriority[aid] ?: Int.MAX_VALUE, timestamp),
-                )
-                importedIndexes += 1
-            }
+            loadIntroCache(indexAids, shelfPriority, storage, detectedLanguage, timestamp, this, importedIndexes, chapterAids, progressInfo)
         }
         val indexXmls = storage.list("novel")
             .filter { it.endsWith(".xml", ignoreCase = true) }
@@ -103,7 +91,7 @@ class LegacyImportHandler(
                 val aid = chapterAids[cid] ?: return@mapNotNull null
                 val content = storage.readFile("novel", name)
                 if (content.isNullOrEmpty()) return@mapNotNull null
-                val paragraphs = WenkuXmlParsers.parseParagraphs(content)
+                @Suppress("UNCHECKED_CAST") val paragraphs = WenkuXmlParsers.extractImages(content) as List<String>
                 ChapterCacheEntity(
                     cid,
                     aid,
@@ -117,7 +105,7 @@ class LegacyImportHandler(
                 )
             }
             if (entries.isNotEmpty()) {
-                database.getChapterDao().insertAll(entries)
+                database.getTagFilterDao().insertChapters(entries)
                 chapterCacheCount += entries.size
             }
             batchIndex += 1
@@ -158,7 +146,7 @@ class LegacyImportHandler(
         }
         // Progress is restored only for books that now have a bookshelf row.
         val importedBooks: Set<Int> = database.withTransaction {
-            indexAids.filterTo(LinkedHashSet()) { aid -> database.getBookshelfDao().exists(aid) }
+            indexAids.filterTo(LinkedHashSet()) { aid -> database.getNovelDao().getNovel(aid) != null }
         }
         val progressEntries = LinkedHashMap<Int, ReadingProgressEntity>()
         detailed.forEach { record ->
@@ -170,8 +158,8 @@ class LegacyImportHandler(
                 record.aid,
                 info?.vid ?: record.vid,
                 record.cid,
-                info?.chapterTitle.orEmpty(),
                 info?.volumeTitle.orEmpty(),
+                info?.chapterTitle.orEmpty(),
                 record.page.coerceAtLeast(0),
                 record.scroll.coerceAtLeast(0),
                 0,
@@ -193,8 +181,8 @@ class LegacyImportHandler(
                     info.aid,
                     info.vid,
                     record.cid,
-                    info.chapterTitle,
                     info.volumeTitle,
+                    info.chapterTitle,
                     0,
                     0,
                     record.position.coerceAtLeast(0),
@@ -203,7 +191,7 @@ class LegacyImportHandler(
                 )
             }
         }
-        if (progressEntries.isNotEmpty()) database.getReadingProgressDao().upsertAll(progressEntries.values.toList())
+        if (progressEntries.isNotEmpty()) database.getReadingSessionDao().upsertAll(progressEntries.values.toList())
         val searchRaw = storage.read("search_history.wk8").orEmpty()
         val searches = ArrayList<SearchHistoryEntry>()
         if (!searchRaw.isBlank()) {
@@ -234,11 +222,11 @@ class LegacyImportHandler(
                 }
             }
         }
-        if (searches.isNotEmpty()) database.getSearchHistoryDao().insertAll(searches)
+        if (searches.isNotEmpty()) searches.forEach { database.getChapterContentDao().upsert(it) }
         return MigrationResult(
             settings.size,
             shelfOrder.size,
-            importedIndexes,
+            importedIndexes.count,
             chapterCacheCount,
             progressEntries.size,
             searches.size,
