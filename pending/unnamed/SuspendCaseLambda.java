@@ -29,6 +29,15 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
 import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One suspend lambda class holds 24 separate bodies, and $case picks which one runs. $value is
@@ -92,17 +101,17 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 suspendCaseLambda7.L$0 = receiver;
                 return suspendCaseLambda7;
             case 7:
-                SuspendCaseLambda suspendCaseLambda8 = new SuspendCaseLambda((NovelRepository2) this.L$0, (ListSortState) this.$value, continuation, (byte) 7);
+                SuspendCaseLambda suspendCaseLambda8 = new SuspendCaseLambda((ArticleLoader) this.L$0, (ListSort) this.$value, continuation, (byte) 7);
                 return suspendCaseLambda8;
             case 8:
-                SuspendCaseLambda suspendCaseLambda9 = new SuspendCaseLambda((LifecycleBinding) this.$value, continuation, (byte) 8);
+                SuspendCaseLambda suspendCaseLambda9 = new SuspendCaseLambda((LifecycleCoroutineScopeImpl) this.$value, continuation, (byte) 8);
                 suspendCaseLambda9.L$0 = receiver;
                 return suspendCaseLambda9;
             case 9:
                 SuspendCaseLambda suspendCaseLambda10 = new SuspendCaseLambda((ScrollSyncer) this.L$0, (PlaybackAction) this.$value, continuation, (byte) 9);
                 return suspendCaseLambda10;
             case 10:
-                SuspendCaseLambda suspendCaseLambda11 = new SuspendCaseLambda((ScrollSyncer) this.L$0, (EngineEvent) this.$value, continuation, (byte) 10);
+                SuspendCaseLambda suspendCaseLambda11 = new SuspendCaseLambda((ScrollSyncer) this.L$0, (EngineStatus) this.$value, continuation, (byte) 10);
                 return suspendCaseLambda11;
             case 11:
                 SuspendCaseLambda suspendCaseLambda12 = new SuspendCaseLambda((Function2) this.$value, continuation, (byte) 11);
@@ -370,8 +379,8 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 }
             case 7:
                 ResultUtils.throwOnFailure(result);
-                NovelRepository2 novelRepository2 = (NovelRepository2) this.L$0;
-                ListSortState listSortState = (ListSortState) this.$value;
+                ArticleLoader novelRepository2 = (ArticleLoader) this.L$0;
+                ListSort listSortState = (ListSort) this.$value;
                 // Both null checks throw before listSort is assigned.
                 novelRepository2.getClass();
                 listSortState.getClass();
@@ -380,11 +389,11 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
             case 8:
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope provider23 = (CoroutineScope) this.L$0;
-                LifecycleBinding lifecycleBinding = (LifecycleBinding) this.$value;
-                LifecycleHolder lifecycle = lifecycleBinding.registry;
+                LifecycleCoroutineScopeImpl lifecycleBinding = (LifecycleCoroutineScopeImpl) this.$value;
+                Lifecycle lifecycle = lifecycleBinding.getLifecycle$lifecycle_common();
                 // States compare by declaration order. A lifecycle still before INITIALIZED
                 // cancels the receiver scope instead of registering the observer.
-                if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleBinding);
                 } else {
                     ContextChecks.cancel(provider23.getCoroutineContext(), null);
@@ -395,10 +404,10 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 ScrollSyncer scrollSyncer = (ScrollSyncer) this.L$0;
                 PlaybackAction playbackAction = (PlaybackAction) this.$value;
                 TextToSpeechWrapper tts = scrollSyncer.tts;
-                MutableStateCell state = scrollSyncer.state;
+                MutableStateFlow state = scrollSyncer.state;
                 ComposeState composeState = (ComposeState) state.getValue();
                 boolean enabled = composeState.enabled;
-                boolean paused = composeState.paused;
+                boolean paused = composeState.playing;
                 // Nothing happens while syncing is disabled.
                 if (enabled) {
                     int ordinal = playbackAction.ordinal();
@@ -407,7 +416,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                         // not marked paused, and queued text.
                         if (scrollSyncer.resumePending && !paused && !scrollSyncer.pendingQueue.isEmpty()) {
                             scrollSyncer.resumePending = false;
-                            MutableStateCell flow = state;
+                            MutableStateFlow flow = state;
                             Object value = flow.getValue();
                             // In copy$default a set mask bit keeps the current field. 1048565 is
                             // 0xFFFFF with bits 1 and 3 clear, so only the second argument (true)
@@ -426,7 +435,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                             // marked paused.
                             scrollSyncer.generation++;
                             tts.stopSpeech();
-                            MutableStateCell flow2 = state;
+                            MutableStateFlow flow2 = state;
                             Object value2 = flow2.getValue();
                             // Mask 1048573 clears only bit 1, so only the second argument, false,
                             // is applied.
@@ -444,7 +453,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                             scrollSyncer.resumePending = true;
                             scrollSyncer.generation++;
                             tts.stopSpeech();
-                            MutableStateCell flow3 = state;
+                            MutableStateFlow flow3 = state;
                             Object value3 = flow3.getValue();
                             while (!flow3.compareAndSet(value3, ComposeState.copy$default((ComposeState) value3, false, false, false, null, 0, 0, 0, 0, null, 0.0f, 0.0f, null, null, null, false, null, null, 0, 0, false, 1048573))) {
                                 value3 = flow3.getValue();
@@ -458,17 +467,17 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 ScrollSyncer scrollSyncer2 = (ScrollSyncer) this.L$0;
                 TextToSpeechWrapper tts2 = scrollSyncer2.tts;
                 Collection collection = scrollSyncer2.playlist;
-                MutableStateCell state2 = scrollSyncer2.state;
+                MutableStateFlow state2 = scrollSyncer2.state;
                 // The stopping flag is cleared for both active and inactive events.
                 scrollSyncer2.stopping = false;
-                EngineEvent engineEvent = (EngineEvent) this.$value;
+                EngineStatus engineEvent = (EngineStatus) this.$value;
                 String engineName = engineEvent.engineName;
                 TtsError ttsError = engineEvent.reason;
                 boolean isActive = engineEvent.active;
                 scrollSyncer2.active = isActive;
                 if (!isActive) {
                     scrollSyncer2.pendingRestart = false;
-                    scrollSyncer2.speechJob.cancel();
+                    scrollSyncer2.speechJob.cancel(null);
                     // A missing engine while the playlist still has items is reported as
                     // interrupted playback instead.
                     if (!collection.isEmpty() && ttsError == TtsError.NO_ENGINE_INSTALLED) {
@@ -476,7 +485,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                     }
                     TtsError ttsError2 = ttsError;
                     String message = engineEvent.message;
-                    MutableStateCell flow4 = state2;
+                    MutableStateFlow flow4 = state2;
                     Object value4 = flow4.getValue();
                     while (true) {
                         ComposeState composeState2 = (ComposeState) value4;
@@ -521,7 +530,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                     if (fallbackStatus == null && !isEmpty) {
                         fallbackStatus = "当前语音引擎异常，已自动切换至 ".concat(engineName);
                     }
-                    MutableStateCell flow5 = state2;
+                    MutableStateFlow flow5 = state2;
                     Object value5 = flow5.getValue();
                     while (true) {
                         ComposeState composeState3 = (ComposeState) value5;
@@ -546,11 +555,11 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
             case 11:
                 ResultUtils.throwOnFailure(result);
                 CoroutineContext appCoroutineScope2 = ((CoroutineScope) this.L$0).getCoroutineContext();
-                KeyedSource source = appCoroutineScope2.get(AppLogger.KEY);
-                // This throws when the scope has no element under AppLogger.KEY.
+                CoroutineContext.Element source = appCoroutineScope2.get(ContinuationInterceptor.Key);
+                // This throws when the scope has no continuation interceptor.
                 source.getClass();
                 CoroutineDispatcher eventLoop = (CoroutineDispatcher) source;
-                Session session = new Session();
+                CompletableDeferred session = CompletableDeferredKt.CompletableDeferred((Job) null);
                 // UNDISPATCHED starts the block on the current thread and runs it until its first
                 // suspension.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
@@ -570,7 +579,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                     }
                 }
                 // This is reached only if the session completed before waiting began.
-                return session.awaitResult();
+                return session.getCompleted();
             case 12:
                 CoroutineScope provider24 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
@@ -598,15 +607,15 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 Iterable keySet = (Iterable) preferenceStore.asMap().keySet();
                 // The list is sized from the key set, or 10 when that size is unknown.
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(keySet, 10));
-                for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) keySet) {
-                    arrayList.add(preferenceKey.name);
+                for (Preferences.Key preferenceKey : (Iterable<Preferences.Key>) keySet) {
+                    arrayList.add(preferenceKey.getName());
                 }
                 // true when every key is wanted or some wanted key is not stored yet
                 Set set = (Set) this.$value;
-                // UNSET means every key is wanted, so the answer is true. An empty wanted set
+                // MIGRATE_ALL_KEYS means every key is wanted, so the answer is true. An empty wanted set
                 // gives false. With stored names {a} and wanted {a, b} the result is true, while
                 // wanted {a} gives false.
-                if (set != Sentinels.UNSET) {
+                if (set != SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS()) {
                     Iterable iterable = set;
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * The read-aloud (TTS) state the reader shows and the TTS controller (ScrollSyncer) updates through its state flow:
  * a data class in the original, kept here with the copy$default its callers use (a set mask bit keeps the current
- * field, bit i standing for field i in the order below).
+ * field, bit i standing for field i in the order below). Other files read enabled as loaded and speechRate as rate.
  */
 public final class ComposeState {
     public final boolean enabled;

@@ -60,4 +60,15 @@ public final class ContextChecks {
     public static void setRefreshing(MutableState state, boolean refreshing) {
         state.setValue(refreshing);
     }
+
+    /** The job of a coroutine context (kotlinx's Job.job); throws when the context has none. */
+    public static kotlinx.coroutines.Job contextOf(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    /** Registers a completion handler on a job, run at once if the job is already complete (Job.invokeOnCompletion). */
+    public static kotlinx.coroutines.DisposableHandle attachJob(kotlinx.coroutines.Job job, boolean onCancelling,
+                                                                kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
 }

@@ -8,4 +8,9 @@ import androidx.compose.runtime.Composer;
  */
 public class FlowExceptionUtils {
     public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    /** Sets a boolean state (a flag a coroutine resets when it is done). */
+    public static void resetState(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The reader's read-aloud (TTS) controller: the engine wrapper, the state flow the reader shows (ComposeState), the
+ * engines given up on in this session (playlist: a later start excludes them), the chapter's sentences waiting to be
+ * spoken (pendingQueue, from queuePosition; lastRequest is the sentence to resume at), the generation that ties each
+ * utterance to its start, and the flags of its engine events (SuspendCaseLambda cases 9 and 10): active once an
+ * engine is bound, pendingRestart when playback waits for the engine, resumePending when an interruption paused it,
+ * stopping while a stop is under way; speechJob is the job of the current speech session. Other files name the same
+ * members speech (tts), paramsFlow (state), ready (active), syncGeneration (generation), needsRestart
+ * (pendingRestart), paused (resumePending), style as ReaderStyle (TtsSettings) and scheduleSleepTimer
+ * (setSleepTimerMinutes).
+ */
+class ScrollSyncer(
+    context: Context,
+    @JvmField val scope: CoroutineScope,
+    @JvmField var style: TtsSettings,
+    @JvmField val defaultLanguage: AppLanguage,
+) {
+    @JvmField val tts = TextToSpeechWrapper(context)
+    @JvmField val state = MutableStateFlow(
+        ComposeState(false, false, false, null, 0, 0, 0, 0, null, MiscKt.coerceInFloat(style.speechRate, 0.5f, 2.5f),
+            MiscKt.coerceInFloat(style.pitch, 0.5f, 2.0f), null, null, null, false, null, TtsError.NONE, style.sleepTimerMinutes, 0,
+            style.followReadingPage)
+    )
+    @JvmField val playlist: MutableSet<String> = LinkedHashSet()
+    @JvmField val pendingQueue: MutableList<String> = ArrayList()
+    @JvmField var queuePosition = 0
+    @JvmField var lastRequest = 0
+    @JvmField var stopping = false
+    @JvmField var active = false
+    @JvmField var pendingRestart = false
+    @JvmField var resumePending = false
+    @JvmField var generation = 0L
+    @JvmField var speechJob: Job = Job()
+    private var sleepJob: Job? = null
+
+    /**
+     * Sets the sleep timer: 0 turns it off, -1 stops at the end of the chapter (the playback's end does that), any
+     * other value stops reading that many minutes from now; the state shows the minutes and the seconds left.
+     */
+    fun setSleepTimerMinutes(minutes: Int) {
+        sleepJob?.cancel()
+        sleepJob = null
+        state.update { ComposeState.`copy$default`(it, false, false, false, null, 0, 0, 0, 0, null, 0f, 0f, null, null, null, false, null, null, minutes, if (minutes > 0) minutes * 60 else 0, false, 0xFFFFF and (3 shl 17).inv()) }
+        if (minutes <= 0) return
+        sleepJob = scope.launch {
+            var left = minutes * 60
+            while (left > 0) {
+                delay(1000L)
+                left--
+                state.update { ComposeState.`copy$default`(it, false, false, false, null, 0, 0, 0, 0, null, 0f, 0f, null, null, null, false, null, null, 0, left, false, 0xFFFFF and (1 shl 18).inv()) }
+            }
+            stopSpeaking()
+            state.update { ComposeState.`copy$default`(it, false, false, false, null, 0, 0, 0, 0, null, 0f, 0f, null, null, null, false, null, null, 0, 0, false, 0xFFFFF and (3 shl 17).inv()) }
+        }
+    }
+
+    /** Stops the voice and marks playback stopped; the generation moves on so that no utterance of it continues. */
+    fun stopSpeaking() {
+        resumePending = false
+        generation++
+        tts.stopSpeech()
+        state.update { ComposeState.`copy$default`(it, false, false, false, null, 0, 0, 0, 0, null, 0f, 0f, null, null, null, false, null, null, 0, 0, false, 0xFFFFF and 2.inv()) }
+    }
+}
