@@ -19,6 +19,7 @@ class AccountSession(context: Context, private val client: ApiClient) {
     val stateFlow = MutableStateFlow<bg1>(LoggedOutState)
     var credentials: Credentials? = null
     var displayName: String? = null
+    private var previousAccount: String? = null
 
     fun canSignIn(): Boolean = client.isNetworkAvailable()
 
@@ -36,9 +37,16 @@ class AccountSession(context: Context, private val client: ApiClient) {
         File(dir, "account_uname.wk8").writeText(name)
     }
 
+    /** The account key of the cloud bookcase ledger: the stored login's user name, null when none is stored. */
+    fun accountId(): String? = (credentials ?: loadCredentials())?.username
+
+    /** The account whose login was dropped last; CacheBlocks.syncBook hands its ledger rows to the current one. */
+    fun previousAccountId(): String? = previousAccount
+
     fun avatarFile(): File? = File(dir, "avatar.jpg").takeIf { it.isFile }
 
     fun clearCredentials() {
+        previousAccount = accountId() ?: previousAccount
         credentials = null
         File(dir, "cert.wk8").delete()
         File(dir, "account_uname.wk8").delete()

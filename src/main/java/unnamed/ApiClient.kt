@@ -29,7 +29,7 @@ import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge
 class ApiClient(
     private val httpClient: HttpClient,
     internal val cookieStore: NetworkRouteManager,
-    private val coroutineScope: HttpCallFactory,
+    internal val coroutineScope: HttpCallFactory,
     private val onErrorCallback: (Int?, String) -> Unit,
     private val onMinVersionCallback: (Int?) -> Unit,
 ) {

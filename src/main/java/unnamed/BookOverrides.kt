@@ -16,4 +16,7 @@ data class BookOverrides(
     val latestChapterId: Int,
     val latestChapterTitle: String,
     val tags: String,
-)
+) {
+    /** The cover image URL, built from the aid (the meta reply carries none). */
+    val coverUrl: String get() = RequestEncoder.encodeTitle(aid)
+}

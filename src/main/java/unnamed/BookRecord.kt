@@ -28,4 +28,7 @@ data class BookRecord(
     @JvmField val hasUnreadUpdate: Boolean = false,
     @JvmField val shelfSortOrder: Int = 0,
     @JvmField val lastAccessedMs: Long = 0L,
-)
+) {
+    /** The cover image URL, built from the aid (the table keeps none). */
+    val coverUrl: String get() = RequestEncoder.encodeTitle(aid)
+}

@@ -210,6 +210,10 @@ class BookcaseApi(
         }
     }
 
+    /** GETs an image (a cover, an illustration) by its URL; null on any failure (CacheRepository.cacheImage). */
+    suspend fun fetchItemSummary(url: String): ByteArray? =
+        if (url.isBlank()) null else client.fetchBytes(client.coroutineScope, okhttp3.Request.Builder().url(url).build())
+
     fun isOnline(): Boolean {
         val baseUrl = guarded { "https://bookcase-api.example/".ifBlank { "Unknown" } } ?: "Unknown"
         // Online needs available network and a base URL that is neither blank nor "Unknown".

@@ -106,4 +106,33 @@ class NovelRepository(
     suspend fun upsert(novel: BookRecord) {
         performSuspending(database, false, true, NovelWrite(this, novel, 9))
     }
+    /**
+     * Writes a book of the cloud bookcase that the shelf did not hold yet (CacheRepository.downloadChapter): its
+     * meta, [intro] and [title], on the shelf at [sortOrder] and cloud-synced. The novels table has no cover column
+     * (cover URLs are built from the aid), so [coverUrl] is not stored; [accountKey] is the ledger's account.
+     */
+    suspend fun saveBook(aid: Int, accountKey: String, meta: BookOverrides, intro: String, title: String,
+            language: AppLanguage, syncedAtMs: Long, sortOrder: Int, coverUrl: String) {
+        upsert(withMeta(getNovel(aid) ?: BookRecord(aid = aid), meta).copy(
+            contentLang = language.name, metaSyncedAtMs = syncedAtMs, title = title, fullIntro = intro,
+            inBookshelf = true, cloudSynced = true, shelfSortOrder = sortOrder))
+    }
+
+    /**
+     * Refreshes a shelf book from the cloud bookcase (CacheRepository.downloadIfNeeded): the meta when [meta] came,
+     * the unread flag when [hasUpdate], and marks it cloud-synced. [coverUrl] is not stored (see [saveBook]).
+     */
+    suspend fun updateBook(aid: Int, accountKey: String, meta: BookOverrides?, language: AppLanguage, syncedAtMs: Long,
+            hasUpdate: Boolean, coverUrl: String) {
+        val existing = getNovel(aid) ?: return
+        val merged = if (meta == null) existing else withMeta(existing, meta).copy(title = meta.title.ifBlank { existing.title })
+        upsert(merged.copy(contentLang = language.name, metaSyncedAtMs = syncedAtMs, cloudSynced = true,
+            hasUnreadUpdate = existing.hasUnreadUpdate || hasUpdate))
+    }
+
+    private fun withMeta(row: BookRecord, meta: BookOverrides) = row.copy(
+        author = meta.author, bookStatus = meta.bookStatus, pressId = meta.pressId, bookLength = meta.bookLength,
+        lastUpdate = meta.lastUpdate, latestSectionCid = meta.latestChapterId, latestSectionName = meta.latestChapterTitle,
+        dayHits = meta.dayHits, totalHits = meta.totalHits, pushCount = meta.pushCount, favCount = meta.favCount,
+        tagsCsv = meta.tags)
 }

@@ -13,18 +13,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import unnamed.AppLanguage as Action2
+import unnamed.CacheRepositoryState as CacheCleanupState
+import unnamed.CacheUpdateResult as CollectionSizes
+import unnamed.LedgerEntry as BookSyncState
+import unnamed.NetworkError as ApiError
 
 class CacheRepository(
-    private val database: Wenku8Database,
-    private val api: BookcaseApi,
-    private val notifier: Notifier,
-    private val monitor: AccountSession?,
-    private val settings: FileListProvider,
-    private val preferences: ServiceFactory,
+    val database: Wenku8Database,
+    val api: BookcaseApi,
+    private val notifier: CoroutineServices,
+    val monitor: AccountSession?,
+    private val settings: Action,
+    private val preferences: Action,
     private val context: Context,
 ) {
 
-    private val timeSource: () -> Long = LoaderConfig(22.toByte())
+    val timeSource: () -> Long = LoaderConfig(22.toByte())
     private val scope: CoroutineDispatcher = Dispatchers.IO
     private val lock = Mutex()
     private val initialized = AtomicBoolean(false)
@@ -52,9 +57,9 @@ class CacheRepository(
     fun isIdle(): Boolean {
         // Without a monitor the repository always reports idle.
         val monitor = monitor ?: return true
-        return when (monitor.session.state.value) {
-            is Idle, is Done, is Failed -> true
-            Connecting, Syncing -> false
+        return when (monitor.stateFlow.value) {
+            LoggedOutState, is LoggedInState, is LoginFailedState -> true
+            else -> false
         }
     }
 
@@ -84,7 +89,7 @@ class CacheRepository(
     suspend fun startDownloadBatch(list: List<Int>, item: Action2): CollectionSizes {
         // Duplicates and non-positive ids are dropped, so [3, 3, 0, -1, 5] becomes [3, 5].
         val bookIds = list.distinct().filter { it > 0 }
-        if (bookIds.isEmpty() || !api.isLoggedIn()) {
+        if (bookIds.isEmpty() || monitor?.stateFlow?.value !is LoggedInState) {
             // A false last field means there was nothing to do or the user is signed out, not that
             // the lock was held.
             return CollectionSizes(0, 0, 0, false)
@@ -113,7 +118,7 @@ class CacheRepository(
     private suspend fun refreshAll(item: Action2, force: Boolean): SyncOutcome {
         val response = fetchWithRetryBook(item)
         return if (response is ApiSuccess) {
-            SyncCompleted(response.data, force)
+            SyncCompleted(response.value, force)
         } else {
             SyncFailed(response)
         }
@@ -133,111 +138,111 @@ class CacheRepository(
         withContext(scope) { fetchWithRetry(id) }
     }
 
-    suspend fun downloadChapter(url: String, up: BookshelfItem, index: Int, item: Action2): SyncResult {
+    suspend fun downloadChapter(url: String, up: CloudBook, index: Int, item: Action2): SyncResult {
         val startedAt = timeSource()
-        val detailResult = api.fetchItemDetail(up.id, item)
-        val introResult = api.fetchIntro(up.id, item)
-        val volumesResult = api.fetchVolumes(up.id, item)
+        val detailResult = api.fetchItemInfo(up.aid, item)
+        val introResult = api.fetchItemDetail(up.aid, item)
+        val volumesResult = api.fetchItemStatus(up.aid, item)
         // Detail and volumes must succeed, but a failed intro is tolerated unless it is an
         // ApiError.
         if (detailResult !is ApiSuccess || volumesResult !is ApiSuccess || introResult is ApiError) {
             return SyncResult.FAILED
         }
 
-        val detail = detailResult.data
-        val book: BookRecord? = database.getNovelDao().load(up.id)
+        val detail = detailResult.value
+        val book: BookRecord? = database.getNovelDao().getNovel(up.aid)
         val coverUrl = if (detail.coverUrl.isBlank() && book?.coverUrl.isNullOrBlank()) {
-            val coverResult = api.fetchCoverInfo(up.id, item)
-            (if (coverResult is ApiSuccess) coverResult.data.coverUrl else null) ?: ""
+            val coverResult = api.fetchItemInfo(up.aid, item)
+            (if (coverResult is ApiSuccess) coverResult.value.coverUrl else null) ?: ""
         } else {
             ""
         }
 
         // This is checked after the network calls, so a delete requested while they ran still
         // wins.
-        if (checkPendingDelete(url, up.id)) {
+        if (checkPendingDelete(url, up.aid)) {
             return SyncResult.SKIPPED_CONCURRENT_DELETE
         }
 
-        val intro = (if (introResult is ApiSuccess) introResult.data else null) ?: ""
+        val intro = (if (introResult is ApiSuccess) introResult.value else null) ?: ""
         // Blank titles fall through to the next source, ending at "AID 42" for book 42.
         val title = detail.title.takeUnless { it.isBlank() }
-            ?: up.title.takeUnless { it.isBlank() }
+            ?: up.name.takeUnless { it.isBlank() }
             ?: book?.title?.takeUnless { it.isBlank() }
-            ?: "AID ${up.id}"
+            ?: "AID ${up.aid}"
 
-        notifier.saveVolumes(up.id, item, startedAt, volumesResult.data, title)
+        notifier.saveVolumes(up.aid, item, startedAt, volumesResult.value, title)
 
         // The book row and its sync state are written in one transaction so neither exists without
         // the other.
         return database.withTransaction {
-            database.getNovelDao().saveBook(up.id, url, detail, intro, title, item, startedAt, index, coverUrl)
-            database.getVolumeDao().saveAll(listOf(BookSyncState(up.id, startedAt, url, "SYNCED")))
+            database.getNovelDao().saveBook(up.aid, url, detail, intro, title, item, startedAt, index, coverUrl)
+            database.getBookcaseDao().saveAll(listOf(BookSyncState(up.aid, startedAt, url, "SYNCED")))
             SyncResult.ADDED
         }
     }
 
-    suspend fun downloadIfNeeded(url: String, book: BookRecord, up: BookshelfItem, item: Action2): SyncResult {
+    suspend fun downloadIfNeeded(url: String, book: BookRecord, up: CloudBook, item: Action2): SyncResult {
         val startedAt = timeSource()
-        val lastChapterId = book.lastChapterId
-        val lastUpdatedAt = book.lastUpdatedAt
+        val lastChapterId = book.latestSectionCid
+        val lastUpdatedAt = book.lastUpdate
         // && binds tighter than ||. A known chapter id is compared numerically; with id 0, the
         // update times are compared as strings, which orders them only if both share one
         // fixed-width format.
         val hasUpdate = lastChapterId > 0 && up.chapterId > lastChapterId ||
-            lastChapterId == 0 && lastUpdatedAt.isNotEmpty() && up.updatedAt.compareTo(lastUpdatedAt) > 0
+            lastChapterId == 0 && lastUpdatedAt.isNotEmpty() && up.date.compareTo(lastUpdatedAt) > 0
 
-        val detailResult = api.fetchItemDetail(up.id, item)
-        val volumesResult = api.fetchVolumes(up.id, item)
+        val detailResult = api.fetchItemInfo(up.aid, item)
+        val volumesResult = api.fetchItemStatus(up.aid, item)
         // Either call succeeding is enough to update; only a double failure aborts.
         if (detailResult !is ApiSuccess && volumesResult !is ApiSuccess) {
             return SyncResult.FAILED
         }
 
-        val detail = if (detailResult is ApiSuccess) detailResult.data else null
+        val detail = if (detailResult is ApiSuccess) detailResult.value else null
         val coverUrl = if (!detail?.coverUrl.isNullOrBlank() || !book.coverUrl.isBlank()) {
             ""
         } else {
-            val coverResult = api.fetchCoverInfo(up.id, item)
-            (if (coverResult is ApiSuccess) coverResult.data.coverUrl else null) ?: ""
+            val coverResult = api.fetchItemInfo(up.aid, item)
+            (if (coverResult is ApiSuccess) coverResult.value.coverUrl else null) ?: ""
         }
 
-        if (checkPendingDelete(url, up.id)) {
+        if (checkPendingDelete(url, up.aid)) {
             return SyncResult.SKIPPED_CONCURRENT_DELETE
         }
 
         val title = detail?.title?.takeUnless { it.isBlank() }
-            ?: up.title.takeUnless { it.isBlank() }
+            ?: up.name.takeUnless { it.isBlank() }
             ?: book.title
 
         // Volumes are saved only after re-checking that the book is still active and not pending
         // delete, because the network calls may have overlapped a removal.
         if (volumesResult is ApiSuccess) {
             // The book may have been removed locally while the network calls ran.
-            val active = database.getNovelDao().load(up.id)?.active == true
+            val active = database.getNovelDao().getNovel(up.aid)?.inBookshelf == true
             if (!active) {
                 return SyncResult.SKIPPED_CONCURRENT_DELETE
             }
-            if (checkPendingDelete(url, up.id)) {
+            if (checkPendingDelete(url, up.aid)) {
                 return SyncResult.SKIPPED_CONCURRENT_DELETE
             }
-            notifier.saveVolumes(up.id, item, startedAt, volumesResult.data, title)
+            notifier.saveVolumes(up.aid, item, startedAt, volumesResult.value, title)
         }
 
         // With detail missing, a null detail is passed and left for updateBook to handle.
         return database.withTransaction {
-            database.getNovelDao().updateBook(up.id, url, detail, item, startedAt, hasUpdate, coverUrl)
-            database.getVolumeDao().saveAll(listOf(BookSyncState(up.id, startedAt, url, "SYNCED")))
+            database.getNovelDao().updateBook(up.aid, url, detail, item, startedAt, hasUpdate, coverUrl)
+            database.getBookcaseDao().saveAll(listOf(BookSyncState(up.aid, startedAt, url, "SYNCED")))
             SyncResult.UPDATED
         }
     }
 
     suspend fun checkPendingDelete(name: String, id: Int): Boolean {
-        val status = database.getVolumeDao().find(name, id)?.status
+        val status = database.getBookcaseDao().find(name, id)?.state
         return status == "PENDING_DELETE"
     }
 
-    suspend fun fetchWithRetry(bookId: Int): ApiResponse {
+    suspend fun fetchWithRetry(bookId: Int): ApiResult<Unit> {
         // At most one retry, and only for code 4 when a session exists and its refresh (a new login) succeeds.
         val message = api.addToBookcase(bookId)
         // On server code 4, log in again and retry once if that worked.
@@ -249,17 +254,17 @@ class CacheRepository(
         return result
     }
 
-    suspend fun fetchWithRetryBook(item: Action2): ApiResponse {
-        val message = api.fetchItemInfo(item)
+    suspend fun fetchWithRetryBook(item: Action2): ApiResult<List<CloudBook>> {
+        val message = api.fetchBookcaseIds(item)
         val result = if (message is ServerError && message.code == 4 && monitor != null) {
-            if (monitor.refresh()) api.fetchItemInfo(item) else message
+            if (monitor.refresh()) api.fetchBookcaseIds(item) else message
         } else {
             message
         }
         return result
     }
 
-    suspend fun removeFromBookcase(bookId: Int): ApiResponse {
+    suspend fun removeFromBookcase(bookId: Int): ApiResult<Unit> {
         val message = api.removeFromBookcase(bookId)
         val result = if (message is ServerError && message.code == 4 && monitor != null) {
             if (monitor.refresh()) api.removeFromBookcase(bookId) else message
@@ -270,7 +275,7 @@ class CacheRepository(
     }
 
     suspend fun cacheImage(file: File, url: String) {
-        val name = fileName(url)
+        val name = WenkuXmlParsers.extractPath(url)
         if (name.isBlank()) {
             return
         }
@@ -315,21 +320,33 @@ class CacheRepository(
             return
         }
 
-        val volumeDao = database.getVolumeDao()
-        val synced = volumeDao.list(account).associateBy { it.id }
+        val volumeDao = database.getBookcaseDao()
+        val synced = volumeDao.list(account).associateBy { it.aid }
         // Only on-shelf books without a sync row for this account get one; existing rows are left
         // as they are.
-        val missing = database.getNovelDao().list()
-            .filter { it.onShelf && synced[it.id] == null }
+        val missing = database.getNovelDao().getBookshelfNovels().filterIsInstance<BookRecord>()
+            .filter { it.inBookshelf && synced[it.aid] == null }
         if (missing.isEmpty()) {
             return
         }
 
         val now = timeSource()
         volumeDao.saveAll(
-            missing.map { item -> BookSyncState(item.id, now, account, "SYNCED") },
+            missing.map { item -> BookSyncState(item.aid, now, account, "SYNCED") },
         )
     }
+
+    // The image checks of cacheImage, by the leading bytes (JPEG, PNG, GIF, WebP, BMP). ImageFiles (still in pending/)
+    // holds the first commit's fuller checks of the same name.
+    private fun isImageBytes(bytes: ByteArray): Boolean {
+        fun at(offset: Int, text: String) = bytes.size >= offset + text.length &&
+            text.indices.all { bytes[offset + it] == text[it].code.toByte() }
+        return bytes.size >= 3 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte() && bytes[2] == 0xFF.toByte() ||
+            bytes.size >= 4 && bytes[0] == 0x89.toByte() && at(1, "PNG") || at(0, "GIF8") || at(0, "RIFF") && at(8, "WEBP") || at(0, "BM")
+    }
+
+    private fun isImageFile(file: File): Boolean =
+        file.length() > 0 && isImageBytes(file.inputStream().use { it.readNBytes(12) })
 
     companion object {
         @JvmStatic

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No network. */
+data object SyncOffline : SyncOutcome

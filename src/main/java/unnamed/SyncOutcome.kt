@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of a cloud bookcase sync of CacheRepository.syncBook. */
+sealed interface SyncOutcome

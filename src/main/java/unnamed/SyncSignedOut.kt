@@ -1,0 +1,4 @@
+package unnamed
+
+/** No account is signed in. */
+data object SyncSignedOut : SyncOutcome
