@@ -65,17 +65,17 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          case 6:
             return new ThemeStateContinuation((ScrollSyncer)this.second, (AppSettings)first, (MutableState)third, completion, (byte)6);
          case 7: {
-            ThemeStateContinuation continuation = new ThemeStateContinuation((AppSettings)first, (CoroutineContextHolder)third, completion, (byte)7);
+            ThemeStateContinuation continuation = new ThemeStateContinuation((AppSettings)first, (SettingsImporter)third, completion, (byte)7);
             continuation.second = value;
             return continuation;
          }
          case 8: {
-            ThemeStateContinuation continuation = new ThemeStateContinuation((CoroutineContextHolder)first, (PaperPreset)third, completion, (byte)8);
+            ThemeStateContinuation continuation = new ThemeStateContinuation((SettingsImporter)first, (PaperPreset)third, completion, (byte)8);
             continuation.second = value;
             return continuation;
          }
          default: {
-            ThemeStateContinuation continuation = new ThemeStateContinuation((CoroutineContextHolder)first, (ThemeMode)third, completion, (byte)9);
+            ThemeStateContinuation continuation = new ThemeStateContinuation((SettingsImporter)first, (ThemeMode)third, completion, (byte)9);
             continuation.second = value;
             return continuation;
          }
