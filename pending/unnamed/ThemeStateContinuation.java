@@ -174,7 +174,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             AppSettings settings = (AppSettings)this.first;
             TextToSpeechWrapper tts = (TextToSpeechWrapper)this.second;
             CoroutineUtils.throwOnFailure(result);
-            VoiceChoice choice = (VoiceChoice)((MutableState)this.third).getValue();
+            EngineStatus choice = (EngineStatus)((MutableState)this.third).getValue();
             // Rate and pitch reach the engine only while a voice choice exists and is active.
             if (choice != null && choice.active) {
                tts.setSpeechRate(settings.ttsSpeechRate);
@@ -187,22 +187,22 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             CoroutineUtils.throwOnFailure(result);
             ScrollSyncer syncer = (ScrollSyncer)this.second;
             AppSettings settings = (AppSettings)this.first;
-            ReaderStyle newStyle = new ReaderStyle(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
+            TtsSettings newStyle = new TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
             AppLanguage currentLanguage = (AppLanguage)((MutableState)this.third).getValue();
             TextToSpeechWrapper speech = syncer.speech;
             MutableStateFlow host = syncer.paramsFlow;
             // The old style must be read before it is replaced, because every change check below
             // compares against it.
-            ReaderStyle oldStyle = syncer.style;
+            TtsSettings oldStyle = syncer.style;
             syncer.style = newStyle;
             // These bounds match those case 7 uses when saving rate and pitch, so the live value
             // and the stored value agree.
             float rateChanged = MiscKt.coerceInFloat(settings.ttsSpeechRate, 0.5F, 2.5F);
             float pitchChanged = MiscKt.coerceInFloat(settings.ttsPitch, 0.5F, 2.0F);
-            boolean enginePackagesChanged = in2.m(StringUtils.Q0(oldStyle.preferredEnginePackage).toString(), StringUtils.Q0(settings.ttsPreferredEnginePackage).toString()) ^ true || in2.m(StringUtils.Q0(oldStyle.fallbackEnginePackage).toString(), StringUtils.Q0(settings.ttsFallbackEnginePackage).toString()) ^ true;
+            boolean enginePackagesChanged = in2.m(StringUtils.Q0(oldStyle.enginePackage).toString(), StringUtils.Q0(settings.ttsPreferredEnginePackage).toString()) ^ true || in2.m(StringUtils.Q0(oldStyle.secondaryEngine).toString(), StringUtils.Q0(settings.ttsFallbackEnginePackage).toString()) ^ true;
             // A voice-name or auto-fallback change counts as an engine change, just like a package
             // change, and forces the reset below.
-            boolean enginesChanged = enginePackagesChanged || (in2.m(StringUtils.Q0(oldStyle.preferredVoiceName).toString(), StringUtils.Q0(settings.ttsPreferredVoiceName).toString()) ^ true || oldStyle.autoFallbackEnabled != settings.ttsAutoFallbackEnabled);
+            boolean enginesChanged = enginePackagesChanged || (in2.m(StringUtils.Q0(oldStyle.preferredVoiceName).toString(), StringUtils.Q0(settings.ttsPreferredVoiceName).toString()) ^ true || oldStyle.useSecondary != settings.ttsAutoFallbackEnabled);
 
             // Store the clamped rate and pitch in the state flow, retrying until the update wins.
             Object expected;
@@ -227,7 +227,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             if (enginesChanged) {
                // loaded and playing are read before the reset clears the queue, because the
                // restart decision needs the earlier state.
-               boolean wasLoaded = ((ComposeState)host.getValue()).loaded;
+               boolean wasLoaded = ((ComposeState)host.getValue()).enabled;
                boolean wasPlaying = ((ComposeState)host.getValue()).playing;
                // The generation is bumped before stopping, and the engine is marked not ready
                // along with the rest of the reset.
