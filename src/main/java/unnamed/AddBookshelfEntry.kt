@@ -24,7 +24,6 @@ class AddBookshelfEntry(
             inBookshelf = true,
             shelfCategory = if (row.inBookshelf) row.shelfCategory else shelfName,
             cloudSynced = false,
-            lastAccessedMs = maxOf(row.lastAccessedMs, now),
         ))
         if (accountId != null) {
             repo.database.getBookcaseDao().upsert(LedgerEntry(item.aid, now, accountId, "PENDING_ADD"))
