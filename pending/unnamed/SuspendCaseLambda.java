@@ -176,7 +176,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
             case 0:
                 return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 1:
-                ((SuspendCaseLambda) create((CacheEntry) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CacheCleanupState) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 2:
                 return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
@@ -286,9 +286,9 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                     return null;
                 }
             case 1:
-                CacheEntry cacheEntry = (CacheEntry) this.L$0;
+                CacheCleanupState cacheEntry = (CacheCleanupState) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                ((CacheRepository) this.$value).uiState.emit(cacheEntry);
+                ((CacheRepository) this.$value).uiState.emit(cacheEntry, this);
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope provider2 = (CoroutineScope) this.L$0;

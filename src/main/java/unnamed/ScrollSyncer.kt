@@ -64,6 +64,23 @@ class ScrollSyncer(
         }
     }
 
+    /**
+     * Speaks the queued sentence at index (clamped to the queue) with the bound engine; the utterance id joins the
+     * generation and the index, so that its end can be matched to this start. The state shows the sentence and
+     * whether the engine took it.
+     */
+    fun drainQueue(index: Int) {
+        if (pendingQueue.isEmpty()) return
+        val position = index.coerceIn(0, pendingQueue.size - 1)
+        queuePosition = position
+        lastRequest = position
+        val text = pendingQueue[position]
+        val spoken = tts.speakText(text, "$generation:$position")
+        state.update {
+            ComposeState.`copy$default`(it, false, spoken, false, null, pendingQueue.size, position, 0, 0, text, 0f, 0f, null, null, null, false, null, null, 0, 0, false, 0xFFFFF and (2 or 16 or 32 or 256).inv())
+        }
+    }
+
     /** Stops the voice and marks playback stopped; the generation moves on so that no utterance of it continues. */
     fun stopSpeaking() {
         resumePending = false
