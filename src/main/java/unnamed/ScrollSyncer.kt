@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  * engine is bound, pendingRestart when playback waits for the engine, resumePending when an interruption paused it,
  * stopping while a stop is under way; speechJob is the job of the current speech session. Other files name the same
  * members speech (tts), paramsFlow (state), ready (active), syncGeneration (generation), needsRestart
- * (pendingRestart), paused (resumePending), style as ReaderStyle (TtsSettings) and scheduleSleepTimer
- * (setSleepTimerMinutes).
+ * (pendingRestart), paused (resumePending), queue (playlist), pendingVoices (pendingQueue), style as ReaderStyle
+ * (TtsSettings) and scheduleSleepTimer (setSleepTimerMinutes).
  */
 class ScrollSyncer(
     context: Context,
