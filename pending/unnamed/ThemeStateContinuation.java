@@ -59,7 +59,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          case 3:
             return new ThemeStateContinuation((Integer)this.second, (MutableState)first, (MutableState)third, completion, (byte)3);
          case 4:
-            return new ThemeStateContinuation((NovelRepository2)this.second, (MutableState)first, (MutableState)third, completion, (byte)4);
+            return new ThemeStateContinuation((ArticleLoader)this.second, (MutableState)first, (MutableState)third, completion, (byte)4);
          case 5:
             return new ThemeStateContinuation((TextToSpeechWrapper)this.second, (AppSettings)first, (MutableState)third, completion, (byte)5);
          case 6:
@@ -158,7 +158,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          }
          case 4: {
             CoroutineUtils.throwOnFailure(result);
-            NovelRepository2 repository = (NovelRepository2)this.second;
+            ArticleLoader repository = (ArticleLoader)this.second;
             RankingMode mode = (RankingMode)((MutableState)this.first).getValue();
             // getClass() on a null reference throws NullPointerException, so these calls require
             // the repository, mode and period to be non-null before any field is assigned.
@@ -189,8 +189,8 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             AppSettings settings = (AppSettings)this.first;
             TtsSettings newStyle = new TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage, settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate, settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss);
             AppLanguage currentLanguage = (AppLanguage)((MutableState)this.third).getValue();
-            TextToSpeechWrapper speech = syncer.speech;
-            MutableStateFlow host = syncer.paramsFlow;
+            TextToSpeechWrapper speech = syncer.tts;
+            MutableStateFlow host = syncer.state;
             // The old style must be read before it is replaced, because every change check below
             // compares against it.
             TtsSettings oldStyle = syncer.style;
@@ -214,14 +214,14 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             } while (!host.compareAndSet(expected, updated));
 
             // Before the engine is ready, the new values live only in the state flow.
-            if (syncer.ready) {
+            if (syncer.active) {
                speech.setSpeechRate(rateChanged);
                speech.setPitch(pitchChanged);
             }
 
             // The sleep timer is rescheduled only when its minutes changed and nothing is playing.
             if (oldStyle.sleepTimerMinutes != settings.ttsDefaultSleepTimerMinutes && !((ComposeState)host.getValue()).playing) {
-               syncer.scheduleSleepTimer(settings.ttsDefaultSleepTimerMinutes);
+               syncer.setSleepTimerMinutes(settings.ttsDefaultSleepTimerMinutes);
             }
 
             if (enginesChanged) {
@@ -231,17 +231,17 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
                boolean wasPlaying = ((ComposeState)host.getValue()).playing;
                // The generation is bumped before stopping, and the engine is marked not ready
                // along with the rest of the reset.
-               syncer.syncGeneration += 1L;
+               syncer.generation += 1L;
                speech.stopSpeech();
-               syncer.ready = false;
-               syncer.paused = false;
-               syncer.queue.clear();
+               syncer.active = false;
+               syncer.resumePending = false;
+               syncer.playlist.clear();
                syncer.queuePosition = 0;
-               syncer.needsRestart = false;
+               syncer.pendingRestart = false;
                // A restart happens only if playback was active on loaded content and voices are
                // pending. A null language falls back to defaultLanguage.
-               if (wasPlaying && wasLoaded && !((Collection)syncer.pendingVoices).isEmpty()) {
-                  syncer.applyLanguage(currentLanguage == null ? syncer.defaultLanguage : currentLanguage);
+               if (wasPlaying && wasLoaded && !((Collection)syncer.pendingQueue).isEmpty()) {
+                  syncer.restart(currentLanguage == null ? syncer.defaultLanguage : currentLanguage);
                }
             }
 
