@@ -139,8 +139,8 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             Controller controller;
             // Both tasks start UNDISPATCHED, the byte-1 task before the byte-2 task. Only the
             // second launch's result is returned.
-            CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store = (Store)this.first, controller = (Controller)this.third, null, (byte)1), 1);
-            return CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store, controller, null, (byte)2), 1);
+            CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store = (Store)this.first, controller = (Controller)this.third, (byte)1), 1);
+            return CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store, controller, (byte)2), 1);
          }
          case 3: {
             MutableState segIdxState = (MutableState)this.first;
