@@ -31,10 +31,4 @@ public final class TtsSettings {
         this.followReadingPage = followReadingPage;
         this.pauseOnAudioFocusLoss = pauseOnAudioFocusLoss;
     }
-
-    public static TtsSettings of(AppSettings s) {
-        return new TtsSettings(s.ttsBackendType, s.ttsPreferredEnginePackage, s.ttsFallbackEnginePackage, s.ttsAutoFallbackEnabled,
-                s.ttsPreferredVoiceName, s.ttsSpeechRate, s.ttsPitch, s.ttsDefaultSleepTimerMinutes, s.ttsFollowReadingPage,
-                s.ttsPauseOnAudioFocusLoss);
-    }
 }
