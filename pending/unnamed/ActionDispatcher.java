@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
 
 /**
@@ -23,9 +24,9 @@ public final class ActionDispatcher implements Action2 {
         // The getClass calls are null checks, so a null value throws before anything is launched.
         switch (kind) {
             case 0:
-                ((ScrollRequest) value).getClass();
+                ((EngineStatus) value).getClass();
                 // Launches on the owner's scope and returns without waiting for the work.
-                CoroutineBuilders.launch(owner.scope, null, null, new SuspendCaseLambda(owner, (ScrollRequest) value, null, (byte) 10), 3);
+                CoroutineBuilders.launch(owner.scope, null, null, new SuspendCaseLambda(owner, (EngineStatus) value, null, (byte) 10), 3);
                 break;
             case 1:
                 ((String) value).getClass();
@@ -36,11 +37,11 @@ public final class ActionDispatcher implements Action2 {
                 CoroutineBuilders.launch(owner.scope, null, null, new ExecuteSuspendLambda(owner, (String) value, null, (byte) 1), 3);
                 break;
             case 3:
-                ((SyncRequest) value).getClass();
-                CoroutineBuilders.launch(owner.scope, null, null, new SuspendCaseLambda(owner, (SyncRequest) value, null, (byte) 9), 3);
+                ((PlaybackAction) value).getClass();
+                CoroutineBuilders.launch(owner.scope, null, null, new SuspendCaseLambda(owner, (PlaybackAction) value, null, (byte) 9), 3);
                 break;
             default:
-                ((SessionHolder) value).getClass();
+                ((DisposableEffectScope) value).getClass();
                 // Only this branch returns a new lambda; the other kinds return Unit.
                 return new ActionLambda(owner, (byte) 16);
         }

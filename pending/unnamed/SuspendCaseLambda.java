@@ -93,7 +93,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                 SuspendCaseLambda suspendCaseLambda5 = new SuspendCaseLambda((Action) this.L$0, (State) this.$value, continuation, (byte) 4);
                 return suspendCaseLambda5;
             case 5:
-                SuspendCaseLambda suspendCaseLambda6 = new SuspendCaseLambda((RotationAnimState) this.$value, continuation, (byte) 5);
+                SuspendCaseLambda suspendCaseLambda6 = new SuspendCaseLambda((RotationController) this.$value, continuation, (byte) 5);
                 suspendCaseLambda6.L$0 = receiver;
                 return suspendCaseLambda6;
             case 6:
@@ -176,7 +176,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
             case 0:
                 return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             case 1:
-                ((SuspendCaseLambda) create((CacheCleanupState) receiver, (Continuation) completion)).invokeSuspend(unit);
+                ((SuspendCaseLambda) create((CacheRepositoryState) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 2:
                 return ((SuspendCaseLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
@@ -286,7 +286,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
                     return null;
                 }
             case 1:
-                CacheCleanupState cacheEntry = (CacheCleanupState) this.L$0;
+                CacheRepositoryState cacheEntry = (CacheRepositoryState) this.L$0;
                 ResultUtils.throwOnFailure(result);
                 ((CacheRepository) this.$value).uiState.emit(cacheEntry, this);
                 return Unit.INSTANCE;
@@ -330,7 +330,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements SuspendFun
             case 5:
                 CoroutineScope provider22 = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                RotationAnimState rotationAnimState = (RotationAnimState) this.$value;
+                RotationController rotationAnimState = (RotationController) this.$value;
                 // Three animation coroutines, variants 0 to 2, run side by side in the receiver
                 // scope.
                 CoroutineBuilders.launch(provider22, null, null, new RotationAnimCoroutine(rotationAnimState, null, (byte) 0), 3);

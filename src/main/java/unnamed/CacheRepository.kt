@@ -37,7 +37,7 @@ class CacheRepository(
     private val _isLoading = MutableStateFlow(false)
     private val _pendingIds = MutableStateFlow<Set<Int>>(emptySet())
 
-    private val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         CacheCleanupState(
             emptyList(),
             emptyList(),
