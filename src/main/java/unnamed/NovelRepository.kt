@@ -2,10 +2,12 @@ package unnamed
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import kotlin.math.max
+import kotlinx.coroutines.flow.Flow
 
 class NovelRepository(
     val database: RoomDatabase,
@@ -135,4 +137,19 @@ class NovelRepository(
         lastUpdate = meta.lastUpdate, latestSectionCid = meta.latestChapterId, latestSectionName = meta.latestChapterTitle,
         dayHits = meta.dayHits, totalHits = meta.totalHits, pushCount = meta.pushCount, favCount = meta.favCount,
         tagsCsv = meta.tags)
+
+    /**
+     * The shelf's novels whose title, author or tags hold [keyword] or whose aid is it, in shelf order, again on
+     * every change of novels (ArticleLoader.searchNovels; the same query as DatabaseOperation case 15).
+     */
+    fun observeNovelsMatching(keyword: String): Flow<List<BookRecord>> = createFlow(database, false, arrayOf("novels")) {
+        val statement = it.prepare("SELECT * FROM novels WHERE in_bookshelf = 1 AND (title LIKE '%' || ? || '%'" +
+            " OR author LIKE '%' || ? || '%' OR tags_csv LIKE '%' || ? || '%' OR CAST(aid AS TEXT) = ?) ORDER BY shelf_sort_order ASC")
+        try {
+            for (index in 1..4) statement.bindText(index, keyword)
+            buildList { while (statement.step()) add(NovelStatement.readNovel(statement)) }
+        } finally {
+            statement.close()
+        }
+    }
 }

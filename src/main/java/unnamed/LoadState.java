@@ -17,11 +17,11 @@ public final class LoadState {
     public final boolean isSearchingOnline;
     public final List results;
     public final boolean hasCompletedSearch;
-    public final SearchErrorKind errorKind;
+    public final ErrorKind errorKind;
     public final Integer errorServerCode;
 
     // Each set bit of the marker replaces the matching argument with its default; the total cooldown is always 5000 ms
-    public LoadState(String submittedQuery, LoadMode mode, boolean isQueuedForCooldown, long remainingCooldownMillis, boolean isSearchingOnline, List results, boolean hasCompletedSearch, SearchErrorKind errorKind, Integer errorServerCode, int defaultConstructorMarker) {
+    public LoadState(String submittedQuery, LoadMode mode, boolean isQueuedForCooldown, long remainingCooldownMillis, boolean isSearchingOnline, List results, boolean hasCompletedSearch, ErrorKind errorKind, Integer errorServerCode, int defaultConstructorMarker) {
         // Bit 16 is skipped because the total cooldown has no parameter here. For example, marker
         // 65 (1 | 64) gives an empty query and an empty result list and keeps the other arguments.
         this((defaultConstructorMarker & 1) != 0 ? "" : submittedQuery, (defaultConstructorMarker & 2) != 0 ? LoadMode.NOVEL_TITLE : mode, (defaultConstructorMarker & 4) != 0 ? false : isQueuedForCooldown, (defaultConstructorMarker & 8) != 0 ? 0L : remainingCooldownMillis, 5000L, (defaultConstructorMarker & 32) != 0 ? false : isSearchingOnline, (defaultConstructorMarker & 64) != 0 ? EmptyList.INSTANCE : results, (defaultConstructorMarker & 128) != 0 ? false : hasCompletedSearch, (defaultConstructorMarker & 256) != 0 ? null : errorKind, (defaultConstructorMarker & 512) != 0 ? null : errorServerCode);
@@ -42,7 +42,7 @@ public final class LoadState {
         // the constructor's null check.
         List copiedResults = (mask & 64) != 0 ? loadState.results : list;
         boolean copiedCompleted = loadState.hasCompletedSearch;
-        SearchErrorKind copiedErrorKind = loadState.errorKind;
+        ErrorKind copiedErrorKind = loadState.errorKind;
         Integer copiedServerCode = loadState.errorServerCode;
         loadState.getClass();
         return new LoadState(copiedQuery, copiedMode, copiedQueued, copiedRemaining, copiedTotal, copiedSearching, copiedResults, copiedCompleted, copiedErrorKind, copiedServerCode);
@@ -94,7 +94,7 @@ public final class LoadState {
         int queryHash = this.submittedQuery.hashCode() * 31;
         int flagsHash = HashUtils.combineBoolean(ValueText.combineLong(ValueText.combineLong(HashUtils.combineBoolean((this.mode.hashCode() + queryHash) * 31, 31, this.isQueuedForCooldown), this.remainingCooldownMillis, 31), this.totalCooldownMillis, 31), 31, this.isSearchingOnline);
         int resultsHash = HashUtils.combineBoolean(FormatUtils.combineHash(this.results, flagsHash, 31), 31, this.hasCompletedSearch);
-        SearchErrorKind kind = this.errorKind;
+        ErrorKind kind = this.errorKind;
         int errorKindHash = (resultsHash + (kind == null ? 0 : kind.hashCode())) * 31;
         Integer serverCode = this.errorServerCode;
         return errorKindHash + (serverCode != null ? serverCode.hashCode() : 0);
@@ -128,7 +128,7 @@ public final class LoadState {
      * Query, mode and results must be non-null, and getClass() throws NullPointerException
      * otherwise. Error kind and server code may be null.
      */
-    public LoadState(String submittedQuery, LoadMode mode, boolean isQueuedForCooldown, long remainingCooldownMillis, long totalCooldownMillis, boolean isSearchingOnline, List results, boolean hasCompletedSearch, SearchErrorKind errorKind, Integer errorServerCode) {
+    public LoadState(String submittedQuery, LoadMode mode, boolean isQueuedForCooldown, long remainingCooldownMillis, long totalCooldownMillis, boolean isSearchingOnline, List results, boolean hasCompletedSearch, ErrorKind errorKind, Integer errorServerCode) {
         submittedQuery.getClass();
         mode.getClass();
         results.getClass();

@@ -17,6 +17,8 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+// The novels row is BookRecord.
+import unnamed.BookRecord as NovelEntity
 
 class ArticleLoader(
     private val database: Wenku8Database,
@@ -28,18 +30,20 @@ class ArticleLoader(
     private val pageStates: ConcurrentHashMap<FlagTarget, MutableStateFlow<PageState>> = ConcurrentHashMap()
     private val pageLocks: ConcurrentHashMap<FlagTarget, Mutex> = ConcurrentHashMap()
     val pageFailures: ConcurrentHashMap<FlagTarget, ScrollPosition> = ConcurrentHashMap()
-    @Volatile
+    @Volatile @JvmField
     var listSort: ListSort = ListSort.RECENT_UPDATES
-    @Volatile
+    @Volatile @JvmField
     var rankingMode: RankingMode = RankingMode.VISITS
-    @Volatile
+    @Volatile @JvmField
     var rankingPeriod: RankingPeriod = RankingPeriod.WEEK
     /**
      * One cache keyed by aid is shared by page loads, lists and batch updates.
      */
     private val novelCache: ConcurrentHashMap<Int, NovelItem> = ConcurrentHashMap()
     private val mutex = Mutex()
-    private val state = MutableStateFlow(LoadState())
+    // LoadState is Java: its arguments go in order (query, mode, queued, remaining ms, searching, results,
+    // completed, error kind, server code, 0).
+    private val state = MutableStateFlow(LoadState("", LoadMode.NOVEL_TITLE, false, 0L, false, emptyList<NovelItem>(), false, null, null, 0))
     val uiState: StateFlow<LoadState> = state.asStateFlow()
     @Volatile
     var lastQuery: String = ""
@@ -59,20 +63,20 @@ class ArticleLoader(
 
     suspend fun loadPage(query: String, page: Int, language: AppLanguage) {
         state.value = LoadState(
-            submittedQuery = query,
-            mode = LoadMode.DIRECT_AID,
-            isSearchingOnline = true,
+            query,
+            LoadMode.DIRECT_AID, false, 0L,
+            true, emptyList<NovelItem>(), false, null, null, 0,
         )
         // The local row is read first so it can supply the bookmark flag and full intro, and act
         // as a fallback when the fetch fails.
-        val local = database.getCloudBookcaseDao().loadNovel(page)
-        val result = apiClient.fetchPageOf(page, language)
+        val local = database.getNovelDao().getNovel(page)
+        val result = apiClient.fetchItemSummary(page, language)
         if (result is ApiSuccess) {
             val detail = result.value
             val isBookmarked: Boolean
             val localFullIntro: String?
             if (local != null) {
-                isBookmarked = local.isBookmarked
+                isBookmarked = local.inBookshelf
                 localFullIntro = local.fullIntro
             } else {
                 isBookmarked = false
@@ -89,7 +93,7 @@ class ArticleLoader(
                 updateDate = detail.updateDate,
                 tags = tags,
                 intro = intro,
-                cover = apiClient.coverUrl(detail.aid),
+                cover = apiClient.fetchTitle(detail.aid),
                 isBookmarked = isBookmarked,
                 isPending = false,
                 isQueued = false,
@@ -98,26 +102,26 @@ class ArticleLoader(
             novelCache[page] = mergeNovel(novelCache[page], entry)
             val merged = novelCache[page]
             state.value = LoadState(
-                submittedQuery = query,
-                mode = LoadMode.DIRECT_AID,
-                results = listOf(merged ?: entry),
-                hasCompletedSearch = true,
+                query,
+                LoadMode.DIRECT_AID, false, 0L, false,
+                listOf(merged ?: entry),
+                true, null, null, 0,
             )
         } else if (local != null) {
             state.value = LoadState(
-                submittedQuery = query,
-                mode = LoadMode.DIRECT_AID,
-                results = listOf(toDisplayNovel(local)),
-                hasCompletedSearch = true,
+                query,
+                LoadMode.DIRECT_AID, false, 0L, false,
+                listOf(toDisplayNovel(local)),
+                true, null, null, 0,
             )
         } else {
             val (errorKind, errorCode) = toErrorResult(result)
             state.value = LoadState(
-                submittedQuery = query,
-                mode = LoadMode.DIRECT_AID,
-                hasCompletedSearch = true,
-                errorKind = errorKind,
-                errorServerCode = errorCode,
+                query,
+                LoadMode.DIRECT_AID, false, 0L, false, emptyList<NovelItem>(),
+                true,
+                errorKind,
+                errorCode, 0,
             )
         }
     }
@@ -133,9 +137,9 @@ class ArticleLoader(
         // A numeric keyword gets a second lookup in canonical form, such as "007" giving "7".
         // Otherwise the second query is skipped.
         val aidLookup = keyword.toIntOrNull()?.toString() ?: keyword
-        val fromKeyword = database.getCloudBookcaseDao().observeNovelsMatching(keyword).first()
+        val fromKeyword = database.getNovelDao().observeNovelsMatching(keyword).first()
         val fromAid = if (aidLookup != keyword) {
-            database.getCloudBookcaseDao().observeNovelsMatching(aidLookup).first()
+            database.getNovelDao().observeNovelsMatching(aidLookup).first()
         } else {
             emptyList()
         }
@@ -177,7 +181,7 @@ class ArticleLoader(
             batch.map { item ->
                 async {
                     semaphore.withPermit {
-                        val result = apiClient.fetchPageOf(item.aid, language)
+                        val result = apiClient.fetchItemSummary(item.aid, language)
                         if (result is ApiSuccess) {
                             val detail = result.value
                             val intro = resolveIntro(fullIntros[item.aid], detail.intro).first
@@ -190,7 +194,7 @@ class ArticleLoader(
                                 updateDate = detail.updateDate,
                                 tags = if (category != null) listOf(category) else emptyList(),
                                 intro = intro,
-                                cover = apiClient.coverUrl(detail.aid),
+                                cover = apiClient.fetchTitle(detail.aid),
                                 isBookmarked = ids.contains(item.aid),
                                 isPending = false,
                                 isQueued = false,
@@ -211,7 +215,7 @@ class ArticleLoader(
         // they are dropped, though novelCache keeps them.
         state.update { current ->
             if (current.submittedQuery == query && current.mode == mode) {
-                current.copy(results = current.results.map { refreshed[it.aid] ?: it })
+                LoadState.copy(current, ArrayList((current.results as List<NovelItem>).map { refreshed[it.aid] ?: it }), 4 or 8 or 32)
             } else {
                 current
             }
@@ -270,8 +274,8 @@ class ArticleLoader(
             }
             // Bookmarks are read from the database on every load, so the flag follows the current
             // local state.
-            val bookmarkedAids = database.getCloudBookcaseDao().loadBookmarkedAids().toHashSet()
-            val result = apiClient.fetchPagedList(target, 1, language)
+            val bookmarkedAids = database.getNovelDao().getAllNovels().toHashSet()
+            val result = apiClient.fetchPageOf(target, 1, language)
             // On failure the items already loaded are kept, and only the flags and error change.
             if (result !is ApiSuccess) {
                 val (errorKind, errorCode) = toErrorResult(result)
@@ -320,8 +324,8 @@ class ArticleLoader(
             // calls cannot fetch the same page.
             val nextPage = current.currentPage + 1
             flow.update { it.copy(isLoadingMore = true, errorKind = null, errorCode = null) }
-            val bookmarkedAids = database.getCloudBookcaseDao().loadBookmarkedAids().toHashSet()
-            val result = apiClient.fetchPagedList(target, nextPage, language)
+            val bookmarkedAids = database.getNovelDao().getAllNovels().toHashSet()
+            val result = apiClient.fetchPageOf(target, nextPage, language)
             if (result !is ApiSuccess) {
                 val (errorKind, errorCode) = toErrorResult(result)
                 flow.update { it.copy(isLoadingMore = false, errorKind = errorKind, errorCode = errorCode) }
@@ -351,12 +355,12 @@ class ArticleLoader(
         }
     }
 
-    fun toNovelItem(novel: BookRecord, isBookmarked: Boolean, fullIntro: String?): NovelItem {
+    fun toNovelItem(novel: NovelInfo, isBookmarked: Boolean, fullIntro: String?): NovelItem {
         val aid = novel.aid
         val resolved = resolveIntro(fullIntro, novel.intro)
         val title = if (novel.title.isBlank()) "AID #$aid" else novel.title
-        val tags = splitTags(novel.tags)
-        val cover = apiClient.coverUrl(aid)
+        val tags = splitTags(novel.category)
+        val cover = apiClient.fetchTitle(aid)
         val entry = NovelItem(
             aid = novel.aid,
             title = title,
@@ -384,21 +388,21 @@ class ArticleLoader(
         refreshJob = null
         lastQuery = ""
         lastResults = emptyList()
-        state.value = LoadState()
+        state.value = LoadState("", LoadMode.NOVEL_TITLE, false, 0L, false, emptyList<NovelItem>(), false, null, null, 0)
     }
 
     fun toDisplayNovel(up: NovelEntity): NovelItem {
-        val resolved = resolveIntro(up.fullIntro, up.intro)
+        val resolved = resolveIntro(up.fullIntro, up.introShort)
         return NovelItem(
             aid = up.aid,
             title = up.title,
             author = up.author,
-            status = up.status,
-            updateDate = up.updateDate,
-            tags = splitTags(up.tags),
+            status = up.bookStatus,
+            updateDate = up.lastUpdate,
+            tags = splitTags(up.tagsCsv),
             intro = resolved.first,
-            cover = apiClient.coverUrl(up.aid),
-            isBookmarked = up.isBookmarked,
+            cover = apiClient.fetchTitle(up.aid),
+            isBookmarked = up.inBookshelf,
             isPending = false,
             isQueued = resolved.second,
         )
@@ -406,6 +410,13 @@ class ArticleLoader(
 
     companion object {
         val TAG_SPLITTER = Regex("[\\s,/]+")
+
+        /**
+         * The intro to show and whether it is only the preview: the stored full intro when there is one, else
+         * the short intro of the list or info reply.
+         */
+        fun resolveIntro(fullIntro: String?, intro: String): Pair<String, Boolean> =
+            if (fullIntro.isNullOrBlank()) Pair(intro, true) else Pair(fullIntro, false)
 
         fun mergeNovel(existing: NovelItem?, incoming: NovelItem): NovelItem {
             if (existing == null) return incoming
@@ -451,7 +462,7 @@ class ArticleLoader(
          * ApiSuccess is listed only to make the when exhaustive. Timeouts and auth rejections are
          * reported as SERVER_ERROR with fixed codes.
          */
-        fun toErrorResult(result: ApiResponse<*>): Pair<ErrorKind, Int?> = when (result) {
+        fun toErrorResult(result: ApiResult<*>): Pair<ErrorKind, Int?> = when (result) {
             is ApiUnavailable -> Pair(ErrorKind.API_NOT_CONFIGURED, null)
             is TimeoutError -> Pair(ErrorKind.SERVER_ERROR, 426)
             AuthRejected -> Pair(ErrorKind.SERVER_ERROR, 403)

@@ -1,0 +1,8 @@
+package unnamed
+
+/** What a unified search looks for (chips `unified_search_mode_<MODE>`): a title, an author, or a novel by its aid. */
+enum class LoadMode {
+    NOVEL_TITLE,
+    AUTHOR,
+    DIRECT_AID,
+}
