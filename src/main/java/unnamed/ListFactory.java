@@ -19,6 +19,11 @@ public final class ListFactory {
     private ListFactory() {
     }
 
+    /** An iterator over the items (ReadingQueryHandler case 18). */
+    public static <T> java.util.Iterator<T> iterate(Iterable<T> items) {
+        return items.iterator();
+    }
+
     public static <T> List<T> listOf(T item) {
         return CollectionsKt.listOf(item);
     }

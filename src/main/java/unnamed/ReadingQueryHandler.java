@@ -1,5 +1,33 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.unit.TextUnit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -18,6 +46,7 @@ import kotlinx.serialization.json.JsonBuilder;
 
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge;
 import kotlin.Unit;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 /**
  * Runs one of many unrelated operations, chosen by kind, on the single argument. Kind 29 and
@@ -72,46 +101,46 @@ public final class ReadingQueryHandler implements Action2 {
                 ((ColumnMode) input).getClass();
                 return unit;
             case 2:
-                AnimationBuilder animationBuilder = (AnimationBuilder) input;
+                KeyframesSpec.KeyframesSpecConfig animationBuilder = (KeyframesSpec.KeyframesSpecConfig) input;
                 // Total length is 6000 ms, in four quarter turns. Each turn moves for 300 ms, then
                 // holds for 1200 ms. For example, it reaches 90 at 300 and holds until 1500, then
                 // reaches 180 at 1800. The easing is attached only to the first keyframe.
-                animationBuilder.duration = 6000;
+                animationBuilder.setDurationMillis(6000);
                 Float valueOf = Float.valueOf(90.0f);
-                animationBuilder.addStep(valueOf, 300).colorStop = new BezierEasing(0.05f, 0.7f, 0.1f, 1.0f);
-                animationBuilder.addStep(valueOf, 1500);
+                animationBuilder.using(animationBuilder.at(valueOf, 300), new CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f));
+                animationBuilder.at(valueOf, 1500);
                 Float valueOf2 = Float.valueOf(180.0f);
-                animationBuilder.addStep(valueOf2, 1800);
-                animationBuilder.addStep(valueOf2, 3000);
+                animationBuilder.at(valueOf2, 1800);
+                animationBuilder.at(valueOf2, 3000);
                 Float valueOf3 = Float.valueOf(270.0f);
-                animationBuilder.addStep(valueOf3, 3300);
-                animationBuilder.addStep(valueOf3, 4500);
+                animationBuilder.at(valueOf3, 3300);
+                animationBuilder.at(valueOf3, 4500);
                 Float valueOf4 = Float.valueOf(360.0f);
-                animationBuilder.addStep(valueOf4, 4800);
-                animationBuilder.addStep(valueOf4, 6000);
+                animationBuilder.at(valueOf4, 4800);
+                animationBuilder.at(valueOf4, 6000);
                 return unit;
             case 3:
-                SerialHelperKt.configure((SerialEncoder) input, SerialModules.DEFAULT);
+                SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) input, ProgressBarRangeInfo.Companion.getIndeterminate());
                 return unit;
             case 4:
-                ProgressSession progressSession = (ProgressSession) input;
-                ProgressScopeHolder holder = progressSession.owner.holder;
+                ContentDrawScope progressSession = (ContentDrawScope) input;
+                DrawContext holder = progressSession.getDrawContext();
                 // The snapshot is taken before the lock is acquired. The finally block hands it
-                // back on release, so the release happens even if setRoundRect or commit throws.
-                long update = holder.snapshot();
-                holder.lock().acquire();
+                // back on release, so the release happens even if clipRect or drawContent throws.
+                long update = DrawContextBridge.size(holder);
+                holder.getCanvas().save();
                 try {
-                    ((TypedHolder2) holder.setter).setRoundRect(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
-                    progressSession.commit();
+                    DrawContextBridge.clipRect(holder.getTransform(), -3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                    progressSession.drawContent();
                     return unit;
                 } finally {
-                    ProgressReleaser.release(holder, update);
+                    DrawContextBridge.release(holder, update);
                 }
             case 5:
                 Float f = (Float) input;
                 f.getClass();
-                BuildContext buildContext = ComposeUpdateFlagsKt.DEFAULT;
-                return new AnimatableHolder(new AnimatableValue(f, buildContext, null, 12));
+                TwoWayConverter buildContext = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+                return new AnimatableHolder(new Animatable(f, buildContext, null, "Animatable"));
             case 6:
                 ((String) input).getClass();
                 return unit;
@@ -120,11 +149,11 @@ public final class ReadingQueryHandler implements Action2 {
                 bookmarkNoteWithNovel.getClass();
                 // The "bm_" and "history_" prefixes keep bookmark keys and history keys apart even
                 // when the numeric ids are equal.
-                return PathJoiner.join("bm_", bookmarkNoteWithNovel.noteId);
+                return "bm_" + bookmarkNoteWithNovel.id;
             case 8:
-                ReadingProgressEntity readingProgressEntity = (ReadingProgressEntity) input;
+                ReadingHistoryEntry readingProgressEntity = (ReadingHistoryEntry) input;
                 readingProgressEntity.getClass();
-                return KeyFormat.withPrefix(readingProgressEntity.aid, "history_");
+                return "history_" + readingProgressEntity.aid;
             case 9:
                 SQLiteConnection databaseSession = (SQLiteConnection) input;
                 databaseSession.getClass();
@@ -151,7 +180,7 @@ public final class ReadingQueryHandler implements Action2 {
                         String string4 = query.getText(10);
                         // Any nonzero in_bookshelf value counts as true.
                         boolean z = (int) query.getLong(11) != 0;
-                        arrayList.add(new ReadingProgressEntity(i, i2, i3, string, string2, i4, i5, i6, j, string3, string4, z));
+                        arrayList.add(new ReadingHistoryEntry(i, i2, i3, string, string2, i4, i5, i6, j, string3, string4, z));
                     }
                     return arrayList;
                 } finally {
@@ -186,7 +215,7 @@ public final class ReadingQueryHandler implements Action2 {
                         int i12 = (int) query2.getLong(columnIndexOrThrow8);
                         int i13 = (int) query2.getLong(columnIndexOrThrow9);
                         long j2 = query2.getLong(columnIndexOrThrow10);
-                        arrayList2.add(new ReadingProgress(i7, i8, i9, string5, string6, i10, i11, i12, i13, j2));
+                        arrayList2.add(new ReadingProgressEntity(i7, i8, i9, string5, string6, i10, i11, i12, i13, j2));
                     }
                     return arrayList2;
                 } finally {
@@ -199,7 +228,7 @@ public final class ReadingQueryHandler implements Action2 {
                 // Returns null when there is no progress row or its novel is missing.
                 SQLiteStatement query3 = databaseSession3.prepare("\n        SELECT\n            rp.aid AS aid,\n            rp.vid AS vid,\n            rp.cid AS cid,\n            rp.volume_title AS volume_title,\n            rp.chapter_title AS chapter_title,\n            rp.paragraph_index AS paragraph_index,\n            rp.char_offset AS char_offset,\n            rp.progress_permille AS progress_permille,\n            rp.updated_at_ms AS updated_at_ms,\n            n.title AS novel_title,\n            n.author AS novel_author,\n            n.in_bookshelf AS in_bookshelf\n        FROM reading_progress rp\n        INNER JOIN novels n ON n.aid = rp.aid\n        ORDER BY rp.updated_at_ms DESC\n        LIMIT 1\n        ");
                 try {
-                    return query3.step() ? new ReadingProgressEntity((int) query3.getLong(0), (int) query3.getLong(1),
+                    return query3.step() ? new ReadingHistoryEntry((int) query3.getLong(0), (int) query3.getLong(1),
                         (int) query3.getLong(2), query3.getText(3), query3.getText(4),
                         (int) query3.getLong(5), (int) query3.getLong(6), (int) query3.getLong(7),
                         query3.getLong(8), query3.getText(9), query3.getText(10),
@@ -307,25 +336,25 @@ public final class ReadingQueryHandler implements Action2 {
                 SharedConfig sharedConfig = ConfigDefaults.DEFAULT;
                 return ListFactory.iterate(itemsHolder.items);
             case 19:
-                ValueHolder valueHolder = (ValueHolder) input;
+                State valueHolder = (State) input;
                 valueHolder.getClass();
-                return valueHolder.value;
+                return valueHolder.getValue();
             case 20:
                 ItemRef itemRef = (ItemRef) input;
                 itemRef.getClass();
                 return itemRef.target;
             case 21:
-                ((SerialEncoder) input).getClass();
+                ((SemanticsPropertyReceiver) input).getClass();
                 return unit;
             case 22:
-                ResultSource resultSource = (ResultSource) input;
-                return new EmptyResult();
+                DisposableEffectScope resultSource = (DisposableEffectScope) input;
+                return new EmptyDisposable();
             case 23:
                 ((ErrorSource) input).getClass();
                 // Always throws; this kind never returns.
                 throw new IllegalStateCarrier(0);
             case 24:
-                MeasureOutcome measureOutcome = (MeasureOutcome) input;
+                MeasureResult measureOutcome = (MeasureResult) input;
                 return unit;
             case 25:
                 FlagPair flagPair = (FlagPair) input;
@@ -341,118 +370,117 @@ public final class ReadingQueryHandler implements Action2 {
                 // there throws NullPointerException. In the other codec slots, a null or
                 // Boolean.FALSE becomes null. Slot 5 is never read, and null is passed in its
                 // place.
-                ComposeHolder composeHolder = ComposeHolder.INSTANCE;
+                Saver composeHolder = SaversKt.getSaver(Color.Companion);
                 input.getClass();
                 List list = (List) input;
                 Object obj = list.get(0);
                 Boolean bool = Boolean.FALSE;
                 Equality.areEqual(obj, bool);
-                LongValueHolder longValueHolder = null;
+                Object longValueHolder = null;
                 if (obj != null) {
-                    longValueHolder = (LongValueHolder) composeHolder.invoke(obj);
+                    longValueHolder = composeHolder.restore(obj);
                 }
                 longValueHolder.getClass();
-                long value = longValueHolder.value;
+                Object value = longValueHolder;
                 Object obj2 = list.get(1);
-                Action2 decode = EncoderTypes.RECORD_TYPE.restorer;
+                Saver decode = SaversKt.getSaver(TextUnit.Companion);
                 Equality.areEqual(obj2, bool);
-                LongValueCarrier longValueCarrier = null;
+                Object longValueCarrier = null;
                 if (obj2 != null) {
-                    longValueCarrier = (LongValueCarrier) decode.invoke(obj2);
+                    longValueCarrier = decode.restore(obj2);
                 }
                 longValueCarrier.getClass();
-                long value2 = longValueCarrier.value;
+                Object value2 = longValueCarrier;
                 Object obj3 = list.get(2);
-                EntityBinder DEFAULT = EntityBinder.DEFAULT;
-                TypeCodec setCodec = EncoderTypes.SET_TYPE;
-                EntityBinder entityBinder = !Equality.areEqual(obj3, bool) && obj3 != null
-                    ? (EntityBinder) ((Action2) setCodec.decode).invoke(obj3) : null;
+                FontWeight.Companion DEFAULT = FontWeight.Companion;
+                Saver setCodec = SaversKt.getSaver(FontWeight.Companion);
+                FontWeight entityBinder = !Equality.areEqual(obj3, bool) && obj3 != null
+                    ? (FontWeight) setCodec.restore(obj3) : null;
                 Object obj4 = list.get(3);
-                TypeCodec refCodec = EncoderTypes.REF_TYPE;
-                StyleVariant styleVariant = !Equality.areEqual(obj4, bool) && obj4 != null
-                    ? (StyleVariant) ((Action2) refCodec.decode).invoke(obj4) : null;
+                // FontStyle and FontSynthesis are saved as they are (SpanStyleSaver has no saver for them).
+                FontStyle styleVariant = !Equality.areEqual(obj4, bool) && obj4 != null
+                    ? (FontStyle) obj4 : null;
                 Object obj5 = list.get(4);
-                TypeCodec unionCodec = EncoderTypes.UNION_TYPE;
-                SynthesisMode synthesisMode = !Equality.areEqual(obj5, bool) && obj5 != null
-                    ? (SynthesisMode) ((Action2) unionCodec.decode).invoke(obj5) : null;
+                FontSynthesis synthesisMode = !Equality.areEqual(obj5, bool) && obj5 != null
+                    ? (FontSynthesis) obj5 : null;
                 Object obj7 = list.get(6);
                 // Slot 6 may be null; any other value must be a String or the cast throws.
                 String str = obj7 != null ? (String) obj7 : null;
                 Object obj8 = list.get(7);
                 Equality.areEqual(obj8, bool);
-                LongValueCarrier longValueCarrier2 = null;
+                Object longValueCarrier2 = null;
                 if (obj8 != null) {
-                    longValueCarrier2 = (LongValueCarrier) decode.invoke(obj8);
+                    longValueCarrier2 = decode.restore(obj8);
                 }
                 longValueCarrier2.getClass();
-                long value3 = longValueCarrier2.value;
+                Object value3 = longValueCarrier2;
                 Object obj9 = list.get(8);
-                TypeCodec enumCodec = EncoderTypes.ENUM_TYPE;
-                BaselineOffset baselineOffset = !Equality.areEqual(obj9, bool) && obj9 != null
-                    ? (BaselineOffset) ((Action2) enumCodec.decode).invoke(obj9) : null;
+                Saver enumCodec = SaversKt.getSaver(BaselineShift.Companion);
+                BaselineShift baselineOffset = !Equality.areEqual(obj9, bool) && obj9 != null
+                    ? (BaselineShift) enumCodec.restore(obj9) : null;
                 Object obj10 = list.get(9);
-                TypeCodec listCodec = EncoderTypes.LIST_TYPE;
-                GeometricTransform geometricTransform = !Equality.areEqual(obj10, bool) && obj10 != null
-                    ? (GeometricTransform) ((Action2) listCodec.decode).invoke(obj10) : null;
+                Saver listCodec = SaversKt.getSaver(TextGeometricTransform.Companion);
+                TextGeometricTransform geometricTransform = !Equality.areEqual(obj10, bool) && obj10 != null
+                    ? (TextGeometricTransform) listCodec.restore(obj10) : null;
                 Object obj11 = list.get(10);
-                LocaleSettings DEFAULT2 = LocaleSettings.DEFAULT;
-                TypeCodec variantCodec = EncoderTypes.VARIANT_TYPE;
-                LocaleSettings localeSettings = !Equality.areEqual(obj11, bool) && obj11 != null
-                    ? (LocaleSettings) ((Action2) variantCodec.decode).invoke(obj11) : null;
+                LocaleList.Companion DEFAULT2 = LocaleList.Companion;
+                Saver variantCodec = SaversKt.getSaver(LocaleList.Companion);
+                LocaleList localeSettings = !Equality.areEqual(obj11, bool) && obj11 != null
+                    ? (LocaleList) variantCodec.restore(obj11) : null;
                 Object obj12 = list.get(11);
                 Equality.areEqual(obj12, bool);
-                LongValueHolder longValueHolder2 = null;
+                Object longValueHolder2 = null;
                 if (obj12 != null) {
-                    longValueHolder2 = (LongValueHolder) composeHolder.invoke(obj12);
+                    longValueHolder2 = composeHolder.restore(obj12);
                 }
                 longValueHolder2.getClass();
-                long value4 = longValueHolder2.value;
+                Object value4 = longValueHolder2;
                 Object obj13 = list.get(12);
-                TypeCodec boolCodec = EncoderTypes.BOOL_TYPE;
-                CountCodec countCodec = !Equality.areEqual(obj13, bool) && obj13 != null
-                    ? (CountCodec) ((Action2) boolCodec.decode).invoke(obj13) : null;
+                Saver boolCodec = SaversKt.getSaver(TextDecoration.Companion);
+                TextDecoration countCodec = !Equality.areEqual(obj13, bool) && obj13 != null
+                    ? (TextDecoration) boolCodec.restore(obj13) : null;
                 Object obj14 = list.get(13);
-                TypeCodec objectCodec = EncoderTypes.OBJECT_TYPE;
-                AmountCodec amountCodec = !Equality.areEqual(obj14, bool) && obj14 != null
-                    ? (AmountCodec) ((Action2) objectCodec.decode).invoke(obj14) : null;
-                return new ReadingEntity(value, value2, entityBinder, styleVariant, synthesisMode, null, str, value3,
-                    baselineOffset, geometricTransform, localeSettings, value4, countCodec, amountCodec, 49184);
+                Saver objectCodec = SaversKt.getSaver(Shadow.Companion);
+                Shadow amountCodec = !Equality.areEqual(obj14, bool) && obj14 != null
+                    ? (Shadow) objectCodec.restore(obj14) : null;
+                return TextSaverBridge.spanStyle(value, value2, entityBinder, styleVariant, synthesisMode, null, str, value3,
+                    baselineOffset, geometricTransform, localeSettings, value4, countCodec, amountCodec);
             case 28:
                 input.getClass();
                 // Slot 0 is a required String, and a null there throws. Slot 1 becomes null when
                 // it is null or Boolean.FALSE.
                 List list2 = (List) input;
                 Object obj15 = list2.get(1);
-                TypeCodec floatCodec = EncoderTypes.FLOAT_TYPE;
-                List list3 = !Equality.areEqual(obj15, Boolean.FALSE) && obj15 != null
-                    ? (List) ((Action2) floatCodec.decode).invoke(obj15) : null;
+                Saver floatCodec = SaversKt.getTextLinkStylesSaver();
+                TextLinkStyles list3 = !Equality.areEqual(obj15, Boolean.FALSE) && obj15 != null
+                    ? (TextLinkStyles) floatCodec.restore(obj15) : null;
                 Object obj16 = list2.get(0);
                 String str2 = null;
                 if (obj16 != null) {
                     str2 = (String) obj16;
                 }
                 str2.getClass();
-                return new ReadingSummary(list3, str2);
+                return new LinkAnnotation.Url(str2, list3, null);
             default:
                 input.getClass();
                 // Four optional entities in slots 0 to 3. Null or Boolean.FALSE in a slot gives
                 // null, and the list must still hold at least four entries.
                 List list4 = (List) input;
                 Object obj17 = list4.get(0);
-                Action2 decode15 = (Action2) EncoderTypes.DATE_TYPE.decode;
+                Saver decode15 = SaversKt.getSpanStyleSaver();
                 Boolean bool2 = Boolean.FALSE;
-                ReadingEntity readingEntity = !Equality.areEqual(obj17, bool2) && obj17 != null
-                    ? (ReadingEntity) decode15.invoke(obj17) : null;
+                SpanStyle readingEntity = !Equality.areEqual(obj17, bool2) && obj17 != null
+                    ? (SpanStyle) decode15.restore(obj17) : null;
                 Object obj18 = list4.get(1);
-                ReadingEntity readingEntity2 = !Equality.areEqual(obj18, bool2) && obj18 != null
-                    ? (ReadingEntity) decode15.invoke(obj18) : null;
+                SpanStyle readingEntity2 = !Equality.areEqual(obj18, bool2) && obj18 != null
+                    ? (SpanStyle) decode15.restore(obj18) : null;
                 Object obj19 = list4.get(2);
-                ReadingEntity readingEntity3 = !Equality.areEqual(obj19, bool2) && obj19 != null
-                    ? (ReadingEntity) decode15.invoke(obj19) : null;
+                SpanStyle readingEntity3 = !Equality.areEqual(obj19, bool2) && obj19 != null
+                    ? (SpanStyle) decode15.restore(obj19) : null;
                 Object obj20 = list4.get(3);
-                ReadingEntity readingEntity4 = !Equality.areEqual(obj20, bool2) && obj20 != null
-                    ? (ReadingEntity) decode15.invoke(obj20) : null;
-                return new ReadingEntityGroup(readingEntity, readingEntity2, readingEntity3,
+                SpanStyle readingEntity4 = !Equality.areEqual(obj20, bool2) && obj20 != null
+                    ? (SpanStyle) decode15.restore(obj20) : null;
+                return new TextLinkStyles(readingEntity, readingEntity2, readingEntity3,
                     readingEntity4);
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input of ReadingQueryHandler kind 23, which always fails with IllegalStateCarrier. */
+public interface ErrorSource {
+}
