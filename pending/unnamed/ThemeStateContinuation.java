@@ -124,13 +124,13 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          case 0: {
             CoroutineUtils.throwOnFailure(result);
             String source = (String)this.second;
-            int sourceId = ((ChapterReader)this.first).sourceId;
+            ChapterReader reader = (ChapterReader)this.first;
             ChapterListItem item = (ChapterListItem)this.third;
-            return ChapterLoader.load(source, sourceId, item.url, item.title, item.volumeTitle, item.index, rr1.a);
+            return reader.getPageStore().parse(item, source);
          }
          case 1:
             CoroutineUtils.throwOnFailure(result);
-            return ((ChapterReader)this.first).scope.loadChapterRecord(((CacheHit)this.second).entry.key, (CacheKey)this.third);
+            return ((ChapterReader)this.first).getPageStore().layout(((CacheHit)this.second).layout.content, (CacheKey)this.third);
          case 2: {
             CoroutineScope scope = (CoroutineScope)this.second;
             CoroutineUtils.throwOnFailure(result);

@@ -15,6 +15,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.dalvalor.wenku8.reader.engine.ChapterLoadFailureException
+import unnamed.BookcaseSource as Wenku8Api
+import unnamed.CacheHit as LoadedChapterState
+import unnamed.CacheKey as LayoutConfig
+import unnamed.CacheResult as ChapterSlot
+import unnamed.ChapterCacheDao as BookshelfCacheStore
+import unnamed.ChapterTextStore as ChapterStore
+import unnamed.NovelCache as ReaderStore
+import unnamed.SettingsFlow as SettingsStore
 
 /**
  * Keeps a three-slot window (previous, current, next) over the chapter list and publishes it as a
@@ -27,7 +35,7 @@ internal class ChapterReader(
     private val chapterStore: ChapterStore,
     private val settings: SettingsStore,
     private val cacheStore: BookshelfCacheStore,
-    private val pageStore: PageStore,
+    val pageStore: PageStore,
     private val readerStore: ReaderStore,
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
@@ -50,7 +58,7 @@ internal class ChapterReader(
      */
     private val downloadJobs = HashMap<Int, Deferred<Result<ChapterRenderState>>>()
     private val state = MutableStateFlow(
-        ReaderWindowSnapshot(bookId, emptyList(), 0, null, null, null, null, 0, 0L)
+        ReaderWindowSnapshot(bookId, emptyList<ChapterListItem>(), 0, null, null, null, null, 0, 0L)
     )
     val windowState: StateFlow<ReaderWindowSnapshot> = state.asStateFlow()
 

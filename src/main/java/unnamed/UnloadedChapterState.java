@@ -9,12 +9,12 @@ public final class UnloadedChapterState implements CacheResult {
     }
 
     @Override
-    public final int a() {
+    public final int pageCount() {
         return 1;
     }
 
     @Override
-    public final ChapterListItem b() {
+    public final ChapterListItem chapterItem() {
         return this.chapter;
     }
 

@@ -1,17 +1,17 @@
 package org.dalvalor.wenku8.reader.engine;
 
-import unnamed.Chapter;
+import unnamed.ChapterFailureKind;
 
 /**
  * Carries the chapter that failed to load along with the message.
  */
 public final class ChapterLoadFailureException extends IllegalStateException {
-    public final Chapter chapter;
+    public final ChapterFailureKind kind;
     public final String message;
 
-    public ChapterLoadFailureException(Chapter chapter, String message) {
+    public ChapterLoadFailureException(ChapterFailureKind kind, String message) {
         super(message);
-        this.chapter = chapter;
+        this.kind = kind;
         this.message = message;
     }
 

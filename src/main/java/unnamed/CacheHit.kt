@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A laid-out chapter in a reader window slot (ChapterReader.kt calls it LoadedChapterState). It
+ * counts as many virtual pages as its layout has.
+ */
+data class CacheHit(
+    @JvmField val item: ChapterListItem,
+    @JvmField val layout: ChapterLayout,
+) : CacheResult {
+    override fun pageCount(): Int = layout.pages.size
+
+    override fun chapterItem(): ChapterListItem = item
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * One slot of the reader's three-chapter window (ChapterReader.kt calls it ChapterSlot): loaded
+ * (CacheHit), loading (LoadingChapterState), not yet loaded (UnloadedChapterState) or failed
+ * (ChapterFailure). ReaderWindowSnapshot counts virtual pages across slots by pageCount.
+ */
+public interface CacheResult {
+    int pageCount();
+
+    ChapterListItem chapterItem();
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** The error slot of a chapter that could not be downloaded or laid out; it stands as one page. */
+data class ChapterFailure(
+    @JvmField val item: ChapterListItem,
+    @JvmField val message: String,
+    @JvmField val kind: ChapterFailureKind,
+) : CacheResult {
+    override fun pageCount(): Int = 1
+
+    override fun chapterItem(): ChapterListItem = item
+}
