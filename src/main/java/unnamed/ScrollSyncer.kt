@@ -17,7 +17,9 @@ import kotlinx.coroutines.launch
  * stopping while a stop is under way; speechJob is the job of the current speech session. Other files name the same
  * members speech (tts), paramsFlow (state), ready (active), syncGeneration (generation), needsRestart
  * (pendingRestart), paused (resumePending), queue (playlist), pendingVoices (pendingQueue), style as ReaderStyle
- * (TtsSettings) and scheduleSleepTimer (setSleepTimerMinutes).
+ * (TtsSettings) and scheduleSleepTimer (setSleepTimerMinutes). restart binds an engine (not one of playlist) for a
+ * language and passes it the engine and utterance handlers (ActionDispatcher kinds 0, 1 and 2); once it is up,
+ * playback that waited for it starts again (startPlayback).
  */
 class ScrollSyncer(
     context: Context,
@@ -41,7 +43,39 @@ class ScrollSyncer(
     @JvmField var resumePending = false
     @JvmField var generation = 0L
     @JvmField var speechJob: Job = Job()
+    @JvmField var language: AppLanguage = defaultLanguage
     private var sleepJob: Job? = null
+
+    /**
+     * Starts an engine for [language] (the one last bound is released); playback resumes at the last sentence once it
+     * reports ready (SuspendCaseLambda case 10). Its start and failure come to ActionDispatcher kind 0, the failed and
+     * finished utterances to kinds 1 and 2.
+     */
+    fun restart(language: AppLanguage) {
+        this.language = language
+        active = false
+        pendingRestart = true
+        tts.startEngine(language, style, playlist, ActionDispatcher(this, 0), ActionDispatcher(this, 0), ActionDispatcher(this, 1),
+            ActionDispatcher(this, 2))
+    }
+
+    /** Speaks on from the last sentence with the bound engine; without one, an engine is started first. */
+    fun startPlayback() {
+        if (!active) {
+            restart(language)
+            return
+        }
+        drainQueue(lastRequest)
+    }
+
+    /** Ends the controller (the reader's onDispose, ActionLambda kind 16): timer, speech and engine are released. */
+    fun release() {
+        sleepJob?.cancel()
+        sleepJob = null
+        speechJob.cancel()
+        stopSpeaking()
+        tts.reset()
+    }
 
     /**
      * Sets the sleep timer: 0 turns it off, -1 stops at the end of the chapter (the playback's end does that), any
