@@ -30,18 +30,18 @@ import unnamed.SettingsFlow as SettingsStore
  * first, and coordinateRevision is bumped whenever that counting shifts.
  */
 internal class ChapterReader(
-    private val bookId: Int,
-    private val api: Wenku8Api,
+    val bookId: Int,
+    val api: Wenku8Api,
     private val chapterStore: ChapterStore,
-    private val settings: SettingsStore,
-    private val cacheStore: BookshelfCacheStore,
+    val settings: SettingsStore,
+    val cacheStore: BookshelfCacheStore,
     val pageStore: PageStore,
     private val readerStore: ReaderStore,
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
     private val renderDispatcher: CoroutineDispatcher,
 ) {
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    val clock: () -> Long = { System.currentTimeMillis() }
     /**
      * Guards chapterCache and every read-modify-write of state. Mutex is not reentrant, so code
      * holding it must not call loadChapter, which locks it again.
@@ -76,7 +76,7 @@ internal class ChapterReader(
     }
 
     suspend fun fetchChapter(item: ChapterListItem): Result<String> = withContext(ioDispatcher) {
-        runCatching { chapterStore.loadChapterText(bookId, item.id) }
+        runCatching { ChapterContentLoader(this@ChapterReader, item).load().getOrThrow() }
     }
 
     /**
@@ -456,7 +456,7 @@ internal class ChapterReader(
                 // registered.
                 job = scope.async(start = CoroutineStart.LAZY) {
                     runCatching {
-                        val loaded = chapterStore.loadChapter(bookId, item, content, options)
+                        val loaded = chapterStore.loadChapter(bookId, item, content ?: fetchChapter(item).getOrThrow(), options)
                         mutex.withLock { chapterCache[key] = loaded }
                         loaded
                     }

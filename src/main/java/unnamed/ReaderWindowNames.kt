@@ -2,10 +2,12 @@
 
 package unnamed
 
-// ChapterReader.kt names members of ReaderWindowSnapshot, ChapterListItem and UnloadedChapterState
+// ChapterReader.kt and ChapterContentLoader.kt name members of ReaderWindowSnapshot, ChapterListItem and UnloadedChapterState
 // in its own words; each name here stands for the member it returns.
 
 internal val ChapterListItem.id: Int get() = cid
+
+internal val ChapterListItem.chapterId: Int get() = cid
 
 internal val UnloadedChapterState.item: ChapterListItem get() = chapter
 

@@ -35,7 +35,7 @@ class ChapterReaderTest {
         db.getTagFilterDao().insertChapter(ChapterContentEntity(10012, 1001, "SC", cached, cached.toByteArray().size, "[]", 0, "", 1L))
         val api = BookcaseApi(ApiClient(OkHttpClient(), NetworkRouteManager(null), OkHttpClient(), { _, _ -> }, { }))
         val settings = SettingsFlow(PreferenceDataStoreFactory.create { File(app.filesDir, "datastore/reader.preferences_pb") }.data)
-        val reader = ChapterReader(1001, api, ChapterTextStore(db, api, settings), settings, db.getTagFilterDao(), PageStore,
+        val reader = ChapterReader(1001, api, ChapterTextStore(db), settings, db.getTagFilterDao(), PageStore,
             db.getReadingProgressDao(), this, Dispatchers.IO, Dispatchers.Default)
 
         val opened = reader.navigateToChapter(10012, ScrollParams(), CacheKey(), 10010, "第一卷", "章10012")

@@ -1,10 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.dalvalor.wenku8.reader.engine.ChapterLoadFailureException
+import unnamed.ApiUnavailable as ApiNotConfigured
+import unnamed.AuthRejected as Forbidden
+import unnamed.ChapterContentEntity as ChapterDetail
+import unnamed.ChapterFailureKind as ChapterFailureReason
+import unnamed.EmptyResponse as EmptyContent
+import unnamed.NetworkError as NetworkUnavailable
+import unnamed.ParseError as InvalidData
+import unnamed.TimeoutError as AppOutdated
 
-class ChapterContentLoader(
+internal class ChapterContentLoader(
     private val reader: ChapterReader,
     private val chapterRequest: ChapterListItem,
 ) {
@@ -14,16 +23,16 @@ class ChapterContentLoader(
      */
     suspend fun load(): Result<String> {
         val chapterId = chapterRequest.chapterId
-        val cached = reader.dispatcher.cachedContent(chapterId)
+        val cached = reader.cacheStore.readContent(chapterId)
         // Blank cached text counts as a miss, so a whitespace-only entry leads to a fresh fetch.
-        if (!cached.isBlank()) {
+        if (!cached.isNullOrBlank()) {
             return Result.success(cached)
         }
 
         // Resolved once, so the fetch and the cache entry record the same source.
-        val source = reader.source()
-        val content = when (val result = reader.api.fetchChapter(reader.bookId, chapterRequest.chapterId, source)) {
-            is ApiSuccess -> result.data
+        val source = reader.settings.first().appLanguage
+        val content = when (val result = reader.api.fetchPagedList(reader.bookId, chapterRequest.chapterId, source)) {
+            is ApiSuccess -> result.value
             EmptyContent -> return Result.failure(
                 ChapterLoadFailureException(
                     ChapterFailureReason.EMPTY_SERVER_CONTENT,
@@ -72,8 +81,8 @@ class ChapterContentLoader(
         // Caching is best effort; the fetched content is returned even if storing it fails.
         runCatching {
             // Image URLs are stored as a JSON array, with their count kept alongside.
-            val imageUrls = WenkuXmlParsers.extractImages(content)
-            reader.dispatcher.downloadChapter(
+            val imageUrls = WenkuXmlParsers.extractImages(content) as List<String>
+            reader.cacheStore.insertChapter(
                 ChapterDetail(
                     chapterRequest.chapterId,
                     reader.bookId,
@@ -82,7 +91,7 @@ class ChapterContentLoader(
                     content.toByteArray(Charsets.UTF_8).size,
                     Json.encodeToString(imageUrls),
                     imageUrls.size,
-                    contentKey(content),
+                    ContextChecks.fingerprint(content),
                     reader.clock(),
                 ),
             )
