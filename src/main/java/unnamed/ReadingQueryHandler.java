@@ -1,5 +1,13 @@
 package unnamed;
 
+// Guessed names mended to the real ones: AnimationBuilder KeyframesSpecConfig (addStep at, colorStop using), BezierEasing
+// CubicBezierEasing, SerialEncoder SemanticsPropertyReceiver, ProgressSession ContentDrawScope (see DrawContextBridge),
+// AnimatableValue Animatable, ValueHolder State, ResultSource DisposableEffectScope, MeasureOutcome MeasureResult,
+// EncoderTypes' codecs and ComposeHolder SaversKt's savers, LongValueHolder/LongValueCarrier boxed Color/TextUnit,
+// EntityBinder FontWeight, StyleVariant FontStyle, SynthesisMode FontSynthesis, BaselineOffset BaselineShift,
+// GeometricTransform TextGeometricTransform, LocaleSettings LocaleList, CountCodec TextDecoration, AmountCodec Shadow,
+// ReadingEntity SpanStyle (TextSaverBridge), ReadingSummary LinkAnnotation.Url, ReadingEntityGroup TextLinkStyles;
+// ReadingProgress is ReadingProgressEntity, the joined history row ReadingHistoryEntry; PathJoiner/KeyFormat concatenate.
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.KeyframesSpec;
