@@ -10,14 +10,13 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database
  */
 internal class ChapterTextStore(private val database: Wenku8Database) {
     /**
-     * The novel's chapters in reading order. A chapter whose TOC is not stored yet is added,
-     * built from the titles the caller gives, so the window always has its chapter.
+     * The novel's chapters in reading order. While no TOC is stored, the list is the one chapter
+     * built from the ids and titles the caller gives, so the window always has a chapter.
      */
     suspend fun loadChapterList(aid: Int, chapterTitle: String, vid: Int, volumeTitle: String, cid: Int): List<ChapterListItem> {
         @Suppress("UNCHECKED_CAST")
         val toc = performSuspending(database, true, false, VolumeChapterQuery(aid, 15)) as List<ChapterListItem>
-        if (toc.any { it.cid == cid }) return toc
-        return toc + ChapterListItem(aid, vid, 0, volumeTitle, cid, 0, chapterTitle, false)
+        return toc.ifEmpty { listOf(ChapterListItem(aid, vid, 0, volumeTitle, cid, 0, chapterTitle, false)) }
     }
 
     suspend fun findCachedText(aid: Int, cid: Int): String? = database.getTagFilterDao().readContent(cid)
