@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
@@ -52,7 +53,7 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
          case 1:
             return new ThemeStateContinuation((ChapterReader)first, (CacheHit)this.second, (CacheKey)third, completion);
          case 2: {
-            ThemeStateContinuation continuation = new ThemeStateContinuation((Store)first, (Controller)third, completion, (byte)2);
+            ThemeStateContinuation continuation = new ThemeStateContinuation((PointerInputScope)first, (Controller)third, completion, (byte)2);
             continuation.second = value;
             return continuation;
          }
@@ -135,11 +136,11 @@ public final class ThemeStateContinuation extends SuspendLambda implements Suspe
             CoroutineScope scope = (CoroutineScope)this.second;
             CoroutineUtils.throwOnFailure(result);
             CoroutineStart start = CoroutineStart.UNDISPATCHED;
-            Store store;
+            PointerInputScope store;
             Controller controller;
             // Both tasks start UNDISPATCHED, the byte-1 task before the byte-2 task. Only the
             // second launch's result is returned.
-            CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store = (Store)this.first, controller = (Controller)this.third, (byte)1), 1);
+            CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store = (PointerInputScope)this.first, controller = (Controller)this.third, (byte)1), 1);
             return CoroutineBuilders.H(scope, null, start, new SyncTaskLambda(store, controller, (byte)2), 1);
          }
          case 3: {
