@@ -28,6 +28,11 @@ object CoroutineBuilders {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         scope.launch(contextOf(context, mask), startOf(start, mask), block as suspend CoroutineScope.() -> Unit)
 
+    /** launch for Kotlin callers, whose suspend lambda classes are no Function2 to the Kotlin compiler. */
+    @JvmName("launchSuspend")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(contextOf(context, mask), startOf(start, mask), block)
+
     @JvmStatic
     @JvmName("launch\$default")
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =

@@ -1,10 +1,20 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.RemoteViews;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import java.io.File;
+import kotlin.Pair;
+import org.dalvalor.wenku8.R;
 import androidx.sqlite.SQLiteStatement;
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +25,8 @@ import kotlin.ranges.RangesKt;
 /**
  * Room's statement helpers under the name the generated query code calls them by, and the other static helpers the
  * minifier folded into this holder: clamping into a range (kotlin.ranges.coerceIn), rounding up, int ranges, list
- * steps, Guava's hash smear and starting an activity that may be missing.
+ * steps, Guava's hash smear, starting an activity that may be missing, and the continue-reading widget's data and
+ * views (loadWidgetData, buildRemoteViews; CoverWidgetCoroutine calls them).
  */
 public final class MiscKt {
     private MiscKt() {
@@ -79,5 +90,50 @@ public final class MiscKt {
         } catch (ActivityNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * The continue-reading widget's book: the newest reading_progress row joined with its novel (ReadingQueryHandler
+     * case 11) and the cover the download keeps in saves/imgs/&lt;aid&gt;.jpg (null when not there); null without
+     * progress.
+     */
+    public static Pair<ReadingHistoryEntry, Bitmap> loadWidgetData(RoomDatabase database, File filesDir) {
+        ReadingHistoryEntry entry = (ReadingHistoryEntry) DBUtil.performBlocking(database, true, false, new ReadingQueryHandler((byte) 11));
+        if (entry == null) {
+            return null;
+        }
+        File cover = new File(filesDir, "saves/imgs/" + entry.aid + ".jpg");
+        return new Pair<>(entry, cover.isFile() ? BitmapFactory.decodeFile(cover.getPath()) : null);
+    }
+
+    /**
+     * The widget's views: title, volume and chapter and cover of the book, and a tap that opens MainActivity with the
+     * widget_* extras it resumes from; without a book, a hint and a tap that opens the bookshelf.
+     */
+    public static RemoteViews buildRemoteViews(Context context, Pair<ReadingHistoryEntry, Bitmap> data) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_continue_reading);
+        Intent intent = new Intent().setClassName(context, "org.dalvalor.wenku8.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Bitmap cover = data != null ? data.getSecond() : null;
+        if (data == null) {
+            views.setTextViewText(R.id.widget_title, context.getString(R.string.widget_empty_title));
+            views.setTextViewText(R.id.widget_chapter, context.getString(R.string.widget_empty_hint));
+            intent.putExtra("widget_open_bookshelf", true);
+        } else {
+            ReadingHistoryEntry entry = data.getFirst();
+            views.setTextViewText(R.id.widget_title, entry.novelTitle);
+            views.setTextViewText(R.id.widget_chapter, entry.volumeTitle + " " + entry.chapterTitle);
+            intent.putExtra("widget_aid", entry.aid).putExtra("widget_vid", entry.vid).putExtra("widget_cid", entry.cid)
+                    .putExtra("widget_novel_title", entry.novelTitle).putExtra("widget_volume_title", entry.volumeTitle)
+                    .putExtra("widget_chapter_title", entry.chapterTitle)
+                    .putExtra("widget_paragraph_index", entry.paragraphIndex).putExtra("widget_char_offset", entry.charOffset);
+        }
+        if (cover != null) {
+            views.setImageViewBitmap(R.id.widget_cover, cover);
+        }
+        views.setViewVisibility(R.id.widget_cover, cover != null ? View.VISIBLE : View.GONE);
+        views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        return views;
     }
 }

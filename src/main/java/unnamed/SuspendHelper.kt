@@ -2,10 +2,30 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import org.dalvalor.wenku8.data.local.db.Wenku8Database
 
-/** Suspend helpers the minifier folded into one holder; called here: Room's transaction runner. */
+/** Suspend helpers the minifier folded into one holder; called here: Room's transaction runner and the reader's progress save. */
 object SuspendHelper {
     /** Runs [block] in one transaction of [database]. */
     suspend fun <R> runInTransaction(block: suspend () -> R, database: RoomDatabase): R =
         performInTransactionSuspending(database, block)
+
+    /**
+     * The reader's position save that ContinueReadingWidgetContinuation runs before it redraws the widgets (written
+     * from that one call site): the position shown in [position] (none: nothing to save) becomes the reading_progress
+     * row of [request]'s book and chapter, with [progressPermille], on [dispatcher]; the chapter then leaves
+     * [pendingChapters] and [saves] counts the write.
+     */
+    suspend fun gather(pendingChapters: HashSet<*>, dispatcher: CoroutineContext, position: PayloadCache, saves: Counter,
+            database: Wenku8Database, request: PagerConfig, progressPermille: Int) {
+        val at = position.value ?: return
+        withContext(dispatcher) {
+            database.getReadingSessionDao().upsert(ReadingProgressEntity(request.bookId, request.volumeId, request.chapterId,
+                request.volumeTitle, request.chapterTitle, at.paragraphIndex, at.charOffset, 0, progressPermille, System.currentTimeMillis()))
+        }
+        pendingChapters.remove(request.chapterId)
+        saves.set(saves.get() + 1)
+    }
 }

@@ -3,8 +3,10 @@ package unnamed
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import org.dalvalor.wenku8.Wenku8V2Application
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 internal suspend fun loadCovers(
@@ -59,4 +61,18 @@ internal suspend fun updateCoverWidgets(application: Wenku8V2Application, contex
     } catch (e: Throwable) {
         // ignore
     }
+}
+
+/**
+ * The coroutine ContinueReadingWidgetContinuation launches to redraw the placed widgets (no other first-commit file
+ * names it), written from that call site: updateCoverWidgets.
+ */
+internal class CoverWidgetCoroutine(
+    val application: Wenku8V2Application,
+    val context: Context,
+    val widgetIds: IntArray,
+    val appWidgetManager: AppWidgetManager,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateCoverWidgets(application, context, widgetIds, appWidgetManager)
 }

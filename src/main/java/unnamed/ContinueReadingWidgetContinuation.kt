@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as CacheStore3
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
