@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 public class AccountSessionStore(
-    public val accountRepository: CacheRepository,
-    public val method: ConfigFlag,
+    public val accountRepository: NoticeRepository,
+    public val method: SettingsImporter,
 ) {
     public val clock: () -> Long = { System.currentTimeMillis() }
 
@@ -57,7 +57,7 @@ public class AccountSessionStore(
         }
         val settings = method.settings.first()
         val now = clock()
-        val lastCheckTime = settings.lastCheckTime
+        val lastCheckTime = settings.lastAutoUpdateCheckEpochMs
         // Zero means no check was ever saved, so nothing throttles.
         if (lastCheckTime > 0L) {
             // A negative elapsed, with the clock behind the saved time, also skips throttling.
@@ -80,7 +80,7 @@ public class AccountSessionStore(
                 val versionCode = result.versionCode
                 pendingCleanup.value = CheckFoundVersion(versionCode, versionName)
                 // Versions not above the known one update state without a notice.
-                if (versionCode > settings.knownVersion) {
+                if (versionCode > settings.dismissedUpdateVersionCode) {
                     loadingFlag.value = true
                     pendingTestCase.value = NewReleaseNotice(versionCode, versionName)
                 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The last manual check failed. */
+class CheckFailed : UpdateCheckState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No update check has run yet. */
+object CheckIdle : UpdateCheckState

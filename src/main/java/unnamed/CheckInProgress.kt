@@ -1,0 +1,4 @@
+package unnamed
+
+/** A manual update check is running. */
+object CheckInProgress : UpdateCheckState

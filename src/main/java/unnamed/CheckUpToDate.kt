@@ -1,0 +1,4 @@
+package unnamed
+
+/** The last manual check found the app up to date. */
+class CheckUpToDate : UpdateCheckState

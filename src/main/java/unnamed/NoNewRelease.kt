@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app is the newest release. */
+object NoNewRelease : ReleaseCheckResult
