@@ -133,6 +133,12 @@ public final class AppLogger {
         return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), scope, produceFile);
     }
 
+    /** Crashlytics boxed (SettingsCollector's TypedHolder), or null where Firebase is not set up. */
+    public ResultBox<FirebaseCrashlytics> crashlytics() {
+        FirebaseCrashlytics crashlytics = crashlyticsOrNull();
+        return crashlytics != null ? new ResultBox<>(crashlytics) : null;
+    }
+
     private static FirebaseCrashlytics crashlyticsOrNull() {
         try {
             return FirebaseCrashlytics.getInstance();

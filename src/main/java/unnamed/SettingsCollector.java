@@ -6,9 +6,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class SettingsCollector implements ValueCollector {
+public final class SettingsCollector implements FlowCollector {
     public static final SettingsCollector VALUE_OF_ALL_SETTINGS =
             new SettingsCollector((byte) 0);
     public static final SettingsCollector LOGIN_STATE =
@@ -37,7 +38,7 @@ public final class SettingsCollector implements ValueCollector {
             AppLogger.shared.setCrashKey("reader_mode", arg2);
             AppLogger.shared.setCrashKey("reader_columns", arg3);
 
-            TypedHolder localTypedHolder = AppLogger.shared.crashlytics();
+            ResultBox localTypedHolder = AppLogger.shared.crashlytics();
             if (localTypedHolder != null) {
                 try {
                     ((FirebaseCrashlytics) localTypedHolder.value)
@@ -61,7 +62,7 @@ public final class SettingsCollector implements ValueCollector {
         } else {
             // Login state as a crash key
             boolean loggedIn = ((Boolean) value).booleanValue();
-            TypedHolder localTypedHolder = AppLogger.shared.crashlytics();
+            ResultBox localTypedHolder = AppLogger.shared.crashlytics();
             if (localTypedHolder != null) {
                 try {
                     ((FirebaseCrashlytics) localTypedHolder.value).setCustomKey(
