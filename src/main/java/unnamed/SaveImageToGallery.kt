@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 suspend fun saveImageToGallery(
     context: Context,
     pageSource: ImageSource2,
-    pageIndex: Int,
-    writeBlock: (ImageLoader, BytesReader) -> Unit,
+    quarterTurns: Int,
+    writeBlock: suspend (String) -> File?,
     ioDispatcher: CoroutineContext,
     book: String,
     volume: String?
@@ -24,11 +24,11 @@ suspend fun saveImageToGallery(
     return try {
         val success = withContext(ioDispatcher) {
             ImageMergeSaver(
-                pageIndex = pageIndex,
+                quarterTurns = quarterTurns,
                 source = pageSource,
-                writeBlock = writeBlock,
-                tempFile = tempFile
-            ).run()
+                resolveLocalPath = writeBlock,
+                outputPath = tempFile
+            ).execute()
         }
         if (!success) {
             return false
@@ -52,8 +52,8 @@ suspend fun saveImageToGallery(
                 is ImageSource2.SinglePage -> {
                     "p${pageSource.pageIndex + 1}"
                 }
-                is ImageSource2.DoublePage -> {
-                    "spread_${pageSource.leftIndex + 1}_${pageSource.rightIndex + 1}"
+                is ImageSpread -> {
+                    "spread_${pageSource.leftImageIndex + 1}_${pageSource.rightImageIndex + 1}"
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 
 class ImageMergeSaver(
     private val quarterTurns: Int,
-    private val source: ImageSource,
+    private val source: ImageSource2,
     private val resolveLocalPath: suspend (String) -> File?,
     private val outputPath: File,
 ) {
@@ -20,7 +20,7 @@ class ImageMergeSaver(
         val turns = ((quarterTurns % 4) + 4) % 4
 
         val merged: Bitmap = when (source) {
-            is ImageSource.File -> {
+            is ImageSource2.SinglePage -> {
                 val inputPath = resolveLocalPath(source.path) ?: return false
 
                 // No rotation: copy the file as is, without decoding
@@ -39,7 +39,7 @@ class ImageMergeSaver(
                     ?: return false
             }
 
-            is ImageSource.Spread -> {
+            is ImageSpread -> {
                 val left = resolveLocalPath(source.leftImageUrl) ?: return false
                 val right = resolveLocalPath(source.rightImageUrl) ?: return false
 
