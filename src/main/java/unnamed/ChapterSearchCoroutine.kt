@@ -47,14 +47,13 @@ suspend fun ChapterSearchCoroutine(
         } else {
             // A chapter with no loadable text is skipped and not counted in scannedChapters.
             val raw = fetchRawLines.readContent(item.chapterIndex) ?: continue
-            unnamed.AppHelper.parseTextBlock(
+            unnamed.ListModel.parse(
                 raw,
                 item.bookId,
                 item.volumeId,
                 item.chapterIndex,
                 item.title,
                 item.url,
-                emptyMap()
             )
         }
         scannedChapters++
