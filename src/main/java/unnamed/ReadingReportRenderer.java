@@ -18,7 +18,6 @@ import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +30,7 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
     public final Object captured;
     public final int number;
 
-    public ReadingReportRenderer(Context context, ClickHandler stats, int i, Continuation continuation) {
+    public ReadingReportRenderer(Context context, FootprintStats stats, int i, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.receiver = context;
@@ -39,61 +38,24 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
         this.number = i;
     }
 
-    public ReadingReportRenderer(Object obj, int i, Continuation continuation, byte b) {
-        super(2, continuation);
-        this.kind = b;
-        this.captured = obj;
-        this.number = i;
-    }
-
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        int i = this.kind;
+        // Cases 0 and 2 of this merged lambda (not the poster) wait in pending/unnamed/ReadingReportRendererOtherCases.java.
         Object obj2 = this.captured;
-        switch (i) {
-            case 0:
-                ReadingReportRenderer lambda = new ReadingReportRenderer((ScrollCallback) obj2, this.number, continuation, (byte) 0);
-                lambda.receiver = obj;
-                return lambda;
-            case 1:
-                return new ReadingReportRenderer((Context) this.receiver, (ClickHandler) obj2, this.number, continuation);
-            default:
-                ReadingReportRenderer lambda2 = new ReadingReportRenderer((ads_mobile_sdk.em2) obj2, this.number, continuation, (byte) 2);
-                lambda2.receiver = obj;
-                return lambda2;
-        }
+        return new ReadingReportRenderer((Context) this.receiver, (FootprintStats) obj2, this.number, continuation);
     }
 
     @Override // unnamed.j72
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Unit y36Var = Unit.INSTANCE;
-        switch (i) {
-            case 0:
-                ((ReadingReportRenderer) create((fp3) obj, (Continuation) obj2)).invokeSuspend(y36Var);
-                return y36Var;
-            case 1:
-                return ((ReadingReportRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y36Var);
-            default:
-                ((ReadingReportRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y36Var);
-                return y36Var;
-        }
+        return ((ReadingReportRenderer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y36Var);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            byte b = this.kind;
-            Unit y36Var = Unit.INSTANCE;
             int i = this.number;
             Object obj2 = this.captured;
-            switch (b) {
-                case 0:
-                    fp3 fp3Var = (fp3) this.receiver;
-                    ResultUtils.throwOnFailure(obj);
-                    ((ScrollCallback) obj2).entries.put(Integer.valueOf(i), fp3Var);
-                    return y36Var;
-                case 1:
                     ResultUtils.throwOnFailure(obj);
                     File file = new File(((Context) this.receiver).getCacheDir(), "artbook_share");
                     file.mkdirs();
@@ -112,8 +74,8 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
                         }
                     }
                     String format = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE);
-                    File output = new File(file, gk6.m("wenku8_reading_footprint_", format, ".png"));
-                    ClickHandler stats = (ClickHandler) obj2;
+                    File output = new File(file, StringConcat.join("wenku8_reading_footprint_", format, ".png"));
+                    FootprintStats stats = (FootprintStats) obj2;
                     ArrayList arrayList = stats.heatmapColumns;
                     Bitmap createBitmap = Bitmap.createBitmap(1080, 1350, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(createBitmap);
@@ -149,7 +111,7 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
                     long totalMinutes = stats.totalSeconds / ((long) 60);
                     long hours = totalMinutes / 60;
                     long minutes = totalMinutes % 60;
-                    List K = CollectionUtils.listOf(new Pair(stats.currentStreak + "", gk6.k("\u5f53\u524d\u8fde\u7eed\u9605\u8bfb\uff08\u6700\u957f ", stats.longestStreak, "")), new Pair((hours > 0 ? hours + "" + minutes : minutes + ""), "累计沉浸阅读时长"), new Pair(ComposeUtils.toDisplayText(stats.summaryValue), ""), new Pair(stats.progressCount + "" + i + "", ""));
+                    List K = CollectionUtils.listOf(new Pair(stats.currentStreak + "", StringFormat.wrapNumber("\u5f53\u524d\u8fde\u7eed\u9605\u8bfb\uff08\u6700\u957f ", stats.longestStreak, " 天）")), new Pair((hours > 0 ? hours + "小时" + minutes + "分钟" : minutes + "分钟"), "累计沉浸阅读时长"), new Pair(CompactCount.format(stats.summaryValue), ""), new Pair(stats.progressCount + "" + i + "", ""));
                     Paint paint7 = new Paint(1);
                     paint7.setColor(-593948);
                     int i3 = 0;
@@ -169,7 +131,7 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
                         canvas.drawText(str2, f + 32.0f, f2 + 144.0f, paint6);
                         i3 = i4;
                     }
-                    canvas.drawText(gk6.k("", arrayList.size(), ""), 112.0f, 760.0f, paint4);
+                    canvas.drawText(StringFormat.wrapNumber("", arrayList.size(), ""), 112.0f, 760.0f, paint4);
                     Paint paint8 = new Paint(1);
                     int size = arrayList.size();
                     int column = 0;
@@ -189,9 +151,9 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
                                 CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            HeatmapCell cell = (HeatmapCell) obj4;
+                            FootprintDay cell = (FootprintDay) obj4;
                             int color;
-                            if (cell.inactive) {
+                            if (cell.disabled) {
                                 color = 277499688;
                             } else {
                                 byte level = cell.level;
@@ -212,7 +174,7 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
                         try {
                             createBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         } catch (Throwable e) {
-                            w77.r(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
                         stream.close();
@@ -220,24 +182,6 @@ public final class ReadingReportRenderer extends SuspendLambda implements Suspen
                         createBitmap.recycle();
                     }
                     return output;
-                default:
-                    ResultUtils.throwOnFailure(obj);
-                    CoroutineScope provider2 = (CoroutineScope) this.receiver;
-                    ads_mobile_sdk.em2 em2Var = (ads_mobile_sdk.em2) obj2;
-                    wl2 range = MiscKt.until(0, i);
-                    ArrayList deferreds = new ArrayList<>(kt0.b0(range, 10));
-                    Iterator iterator = range.iterator();
-                    while (true) {
-                        xl2 rangeIterator = (xl2) iterator;
-                        if (!rangeIterator.c) {
-                            break;
-                        }
-                        rangeIterator.nextInt();
-                        deferreds.add(CoroutineBuilders.async(provider2, em2Var.b, null, new ads_mobile_sdk.z(em2Var, null, (byte) 21), 2));
-                    }
-                    em2Var.g = deferreds;
-                    return y36Var;
-            }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
