@@ -28,14 +28,14 @@ import unnamed.AppCompatSavedStateCallback;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.ArticleLoader;
-import unnamed.BannerAdPreloader;
-import unnamed.ComponentActivity2;
-import unnamed.ComposableBlock;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContent;
-import unnamed.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ConsentCallback;
 import unnamed.ConsentFailureHandler;
-import unnamed.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import unnamed.CoroutineBuilders;
 import unnamed.Counter;
 import unnamed.DataParser;
@@ -44,37 +44,30 @@ import unnamed.FormatUtils;
 import unnamed.IntentDefaults;
 import unnamed.LauncherState;
 import unnamed.LayoutDefaults;
-import unnamed.LifecycleContainer;
-import unnamed.LifecycleOwnerLookup;
-import unnamed.LifecycleState;
-import unnamed.LifecycleTracker;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.ListFactory;
 import unnamed.LocaleText;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ObjectsUtil;
 import unnamed.PagerConfig;
-import unnamed.PatternReplacer;
-import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultObserver;
-import unnamed.ResultRegistry;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.Results;
-import unnamed.SavedStateLookup;
-import unnamed.SavedStateStore;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import unnamed.SessionRefreshAction;
 import androidx.compose.runtime.MutableState;
 import unnamed.StringHelpers;
 import unnamed.StringUtils;
 import unnamed.SystemBarStyler;
-import unnamed.TaggedThunk;
 import kotlin.Unit;
-import unnamed.ViewModelStoreLookup;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts the Compose UI and routes deep links and widget extras into state that the UI observes.
  */
-public final class MainActivity extends ComponentActivity2 {
+public final class MainActivity extends ComponentActivity {
     public static final int STABILITY;
     public Function1 keyEventHandler;
     public final MutableState pendingWidgetBook;
@@ -91,41 +84,26 @@ public final class MainActivity extends ComponentActivity2 {
      * holds during construction.
      */
     public MainActivity() {
-        ((SavedStateStore) savedStateController.registry).registerProvider(
+        getSavedStateRegistry().registerSavedStateProvider(
                 "androidx:appcompat",
                 new AppCompatSavedStateCallback(this)
         );
 
-        addContextAvailableListener(new ActivityCallback(this));
+        addOnContextAvailableListener(new ActivityCallback(this));
 
         pendingWidgetBook = DataParser.newState(null);
         openBookshelfRequested = DataParser.newState(Boolean.FALSE);
         bookNavigator = new Counter(0);
 
         // Register an activity result observer before the lifecycle reaches STARTED
-        ResultContract contract = new ResultContract((byte) 5);
-        ResultCallback callback = new ResultCallback(this, (byte) 11);
-        ResultRegistry registry = this.resultRegistry;
-        // The counter gives every registration a distinct key.
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        LinkedHashMap containers = registry.keyToLifecycleContainers;
-        LifecycleTracker lifecycle = this.lifecycleTracker;
-        if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
-            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state
-                    + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message);
-        }
-        registry.registerKey(key);
-        // Reuses the container already stored for this key, or creates one bound to this
-        // lifecycle.
-        LifecycleContainer container = (LifecycleContainer) containers.get(key);
-        if (container == null) {
-            container = new LifecycleContainer(lifecycle);
-        }
-        ResultObserver observer = new ResultObserver(registry, key, callback, contract);
-        container.lifecycle.addObserver(observer);
-        container.observers.add(observer);
-        containers.put(key, container);
+        // ResultContract (byte) 5 and ResultCallback (byte) 11 were R8's merges of the ActivityResultContracts and of the
+        // callback lambdas; no caller shows which contract kind 5 is or what the callback does, and no caller launches
+        // this launcher, so no result ever reaches it. registerForActivityResult is the library's own form of the
+        // inlined ActivityResultRegistry.register (key "activity_rq#" + counter, the STARTED check, the lifecycle
+        // container and its result observer).
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultCallback callback = result -> { };
+        registerForActivityResult(contract, callback);
 
         launcherState = new LauncherState();
     }
@@ -173,7 +151,7 @@ public final class MainActivity extends ComponentActivity2 {
         AdConsentManager adc = (AdConsentManager) container.adConsentManagerLazy.getValue();
         getIntent();
         AtomicBoolean gathering = adc.gathering;
-        ConsentInfo consentInfo = adc.getConsentInfo();
+        ConsentInformation consentInfo = adc.getConsentInfo();
         // Without consent info, both consent-required and privacy-options states are published as
         // false.
         if (consentInfo == null) {
@@ -189,7 +167,7 @@ public final class MainActivity extends ComponentActivity2 {
                 // An exception from requestUpdate is captured as a Failure rather than thrown.
                 // Consent is applied on both paths.
                 try {
-                    consentInfo.requestUpdate(this, new TaggedThunk((byte) 27),
+                    consentInfo.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
                             new ConsentCallback(adc, consentInfo, this, (byte) 1),
                             new ConsentFailureHandler(adc, consentInfo, (byte) 0));
                     adc.applyConsent(consentInfo);
@@ -229,7 +207,7 @@ public final class MainActivity extends ComponentActivity2 {
         }
 
         // Compose 渲染
-        ComposableBlock content = new ComposableBlock(
+        Function2 content = new ComposableLambdaImpl(
                 -680310465,
                 true,
                 new ComposeContent(
@@ -243,27 +221,27 @@ public final class MainActivity extends ComponentActivity2 {
         );
         ViewGroup.LayoutParams defaultParams = LayoutDefaults.DEFAULT_PARAMS;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         // An existing Compose host is reused and its content replaced, so a second host view is
         // not added.
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
         } else {
-            ComposeHostView composeView = new ComposeHostView(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             View decorView = getWindow().getDecorView();
             // Each view-tree owner is set on the decor view only if absent, before setContentView
             // attaches the host, so the composition can find its lifecycle, ViewModel store and
             // saved-state registry.
-            if (LifecycleOwnerLookup.find(decorView) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelStoreLookup.find(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateLookup.find(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, LayoutDefaults.DEFAULT_PARAMS);
@@ -275,8 +253,7 @@ public final class MainActivity extends ComponentActivity2 {
         // Only on a real finish, not on recreation for a configuration change, are the preloaded
         // banner ads released.
         if (isFinishing()) {
-            BannerAdPreloader preloader = BannerAdPreloader.INSTANCE;
-            BannerAdPreloader.releaseAll();
+            // BannerAdPreloader.releaseAll() waits in pending/ with the ads SDK glue (BannerAdPreloader.kt).
 
             Application application = getApplication();
             Wenku8V2Application app = application instanceof Wenku8V2Application
