@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+import coil3.SingletonImageLoader as ImageCaches
+import kotlinx.coroutines.ensureActive
+import java.io.File
+import kotlin.coroutines.coroutineContext
 import unnamed.BookRecord as BookshelfItem
 
 object CacheBlocks {
@@ -68,6 +73,65 @@ object CacheBlocks {
                 originalContinuation = null
             ),
             database = database
+        )
+    }
+
+    suspend fun cleanUp(cleaner: CacheCleaner): CleanupResult {
+        val database = cleaner.database
+
+        var deletedFiles = 0
+        var freedBytes = 0L
+        val startTime = System.currentTimeMillis()
+        val context = cleaner.context
+        if (context != null) {
+            // Clear the image caches; failures are ignored
+            try {
+                val imageCaches = ImageCaches.get(context)
+                imageCaches.memoryCache?.clear()
+                imageCaches.diskCache?.clear()
+            } catch (e: Throwable) {}
+        }
+        val dir = cleaner.cacheDir()
+        val diagDir = File(dir, "diagnostics")
+
+        if (dir.isDirectory) {
+            cleaner.deleteOldFiles(dir, diagDir, startTime, { size: Long ->
+                deletedFiles++
+                freedBytes += size
+            })
+        }
+
+        val validIds = CollectionUtils2.toHashSet(database.getNovelDao().getAllNovels())
+        cleaner.storageRoots().forEach { dir ->
+            val imgDir = File(dir, "imgs")
+            val images = imgDir.listFiles() ?: emptyArray()
+            for (imgFile in images) {
+                // Checked per file so that cancellation stops a long scan promptly.
+                coroutineContext.ensureActive()
+                if (!imgFile.isFile) continue
+
+                // Cached images are named after the id of the book they belong to
+                val coverId = IntParser.toIntOrNull(FileUtils.nameWithoutExtension(imgFile))
+                // Files whose names do not parse as an int are kept.
+                if (coverId != null && coverId !in validIds) {
+                    // Size is read before deleting, because File.length gives 0 once the file is
+                    // gone. It is counted only if delete succeeds.
+                    val size = imgFile.length().coerceAtLeast(0L)
+                    if (imgFile.delete()) {
+                        deletedFiles++
+                        freedBytes += size
+                    }
+                }
+            }
+        }
+
+        val dao = database.getNovelDao()
+        // The novels off the shelf go with their covers (ActionDispatcher2's case 7, run through NovelStatement).
+        val coverCacheDeleted = (performSuspending(dao.database, false, true, NovelStatement<Int>("DELETE FROM novels WHERE in_bookshelf = 0", emptyList(), 1)) as Number).toInt()
+        return CleanupResult(
+            deletedFiles = deletedFiles,
+            totalBytes = freedBytes,
+            coverCacheDeleted = coverCacheDeleted
         )
     }
 }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 class CacheCleaner(
-    val preferences: Wenku8Database,
-    val handler: SocketSettings,
-    val deleter: ProgressCallback,
-    val resolver: Context,
+    val database: Wenku8Database,
+    val cacheDir: () -> File,
+    val storageRoots: () -> List<File>,
+    val context: Context?,
     action: Action2
 ) {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    val action: (Long) -> Unit = action
+    val action: (Int) -> Any? = action
 
     /**
      * Reports the size of each file deleteOldFiles would remove, using the same skip rule.
      * Directories whose listing returns null are skipped.
      */
-    suspend fun measureOldFiles(dir: File, skip: File, now: Long, callback: SizeCallback) {
+    suspend fun measureOldFiles(dir: File, skip: File, now: Long, callback: (Long) -> Unit) {
         val files = dir.listFiles() ?: return
         for (f in files) {
             // Lets cancellation stop the walk between files.
@@ -78,7 +78,7 @@ class CacheCleaner(
      */
     suspend fun queryDocument(resolver: ContentResolver, uri: Uri, kind: AssetKind): Result<Any?> =
         withContext(
-            ioDispatcher, DocumentQueryTask(this, kind, resolver, uri, null, 2))
+            ioDispatcher, DocumentQueryTask(this, kind, resolver, uri))
 
     companion object
 }
