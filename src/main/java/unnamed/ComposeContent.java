@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The content MainActivity sets (its composable lambda): the app's main screen over the container's services, the
+ * settings, the consent manager, the article loader and whether the network was up at start. The main screen
+ * (MainScreenContent and the composables it takes) waits in pending/; until it compiles this content composes
+ * nothing.
+ */
+public final class ComposeContent implements Function2<Composer, Integer, Unit> {
+    public final AppSettings settings;
+    public final AdConsentManager consentManager;
+    /** The app container (ApiProvider, which waits in pending/ with ServiceFactory). */
+    public final Object container;
+    public final ComponentActivity activity;
+    public final boolean networkAvailable;
+    public final ArticleLoader articleLoader;
+
+    public ComposeContent(AppSettings settings, AdConsentManager consentManager, Object container,
+            ComponentActivity activity, boolean networkAvailable, ArticleLoader articleLoader) {
+        this.settings = settings;
+        this.consentManager = consentManager;
+        this.container = container;
+        this.activity = activity;
+        this.networkAvailable = networkAvailable;
+        this.articleLoader = articleLoader;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
