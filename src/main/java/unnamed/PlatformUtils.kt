@@ -1,5 +1,13 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -14,7 +22,7 @@ import androidx.compose.ui.geometry.Size
 /**
  * Static helpers the minifier folded into one holder: Compose animation specs (the int "mask" arguments are the
  * default-argument masks of the minified calls: a set bit leaves that argument at its default) and rectangles
- * from packed offsets and sizes.
+ * from packed offsets and sizes, and sharing the reading footprint poster.
  */
 object PlatformUtils {
     /** Repeats the animation forever, restarting unless a repeat mode is given (bit 1 of the mask). */
@@ -46,4 +54,18 @@ object PlatformUtils {
     /** The rectangle's packed size (Rect.size). */
     @JvmStatic
     fun size(rect: Rect): Long = rect.size.packedValue
+
+    /**
+     * Shares the reading footprint poster (WidgetUpdateTask calls it): ReadingReportRenderer draws [stats] and [count]
+     * into a PNG in cacheDir/artbook_share on the IO dispatcher, which a chooser offers through the app's FileProvider.
+     */
+    @JvmStatic
+    suspend fun sharePosterImage(context: Context, stats: FootprintStats, count: Int) {
+        val file = withContext(Dispatchers.IO, ReadingReportRenderer(context, stats, count, null) as suspend CoroutineScope.() -> File)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        send.clipData = ClipData.newRawUri("", uri)
+        MiscKt.tryStartActivity(context, Intent.createChooser(send, null))
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import unnamed.FootprintStats as ClickHandler
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
