@@ -136,6 +136,8 @@ public final class StubServer implements AutoCloseable {
                 case "bookcase-api.example":
                     if (exchange.getRequestMethod().equals("POST") && (path.equals("/v2/api") || path.equals("/"))) {
                         api(exchange);
+                    } else if (exchange.getRequestMethod().equals("POST") && path.equals("/v2/probe")) {
+                        probe(exchange);
                     } else {
                         send(exchange, 405, "text/plain", new byte[0]);
                     }
@@ -169,16 +171,8 @@ public final class StubServer implements AutoCloseable {
             return;
         }
         long now = System.currentTimeMillis();
-        synchronized (recent) {
-            while (!recent.isEmpty() && now - recent.peekFirst() >= 1000) {
-                recent.removeFirst();
-            }
-            if (recent.size() >= rateLimit) {
-                exchange.getResponseHeaders().add("Retry-After", "1");
-                send(exchange, 429, "text/plain", new byte[0]);
-                return;
-            }
-            recent.addLast(now);
+        if (rateLimited(exchange, now)) {
+            return;
         }
         if (envelope.releaseVersion < minVersion) {
             sendText(exchange, 426, "{\"min_version\":" + minVersion + ",\"message\":\""
@@ -205,6 +199,45 @@ public final class StubServer implements AutoCloseable {
             exchange.getResponseHeaders().add("X-WK8-Min-Version", String.valueOf(minVersion));
         }
         send(exchange, 200, reply.contentType, reply.body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Past the rate limit of the last second: answers 429 with Retry-After 1. Else counts the call. */
+    private boolean rateLimited(HttpExchange exchange, long now) throws IOException {
+        synchronized (recent) {
+            while (!recent.isEmpty() && now - recent.peekFirst() >= 1000) {
+                recent.removeFirst();
+            }
+            if (recent.size() >= rateLimit) {
+                exchange.getResponseHeaders().add("Retry-After", "1");
+                send(exchange, 429, "text/plain", new byte[0]);
+                return true;
+            }
+            recent.addLast(now);
+            return false;
+        }
+    }
+
+    /**
+     * The network probe (POST /v2/probe, JSON {"schema":"wenku8-network-probe-v1","nonce":"<32 hex>"}): echoes the
+     * nonce with what the server saw of the call (its role, the client's address family, the HTTP protocol, the
+     * handler's time); 400 for any other body. Counts against the API's rate limit.
+     */
+    private void probe(HttpExchange exchange) throws IOException {
+        long start = System.nanoTime();
+        if (rateLimited(exchange, System.currentTimeMillis())) {
+            return;
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher nonce = Pattern.compile("\"nonce\"\\s*:\\s*\"([0-9a-f]{32})\"").matcher(body);
+        if (!body.contains("\"wenku8-network-probe-v1\"") || !nonce.find()) {
+            sendText(exchange, 400, "");
+            return;
+        }
+        String family = exchange.getRemoteAddress().getAddress() instanceof java.net.Inet6Address ? "ipv6" : "ipv4";
+        send(exchange, 200, "application/json", ("{\"schema\":\"wenku8-network-probe-v1\",\"nonce\":\"" + nonce.group(1)
+                + "\",\"endpointRole\":\"api\",\"ingressColo\":null,\"country\":null,\"asn\":null,\"clientIpFamily\":\"" + family
+                + "\",\"httpProtocol\":\"" + exchange.getProtocol() + "\",\"transportRttMs\":null,\"transportRttSource\":null,"
+                + "\"handlerElapsedMs\":" + (System.nanoTime() - start) / 1_000_000 + "}").getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -47,4 +47,9 @@ public final class AppUtils {
     public static String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
         return stringResource(resId, formatArgs, composer);
     }
+
+    /** The value as text, or "" for none (the diagnostics summary's optional figures). */
+    public static String toStringOrEmpty(Object value) {
+        return value == null ? "" : value.toString();
+    }
 }

@@ -6,6 +6,12 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.ConnectionPool
+import okhttp3.Protocol
+import unnamed.Attempt as ClientVariant
+import unnamed.ResolverSpec.Ipv4 as Ipv4OnlyDns
+import unnamed.ResolverSpec.Ipv6 as Ipv6OnlyDns
+import unnamed.ResolverSpec.System as SystemDns
 
 /**
  * Runs one diagnostics session for the given mode and returns its report, including when offline.
@@ -15,8 +21,8 @@ internal class SessionRunner(
     private val mode: ProbeMode,
     private val settings: BackoffStep,
     private val delayMillis: Short,
-    private val fallbackPolicy: FallbackPolicy,
-    private val backoffPolicy: BackoffPolicy,
+    private val fallbackPolicy: () -> SessionEndReason,
+    private val backoffPolicy: (ProgressReport) -> Unit,
 ) {
     suspend fun run(): DiagnosticsReport {
         val now = (sender.clock().toLong()).let(Instant::ofEpochMilli)
@@ -30,18 +36,18 @@ internal class SessionRunner(
         // sent.
         if (!configSnapshot.isConnected) {
             return DiagnosticsReport(
-                timestamp = timestamp,
-                timezone = zone,
-                endReason = SessionEndReason.OFFLINE,
-                mode = mode.label,
-                signals = configSnapshot,
-                blocked = false,
-                maxDelaySeconds = settings.maxDelay,
-                probesPerTarget = settings.maxRetries,
-                probeCount = 12,
-                failureReason = null,
-                failureDetail = null,
-                results = emptyList(),
+                timestamp,
+                zone,
+                SessionEndReason.OFFLINE,
+                mode.label,
+                configSnapshot,
+                false,
+                settings.maxDelay,
+                settings.maxRetries,
+                12,
+                null,
+                null,
+                emptyList<Failure2>(), 0,
             )
         }
 
@@ -94,19 +100,19 @@ internal class SessionRunner(
         }
 
         try {
-            return sender.runDiagnostics(
-                mode = mode.label,
-                timestamp = timestamp,
-                timezone = zone,
-                settings = settings,
-                signals = configSnapshot,
-                version = null,
-                appId = null,
-                candidates = candidates.take(60),
-                delayMs = delayMillis.toLong(),
-                endAfterMs = 120_000L,
-                transport = fallbackPolicy,
-                fallback = backoffPolicy
+            return sender.executeWithRetries(
+                mode.label,
+                timestamp,
+                zone,
+                settings,
+                configSnapshot,
+                null,
+                null,
+                candidates.take(60),
+                delayMillis.toLong(),
+                120_000L,
+                fallbackPolicy,
+                backoffPolicy
             )
         } finally {
             // Release every pool created for the probes once the run ends, also when it fails.

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.SystemClock
+import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge
 
-class LatencyProbe(val apiHolder: ApiProvider) {
+class LatencyProbe(val apiHolder: ApiHolder) {
 
     fun isSupported(): Boolean {
-        return PlatformUtils.current() is PlatformMarker && apiHolder.api().isEnabled()
+        return NativeEnvelopeBridge.nativeReady && apiHolder.api().isOnline()
     }
 
     suspend fun measureLatency(): Result<Long> {
@@ -16,7 +17,7 @@ class LatencyProbe(val apiHolder: ApiProvider) {
         val start = SystemClock.elapsedRealtime()
         // Probes with a one-item lastUpdate fetch. Only a success yields a duration, and every
         // other result becomes a failure with a message.
-        return when (val result = apiHolder.api().fetch(FlagTarget.lastUpdate, 1, AppLanguage.SC)) {
+        return when (val result = apiHolder.api().fetchPageOf(FlagTarget.lastUpdate, 1, AppLanguage.SC)) {
             is ApiSuccess<*> -> {
                 val duration = SystemClock.elapsedRealtime() - start
                 // Clamped so a negative duration never reaches the caller.

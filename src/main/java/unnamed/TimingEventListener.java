@@ -11,6 +11,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
 
 /**
  * A listener that measures the timing of call events.
@@ -19,9 +25,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * response headers, as well as the IP version, proxy type and protocol used during the call.
  * The names of the captured events are stored in {@link #events}.
  */
-public final class TimingEventListener extends NetworkEventListener {
+public final class TimingEventListener extends EventListener {
 
-    public final Action clock;
+    public final Function0 clock;
 
     public volatile Long dnsDurationMs;
     public volatile Long connectDurationMs;
@@ -38,7 +44,7 @@ public final class TimingEventListener extends NetworkEventListener {
     public final List events =
             Collections.synchronizedList(new ArrayList<>());
 
-    public TimingEventListener(Action clock) {
+    public TimingEventListener(Function0 clock) {
         this.clock = clock;
     }
 
@@ -56,7 +62,7 @@ public final class TimingEventListener extends NetworkEventListener {
     }
 
     @Override
-    public final void secureConnectEnd(Call call, TlsHandshake handshake) {
+    public final void secureConnectEnd(Call call, Handshake handshake) {
         Long start = this.secureConnectStartMs;
         if (start != null) {
             long now = ((Number) clock.invoke()).longValue();
@@ -118,23 +124,23 @@ public final class TimingEventListener extends NetworkEventListener {
     }
 
     @Override
-    public final void callEnd(HttpCall httpCall) {
+    public final void callEnd(Call httpCall) {
         events.add("callEnd");
     }
 
     @Override
-    public final void callFailed(HttpCall httpCall, IOException e) {
+    public final void callFailed(Call httpCall, IOException e) {
         events.add("callFailed");
     }
 
     @Override
-    public final void callStart(HttpCall httpCall) {
+    public final void callStart(Call httpCall) {
         callStartNanos = ((Number) clock.invoke()).longValue();
         events.add("callStart");
     }
 
     @Override
-    public final void connectEnd(Call call, InetSocketAddress target, Proxy proxy, HttpProtocol protocol) {
+    public final void connectEnd(Call call, InetSocketAddress target, Proxy proxy, Protocol protocol) {
         Long start = connectStartMs;
         if (start != null) {
             long now = ((Number) clock.invoke()).longValue();
@@ -154,7 +160,7 @@ public final class TimingEventListener extends NetworkEventListener {
                     (address instanceof Inet6Address) ? IpVersion.IPV6 : null;
 
         if (protocol != null) {
-            protocolName = protocol.value;
+            protocolName = protocol.toString();
         }
 
         String protoStr = (protocol == null) ? "unknown" : String.valueOf(protocol);
@@ -162,7 +168,7 @@ public final class TimingEventListener extends NetworkEventListener {
     }
 
     @Override
-    public final void connectFailed(Call call, InetSocketAddress target, Proxy proxy, IOException failure) {
+    public final void connectFailed(Call call, InetSocketAddress target, Proxy proxy, Protocol protocol, IOException failure) {
         if (proxy.type() != Proxy.Type.DIRECT) {
             Proxy.Type type = proxy.type();
             proxyType = type;
@@ -189,20 +195,20 @@ public final class TimingEventListener extends NetworkEventListener {
     }
 
     @Override
-    public final void connectionAcquired(Call call, PooledConnection connection) {
+    public final void connectionAcquired(Call call, Connection connection) {
         connectionAcquired.set(true);
-        InetAddress address = connection.socket.getInetAddress();
+        InetAddress address = connection.socket().getInetAddress();
         if (address != null) {
             ipVersion = (address instanceof Inet4Address) ? IpVersion.IPV4 :
                         (address instanceof Inet6Address) ? IpVersion.IPV6 : null;
         }
 
-        protocolName = connection.protocol.value;
+        protocolName = connection.protocol().toString();
         events.add("connectionAcquired");
     }
 
     @Override
-    public final void dnsEnd(HttpCall httpCall, String domainName, ArrayList inetAddressList) {
+    public final void dnsEnd(Call httpCall, String domainName, List inetAddressList) {
         Long start = this.dnsStartMs;
         if (start != null) {
             long end = ((Number) this.clock.invoke()).longValue();
@@ -214,7 +220,7 @@ public final class TimingEventListener extends NetworkEventListener {
     }
 
     @Override
-    public final void dnsStart(HttpCall httpCall, String domainName) {
+    public final void dnsStart(Call httpCall, String domainName) {
         this.dnsStartMs = (Long) this.clock.invoke();
         this.events.add("dnsStart");
     }

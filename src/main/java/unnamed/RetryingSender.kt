@@ -4,13 +4,16 @@ import java.util.concurrent.CancellationException
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineStart as CacheStore3
+import kotlinx.coroutines.CoroutineStart as FetchContext
+import unnamed.SessionEndReason as RetryOutcome
 
 internal class RetryingSender(
     private val transport: RetryingHttpCaller,
-    private val policy: NetworkMonitor,
+    internal val policy: NetworkMonitor,
     private val dispatcher: RetryPolicy,
 ) {
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    internal val clock: () -> Long = { System.currentTimeMillis() }
 
     private val deadlineClock: () -> Long = { System.nanoTime() }
 
@@ -29,14 +32,14 @@ internal class RetryingSender(
         buildChannel: String,
         backoff: BackoffStep,
         networkState: NetworkState,
-        targetHostname: String,
-        activeCandidateId: String,
+        targetHostname: String?,
+        activeCandidateId: String?,
         attempts: List<Attempt>,
         backoffBudgetMs: Long,
         deadlineMs: Long,
         onTimeout: () -> RetryOutcome,
         onProgress: (ProgressReport) -> Unit,
-    ): SendResult {
+    ): DiagnosticsReport {
         var retryOutcome = RetryOutcome.DEADLINE_EXCEEDED
         var aborted = false
         val failures = ArrayList<Failure2>(attempts.size)
@@ -122,19 +125,9 @@ internal class RetryingSender(
             retryOutcome = onTimeout()
         }
 
-        return SendResult(
-            device_profile = profileName,
-            build_channel = buildChannel,
-            retry_outcome = retryOutcome,
-            aborted = aborted,
-            run_id = runId,
-            network_type = networkState,
-            backoff_budget_ms = backoff.budgetMs,
-            backoff_jitter_ms = backoff.jitterMs,
-            diagnostic_retry_attempts = attempts.size,
-            destination_host = targetHostname,
-            selected_candidate_id = activeCandidateId,
-            failures = failures.toList(),
-        )
+        // The run's report (SendResult under the guessed names): the first three arguments are the profile, the
+        // start time and the timezone offset, the target names the host and its role.
+        return DiagnosticsReport(profileName, buildChannel, retryOutcome, runId, networkState, aborted, backoff.host,
+            backoff.label, attempts.size, targetHostname, activeCandidateId, failures.toList(), 0)
     }
 }

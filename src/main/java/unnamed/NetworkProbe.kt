@@ -7,6 +7,9 @@ import java.util.concurrent.CancellationException
 
 import org.json.JSONObject
 import okhttp3.Request as HttpRequest
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.ProbeReplies as AppRuntimeHelper
+import unnamed.ResolverSpec.Pinned as FetchRequest
 
 class NetworkProbe(
     private val request: BackoffStep,
@@ -16,7 +19,7 @@ class NetworkProbe(
 ) {
     suspend fun run(): Any? {
         val bytes = ByteArray(16)
-        RetryingHttpCaller.random.nextBytes(bytes)
+        RetryingHttpCaller.secureRandom.nextBytes(bytes)
         // Two lowercase hex digits per byte, so 16 random bytes give a 32-character nonce; the
         // mask keeps negative bytes in range, e.g. 0xA3 gives "a3".
         val nonceValue = bytes.joinToString("") { byte ->
@@ -41,8 +44,8 @@ class NetworkProbe(
         require(bodyBytes.size <= 256) { "Diagnostic probe body exceeded 256 bytes" }
 
         val listenerInstance = TimingEventListener(owner.clock)
-        val resolver = owner.resolverFor(target.route)
-        val address = (target.route as? FetchRequest)?.address
+        val resolver = owner.resolveDns(target.route)
+        val address = (target.route as? FetchRequest)?.host
         val client = owner.buildClient(target, resolver, listenerInstance)
 
         val headers = HttpRequest.Builder()
@@ -50,11 +53,11 @@ class NetworkProbe(
         // Asks for an uncompressed reply so the preview bytes are the JSON text itself.
         headers.header("Accept-Encoding", "identity")
         headers.header("Cache-Control", "no-store")
-        headers.method("POST", ProfileCallback.create(bodyBytes, RetryingHttpCaller.jsonMediaType))
+        headers.method("POST", bodyBytes.toRequestBody(RetryingHttpCaller.jsonMediaType))
 
         val req = headers.build()
         val start = owner.clock()
-        val callObj = HttpCall(client, req)
+        val callObj = client.newCall(req)
         var triggerFlag = false
         var metrics: Any? = null
 
@@ -123,11 +126,11 @@ class NetworkProbe(
         } catch (ce: CancellationException) {
             // The in-flight call is cancelled before rethrowing so coroutine cancellation still
             // propagates.
-            AppRuntimeHelper.cancelOnExecutor(callObj, owner.client.dispatcher.executorService())
+            AppRuntimeHelper.cancelOnExecutor(callObj, owner.client.dispatcher.executorService)
             throw ce
         } catch (ioe: IOException) {
             val elapsed = maxOf(0L, owner.clock() - start)
-            val svcState = callObj.state()
+            val svcState = callObj.isCanceled()
             val kind = RetryingHttpCaller.classifyFailure(ioe, svcState, listenerInstance)
             // Transport failures carry no status or body, so the byte count is zero.
             metrics = listenerInstance.buildMetrics(
@@ -142,7 +145,7 @@ class NetworkProbe(
 
         // The probe endpoint is unavailable: pause probing this host for ten minutes and fall back.
         owner.activeCalls[cacheKey] = owner.clock() + 10 * 60 * 1000L
-        AppRuntimeHelper.runOnMainThread(target.onFallback, owner.client.dispatcher.executorService())
+        AppRuntimeHelper.runOnMainThread(target.onFallback, owner.client.dispatcher.executorService)
 
         // The fallback request reuses this probe's nonce.
         return owner.executeWithRetry(request, target, attempt, nonceValue)

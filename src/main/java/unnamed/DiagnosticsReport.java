@@ -131,7 +131,7 @@ public final class DiagnosticsReport {
             ProbeResult probeResult = ((Failure2) element).probeResult;
             String address;
             if (probeResult != null) {
-                address = probeResult.address;
+                address = probeResult.ingressColo;
             } else {
                 address = null;
             }

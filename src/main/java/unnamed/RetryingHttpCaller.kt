@@ -19,15 +19,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.dalvalor.wenku8.data.remote.diagnostics.AddressFamilyUnavailableException
 import okhttp3.Request as HttpRequest
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Dns
+import okhttp3.MediaType as HttpMediaType
+import okhttp3.MediaType.Companion.toMediaType as toHttpMediaType
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Response as HttpResponse
+import java.net.Proxy as HttpProxy
+import java.util.concurrent.Executor
+import kotlinx.coroutines.withContext
+import unnamed.Attempt as AttemptSpec
+import unnamed.Failure2 as BoundedProbeMetrics
+import unnamed.ProbeResult as RelayProbe
 
-public class RetryingHttpCaller(
-    private val client: HttpClient,
-    private val clock: () -> Long = { TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) },
-    dispatcher: CoroutineDispatcher = Dispatchers.Default,
+public class RetryingHttpCaller @JvmOverloads constructor(
+    internal val client: HttpClient,
+    internal val clock: () -> Long = { TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) },
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val backoff: CoroutineDispatcher = Dispatchers.Default,
 ): HttpCaller {
     private val dns = Dns.SYSTEM
-    private val activeCalls = ConcurrentHashMap<HttpCall, Unit>()
+    internal val activeCalls = ConcurrentHashMap<String, Long>()
     public suspend fun executeWithRetry(
         relay: BackoffStep,
         attempt: AttemptSpec,
@@ -61,7 +74,7 @@ public class RetryingHttpCaller(
                 val preview = readBodyPreview(response)
                 // Clamped so a clock that steps backwards can't produce a negative duration.
                 val elapsedMs = (clock() - startMs).coerceAtLeast(0L)
-                val protocol = listener.protocolName ?: response.protocol.protocolName
+                val protocol = listener.protocolName ?: response.protocol.toString()
                 val cfRay = response.header("cf-ray")
                 val cfPlacement = response.header("cf-placement")
                     ?.trim()
@@ -155,7 +168,7 @@ public class RetryingHttpCaller(
         } catch (e: CancellationException) {
             // The call is cancelled and the exception rethrown, so coroutine cancellation still
             // propagates.
-            call.cancelOnExecutor(client.dispatcher.executorService())
+            call.cancelOnExecutor(client.dispatcher.executorService)
             throw e
         } catch (e: IOException) {
             val elapsedMs = (clock() - startMs).coerceAtLeast(0L)
@@ -178,9 +191,13 @@ public class RetryingHttpCaller(
             )
         }
     }
-    private suspend fun awaitCall(call: HttpCall): HttpResponse = suspendCancellableCoroutine { continuation ->
+    // One attempt: the probe (NetworkProbe, the body of this call) on the dispatcher.
+    override suspend fun execute(step: BackoffStep, attempt: AttemptSpec, index: Int): BoundedProbeMetrics? =
+        withContext(dispatcher) { NetworkProbe(step, this@RetryingHttpCaller, attempt, index).run() as BoundedProbeMetrics? }
+
+    internal suspend fun awaitCall(call: HttpCall): HttpResponse = suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation {
-            call.cancelOnExecutor(client.dispatcher.executorService())
+            call.cancelOnExecutor(client.dispatcher.executorService)
         }
         call.enqueue(object : HttpCallback {
             override fun onFailure(call: HttpCall, e: IOException) {
@@ -195,26 +212,26 @@ public class RetryingHttpCaller(
     // Redirects are not followed so that 3xx answers reach the probe check. Automatic retry is off
     // so each call is exactly one request. Each attempt gets its own client with the given method,
     // headers, DNS, cache and timeouts, and no proxy.
-    private fun buildClient(
+    internal fun buildClient(
         attempt: AttemptSpec,
         dns: Dns,
         listener: TimingEventListener,
     ): HttpClient = client.newBuilder()
         .proxy(HttpProxy.NO_PROXY)
-        .method(attempt.method)
-        .headers(attempt.headers)
+        .protocols(attempt.protocols)
+        .connectionPool(attempt.connectionPool)
         .dns(dns)
         .cache(attempt.cache)
         .followRedirects(false)
         .followSslRedirects(false)
-        .retryOnFailure(false)
+        .retryOnConnectionFailure(false)
         .connectTimeout(attempt.connectTimeoutMs, TimeUnit.MILLISECONDS)
         .readTimeout(attempt.readTimeoutMs, TimeUnit.MILLISECONDS)
-        .writeTimeout(attempt.readTimeoutMs)
-        .maxRetries(attempt.maxRetries)
-        .eventListener(HttpEventListenerAdapter(listener))
+        .writeTimeout(attempt.readTimeoutMs, TimeUnit.MILLISECONDS)
+        .callTimeout(attempt.timeoutMs, TimeUnit.MILLISECONDS)
+        .eventListener(listener)
         .build()
-    private fun resolveDns(
+    internal fun resolveDns(
         resolver: ResolverSpec,
     ): Dns = when (resolver) {
         ResolverSpec.System -> dns
@@ -226,16 +243,22 @@ public class RetryingHttpCaller(
             delegate = dns,
             version = IpVersion.IPV6,
         )
-        is ResolverSpec.Pinned -> PinnedDns(resolver.hostname, resolver.addresses, null)
+        is ResolverSpec.Pinned -> PinnedHostResolver(resolver.hostname, java.net.InetAddress.getByAddress(resolver.hostname, resolver.addresses), object : Dns { override fun lookup(hostname: String) = throw UnknownHostException("Pinned DNS refused unexpected host: $hostname") })
     }
 
     companion object {
+        private fun HttpCall.cancelOnExecutor(executor: Executor) = ProbeReplies.cancelOnExecutor(this, executor)
+
+        // The sample under the names this file gives its parts (TimingEventListener.buildMetrics).
+        private fun TimingEventListener.boundedMetrics(attemptNumber: Int, attemptLabel: String, pinnedHost: String?, ok: Boolean, httpStatus: Int?, retryAfterMs: Long?, errorKind: ErrorKind?, elapsedMs: Long, protocol: String?, bodyPreviewSize: Int, bodyPreviewComplete: Boolean, probe: RelayProbe?) =
+            buildMetrics(attemptNumber, attemptLabel, pinnedHost, ok, httpStatus, retryAfterMs, errorKind, elapsedMs, protocol, bodyPreviewSize, bodyPreviewComplete, probe)
+
         val jsonMediaType: HttpMediaType = "application/json; charset=utf-8".toHttpMediaType()
         val hex32Pattern = Regex("^[0-9a-f]{32}$")
         val currencyCodePattern = Regex("^[A-Z]{3}$")
         val secureRandom = SecureRandom()
 
-        private fun classifyFailure(
+        internal fun classifyFailure(
             e: IOException,
             canceled: Boolean,
             listener: TimingEventListener,
@@ -259,17 +282,17 @@ public class RetryingHttpCaller(
             if (causes.any { it is SocketTimeoutException || it is InterruptedIOException }) {
                 // A timeout after reading began counts as a read timeout; any earlier timeout
                 // counts as a connect timeout.
-                return if (listener.readStarted.get()) ErrorKind.READ_TIMEOUT else ErrorKind.CONNECT_TIMEOUT
+                return if (listener.requestStarted.get()) ErrorKind.READ_TIMEOUT else ErrorKind.CONNECT_TIMEOUT
             }
             // With no matching cause, a failure before the connection was made is a connect
             // failure; anything later is a generic I/O error.
-            return if (!listener.connected.get()) ErrorKind.CONNECT_FAILED else ErrorKind.IO_ERROR
+            return if (!listener.connectionAcquired.get()) ErrorKind.CONNECT_FAILED else ErrorKind.IO_ERROR
         }
 
         // Reads at most 2048 bytes of the body; the flag tells whether more was available.
         @Throws(IOException::class)
-        private fun readBodyPreview(response: HttpResponse): BodyPreview {
-            val stream: InputStream = response.body.source().inputStream()
+        internal fun readBodyPreview(response: HttpResponse): BodyPreview {
+            val stream: InputStream = response.body!!.source().inputStream()
             val out = ByteArrayOutputStream()
             val buffer = ByteArray(512)
             var total = 0
