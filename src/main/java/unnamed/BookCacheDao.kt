@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 
 /** DAO of search_history (Wenku8Database DAO 7): one row per query text, replaced when searched again. */
@@ -9,5 +10,28 @@ class BookCacheDao(val database: RoomDatabase) {
 
     suspend fun upsert(entry: SearchHistoryEntry) {
         performSuspending(database, false, true) { insertAdapter.insert(it, entry) }
+    }
+
+    /** Every query, newest first (MixedDispatchFunction's case 9). */
+    suspend fun getAll(): List<SearchHistoryEntry> = performSuspending(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC").use { s ->
+            fun c(name: String) = getColumnIndexOrThrow(s, name)
+            buildList { while (s.step()) add(SearchHistoryEntry(s.getLong(c("searched_at_ms")), s.getText(c("query")), s.getText(c("search_type")))) }
+        }
+    }
+
+    suspend fun insertAll(entries: List<SearchHistoryEntry>) {
+        performSuspending(database, false, true) { insertAdapter.insert(it, entries) }
+    }
+
+    /** Keeps the [keep] newest queries, as many as the history shows (MixedDispatchFunction's case 7). */
+    suspend fun trim(keep: Int = 20) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM search_history WHERE query NOT IN " +
+                "(SELECT query FROM search_history ORDER BY searched_at_ms DESC LIMIT ?)").use { s ->
+                s.bindLong(1, keep.toLong())
+                s.step()
+            }
+        }
     }
 }

@@ -35,4 +35,38 @@ class SettingsImporter(val dataStore: DataStore<Preferences>) {
     suspend fun recordNotice(versionCode: Int) {
         dataStore.edit { it[SettingsKeys.dismissedUpdateVersionCode] = versionCode }
     }
+
+    /**
+     * Stores the settings a backup carries (BackupManager.parseSettingsJson: look, home tab, shelf, reader, custom
+     * files and TTS); the rest (notice, update check, TTS engines and voice, last day theme) stays as it is.
+     */
+    suspend fun importSettings(settings: AppSettings) {
+        dataStore.edit { prefs ->
+            prefs[SettingsKeys.appLanguage] = settings.appLanguage.name
+            prefs[SettingsKeys.themeMode] = settings.themeMode.name
+            prefs[SettingsKeys.eInkModeEnabled] = settings.eInkModeEnabled
+            prefs[SettingsKeys.defaultHomeDestination] = settings.defaultHomeDestination.name
+            prefs[SettingsKeys.bookshelfViewMode] = settings.bookshelfViewMode.name
+            prefs[SettingsKeys.bookshelfSortMode] = settings.bookshelfSortMode.name
+            prefs[SettingsKeys.readerFontSizeSp] = settings.readerFontSizeSp
+            prefs[SettingsKeys.readerLineDistanceDp] = settings.readerLineDistanceDp
+            prefs[SettingsKeys.readerParagraphDistanceDp] = settings.readerParagraphDistanceDp
+            prefs[SettingsKeys.readerPageEdgeDistanceDp] = settings.readerPageEdgeDistanceDp
+            prefs[SettingsKeys.readerCustomFontPath] = settings.readerCustomFontPath
+            prefs[SettingsKeys.readerCustomBgPath] = settings.readerCustomBackgroundPath
+            prefs[SettingsKeys.readerPageTurnMode] = settings.readerPageTurnMode.name
+            prefs[SettingsKeys.readerColumnMode] = settings.readerColumnMode.name
+            prefs[SettingsKeys.readerPaperPreset] = settings.readerPaperPreset.name
+            prefs[SettingsKeys.readerKeepScreenOn] = settings.readerKeepScreenOn
+            prefs[SettingsKeys.readerEdgeBrightnessDrag] = settings.readerEdgeBrightnessDragEnabled
+            prefs[SettingsKeys.volumeKeyPagingEnabled] = settings.volumeKeyPagingEnabled
+            prefs[SettingsKeys.autoOptimizeConnectionEnabled] = settings.autoOptimizeConnectionEnabled
+            prefs[SettingsKeys.ttsAutoFallbackEnabled] = settings.ttsAutoFallbackEnabled
+            prefs[SettingsKeys.ttsSpeechRate] = settings.ttsSpeechRate
+            prefs[SettingsKeys.ttsPitch] = settings.ttsPitch
+            prefs[SettingsKeys.ttsDefaultSleepTimerMinutes] = settings.ttsDefaultSleepTimerMinutes
+            prefs[SettingsKeys.ttsFollowReadingPage] = settings.ttsFollowReadingPage
+            prefs[SettingsKeys.ttsPauseOnAudioFocusLoss] = settings.ttsPauseOnAudioFocusLoss
+        }
+    }
 }

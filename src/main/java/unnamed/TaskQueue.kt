@@ -11,4 +11,9 @@ class TaskQueue(val database: RoomDatabase) {
     /** Returns the id of a new row, or -1 when an existing row was updated. */
     suspend fun upsert(session: ReadingSession): Long =
         performSuspending(database, false, true) { writer.upsertAndReturnId(it, session) }
+
+    /** Every session (ReadingQueryHandler's case 15), for the backup merge's duplicate check. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<ReadingSession> =
+        performSuspending(database, true, false, ReadingQueryHandler(15.toByte())) as List<ReadingSession>
 }

@@ -44,7 +44,7 @@ internal class BackupArchiveImporter(
      * database read. Validation failures are returned as Failure values rather than thrown.
      */
     private suspend fun importInto(importDir: File): ImportBackupResult {
-        extractZip(importDir, archiveStream)
+        repository.extractZip(importDir, archiveStream)
         val manifestFile = File(importDir, "manifest.json")
         if (!manifestFile.isFile) {
             Logger.info(message = "failed")
@@ -61,7 +61,7 @@ internal class BackupArchiveImporter(
             Logger.info(message = "failed")
             return Failure(IllegalArgumentException("Missing database snapshot in backup archive"))
         }
-        verifySqliteIntegrity(snapshotFile)
+        repository.verifySqliteIntegrity(snapshotFile)
         val snapshot = repository.readBackupSnapshot(snapshotFile)
 
         // Without a files directory, custom assets, images and settings are skipped, and
@@ -81,8 +81,8 @@ internal class BackupArchiveImporter(
                     }
                 }
             }
-            val importImgs = copyNewFiles(File(importDir, "imgs"), File(filesDir, "imgs"))
-            val importSaveImgs = copyNewFiles(
+            val importImgs = repository.copyDirectoryFiles(File(importDir, "imgs"), File(filesDir, "imgs"))
+            val importSaveImgs = repository.copyDirectoryFiles(
                 File(File(importDir, "saves"), "imgs"),
                 File(File(filesDir, "saves"), "imgs"),
             )
@@ -92,11 +92,11 @@ internal class BackupArchiveImporter(
             if (settingsFile.isFile) {
                 // The current settings are passed as the fallback used while parsing the imported
                 // settings.
-                val currentSettings = readCurrentSettings(repository.repository.dispatcher)
-                val settingsSnapshot = parseSettings(
-                    text = FileUtils.readText(settingsFile, StandardCharsets.UTF_8),
-                    fallbackRoot = filesDir,
-                    fallbackSettings = currentSettings,
+                val currentSettings = ResultUtils.awaitSettings(repository.repository.settings)
+                val settingsSnapshot = repository.parseSettingsJson(
+                    json = FileUtils.readText(settingsFile, StandardCharsets.UTF_8),
+                    directory = filesDir,
+                    defaults = currentSettings,
                 )
                 repository.repository.importSettings(settingsSnapshot)
             }
@@ -105,9 +105,9 @@ internal class BackupArchiveImporter(
         Logger.info(message = "success")
         return ImportResultSuccess(
             novelCount = snapshot.novelCount,
-            chapterCount = snapshot.chapterCount,
+            chapterCount = snapshot.progressCount,
             bookmarkCount = snapshot.bookmarkCount,
-            downloadedRecordCount = snapshot.downloadedRecordCount,
+            downloadedRecordCount = snapshot.chapterTextCount,
             restoredMediaFileCount = importedMediaFiles,
         )
     }

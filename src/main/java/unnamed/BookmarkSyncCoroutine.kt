@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import unnamed.SearchHistoryEntry as ChapterRecord
+import unnamed.VolumeRow as VolumeEntity
 
 /**
  * Merges imported rows into the local database. Local data wins on ties, and the counters report
@@ -24,30 +26,30 @@ class BookmarkSyncCoroutine(
 
     suspend fun run() {
         val database = backupManager.database
-        val novelDao = database.novelDao()
-        val catalogDao = database.catalogDao()
-        val progressDao = database.readingProgressDao()
-        val bookmarkDao = database.bookmarkNoteDao()
-        val sessionDao = database.readingSessionDao()
-        val draftDao = database.reviewDraftDao()
-        val chapterRecordDao = database.chapterRecordDao()
-        val shelfDao = database.shelfDao()
+        val novelDao = database.getNovelDao()
+        val catalogDao = database.getChapterDao()
+        val progressDao = database.getReadingSessionDao()
+        val bookmarkDao = database.getReadingProgressDao()
+        val sessionDao = database.getBookmarkDao()
+        val draftDao = database.getReviewDraftDao()
+        val chapterRecordDao = database.getChapterContentDao()
+        val shelfDao = database.getBookcaseDao()
         // Novels whose catalog (volumes and chapters) is taken from the import
         val catalogAids = HashSet<Int>()
         // Novels that were not on the shelf before and are put there by the import
         val addedToShelf = ArrayList<Int>()
 
-        val novelList = novelDao.loadAllNovelsSorted()
-        val usedOrders = novelList.mapTo(HashSet<Int>()) { it.shelfOrder }
+        @Suppress("UNCHECKED_CAST") val novelList = novelDao.getBookshelfNovels() as List<BookRecord>
+        val usedOrders = novelList.mapTo(HashSet<Int>()) { it.shelfSortOrder }
         // The first free shelf slot is one past the highest local order. An empty library starts
         // at 1.
-        var nextOrder = (novelList.maxOfOrNull { it.shelfOrder } ?: 0) + 1
+        var nextOrder = (novelList.maxOfOrNull { it.shelfSortOrder } ?: 0) + 1
 
         for (imported in localBookmarks) {
             // Cancellation is checked before each imported novel, so an abort leaves whole novels
             // merged.
             coroutineContext.ensureActive()
-            val existing = novelDao.loadNovel(imported.aid)
+            val existing = novelDao.getNovel(imported.aid)
             val existingOnShelf = existing != null && existing.inBookshelf
             val onShelf = existingOnShelf || imported.inBookshelf
             if (onShelf) {
@@ -55,18 +57,18 @@ class BookmarkSyncCoroutine(
                 // shelved locally.
                 counter.count++
             }
-            val importedUpdatedAt = imported.infoUpdatedAt
-            var latestChapterName = imported.latestChapterName
-            val latestChapterId = imported.latestChapterId
-            val importedCatalogAt = imported.catalogUpdatedAt
-            var shelfOrder = imported.shelfOrder
+            val importedUpdatedAt = imported.metaSyncedAtMs
+            var latestChapterName = imported.latestSectionName
+            val latestChapterId = imported.latestSectionCid
+            val importedCatalogAt = imported.tocVersion
+            var shelfOrder = imported.shelfSortOrder
             val aid = imported.aid
             if (imported.inBookshelf && !existingOnShelf) {
                 addedToShelf.add(aid)
             }
             // Keep the local shelf position; imported positions that collide get the next free one
             if (existing != null && existing.inBookshelf) {
-                shelfOrder = existing.shelfOrder
+                shelfOrder = existing.shelfSortOrder
             } else if (imported.inBookshelf) {
                 // Example: local orders {1, 2, 5} give nextOrder 6. An imported order 3 is kept
                 // and nextOrder stays 6. An imported 5 collides, becomes 6, and nextOrder moves to
@@ -79,20 +81,20 @@ class BookmarkSyncCoroutine(
                     nextOrder++
                 }
             } else if (existing != null) {
-                shelfOrder = existing.shelfOrder
+                shelfOrder = existing.shelfSortOrder
             }
 
             if (existing == null) {
-                novelDao.updateNovel(
-                    imported.copy(inBookshelf = onShelf, pinned = false, shelfOrder = shelfOrder)
+                novelDao.upsert(
+                    imported.copy(inBookshelf = onShelf, cloudSynced = false, shelfSortOrder = shelfOrder)
                 )
                 catalogAids.add(imported.aid)
                 continue
             }
 
-            val existingUpdatedAt = existing.infoUpdatedAt
-            val existingChapterId = existing.latestChapterId
-            val existingCatalogAt = existing.catalogUpdatedAt
+            val existingUpdatedAt = existing.metaSyncedAtMs
+            val existingChapterId = existing.latestSectionCid
+            val existingCatalogAt = existing.tocVersion
             // The imported catalog replaces the local one only when strictly newer.
             if (importedCatalogAt > existingCatalogAt) {
                 catalogAids.add(aid)
@@ -123,82 +125,82 @@ class BookmarkSyncCoroutine(
             // chapter id above 0.
             val hasNewChapter = existingOnShelf && existingChapterId > 0 && latestChapterId > existingChapterId
             val author = newer.author.ifBlank { older.author }
-            val status = newer.status.ifBlank { older.status }
-            val updateDate = newer.updateDate.ifBlank { older.updateDate }
-            val intro = newer.intro.ifBlank { older.intro }
+            val status = newer.bookStatus.ifBlank { older.bookStatus }
+            val updateDate = newer.lastUpdate.ifBlank { older.lastUpdate }
+            val intro = newer.introShort.ifBlank { older.introShort }
             // Zero counts as unknown for the numeric fields, so a 0 never overwrites a real value.
-            val wordCount = if (newer.wordCount > 0) newer.wordCount else older.wordCount
-            val coverUrl = newer.coverUrl.ifBlank { older.coverUrl }
+            val wordCount = if (newer.bookLength > 0) newer.bookLength else older.bookLength
+            val fullIntro = newer.fullIntro.ifBlank { older.fullIntro }
             val maxChapterId = maxOf(existingChapterId, latestChapterId)
             // The chapter name follows the higher chapter id. When the import is behind or has no
             // name, the local name is kept unless it is blank.
             if (latestChapterId < existingChapterId || latestChapterName.isBlank()) {
-                latestChapterName = existing.latestChapterName.ifBlank { latestChapterName }
+                latestChapterName = existing.latestSectionName.ifBlank { latestChapterName }
             }
-            val hitCount = if (newer.hitCount > 0) newer.hitCount else older.hitCount
+            val hitCount = if (newer.totalHits > 0) newer.totalHits else older.totalHits
             val pushCount = if (newer.pushCount > 0) newer.pushCount else older.pushCount
             val favCount = if (newer.favCount > 0) newer.favCount else older.favCount
-            val rank = if (newer.rank > 0) newer.rank else older.rank
-            val tags = newer.tags.ifBlank { older.tags }
+            val rank = if (newer.dayHits > 0) newer.dayHits else older.dayHits
+            val tags = newer.tagsCsv.ifBlank { older.tagsCsv }
             val shelfLabel: String
             val pinned: Boolean
             if (existingOnShelf) {
-                shelfLabel = existing.shelfLabel
-                pinned = existing.pinned
+                shelfLabel = existing.shelfCategory
+                pinned = existing.cloudSynced
             } else {
-                shelfLabel = imported.shelfLabel
+                shelfLabel = imported.shelfCategory
                 pinned = false
             }
             val hasUpdate = if (existingOnShelf) {
-                existing.hasUpdate || hasNewChapter
+                existing.hasUnreadUpdate || hasNewChapter
             } else {
-                imported.hasUpdate
+                imported.hasUnreadUpdate
             }
             val catalogUpdatedAt = maxOf(existingCatalogAt, importedCatalogAt)
             // An empty imported source never replaces the local one.
-            val catalogSource = (if (importedCatalogAt >= existingCatalogAt && imported.catalogSource.isNotEmpty()) imported else existing).catalogSource
+            val catalogSource = (if (importedCatalogAt >= existingCatalogAt && imported.tocSha256.isNotEmpty()) imported else existing).tocSha256
             val infoUpdatedAt = maxOf(existingUpdatedAt, importedUpdatedAt)
-            val category = newer.category.ifEmpty { older.category }
-            val press = newer.press.ifEmpty { older.press }
+            val category = newer.contentLang.ifEmpty { older.contentLang }
+            val press = newer.pressId.ifEmpty { older.pressId }
             // Fields not overridden here come from whichever record is newer.
-            novelDao.updateNovel(
+            novelDao.upsert(
                 newer.copy(
                     author = author,
-                    catalogUpdatedAt = catalogUpdatedAt,
-                    catalogSource = catalogSource,
-                    infoUpdatedAt = infoUpdatedAt,
+                    tocVersion = catalogUpdatedAt,
+                    tocSha256 = catalogSource,
+                    metaSyncedAtMs = infoUpdatedAt,
                     title = title,
-                    status = status,
-                    updateDate = updateDate,
-                    intro = intro,
-                    wordCount = wordCount,
-                    coverUrl = coverUrl,
-                    latestChapterId = maxChapterId,
-                    latestChapterName = latestChapterName,
-                    hitCount = hitCount,
+                    bookStatus = status,
+                    lastUpdate = updateDate,
+                    introShort = intro,
+                    bookLength = wordCount,
+                    fullIntro = fullIntro,
+                    latestSectionCid = maxChapterId,
+                    latestSectionName = latestChapterName,
+                    totalHits = hitCount,
                     pushCount = pushCount,
                     favCount = favCount,
-                    rank = rank,
-                    tags = tags,
-                    press = press,
-                    category = category,
+                    dayHits = rank,
+                    tagsCsv = tags,
+                    pressId = press,
+                    contentLang = category,
                     inBookshelf = onShelf,
-                    shelfLabel = shelfLabel,
-                    pinned = pinned,
-                    hasUpdate = hasUpdate,
-                    shelfOrder = shelfOrder,
-                    lastOpenedAt = maxOf(existing.lastOpenedAt, imported.lastOpenedAt)
+                    shelfCategory = shelfLabel,
+                    cloudSynced = pinned,
+                    hasUnreadUpdate = hasUpdate,
+                    shelfSortOrder = shelfOrder,
+                    lastAccessedMs = maxOf(existing.lastAccessedMs, imported.lastAccessedMs)
                 )
             )
         }
         if (addedToShelf.isNotEmpty()) {
-            shelfDao.insertAll(addedToShelf)
+            shelfDao.saveAll(addedToShelf.map { LedgerEntry(it, System.currentTimeMillis(), "__default_account__", "PENDING_ADD") })
         }
 
         // Novels without any local catalog take the imported one as well
         for (imported in localBookmarks) {
             if (!catalogAids.contains(imported.aid)) {
-                if (catalogDao.getVolumes(imported.aid).isEmpty()) {
+                if (catalogDao.queryVolumes(listOf(imported.aid)).isEmpty()) {
                     catalogAids.add(imported.aid)
                 }
             }
@@ -206,7 +208,7 @@ class BookmarkSyncCoroutine(
         val volumes = bookmarkList.filter { catalogAids.contains(it.aid) }
         val chapters = noteList.filter { catalogAids.contains(it.aid) }
         if (volumes.isNotEmpty()) {
-            catalogDao.insertVolumes(volumes)
+            catalogDao.insertVolumes(ArrayList(volumes))
         }
         if (chapters.isNotEmpty()) {
             catalogDao.insertChapters(chapters)
@@ -216,9 +218,9 @@ class BookmarkSyncCoroutine(
             // Ensures a novel row exists before dependent rows are written, even when the progress
             // row is then skipped.
             fetchAndStore(novelDao, progress.aid)
-            val existing = progressDao.getProgress(progress.aid)
+            val existing = progressDao.load(progress.aid)
             // Equal timestamps keep the local progress.
-            if (existing != null && progress.updatedAt <= existing.updatedAt) {
+            if (existing != null && progress.updatedAtMs <= existing.updatedAtMs) {
                 continue
             }
             progressDao.upsert(progress)
@@ -241,15 +243,15 @@ class BookmarkSyncCoroutine(
             // Sessions are deduplicated like bookmarks but are not counted.
             if (sessionKeys.add(backupManager.sessionKey(session))) {
                 fetchAndStore(novelDao, session.aid)
-                sessionDao.insert(session.copy(id = 0))
+                sessionDao.upsert(session.copy(id = 0))
             }
         }
 
         for (draft in pendingList) {
-            val existing = draftDao.get(draft.aid, draft.cid)
+            val existing = draftDao.get(draft.aid, draft.rid)
             // Drafts are matched by aid and cid. The novel row is only ensured for drafts that are
             // written.
-            if (existing != null && draft.updatedAt <= existing.updatedAt) {
+            if (existing != null && draft.updatedAtMs <= existing.updatedAtMs) {
                 continue
             }
             fetchAndStore(novelDao, draft.aid)
@@ -257,10 +259,10 @@ class BookmarkSyncCoroutine(
         }
 
         // Chapter records are matched by id, and only strictly newer imports are kept.
-        val existingRecords = chapterRecordDao.getAll().associateBy { it.id }
+        val existingRecords = chapterRecordDao.getAll().associateBy { it.query }
         val newRecords = chapterList.filter { record ->
-            val current = existingRecords[record.id]
-            current == null || record.updatedAt > current.updatedAt
+            val current = existingRecords[record.query]
+            current == null || record.searchedAtMs > current.searchedAtMs
         }
         // With nothing inserted, trim is skipped too.
         if (newRecords.isEmpty()) {
@@ -275,11 +277,11 @@ class BookmarkSyncCoroutine(
         novelDao: NovelRepository,
         novelId: Int
     ) {
-        val record = novelDao.loadNovel(novelId)
+        val record = novelDao.getNovel(novelId)
         if (record == null) {
             // The title uses the form isAidPlaceholder recognises, so a later import with a real
             // title replaces it.
-            novelDao.updateNovel(BookRecord(aid = novelId, title = "AID $novelId"))
+            novelDao.upsert(BookRecord(aid = novelId, title = "AID $novelId"))
         }
     }
 

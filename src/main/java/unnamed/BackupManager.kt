@@ -2,6 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +22,17 @@ import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import unnamed.AssetKind as CustomAssetKind
+import unnamed.ChapterContentRow as ChapterContentRow2
+import unnamed.ColumnMode as ReaderColumnMode
+import unnamed.PaperPreset as ReaderPaperPreset
+import unnamed.ReadingSession as ReadingSessionEntity
 
 class BackupManager(
     val database: Wenku8Database,
     val repository: SettingsImporter,
-    val service: ServiceFactory?,
-    val taskHost: FileListProvider?,
+    val syncService: () -> File,
+    val taskHost: () -> List<File>,
 ) {
 
     /**
@@ -38,11 +44,12 @@ class BackupManager(
         options: BackupOptions,
         outputStream: OutputStream,
         createdAtMs: Long,
-    ): Result<BackupSnapshot> =
-        withContext(ioDispatcher, WriteBackupBlock(this, options, createdAtMs, outputStream))
+    ): Result<ExportResult> =
+        withContext(ioDispatcher) { ExportBackupCoroutine(this@BackupManager, options, createdAtMs, outputStream).run() }
 
-    suspend fun restoreBackup(inputStream: InputStream): Result<Unit> =
-        withContext(ioDispatcher, RestoreBackupBlock(this, inputStream))
+    suspend fun restoreBackup(inputStream: InputStream): Result<ImportResultSuccess> =
+        withContext(ioDispatcher) { BackupArchiveImporter(this@BackupManager, inputStream).importBackupArchive() }.value
+            .let { if (it is Failure) Result.failure(it.error) else Result.success(it as ImportResultSuccess) }
 
     /**
      * Every table is read from the backup file, opened read-only, before anything is written. Row
@@ -65,26 +72,26 @@ class BackupManager(
             val reviewDrafts = queryReviewDrafts(backup)
             val searchHistory = querySearchHistory(backup)
             val chapterContents = queryChapterContents(backup)
-            // Counts are held in IntRefs so the transaction block can set them and they can be
+            // Counts are held in Counter2s so the transaction block can set them and they can be
             // read after it returns.
-            val novelCount = Ref.IntRef()
-            val progressCount = Ref.IntRef()
-            val bookmarkCount = Ref.IntRef()
-            database.withTransaction(
-                MergeBackupBlock(
+            val novelCount = Counter2()
+            val progressCount = Counter2()
+            val bookmarkCount = Counter2()
+            database.withTransaction {
+                BookmarkSyncCoroutine(
                     this, novels, novelCount, volumes, chapters, readingProgress, progressCount,
                     bookmarksNotes, bookmarkCount, readingSessions, reviewDrafts, searchHistory,
-                )
-            )
-            val novelDao = database.novelDao()
-            val chapterContentDao = database.chapterContentDao()
+                ).run()
+            }
+            val novelDao = database.getNovelDao()
+            val chapterContentDao = database.getTagFilterDao()
             // Chapter texts are restored in batches of 20 to keep memory bounded.
             val batch = ArrayList<ChapterContentEntity>(20)
             var restoredContents = 0
             for (row in chapterContents) {
                 // Cancellation is checked per row; texts already upserted remain.
                 coroutineContext.ensureActive()
-                val existing = chapterContentDao.getByCid(row.cid)
+                val existing = performSuspending(chapterContentDao.database, true, false, VolumeChapterQuery(row.cid, 2)) as ChapterContentRow2?
                 // Only a missing chapter or a strictly newer download replaces local text; an
                 // equal timestamp keeps the local copy.
                 if (existing == null || row.downloadedAtMs > existing.downloadedAtMs) {
@@ -93,8 +100,8 @@ class BackupManager(
                     val content = readChapterContent(backup, row.cid, row.characterCount) ?: continue
                     // Each restored text gets a novel row for its aid; a missing one becomes a
                     // placeholder titled like "AID 1234".
-                    if (novelDao.getByAid(row.aid) == null) {
-                        novelDao.insert(BookRecord(aid = row.aid, title = "AID ${row.aid}"))
+                    if (novelDao.getNovel(row.aid) == null) {
+                        novelDao.upsert(BookRecord(aid = row.aid, title = "AID ${row.aid}"))
                     }
                     batch.add(
                         ChapterContentEntity(
@@ -112,16 +119,16 @@ class BackupManager(
                     restoredContents++
                     if (batch.size >= 20) {
                         // A copy is passed because batch is cleared and refilled right after.
-                        chapterContentDao.upsertAll(batch.toList())
+                        chapterContentDao.insertChapters(batch.toList())
                         batch.clear()
                     }
                 }
             }
             if (batch.isNotEmpty()) {
                 // Flushes the last partial batch; 45 texts give upserts of 20, 20 and then 5 here.
-                chapterContentDao.upsertAll(batch)
+                chapterContentDao.insertChapters(batch)
             }
-            BackupSnapshot(novelCount.element, progressCount.element, bookmarkCount.element, restoredContents)
+            BackupSnapshot(novelCount.count, progressCount.count, bookmarkCount.count, restoredContents)
         }
 
     fun exportSnapshot(file: File, includeChapterContent: Boolean) {
@@ -275,7 +282,7 @@ class BackupManager(
         return AppSettings(
             appLanguage = appLanguage,
             themeMode = themeMode,
-            einkModeEnabled = settings.optBoolean("einkModeEnabled", themeMode == ThemeMode.E_INK),
+            eInkModeEnabled = settings.optBoolean("einkModeEnabled", themeMode == ThemeMode.E_INK),
             defaultHomeDestination = homeDestination,
             bookshelfViewMode = viewMode,
             bookshelfSortMode = sortMode,
@@ -348,7 +355,7 @@ class BackupManager(
         val json = JSONObject()
         json.put("appLanguage", settings.appLanguage.name)
         json.put("themeMode", settings.themeMode.name)
-        json.put("einkModeEnabled", settings.einkModeEnabled)
+        json.put("einkModeEnabled", settings.eInkModeEnabled)
         json.put("defaultHomeDestination", settings.defaultHomeDestination.name)
         json.put("bookshelfViewMode", settings.bookshelfViewMode.name)
         json.put("bookshelfSortMode", settings.bookshelfSortMode.name)
@@ -517,12 +524,12 @@ class BackupManager(
     fun queryChapters(database: SQLiteDatabase): List<ChapterEntity> {
         return queryRows(database, "SELECT * FROM chapters") {
             ChapterEntity(
-                cid = it.getIntOrZero("cid"),
-                vid = it.getIntOrZero("vid"),
-                aid = it.getIntOrZero("aid"),
-                order = it.getIntOrZero("chapter_order"),
-                title = it.getStringOrDefault("chapter_title", ""),
-                isIllustrationChapter = it.getIntOrZero("is_illustration_chapter") != 0,
+                it.getIntOrZero("cid"),
+                it.getIntOrZero("vid"),
+                it.getIntOrZero("aid"),
+                it.getIntOrZero("chapter_order"),
+                it.getStringOrDefault("chapter_title", ""),
+                it.getIntOrZero("is_illustration_chapter") != 0,
             )
         }
     }
@@ -591,16 +598,16 @@ class BackupManager(
     fun queryReadingProgress(database: SQLiteDatabase): List<ReadingProgressEntity> {
         return queryRows(database, "SELECT * FROM reading_progress") {
             ReadingProgressEntity(
-                aid = it.getIntOrZero("aid"),
-                vid = it.getIntOrZero("vid"),
-                cid = it.getIntOrZero("cid"),
-                volumeTitle = it.getStringOrDefault("volume_title", ""),
-                chapterTitle = it.getStringOrDefault("chapter_title", ""),
-                paragraphIndex = it.getIntOrZero("paragraph_index"),
-                charOffset = it.getIntOrZero("char_offset"),
-                legacyScrollPx = it.getIntOrZero("legacy_scroll_px"),
-                progressPermille = it.getIntOrZero("progress_permille"),
-                updatedAtMs = it.getLongOrZero("updated_at_ms"),
+                it.getIntOrZero("aid"),
+                it.getIntOrZero("vid"),
+                it.getIntOrZero("cid"),
+                it.getStringOrDefault("volume_title", ""),
+                it.getStringOrDefault("chapter_title", ""),
+                it.getIntOrZero("paragraph_index"),
+                it.getIntOrZero("char_offset"),
+                it.getIntOrZero("legacy_scroll_px"),
+                it.getIntOrZero("progress_permille"),
+                it.getLongOrZero("updated_at_ms"),
             )
         }
     }

@@ -20,11 +20,11 @@ class ExportBackupCoroutine(
 		tempDir.mkdirs()
 		try {
 			val snapshot = java.io.File(tempDir, "wenku8_v2_snapshot.db")
-			repository.exportSnapshot(snapshot, includeSaveImages = scope == BackupOptions.FULL_ARCHIVE)
-			val settings = ResultUtils.awaitSettings(repository.dispatcher.settingsFlow)
+			repository.exportSnapshot(snapshot, includeChapterContent = scope == BackupOptions.FULL_ARCHIVE)
+			val settings = ResultUtils.awaitSettings(repository.repository.settings)
 			val baseDir = repository.taskHost.invoke().firstOrNull()
-			val manifest = BackupManager.buildManifest(scope, timestamp)
-			val settingsJson = BackupManager.settingsToJson(settings, baseDir)
+			val manifest = repository.buildManifestJson(scope, timestamp)
+			val settingsJson = repository.buildSettingsJson(settings, baseDir)
 			var totalImages = 0
 			// Closing the zip also closes the caller's output stream.
 			ZipOutputStream(BufferedOutputStream(output)).use { zip ->
@@ -34,14 +34,14 @@ class ExportBackupCoroutine(
 				zip.putNextEntry(java.util.zip.ZipEntry("settings.json"))
 				zip.write(settingsJson.toByteArray(StandardCharsets.UTF_8))
 				zip.closeEntry()
-				BackupManager.writeZipEntry(zip, "wenku8_v2_snapshot.db", snapshot)
+				repository.putFileEntry(zip, "wenku8_v2_snapshot.db", snapshot)
 				if (baseDir != null) {
 					val regularAssets = java.io.File(baseDir, "custom")
 					for (asset in AssetKind.entries) {
 						val file = java.io.File(regularAssets, asset.fileName)
 						// Missing or empty asset files are left out of the archive.
 						if (file.isFile && file.length() > 0L) {
-							BackupManager.writeZipEntry(zip, "custom/" + asset.fileName, file)
+							repository.putFileEntry(zip, "custom/" + asset.fileName, file)
 						}
 					}
 				}
@@ -65,7 +65,7 @@ class ExportBackupCoroutine(
 					}
 				}
 			}
-			Logger2.recordOutcome(scope.id, "success")
+			Logger.info(scope.id, "success")
 			return Result.success(
 				ExportResult(
 					actualScope = scope,
@@ -78,8 +78,8 @@ class ExportBackupCoroutine(
 			// skips the error log and the failure outcome.
 			throw error
 		} catch (error: Throwable) {
-			Logger2.errors.log("BackupArchiveRepository.exportBackupArchive", error)
-			Logger2.recordOutcome(scope.id, "failed")
+			Logger.error("BackupArchiveRepository.exportBackupArchive", error)
+			Logger.info(scope.id, "failed")
 			return Result.failure(error)
 		} finally {
 			// Runs on success, failure and cancellation; the snapshot is only needed until it is

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 21, backup export and import: BackupManager's zip round trip after the data is wiped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackupManagerTest {
+    @Test
+    fun fullArchiveRestoresNovelTextSettingCustomFontAndCoverAfterWipe() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(app, Wenku8Database::class.java, "backup.db").allowMainThreadQueries().build()
+        val store = PreferenceDataStoreFactory.create { File(app.filesDir, "datastore/backup.preferences_pb") }
+        val root = File(app.filesDir, "root")
+        val font = File(root, "custom/reader_font").apply { parentFile!!.mkdirs(); writeText("font") }
+        File(root, "imgs/1001.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
+        db.getNovelDao().upsert(BookRecord(aid = 1001, title = "灯塔", inBookshelf = true, shelfSortOrder = 1))
+        db.getTagFilterDao().insertChapters(listOf(ChapterContentEntity(10011, 1001, "SC", "正文", 6, "[]", 0, "", 5L)))
+        store.edit { it[SettingsKeys.readerFontSizeSp] = 24; it[SettingsKeys.readerCustomFontPath] = font.absolutePath }
+        val manager = BackupManager(db, SettingsImporter(store), { app.cacheDir }, { listOf(root) })
+
+        val zip = ByteArrayOutputStream()
+        assertEquals(1, manager.writeBackup(BackupOptions.FULL_ARCHIVE, zip, 0L).getOrThrow().totalImages)
+        db.clearAllTables()
+        store.edit { it.clear() }
+        root.deleteRecursively()
+        val imported = manager.restoreBackup(ByteArrayInputStream(zip.toByteArray())).getOrThrow()
+
+        assertEquals(ImportResultSuccess(1, 0, 0, 1, 1), imported)
+        val novel = db.getNovelDao().getNovel(1001)!!
+        assertEquals(listOf("灯塔", true, 1), listOf(novel.title, novel.inBookshelf, novel.shelfSortOrder))
+        assertEquals("正文", db.getTagFilterDao().readContent(10011))
+        val settings = SettingsFlow(store.data).first()
+        assertEquals(listOf<Any>(24, font.absolutePath, "font"), listOf(settings.readerFontSizeSp, settings.readerCustomFontPath, font.readText()))
+        db.close()
+    }
+}
