@@ -281,12 +281,12 @@ class CacheRepository(
         }
 
         val target = File(file, "saves/imgs/".plus(name))
-        if (target.isFile && isImageFile(target)) {
+        if (target.isFile && ImageFiles.isImageFile(target)) {
             return
         }
 
         val bytes = api.fetchItemSummary(url)
-        if (bytes == null || !isImageBytes(bytes)) {
+        if (bytes == null || !ImageFiles.isImageBytes(bytes)) {
             return
         }
 
@@ -335,18 +335,6 @@ class CacheRepository(
             missing.map { item -> BookSyncState(item.aid, now, account, "SYNCED") },
         )
     }
-
-    // The image checks of cacheImage, by the leading bytes (JPEG, PNG, GIF, WebP, BMP). ImageFiles (still in pending/)
-    // holds the first commit's fuller checks of the same name.
-    private fun isImageBytes(bytes: ByteArray): Boolean {
-        fun at(offset: Int, text: String) = bytes.size >= offset + text.length &&
-            text.indices.all { bytes[offset + it] == text[it].code.toByte() }
-        return bytes.size >= 3 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte() && bytes[2] == 0xFF.toByte() ||
-            bytes.size >= 4 && bytes[0] == 0x89.toByte() && at(1, "PNG") || at(0, "GIF8") || at(0, "RIFF") && at(8, "WEBP") || at(0, "BM")
-    }
-
-    private fun isImageFile(file: File): Boolean =
-        file.length() > 0 && isImageBytes(file.inputStream().use { it.readNBytes(12) })
 
     companion object {
         @JvmStatic

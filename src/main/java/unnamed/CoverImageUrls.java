@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.InspectionModeKt;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
+import coil3.size.Size;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result.Failure;
 
 import kotlin.text.MatchResult;
@@ -85,7 +90,7 @@ public abstract class CoverImageUrls {
             // A missing host is checked as an empty string.
             String hostKey = lowerHost == null ? "" : lowerHost;
             List<?> hosts = ImageHostRules.defaultHosts;
-            if (ImageHostRules.isHostAllowed(hostKey, EmptyListHolder.INSTANCE)) {
+            if (ImageHostRules.isHostAllowed(hostKey, CollectionsKt.emptyList())) {
                String rawPath = uri.getRawPath();
                String picturePath = ImageHostRules.extractPicturePath(rawPath == null ? "" : rawPath);
                if (picturePath != null) {
@@ -116,9 +121,9 @@ public abstract class CoverImageUrls {
    /**
     * Builds an image request once per context, cover id and URL. A blank URL remembers null.
     */
-   public static Request rememberCoverImage(int coverId, Composer composer, String url) {
+   public static ImageRequest rememberCoverImage(int coverId, Composer composer, String url) {
       Context context = (Context)composer.consume(CompositionLocals.localContext);
-      ((Boolean)composer.consume(ImageLocals.localFlag)).booleanValue();
+      ((Boolean)composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
       boolean invalid = composer.changed(context) | composer.changed(coverId) | composer.changed(url) | composer.changed(false);
       Object remembered = composer.rememberedValue();
       if (invalid || remembered == ComposerEmptyHolder.INSTANCE) {
@@ -149,26 +154,26 @@ public abstract class CoverImageUrls {
                }
             }
 
-            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-            builder.data = normalized;
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(normalized);
             // One key for memory, disk and transformation lets the same cover fetched through
             // different URLs share a cache entry.
-            builder.memoryKey = cacheKey;
-            builder.diskKey = cacheKey;
-            builder.transformation = new CacheKeyTransform(cacheKey);
-            ImageSize size = ImageSize.DEFAULT;
-            builder.sizeResolver = new RealSizeResolver();
-            RequestLauncher.apply(builder, false);
+            builder.memoryCacheKey(cacheKey);
+            builder.diskCacheKey(cacheKey);
+            builder.placeholderMemoryCacheKey(cacheKey);
+            Size size = Size.ORIGINAL;
+            builder.size(size);
+            ImageRequestsKt.crossfade(builder, false);
             remembered = builder.build();
          }
          composer.updateRememberedValue(remembered);
       }
-      return (Request)remembered;
+      return (ImageRequest)remembered;
    }
 
-   public static Request rememberAvatarImage(String url, Composer composer) {
+   public static ImageRequest rememberAvatarImage(String url, Composer composer) {
       Context context = (Context)composer.consume(CompositionLocals.localContext);
-      ((Boolean)composer.consume(ImageLocals.localFlag)).booleanValue();
+      ((Boolean)composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
       boolean invalid = composer.changed(context) | composer.changed(url) | composer.changed(false);
       Object remembered = composer.rememberedValue();
       if (invalid || remembered == ComposerEmptyHolder.INSTANCE) {
@@ -184,20 +189,20 @@ public abstract class CoverImageUrls {
                cacheKey = cacheKeyForUrl(normalized);
             }
 
-            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-            builder.data = normalized;
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(normalized);
             // Without a key, the loader's default keys stay in place.
             if (cacheKey != null) {
-               builder.memoryKey = cacheKey;
-               builder.diskKey = cacheKey;
-               builder.transformation = new CacheKeyTransform(cacheKey);
+               builder.memoryCacheKey(cacheKey);
+               builder.diskCacheKey(cacheKey);
+               builder.placeholderMemoryCacheKey(cacheKey);
             }
 
-            RequestLauncher.apply(builder, false);
+            ImageRequestsKt.crossfade(builder, false);
             remembered = builder.build();
          }
          composer.updateRememberedValue(remembered);
       }
-      return (Request)remembered;
+      return (ImageRequest)remembered;
    }
 }

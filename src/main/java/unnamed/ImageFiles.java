@@ -6,6 +6,10 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 import android.content.Context;
+import coil3.SingletonImageLoader;
+import coil3.disk.DiskCache;
+import coil3.memory.MemoryCache;
+import kotlin.io.CloseableKt;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
@@ -161,22 +165,22 @@ public abstract class ImageFiles {
         if (trimmed.length() == 0) {
             return;
         }
-        java.util.List keys = SetFactory.listOf(new String[]{
+        java.util.List keys = kotlin.collections.CollectionsKt.listOfNotNull(new String[]{
             CoverImageUrls.illustrationCacheKey(trimmed),
             CoverImageUrls.cacheKeyForUrl(trimmed),
             trimmed,
         });
         List deduped = CollectionUtils2.toList(CollectionUtils2.distinct(keys));
         try {
-            CacheEntryPoint entryPoint = CacheEntryPoints.get(context);
-            CacheWriter writer = entryPoint.writer();
-            ImageCache cache = entryPoint.imageCache();
+            coil3.ImageLoader entryPoint = SingletonImageLoader.get(context);
+            MemoryCache writer = entryPoint.getMemoryCache();
+            DiskCache cache = entryPoint.getDiskCache();
             Iterator iterator = deduped.iterator();
             while (iterator.hasNext()) {
                 String cacheKey = (String) iterator.next();
                 // writer and cache may each be null independently; the other one still runs.
                 if (writer != null) {
-                    writer.write(new CacheKeyEntry(cacheKey));
+                    writer.remove(new MemoryCache.Key(cacheKey));
                 }
                 if (cache != null) {
                     cache.remove(cacheKey);
@@ -237,7 +241,7 @@ public abstract class ImageFiles {
                 } catch (Throwable rethrown) {
                     // Close failures are attached to the original error as suppressed exceptions,
                     // so they do not replace it.
-                    AppSupport.closeWithSuppressed(raf, error);
+                    CloseableKt.closeFinally(raf, error);
                     throw rethrown;
                 }
             }
