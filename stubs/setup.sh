@@ -17,7 +17,7 @@ if [ ! -f "$out/libmewx.so" ] || [ stubs/native/mewx.c -nt "$out/libmewx.so" ]; 
 fi
 
 hosts="reader-api.example books.api.example bookcase-api.example notice.example links.reader.example
-       pic.wenku8.com pic.wenku8.cn pic.777743.xyz img.wenku8.com avatar.wenku8.com"
+       pic.wenku8.com pic.wenku8.cn pic.777743.xyz img.wenku8.com avatar.wenku8.com doh.example config-service.example"
 # A changed list of names makes a new certificate and hosts file (the address stays).
 if [ "$(cat "$out/names" 2>/dev/null)" != "$(echo $hosts)" ]; then
     rm -f "$out/server.p12"

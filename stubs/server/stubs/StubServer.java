@@ -140,6 +140,19 @@ public final class StubServer implements AutoCloseable {
                         send(exchange, 405, "text/plain", new byte[0]);
                     }
                     return;
+                case "doh.example":
+                    doh(exchange);
+                    return;
+                case "config-service.example":
+                    // The route config file; an If-None-Match of its ETag gets 304.
+                    String etag = "\"" + Integer.toHexString(routeConfig().hashCode()) + "\"";
+                    exchange.getResponseHeaders().add("ETag", etag);
+                    if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+                        send(exchange, 304, "text/plain", new byte[0]);
+                    } else {
+                        sendText(exchange, get && path.equals("/network/ip-candidates.txt") ? 200 : 404, routeConfig());
+                    }
+                    return;
                 case "notice.example":
                     String notice = library.notices.get(path.replaceFirst("^/args/", ""));
                     sendText(exchange, get && notice != null ? 200 : 404, notice == null ? "" : notice);
@@ -159,6 +172,24 @@ public final class StubServer implements AutoCloseable {
                     image(exchange, host, path);
             }
         }
+    }
+
+    /** The route config: IP candidates for the app's hosts; the one candidate is this server's own address. */
+    private String routeConfig() {
+        return "v=wenku8-ip-candidates-v1;rev=stub-1;ttl=600;ip=" + server.getAddress().getAddress().getHostAddress();
+    }
+
+    /**
+     * DNS over HTTPS in the JSON form (GET /resolve?name=N&type=TXT): the route config as the TXT record of
+     * _network_cfg.config-service.example; any other name is NXDOMAIN (Status 3).
+     */
+    private void doh(HttpExchange exchange) throws IOException {
+        String query = String.valueOf(exchange.getRequestURI().getQuery());
+        String name = query.replaceFirst("^(?:.*&)?name=([^&]*).*$", "$1");
+        boolean known = name.equals("_network_cfg.config-service.example") && query.contains("type=TXT");
+        String answer = known ? ",\"Answer\":[{\"name\":\"" + name + ".\",\"type\":16,\"TTL\":600,\"data\":\"\\\""
+                + routeConfig() + "\\\"\"}]" : "";
+        send(exchange, 200, "application/dns-json", ("{\"Status\":" + (known ? 0 : 3) + answer + "}").getBytes(StandardCharsets.UTF_8));
     }
 
     private void api(HttpExchange exchange) throws IOException {

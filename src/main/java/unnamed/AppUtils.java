@@ -47,4 +47,48 @@ public final class AppUtils {
     public static String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
         return stringResource(resId, formatArgs, composer);
     }
+
+    /** The bytes of an IPv4 or IPv6 literal (brackets allowed when [bracketed]), else null; no name is looked up. */
+    public static byte[] parseIpLiteral(String text, boolean bracketed) {
+        String value = text.trim();
+        if (bracketed && value.startsWith("[") && value.endsWith("]")) {
+            value = value.substring(1, value.length() - 1);
+        }
+        if (value.isEmpty()) {
+            return null;
+        }
+        if (value.indexOf(':') >= 0) {
+            if (!value.matches("[0-9a-fA-F:.]+")) {
+                return null;
+            }
+        } else if (!value.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+            return null;
+        }
+        try {
+            return java.net.InetAddress.getByName(value).getAddress();
+        } catch (java.net.UnknownHostException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** An address usable for a route: 4 or 16 bytes, neither all zeros nor multicast. */
+    public static boolean isValidAddress(byte[] bytes) {
+        if (bytes.length != 4 && bytes.length != 16) {
+            return false;
+        }
+        try {
+            java.net.InetAddress address = java.net.InetAddress.getByAddress(bytes);
+            return !address.isAnyLocalAddress() && !address.isMulticastAddress();
+        } catch (java.net.UnknownHostException e) {
+            return false;
+        }
+    }
+
+    public static String formatIpAddress(byte[] bytes) {
+        try {
+            return java.net.InetAddress.getByAddress(bytes).getHostAddress();
+        } catch (java.net.UnknownHostException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
 }

@@ -64,4 +64,31 @@ public final class CoroutineUtils {
                 return "";
         }
     }
+
+    /** A host trimmed, without trailing dots and lowercased (Locale.ROOT): the key of the route state. */
+    public static String normalizeHost(String host) {
+        return StringUtils.trimEnd(StringUtils.trim(host).toString(), '.').toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public static String canonicalHost(String host) {
+        return normalizeHost(host);
+    }
+
+    public static String hostKey(String host) {
+        return normalizeHost(host);
+    }
+
+    /** A host may take a pinned route unless it is an IP literal or a local name. */
+    public static boolean isHostEligible(String host) {
+        String name = normalizeHost(host);
+        return AppUtils.parseIpLiteral(name, false) == null && !name.equals("localhost") && !name.endsWith(".localhost");
+    }
+
+    /** How a response of a pinned route failed: null when it did not (DohResolver's status sets). */
+    public static FailureType failureTypeOf(okhttp3.Response response) {
+        if (DohResolver.retryStatusCodes.contains(response.code())) {
+            return FailureType.ROUTE_REJECTED;
+        }
+        return DohResolver.cloudflareErrorCodes.contains(response.code()) ? FailureType.ORIGIN_UNREACHABLE : null;
+    }
 }

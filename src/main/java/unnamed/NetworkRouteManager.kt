@@ -1,13 +1,31 @@
 package unnamed
 
+import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Keeps the route API calls take and what they reported. Without a pinned route every host goes
- * the direct way (route 0); choosing pinned routes (job 28) is not part of this class yet.
+ * Keeps the route the app's calls take and what they reported. Without a chosen route every host goes the direct
+ * way (route 0). [optimize] chooses one (job 28): the IP candidates of [dnsResolver]'s route config, when this
+ * device's rollout bucket ([rolloutStore]) is in the config's range; its first usable candidate becomes the
+ * current route (DohResolver's clients pin their hosts to it) and the pinned route of the [allowedHosts] API hosts.
+ * [httpCaller] and [retryPolicy] are h-probe's RetryingHttpCaller and RetryPolicy (the candidates' latency probes),
+ * typed by use until they land.
  */
-class NetworkRouteManager(val networkMonitor: NetworkMonitor?) {
+class NetworkRouteManager(
+    val scope: CoroutineScope?,
+    private val clock: () -> Long,
+    val httpCaller: Any?,
+    val dnsResolver: DnsResolver?,
+    val rolloutStore: RolloutStateStore?,
+    val networkMonitor: NetworkMonitor?,
+    val retryPolicy: Any?,
+) {
+    /** The API client's form: no route choice, only the reports of its calls. */
+    constructor(networkMonitor: NetworkMonitor?) : this(null, LoaderConfig(11), null, null, null, networkMonitor, null)
+
     /** API calls running now. */
     val inFlight = AtomicInteger(0)
 
@@ -16,6 +34,17 @@ class NetworkRouteManager(val networkMonitor: NetworkMonitor?) {
 
     private val pinned = ConcurrentHashMap<String, ApiRoute>()
     private val failures = ConcurrentHashMap<String, AtomicInteger>()
+    private val routeIds = AtomicLong(0L)
+
+    @Volatile
+    private var route: RouteResult? = null
+
+    /** When the current route was chosen ([clock] ms). */
+    @Volatile
+    var chosenAt = 0L
+        private set
+
+    fun currentRoute(): RouteResult? = route
 
     fun onRequestFinished() {
         inFlight.decrementAndGet()
@@ -33,5 +62,35 @@ class NetworkRouteManager(val networkMonitor: NetworkMonitor?) {
     fun refresh(proxyKey: String, routeId: Long): ApiRoute {
         pinned.entries.removeIf { it.value.id == routeId && it.value.proxy?.key == proxyKey }
         return ApiRoute(0L, null)
+    }
+
+    /**
+     * Chooses the route for [hostName] from the route config; keeps the current route when the same candidate
+     * comes first again. Without a config, a candidate or a bucket in range, the calls go direct (null).
+     */
+    suspend fun optimize(hostName: String): RouteResult? {
+        val record = dnsResolver?.loadIpCandidates(hostName) ?: return clearRoute()
+        val bucket = rolloutStore?.bucket() ?: 0
+        if (bucket < record.minBucket || bucket >= record.maxBucket) return clearRoute()
+        val random = dnsResolver.random
+        val candidate = (record.candidates.ifEmpty { record.subnets.mapNotNull { it.generate(random) } })
+            .firstOrNull { it.bytes.size == 4 || it.bytes.size == 16 } ?: return clearRoute()
+        val current = route
+        if (current != null && current.token == candidate.id && current.address.contentEquals(candidate.bytes)) return current
+        val next = RouteResult(routeIds.incrementAndGet(), candidate.id, candidate.bytes.copyOf())
+        pinned.clear()
+        for (host in allowedHosts) {
+            pinned[host] = ApiRoute(next.host, RouteProxy(candidate.id, host, InetAddress.getByAddress(host, candidate.bytes), null))
+        }
+        route = next
+        chosenAt = clock()
+        return next
+    }
+
+    /** Ends the chosen route (the setting is off, or no candidate): every host goes direct. */
+    fun clearRoute(): RouteResult? {
+        route = null
+        pinned.clear()
+        return null
     }
 }

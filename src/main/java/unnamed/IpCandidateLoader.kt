@@ -6,7 +6,13 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import okhttp3.CookieJar
+import okhttp3.Dns as HostResolver
 import okhttp3.Request as HttpRequest
+import unnamed.DohResult.Config as CacheEntry
+import unnamed.DohResult.Empty as EmptyEntry
+import unnamed.DohResult.Retry as RetryEntry
+import unnamed.DohTxtParser as AppSupport
 
 /**
  * Sources are tried in order: the cached record during its fetch window, the config record over
@@ -39,32 +45,32 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
             // A bootstrap IP pins the DoH host so reaching it needs no system DNS. An unparseable
             // IP skips the server.
             val resolver = if (server.bootstrapIp.isBlank()) HostResolver.SYSTEM
-            else PinnedHostResolver(endpoint, formatIpAddress(server.bootstrapIp, true) ?: continue)
+            else PinnedDns(endpoint, AppUtils.parseIpLiteral(server.bootstrapIp, true) ?: continue, null)
             // No cookies, redirects or retries. Timeouts are 3 s to connect, 3.5 s to read and 4.5
             // s for the whole call.
-            val client = HttpClient(transport.newBuilder().apply {
-                cookieJar = CookiePolicies.NONE
+            val client = transport.newBuilder().apply {
+                cookieJar(CookieJar.NO_COOKIES)
                 dns(resolver)
-                followRedirects = false
-                retryOnConnectionFailure = false
+                followRedirects(false)
+                retryOnConnectionFailure(false)
                 connectTimeout(3000L, TimeUnit.MILLISECONDS)
-                readTimeout = toTimeoutMillis(3500L, TimeUnit.MILLISECONDS)
-                callTimeoutMillis(4500L)
-            })
+                readTimeout(3500L, TimeUnit.MILLISECONDS)
+                callTimeout(4500L, TimeUnit.MILLISECONDS)
+            }.build()
             val requestBuilder = HttpRequest.Builder()
             requestBuilder.url(url)
             requestBuilder.header("Accept", "application/dns-json")
             requestBuilder.get()
             val request = requestBuilder.build()
             val response = try {
-                HttpCall(client, request).execute()
+                client.newCall(request).execute()
             } catch (e: IOException) {
                 continue
             }
             val result = try {
                 response.use {
                     if (response.code != 200) return@use null
-                    val bytes = DnsResolver.readBounded(response.body.source().inputStream()) ?: return@use null
+                    val bytes = DnsResolver.readBounded(response.body!!.source().inputStream()) ?: return@use null
                     val json = String(bytes, StandardCharsets.UTF_8)
                     when (val parsed = AppSupport.parseDohResponse(
                         json, hostName, clock(), timeProvider(), excludedAddresses
@@ -100,15 +106,15 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
     // Fetch the config directly, revalidating with the stored ETag
     if (servers.isNotEmpty()) {
         val metadata = metadataStore.read()
-        val client = HttpClient(transport.newBuilder().apply {
-            cookieJar = CookiePolicies.NONE
+        val client = transport.newBuilder().apply {
+            cookieJar(CookieJar.NO_COOKIES)
             dns(HostResolver.SYSTEM)
-            followRedirects = false
-            retryOnConnectionFailure = false
+            followRedirects(false)
+            retryOnConnectionFailure(false)
             connectTimeout(3000L, TimeUnit.MILLISECONDS)
-            readTimeout = toTimeoutMillis(4000L, TimeUnit.MILLISECONDS)
-            callTimeoutMillis(5000L)
-        })
+            readTimeout(4000L, TimeUnit.MILLISECONDS)
+            callTimeout(5000L, TimeUnit.MILLISECONDS)
+        }.build()
         for (server in servers) {
             val requestBuilder = HttpRequest.Builder()
             requestBuilder.url(server)
@@ -121,7 +127,7 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
                 requestBuilder.header("If-None-Match", etag)
             }
             val response = try {
-                HttpCall(client, requestBuilder.build()).execute()
+                client.newCall(requestBuilder.build()).execute()
             } catch (e: IOException) {
                 continue
             }
@@ -132,7 +138,7 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
                         lookupCachedRecord(hostName)?.let { return@use it }
                     }
                     if (response.code != 200) return@use null
-                    val bytes = DnsResolver.readBounded(response.body.source().inputStream()) ?: return@use null
+                    val bytes = DnsResolver.readBounded(response.body!!.source().inputStream()) ?: return@use null
                     val text = String(bytes, StandardCharsets.UTF_8)
                     applyConfig(text, hostName, response.header("ETag"))
                 }
@@ -158,7 +164,7 @@ suspend fun DnsResolver.loadIpCandidates(hostName: String): ProbeResult2? {
         if (bundledSubnets.isNotEmpty()) {
             // Subnets override the fixed list, with one random address per subnet, so results can
             // differ between calls.
-            candidates = bundledSubnets.mapNotNull { it.pickAddress(random) }
+            candidates = bundledSubnets.mapNotNull { it.generate(random) }
         }
         if (candidates.isNotEmpty()) {
             // 86400000 ms is a 24-hour lifetime.

@@ -11,7 +11,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okio.Timeout;
 
 /**
  * Tries each request in order until one succeeds. execute and enqueue share one executed flag, so
@@ -55,15 +61,15 @@ public final class MirrorCall implements Call {
     public final boolean attachCall(Call call) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            PreviousData previousData = (PreviousData) it.next();
-            call.addListener(previousData);
+            EventListener previousData = (EventListener) it.next();
+            RequestCall.forward(call, previousData);
         }
         // Publishing before reading canceled closes the race with cancel(): one side always sees
         // the other and cancels this call.
         this.currentCall.set(call);
         if (this.canceled.get()) {
-            ResourceTracker resourceTracker = RetryingHttpCaller.jsonMediaType;
-            AppRuntimeHelper.cancelOnExecutor(call, this.client.executor);
+            // (the minifier's read of a static of RetryingHttpCaller)
+            ApiClientCallsKt.cancelAsync(call, this.client.executor);
             return false;
         }
         return true;
@@ -73,7 +79,7 @@ public final class MirrorCall implements Call {
      * Starts attempt i asynchronously; MirrorAttemptCallback gets the host, index and last-attempt
      * flag.
      */
-    public final void requestMirror(int i, ResponseCallback callback) {
+    public final void requestMirror(int i, Callback callback) {
         if (this.canceled.get()) {
             callback.onFailure(this, new IOException("Canceled"));
             return;
@@ -88,14 +94,14 @@ public final class MirrorCall implements Call {
         this.urls.add(str);
         Call call;
         if (this.forWebSocket) {
-            DohCache cache;
+            OkHttpClient cache;
             // Earlier attempts use pinnedClient; only the last uses primaryCache.
             if (!isLast) {
-                cache = (DohCache) this.client.pinnedClient.getValue();
+                cache = (OkHttpClient) this.client.pinnedClient$delegate.getValue();
             } else {
-                cache = this.client.primaryCache();
+                cache = this.client.getPrimaryClient();
             }
-            call = new CacheCall(cache, httpRequest);
+            call = cache.newCall(httpRequest);
         } else {
             call = this.client.interceptWithClient(httpRequest, !isLast);
         }
@@ -152,37 +158,37 @@ public final class MirrorCall implements Call {
         if (this.canceled.compareAndSet(false, true)) {
             Call call = (Call) this.currentCall.get();
             if (call != null) {
-                ResourceTracker resourceTracker = RetryingHttpCaller.jsonMediaType;
-                AppRuntimeHelper.cancelOnExecutor(call, this.client.executor);
+                // (the minifier's read of a static of RetryingHttpCaller)
+                ApiClientCallsKt.cancelAsync(call, this.client.executor);
             }
         }
     }
 
     @Override
-    public final Object clone() {
+    public final Call clone() {
         // Builds a fresh call from the original request; attempts, listeners and tags are not
         // carried over.
         if (this.forWebSocket) {
             return this.client.interceptSafe(this.request);
         }
-        return this.client.intercept(this.request);
+        return this.client.newCall(this.request);
     }
 
-    public final boolean shouldRetry(HttpResponse httpResponse) {
-        int i = httpResponse.code;
+    public final boolean shouldRetry(Response httpResponse) {
+        int i = httpResponse.code();
         // 5xx, 409 and 421 always retry. A 403 retries only when its Content-Type is missing or
         // not image/.
         if ((500 <= i && i < 600) || i == 409 || i == 421) {
             return true;
         }
         if (i == 403) {
-            String str = HttpResponse.header(httpResponse, "Content-Type");
+            String str = httpResponse.header("Content-Type");
             if (str == null) {
                 str = "";
             }
             Locale locale = Locale.ROOT;
             String lowerCase = str.toLowerCase(locale);
-            if (!StringChecks.startsWith(lowerCase, "image/", false)) {
+            if (!IntParser.startsWith(lowerCase, "image/", false)) {
                 return true;
             }
         }
@@ -192,20 +198,20 @@ public final class MirrorCall implements Call {
     }
 
     @Override
-    public final HttpResponse execute() {
+    public final Response execute() {
         try {
             IOException iOException = null;
             if (this.executed.compareAndSet(false, true)) {
                 // Canceled before starting: fails without sending anything.
                 if (this.canceled.get()) {
-                    IoFailures.raise("Canceled");
+                    IoErrors.raise("Canceled");
                     return null;
                 }
                 ArrayList arrayList = this.requests;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
                     if (this.canceled.get()) {
-                        IoFailures.raise("Canceled");
+                        IoErrors.raise("Canceled");
                         return null;
                     }
                     Request httpRequest = (Request) arrayList.get(i);
@@ -216,18 +222,18 @@ public final class MirrorCall implements Call {
                     this.urls.add(str);
                     Call call;
                     if (this.forWebSocket) {
-                        DohCache cache;
+                        OkHttpClient cache;
                         if (!isLast) {
-                            cache = (DohCache) this.client.pinnedClient.getValue();
+                            cache = (OkHttpClient) this.client.pinnedClient$delegate.getValue();
                         } else {
-                            cache = this.client.primaryCache();
+                            cache = this.client.getPrimaryClient();
                         }
-                        call = new CacheCall(cache, httpRequest);
+                        call = cache.newCall(httpRequest);
                     } else {
                         call = this.client.interceptWithClient(httpRequest, !isLast);
                     }
                     if (!attachCall(call)) {
-                        IoFailures.raise("Canceled");
+                        IoErrors.raise("Canceled");
                         return null;
                     }
                     try {
@@ -235,9 +241,9 @@ public final class MirrorCall implements Call {
                         if (false) {
                             throw (IOException) null;
                         }
-                        HttpResponse response = call.execute();
+                        Response response = call.execute();
                         // Success promotes the answering host via selectMirror.
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful()) {
                             selectMirror(hostName);
                             return response;
                         }
@@ -274,7 +280,7 @@ public final class MirrorCall implements Call {
     }
 
     @Override
-    public final void enqueue(ResponseCallback callback) {
+    public final void enqueue(Callback callback) {
         // Shares the executed flag with execute; a second call of either raises "Already
         // Executed".
         if (this.executed.compareAndSet(false, true)) {
@@ -288,10 +294,9 @@ public final class MirrorCall implements Call {
         CoroutineErrors.raise("Already Executed");
     }
 
-    @Override
-    public final Object getTag(TypeKey typeKey) {
+    public final Object getTag(Object typeKey) {
         // RedirectInfo is built from the urls attempted so far; other keys read tags.
-        if (typeKey.equals(TypeKeys.of(RedirectInfo.class))) {
+        if (typeKey.equals(RedirectInfo.class)) {
             return new RedirectInfo(CollectionUtils2.toList(this.urls));
         }
         return this.tags.get(typeKey);
@@ -302,14 +307,29 @@ public final class MirrorCall implements Call {
         return this.canceled.get();
     }
 
-    @Override
-    public final void addListener(PreviousData previousData) {
+    public final void addListener(EventListener previousData) {
         // Kept for attempts not yet started and forwarded to the current one.
         this.listeners.add(previousData);
         Call call = (Call) this.currentCall.get();
         if (call != null) {
-            call.addListener(previousData);
+            RequestCall.forward(call, previousData);
         }
+    }
+
+    @Override
+    public final Request request() {
+        return this.request;
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return this.executed.get();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        Call call = (Call) this.currentCall.get();
+        return call != null ? call.timeout() : Timeout.NONE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -12,6 +12,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.CookieJar;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 
 /**
@@ -19,7 +29,7 @@ import okhttp3.Request;
  * requests across mirror URLs. It also keeps per-host pin and block deadlines and one IPv6 disable
  * deadline shared by all hosts. Every deadline is compared with the value returned by clock.
  */
-public final class DohResolver implements HttpClient2 {
+public final class DohResolver implements Call.Factory {
 
     /**
      * Membership is checked against the method uppercased with Locale.ROOT, so a lowercase "get"
@@ -29,9 +39,9 @@ public final class DohResolver implements HttpClient2 {
     public static final Set retryStatusCodes = SetFactory.setOf(new Integer[]{409, 421, 525, 526, 530});
     public static final Set cloudflareErrorCodes = SetFactory.setOf(new Integer[]{520, 521, 522, 523, 524});
 
-    public final HttpClient client;
+    public final OkHttpClient client;
     public final NetworkRouteManager networkInfo;
-    public final RequestBody errorSink;
+    public final Dns errorSink;
     public final List interceptors;
     public final short connectTimeout;
     public final short readTimeout;
@@ -57,17 +67,17 @@ public final class DohResolver implements HttpClient2 {
     public volatile long ipv6DisabledUntil;
     public volatile PreferredHost preferredHostCache;
     public final BootstrapResolver bootstrapResolver;
-    public final ImageLoader primaryClient$delegate;
-    public final ImageLoader pinnedClient$delegate;
+    public final Lazy primaryClient$delegate;
+    public final Lazy pinnedClient$delegate;
 
-    public DohResolver(HttpClient httpClient, NetworkRouteManager networkInfo, List interceptors, ServiceFactory serviceFactory) {
-        ActionF serviceFactory2 = new ActionF((byte) 1);
+    public DohResolver(OkHttpClient httpClient, NetworkRouteManager networkInfo, List interceptors, Action serviceFactory) {
+        Action serviceFactory2 = System::currentTimeMillis;
 
-        ExecutorService executor = httpClient.dispatcher.executorService();
+        ExecutorService executor = httpClient.dispatcher().executorService();
 
         this.client = httpClient;
         this.networkInfo = networkInfo;
-        this.errorSink = RequestBody.DEFAULT;
+        this.errorSink = Dns.SYSTEM;
         this.interceptors = interceptors;
         // Timeouts are in milliseconds, so 12000 is 12 s. They are shorts, so no value above 32767
         // fits.
@@ -96,16 +106,16 @@ public final class DohResolver implements HttpClient2 {
         this.failureCounts = new ConcurrentHashMap();
         this.bootstrapResolver = new BootstrapResolver(serviceFactory);
         ClientSupplier supplier = new ClientSupplier(this, (byte) 0);
-        this.primaryClient$delegate = new ImageLoader(supplier);
+        this.primaryClient$delegate = LazyKt.lazy(supplier);
         ClientSupplier pinnedSupplier = new ClientSupplier(this, (byte) 1);
-        this.pinnedClient$delegate = new ImageLoader(pinnedSupplier);
+        this.pinnedClient$delegate = LazyKt.lazy(pinnedSupplier);
     }
 
     @Override
-    public final Call intercept(Request request) {
+    public final Call newCall(Request request) {
         List mirrorHosts = (List) this.hostsProvider.invoke();
         HttpUrl url = request.url();
-        HttpUrl rewritten = ImageHostRules.rewriteUrl(url, mirrorHosts);
+        HttpUrl rewritten = ImageHostRules.upgradeToHttps(url, mirrorHosts);
         // rewriteUrl returns the same instance when nothing changes, so identity tells whether the
         // request must be rebuilt.
         if (rewritten != url) {
@@ -117,7 +127,7 @@ public final class DohResolver implements HttpClient2 {
         // Only GET and HEAD are sent to several mirror URLs, because replaying them does not
         // change server state. Every other method goes once through the primary client.
         if (!safeMethods.contains(method)) {
-            return new HttpCall(this.getPrimaryClient(), request);
+            return this.getPrimaryClient().newCall(request);
         }
         // A null result means there is only one candidate URL, so the request takes the per-route
         // client path instead.
@@ -141,7 +151,7 @@ public final class DohResolver implements HttpClient2 {
             if (ipVersion != null && (ipVersion != IpVersion.IPV6 || !this.isIpv6Disabled())) {
                 String lowerHost = CoroutineUtils.normalizeHost(host);
                 List mirrorHosts = (List) this.hostsProvider.invoke();
-                if (ImageHostRules.isMirrorHost(lowerHost, mirrorHosts)) {
+                if (ImageHostRules.isHostAllowed(lowerHost, mirrorHosts)) {
                     // An expired preference is cleared here, so later reads don't need to consult
                     // the clock for it.
                     PreferredHost cached = this.preferredHostCache;
@@ -160,7 +170,7 @@ public final class DohResolver implements HttpClient2 {
 
                     lowerHost = picMirror != null ? picMirror.host :
                             ((PictureMirrorEndpoint) CollectionUtils2.first(
-                                    ImageHostRules.mirrorEndpoints(mirrorHosts))).host;
+                                    ImageHostRules.mergeHosts(mirrorHosts))).host;
                 }
 
                 if (this.shouldPinHost(lowerHost)) {
@@ -184,14 +194,14 @@ public final class DohResolver implements HttpClient2 {
 
             int calls = state.activeCalls.get();
             if (calls <= 0) {
-                AppRuntimeHelper.runOnMainThread(state.headers, this.executor);
+                ApiClientCallsKt.evictAllAsync(state.headers, this.executor);
                 iterator.remove();
             }
         }
     }
 
-    public final HttpClient getPrimaryClient() {
-        return (HttpClient) this.primaryClient$delegate.getValue();
+    public final OkHttpClient getPrimaryClient() {
+        return (OkHttpClient) this.primaryClient$delegate.getValue();
     }
 
     /**
@@ -238,19 +248,19 @@ public final class DohResolver implements HttpClient2 {
         HttpUrl url = request.url();
         // The host is trimmed, stripped of trailing dots and lowercased, so "Host.Example."
         // compares equal to "host.example".
-        String host = StringUtils.trimEnd(StringUtils.trim(url.host).toString(), '.');
+        String host = StringUtils.trimEnd(url.host(), '.');
         Locale locale = Locale.ROOT;
         String lowerHost = host.toLowerCase(locale);
 
         HttpUrl originalUrl = url;
-        if (!ImageHostRules.isMirrorHost(lowerHost, mirrorHosts)) {
+        if (!ImageHostRules.isHostAllowed(lowerHost, mirrorHosts)) {
             hostList = CollectionUtils.listOf(url);
         } else {
-            String path = ImageHostRules.extractPath(url.encodedPath());
+            String path = ImageHostRules.extractPicturePath(url.encodedPath());
             if (path == null) {
                 hostList = CollectionUtils.listOf(originalUrl);
             } else {
-                List list1 = ImageHostRules.mirrorEndpoints(mirrorHosts);
+                List list1 = ImageHostRules.mergeHosts(mirrorHosts);
                 // Reordering happens only when an unexpired preferred endpoint is still listed and
                 // is not already first; otherwise the configured order stays. Example: endpoints
                 // [A, B, P, C], with P the host matched below and C preferred, become [C, B, A,
@@ -324,7 +334,7 @@ public final class DohResolver implements HttpClient2 {
                     // is set, otherwise "/x/1.jpg".
                     String prefixedPath = endpoint.usesPicturesPrefix ? "/pictures/".concat(path) : "/".concat(path);
 
-                    String originalHostLower = StringUtils.trimEnd(StringUtils.trim(url.host).toString(), '.');
+                    String originalHostLower = StringUtils.trimEnd(url.host(), '.');
                     Locale locale2 = Locale.ROOT;
                     String originalHostLower2 = originalHostLower.toLowerCase(locale2);
                     boolean hostChanged = !originalHostLower2.equals(directHost);
@@ -336,7 +346,7 @@ public final class DohResolver implements HttpClient2 {
                     if (!hostChanged && !pathChanged) {
                         resultUrlRebuilt = originalUrl;
                     } else {
-                        HttpUrlBuilder httpUrlBuilder1 = originalUrl.newBuilder();
+                        HttpUrl.Builder httpUrlBuilder1 = originalUrl.newBuilder();
                         httpUrlBuilder1.host(directHost);
 
                         // prefixedPath is always built with a leading "/", so this check passes
@@ -346,7 +356,7 @@ public final class DohResolver implements HttpClient2 {
                             return null;
                         }
                         // This replaces the whole encoded path, not a single segment.
-                        httpUrlBuilder1.resolvePath(0, prefixedPath.length(), prefixedPath);
+                        httpUrlBuilder1.encodedPath(prefixedPath);
                         resultUrlRebuilt = httpUrlBuilder1.build();
                     }
                     buildList.add(resultUrlRebuilt);
@@ -359,7 +369,7 @@ public final class DohResolver implements HttpClient2 {
         }
 
         // The first configured endpoint is passed regardless of the reordering above.
-        PictureMirrorEndpoint firstEndpoint = (PictureMirrorEndpoint) CollectionUtils2.first(ImageHostRules.mirrorEndpoints(mirrorHosts));
+        PictureMirrorEndpoint firstEndpoint = (PictureMirrorEndpoint) CollectionUtils2.first(ImageHostRules.mergeHosts(mirrorHosts));
         Iterable urls = hostList;
         ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(urls, 10));
 
@@ -387,7 +397,7 @@ public final class DohResolver implements HttpClient2 {
     public final Call interceptSafe(Request request) {
         List mirrorHosts = (List) this.hostsProvider.invoke();
         HttpUrl url = request.url();
-        HttpUrl rewritten = ImageHostRules.rewriteUrl(url, mirrorHosts);
+        HttpUrl rewritten = ImageHostRules.upgradeToHttps(url, mirrorHosts);
         if (rewritten != url) {
             Request.Builder builder = request.newBuilder();
             builder.url(rewritten);
@@ -403,7 +413,7 @@ public final class DohResolver implements HttpClient2 {
             }
         }
 
-        return new HttpCall(this.getPrimaryClient(), request);
+        return this.getPrimaryClient().newCall(request);
     }
 
     /**
@@ -411,7 +421,7 @@ public final class DohResolver implements HttpClient2 {
      * client serves every bypass below and is also handed to RequestCall.
      */
     public final Call interceptWithClient(Request request, boolean useIpv6Fallback) {
-        HttpClient httpClient = useIpv6Fallback ? (HttpClient) this.pinnedClient$delegate.getValue() : this.getPrimaryClient();
+        OkHttpClient httpClient = useIpv6Fallback ? (OkHttpClient) this.pinnedClient$delegate.getValue() : this.getPrimaryClient();
         RouteResult result = this.networkInfo.currentRoute();
 
         // When there is no route, the current client is retired and all host state is reset, pins
@@ -434,16 +444,16 @@ public final class DohResolver implements HttpClient2 {
                     this.evictIdleClients();
                 }
             }
-            return new HttpCall(httpClient, request);
+            return httpClient.newCall(request);
         }
 
         // A 16-byte address is IPv6.
         if (result.address.length == 16 && this.isIpv6Disabled()) {
-            return new HttpCall(httpClient, request);
+            return httpClient.newCall(request);
         }
         // Pinned, blocked or ineligible hosts use the plain client.
         if (!this.shouldPinHost(CoroutineUtils.normalizeHost(request.url().host()))) {
-            return new HttpCall(httpClient, request);
+            return httpClient.newCall(request);
         }
 
         ClientState clientState;
@@ -473,10 +483,10 @@ public final class DohResolver implements HttpClient2 {
 
                 // This object is the new client's connection pool and is also kept in ClientState,
                 // so eviction can release it.
-                Headers headers = new Headers(8, 5L, TimeUnit.MINUTES);
+                ConnectionPool headers = new ConnectionPool(8, 5L, TimeUnit.MINUTES);
                 // The address bytes are copied, so later writes to result.address don't reach this
                 // resolver.
-                InetAddress addr = new InetAddress(
+                RouteDns addr = new RouteDns(
                     result.host,
                     result.token,
                     Arrays.copyOf(result.address, result.address.length),
@@ -490,28 +500,28 @@ public final class DohResolver implements HttpClient2 {
                         (byte) 4),
                     this.errorSink
                 );
-                HttpClientBuilder builder = this.client.newBuilder();
+                OkHttpClient.Builder builder = this.client.newBuilder();
 
-                builder.policy = ClientPolicy.DEFAULT;
-                builder.connectionPool = headers;
+                builder.cookieJar(CookieJar.NO_COOKIES);
+                builder.connectionPool(headers);
                 builder.dns(addr);
                 builder.protocols(CollectionUtils.listOfElements(new Protocol[]{
                     Protocol.HTTP_2,
                     Protocol.HTTP_1_1
                 }));
-                builder.retryOnFailure = false;
-                builder.fastFallback = false;
-                builder.followSslRedirects = this.followSslRedirects;
-                builder.followRedirects = this.followRedirects;
+                builder.retryOnConnectionFailure(false);
+                // No fast fallback: OkHttp 4.12 tries a route's addresses one after another.
+                builder.followSslRedirects(this.followSslRedirects);
+                builder.followRedirects(this.followRedirects);
                 builder.readTimeout(
                     (long) this.readTimeout,
                     TimeUnit.MILLISECONDS
                 );
-                builder.pingTimeout = DurationUtils.durationOf(
+                builder.pingInterval(
                     this.pingTimeout,
                     TimeUnit.MILLISECONDS
                 );
-                builder.idleTimeout(this.idleTimeout);
+                builder.writeTimeout(this.idleTimeout, TimeUnit.MILLISECONDS);
                 // bootstrapResolver is added before the caller's interceptors, so it runs ahead of
                 // them.
                 builder.addInterceptor(this.bootstrapResolver);
@@ -522,7 +532,7 @@ public final class DohResolver implements HttpClient2 {
                     builder.addInterceptor(interceptor);
                 }
 
-                HttpClient newClient = new HttpClient(builder);
+                OkHttpClient newClient = new OkHttpClient(builder);
 
                 clientState = this.currentClient = new ClientState(
                     result.host,
@@ -554,8 +564,7 @@ public final class DohResolver implements HttpClient2 {
     public final void recordFailure(String host) {
         String normalizedHost = CoroutineUtils.normalizeHost(host);
         if (normalizedHost.length() != 0 && CoroutineUtils.isHostEligible(normalizedHost)) {
-            ResourceTrackerFactory trackerFactory = new ResourceTrackerFactory((byte) 18);
-            CounterFunction factory = new CounterFunction(trackerFactory, (byte) 0);
+            java.util.function.Function factory = key -> new AtomicInteger();
             // computeIfAbsent creates the counter atomically, so concurrent failures for one host
             // share one counter.
             Object counterObj = this.failureCounts.computeIfAbsent(normalizedHost, factory);

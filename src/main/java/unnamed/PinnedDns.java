@@ -5,15 +5,16 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import okhttp3.Dns;
 
-public final class PinnedDns implements ik1 {
+public final class PinnedDns implements Dns {
 
    public final byte[] pinnedAddress;
-   public final ik1 fallbackDns;
+   public final Dns fallbackDns;
    public final String pinnedHost;
 
 
-   public PinnedDns(String host, byte[] address, ik1 fallback) {
+   public PinnedDns(String host, byte[] address, Dns fallback) {
       this.fallbackDns = fallback;
       // The host is trimmed, stripped of trailing dots and lowercased with Locale.ROOT, so
       // "Host.Example." pins the same name as "host.example".
@@ -28,7 +29,7 @@ public final class PinnedDns implements ik1 {
    }
 
    @Override
-   public final List a(String host) throws UnknownHostException {
+   public final List lookup(String host) throws UnknownHostException {
       // A null host fails here with NullPointerException before any lookup.
       host.getClass();
       String trimmed = StringUtils.trim(host).toString();
@@ -42,13 +43,13 @@ public final class PinnedDns implements ik1 {
          InetAddress address = InetAddress.getByAddress(pinned, copy);
          addresses = CollectionUtils.listOf(address);
       } else {
-         ik1 fallback = this.fallbackDns;
+         Dns fallback = this.fallbackDns;
          if(fallback == null) {
             // Without a fallback, every host other than the pinned one fails.
             throw new UnknownHostException("Pinned DNS refused unexpected host: " + host);
          }
 
-         addresses = fallback.a(host);
+         addresses = fallback.lookup(host);
       }
 
       return addresses;

@@ -13,31 +13,38 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.net.ssl.SSLException;
 
 import kotlin.NoWhenBranchMatchedException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Timeout;
 
 /**
  * Runs one request once. The first attempt goes through a client tied to a HostState, and it falls
  * back to the plain httpClient when that attempt fails.
  */
-public final class RequestCall implements RemoteCall {
+public final class RequestCall implements Call {
     public final Request originalRequest;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final ConcurrentHashMap tags;
-    public final ClientConfig clientConfig;
+    public final ClientState clientConfig;
     public final CopyOnWriteArrayList listeners;
     public final AtomicBoolean canceled;
     public final DohResolver client;
     public final AtomicBoolean executed;
     public final AtomicReference currentCall;
 
-    public RequestCall(DohResolver client, Request httpRequest, ClientConfig clientConfig, HttpClient httpClient) {
+    public RequestCall(DohResolver client, Request httpRequest, ClientState clientConfig, OkHttpClient httpClient) {
         this.client = client;
         this.originalRequest = httpRequest;
         this.clientConfig = clientConfig;
         this.httpClient = httpClient;
         this.executed = new AtomicBoolean(false);
         this.canceled = new AtomicBoolean(false);
-        this.currentCall = new AtomicReference<HttpCall>(null);
+        this.currentCall = new AtomicReference<Call>(null);
         this.listeners = new CopyOnWriteArrayList();
         this.tags = new ConcurrentHashMap();
     }
@@ -47,15 +54,15 @@ public final class RequestCall implements RemoteCall {
      * cancel ran before set, it saw no call, so this method cancels the call itself and returns
      * false.
      */
-    public final boolean attachCall(HttpCall call) {
+    public final boolean attachCall(Call call) {
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            call.addEventListener((CallListener) iterator.next());
+            forward(call, (EventListener) iterator.next());
         }
         this.currentCall.set(call);
         if (this.canceled.get()) {
-            CallDefaults defaults = CallSupport.defaults;
-            ResourceTracker.cancelOnExecutor(call, this.client.executor);
+            // (the minifier's read of OkHttp's call defaults)
+            ApiClientCallsKt.cancelAsync(call, this.client.executor);
             return false;
         }
         return true;
@@ -65,16 +72,16 @@ public final class RequestCall implements RemoteCall {
      * Sends the original request through the plain httpClient and hands failure on to the
      * ProgressHolder unchanged.
      */
-    public final void enqueueCore(final CallCallback callback, final Pair failure) {
+    public final void enqueueCore(final Callback callback, final Pair failure) {
         if (this.canceled.get()) {
             callback.onFailure(this, new IOException("Canceled"));
             return;
         }
-        HttpClient httpClient = this.httpClient;
+        OkHttpClient httpClient = this.httpClient;
         Request httpRequest = this.originalRequest;
         // Throws NullPointerException here if httpClient is null, before any call is built.
         httpClient.getClass();
-        HttpCall httpCallStartSend = new HttpCall(httpClient, httpRequest);
+        Call httpCallStartSend = httpClient.newCall(httpRequest);
         if (!this.attachCall(httpCallStartSend)) {
             callback.onFailure(this, new IOException("Canceled"));
             return;
@@ -83,15 +90,15 @@ public final class RequestCall implements RemoteCall {
     }
 
     // Wraps the body so that closing it is tracked, unless the request bypassed tracking.
-    public final HttpResponse wrapResponse(final HttpResponse response, final boolean direct) {
+    public final Response wrapResponse(final Response response, final boolean direct) {
         if (direct) {
             return response;
         }
-        ResponseBody body = response.body;
-        final String host = response.request.url.host;
-        final CloseTracker closeTracker = new CloseTracker(body, new MultiActionTask(this, host, (byte) 20));
-        ResponseBuilder builder = response.newBuilder();
-        builder.body = closeTracker;
+        ResponseBody body = response.body();
+        final String host = response.request().url().host();
+        final CloseTracker closeTracker = new CloseTracker(body, this.client::evictIdleClients);
+        Response.Builder builder = response.newBuilder();
+        builder.body(closeTracker);
         return builder.build();
     }
 
@@ -100,27 +107,27 @@ public final class RequestCall implements RemoteCall {
         // Only the first cancel acts. A call attached afterwards is canceled by attachCall
         // instead.
         if (this.canceled.compareAndSet(false, true)) {
-            RemoteCall call = (RemoteCall) this.currentCall.get();
+            Call call = (Call) this.currentCall.get();
             if (call != null) {
-                CallDefaults defaults = CallSupport.defaults;
-                ResourceTracker.cancelOnExecutor(call, this.client.executor);
+                // (the minifier's read of OkHttp's call defaults)
+                ApiClientCallsKt.cancelAsync(call, this.client.executor);
             }
         }
     }
 
     @Override
-    public final Object clone() {
+    public final Call clone() {
         // Returns a fresh call for the same request, since this instance can run only once.
         return this.client.newCall(this.originalRequest);
     }
 
     @Override
-    public final HttpResponse execute() {
+    public final Response execute() {
         try {
             // executed is shared with enqueue, so each instance allows either one execute or one
             // enqueue.
             if (!this.executed.compareAndSet(false, true)) {
-                StateChecks.fail("Already Executed");
+                CoroutineErrors.fail("Already Executed");
                 return null;
             }
             if (this.canceled.get()) {
@@ -129,14 +136,14 @@ public final class RequestCall implements RemoteCall {
             }
             Pair failure = null;
             HostState hostState = new HostState(this.originalRequest.url().host());
-            HttpClientBuilder builder = this.clientConfig.baseClient.newBuilder();
-            TimeZone zone = HttpUtils.defaultTimeZone;
+            OkHttpClient.Builder builder = this.clientConfig.baseClient.newBuilder();
+            TimeZone zone = okhttp3.internal.Util.UTC;
             // The first attempt uses a copy of baseClient whose dns is bound to hostState.
             // hostState.direct then decides whether failures are charged to the resolver.
-            builder.dns = new SharedLambda(hostState, (byte) 23);
-            HttpClient client = new HttpClient(builder);
+            builder.dns(new SharedLambda(hostState, this.clientConfig.baseClient.dns()));
+            OkHttpClient client = new OkHttpClient(builder);
             Request request = this.originalRequest;
-            HttpCall call = new HttpCall(client, request);
+            Call call = client.newCall(request);
             // The finally block below balances this with onCallFinished on every path, thrown ones
             // included.
             this.clientConfig.activeCalls.incrementAndGet();
@@ -144,11 +151,11 @@ public final class RequestCall implements RemoteCall {
                 if (!this.attachCall(call)) {
                     throw new IOException("Canceled");
                 }
-                HttpResponse response = call.execute();
+                Response response = call.execute();
                 Set set = DohResolver.safeMethods;
                 FailureType failureClassification = CoroutineUtils.failureTypeOf(response);
                 if (failureClassification != null) {
-                    final String hostForUrl = response.request.url.host;
+                    final String hostForUrl = response.request().url().host();
                     // The classified response is closed and dropped, and control falls through to
                     // the retry below.
                     response.close();
@@ -168,7 +175,7 @@ public final class RequestCall implements RemoteCall {
                     }
                 } else {
                     DohResolver resolver2 = this.client;
-                    String hostForDomain2 = CoroutineUtils.hostKey(response.request.url.host);
+                    String hostForDomain2 = CoroutineUtils.hostKey(response.request().url().host());
                     // An empty host key has no failure count to clear.
                     if (hostForDomain2.length() > 0) {
                         resolver2.failureCounts.remove(hostForDomain2);
@@ -189,17 +196,17 @@ public final class RequestCall implements RemoteCall {
             }
             // Retry through the plain client and record why the first attempt failed.
             if (!this.canceled.get()) {
-                HttpClient httpClient = this.httpClient;
+                OkHttpClient httpClient = this.httpClient;
                 Request request2 = this.originalRequest;
                 httpClient.getClass();
-                HttpCall call2 = new HttpCall(httpClient, request2);
+                Call call2 = httpClient.newCall(request2);
                 if (!this.attachCall(call2)) {
                     IoErrors.raise("Canceled");
                     return null;
                 }
                 // The first failure is recorded only after this retry returns; if the retry
                 // throws, nothing is recorded.
-                HttpResponse response2 = call2.execute();
+                Response response2 = call2.execute();
                 if (failure != null) {
                     String str = (String) failure.getFirst();
                     IOException cause = (IOException) failure.getSecond();
@@ -230,9 +237,9 @@ public final class RequestCall implements RemoteCall {
     }
 
     @Override
-    public final void enqueue(final CallCallback callback) {
+    public final void enqueue(final Callback callback) {
         if (!this.executed.compareAndSet(false, true)) {
-            StateChecks.fail("Already Executed");
+            CoroutineErrors.fail("Already Executed");
             return;
         }
         if (this.canceled.get()) {
@@ -241,12 +248,12 @@ public final class RequestCall implements RemoteCall {
         }
         final Request request = this.originalRequest;
         final HostState hostState = new HostState(request.url().host());
-        ClientConfig config = this.clientConfig;
-        HttpClientBuilder builder = config.baseClient.newBuilder();
-        TimeZone zone = HttpUtils.defaultTimeZone;
-        builder.dns = new SharedLambda(hostState, (byte) 23);
-        HttpClient httpClient = new HttpClient(builder);
-        HttpCall httpCallStartSend = new HttpCall(httpClient, request);
+        ClientState config = this.clientConfig;
+        OkHttpClient.Builder builder = config.baseClient.newBuilder();
+        TimeZone zone = okhttp3.internal.Util.UTC;
+        builder.dns(new SharedLambda(hostState, config.baseClient.dns()));
+        OkHttpClient httpClient = new OkHttpClient(builder);
+        Call httpCallStartSend = httpClient.newCall(request);
         config.activeCalls.incrementAndGet();
         // No callback was handed over on this path, so the finish bookkeeping that execute does in
         // its finally block is repeated here before failure is reported.
@@ -261,8 +268,7 @@ public final class RequestCall implements RemoteCall {
         httpCallStartSend.enqueue(progressHolder);
     }
 
-    @Override
-    public final Object tag(TagKey key) {
+    public final Object tag(Object key) {
         return this.tags.get(key);
     }
 
@@ -271,15 +277,39 @@ public final class RequestCall implements RemoteCall {
         return this.canceled.get();
     }
 
-    @Override
-    public final void addEventListener(CallListener eventListener) {
+    public final void addEventListener(EventListener eventListener) {
         // The listener is stored for later attempts and also forwarded to the call that is
         // currently attached.
         this.listeners.add(eventListener);
-        RemoteCall call = (RemoteCall) this.currentCall.get();
+        Call call = (Call) this.currentCall.get();
         if (call != null) {
-            call.addEventListener(eventListener);
+            forward(call, eventListener);
         }
+    }
+
+    /** OkHttp 4.12 gives a call its listener from its client only: a listener reaches the app's own calls. */
+    public static void forward(Call call, EventListener listener) {
+        if (call instanceof RequestCall) {
+            ((RequestCall) call).addEventListener(listener);
+        } else if (call instanceof MirrorCall) {
+            ((MirrorCall) call).addListener(listener);
+        }
+    }
+
+    @Override
+    public final Request request() {
+        return this.originalRequest;
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return this.executed.get();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        Call call = (Call) this.currentCall.get();
+        return call != null ? call.timeout() : Timeout.NONE;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

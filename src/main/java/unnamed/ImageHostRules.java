@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import okhttp3.HttpUrl;
 
 /**
  * Picture mirror host rules: which hosts may be used, how user-entered hosts are parsed, and when
@@ -174,7 +175,7 @@ public final class ImageHostRules {
             if (stripped.length() != 0 && stripped.length() <= 140 && !StringUtils.containsString(stripped, "://", false) && !StringUtils.containsChar(stripped, ':') && !StringUtils.containsChar(stripped, '@') && !StringUtils.containsChar(stripped, '?') && !StringUtils.containsChar(stripped, '#')) {
                 for (int i = 0; i < stripped.length(); i++) {
                     char it = stripped.charAt(i);
-                    if (ContentsHeaderKt.isDisallowedChar(it)) {
+                    if (Character.isWhitespace(it) || Character.isISOControl(it)) {
                         break check;
                     }
                 }
@@ -221,18 +222,18 @@ public final class ImageHostRules {
      * Only http on port 80 to a trusted or extra host becomes https on port 443. Anything else,
      * including an explicit other port, is returned as the same instance.
      */
-    public static ParsedUrl upgradeToHttps(ParsedUrl url, List extraHosts) {
-        String scheme = url.scheme;
-        if (IntParser.textEquals(scheme, "http", true) && url.port == 80) {
-            String stripped = StringUtils.trim(url.host).toString();
+    public static HttpUrl upgradeToHttps(HttpUrl url, List extraHosts) {
+        String scheme = url.scheme();
+        if (IntParser.textEquals(scheme, "http", true) && url.port() == 80) {
+            String stripped = StringUtils.trim(url.host()).toString();
             String stripped2 = StringUtils.stripTrailingChar(stripped, '.');
             Locale locale = Locale.ROOT;
             String lowerCase = ProgressReleaser.lowerCase(locale, stripped2, locale);
             if (trustedHosts.contains(lowerCase)) {
-                ParsedUrlBuilder newBuilder = url.newBuilder();
-                ParsedUrlBuilder builder = newBuilder;
-                builder.setScheme("https");
-                builder.setPort(443);
+                HttpUrl.Builder newBuilder = url.newBuilder();
+                HttpUrl.Builder builder = newBuilder;
+                builder.scheme("https");
+                builder.port(443);
                 return builder.build();
             }
             Iterable iterable = (Iterable) extraHosts;
@@ -241,10 +242,10 @@ public final class ImageHostRules {
                 while (iterator.hasNext()) {
                     PictureMirrorEndpoint element = (PictureMirrorEndpoint) iterator.next();
                     if (element.host.equals(lowerCase)) {
-                        ParsedUrlBuilder newBuilder2 = url.newBuilder();
-                        ParsedUrlBuilder builder2 = newBuilder2;
-                        builder2.setScheme("https");
-                        builder2.setPort(443);
+                        HttpUrl.Builder newBuilder2 = url.newBuilder();
+                        HttpUrl.Builder builder2 = newBuilder2;
+                        builder2.scheme("https");
+                        builder2.port(443);
                         return builder2.build();
                     }
                 }
@@ -259,21 +260,19 @@ public final class ImageHostRules {
         String stripped = StringUtils.trim(url).toString();
         if (IntParser.startsWith(stripped, "http://", true)) {
             String it = stripped;
-            ParsedUrl httpUrl = null;
+            HttpUrl httpUrl = null;
             try {
-                ParsedUrlBuilder builder = new ParsedUrlBuilder();
-                builder.parse(null, it);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(it);
             } catch (IllegalArgumentException e) {
                 // not a parsable URL; the trimmed text is returned as is
             }
-            ParsedUrl upgraded = httpUrl;
+            HttpUrl upgraded = httpUrl;
             if (upgraded != null) {
-                ParsedUrl httpsUrl = upgradeToHttps(upgraded, EmptyListValue.INSTANCE);
+                HttpUrl httpsUrl = upgradeToHttps(upgraded, java.util.Collections.emptyList());
                 // This relies on upgradeToHttps returning the very same instance when nothing
                 // changed.
                 if (httpsUrl != upgraded) {
-                    stripped = httpsUrl.url;
+                    stripped = httpsUrl.toString();
                 }
             }
         }
