@@ -91,4 +91,9 @@ public final class AppUtils {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** The value as text, or "" for none (the diagnostics summary's optional figures). */
+    public static String toStringOrEmpty(Object value) {
+        return value == null ? "" : value.toString();
+    }
 }
