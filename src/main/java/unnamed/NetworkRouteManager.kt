@@ -11,17 +11,16 @@ import kotlinx.coroutines.CoroutineScope
  * way (route 0). [optimize] chooses one (job 28): the IP candidates of [dnsResolver]'s route config, when this
  * device's rollout bucket ([rolloutStore]) is in the config's range; its first usable candidate becomes the
  * current route (DohResolver's clients pin their hosts to it) and the pinned route of the [allowedHosts] API hosts.
- * [httpCaller] and [retryPolicy] are h-probe's RetryingHttpCaller and RetryPolicy (the candidates' latency probes),
- * typed by use until they land.
+ * [httpCaller] and [retryPolicy] are kept for the candidates' latency probes, which this class does not run yet.
  */
 class NetworkRouteManager(
     val scope: CoroutineScope?,
     private val clock: () -> Long,
-    val httpCaller: Any?,
+    val httpCaller: RetryingHttpCaller?,
     val dnsResolver: DnsResolver?,
     val rolloutStore: RolloutStateStore?,
     val networkMonitor: NetworkMonitor?,
-    val retryPolicy: Any?,
+    val retryPolicy: RetryPolicy?,
 ) {
     /** The API client's form: no route choice, only the reports of its calls. */
     constructor(networkMonitor: NetworkMonitor?) : this(null, LoaderConfig(11), null, null, null, networkMonitor, null)
