@@ -8,6 +8,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -42,6 +43,11 @@ class NetworkDiagnosticsTest {
             assertEquals(List(3) { ErrorKind.ADDRESS_FAMILY_UNAVAILABLE }, v6.map { it.errorKind })
             assertEquals(listOf(6, 3, 3), report.summary.let { listOf(it.attemptCount, it.successCount, it.failureCount) })
             assertEquals("reader-api.example", report.targetHostname)
+
+            // LatencyProbe times one Latest-list fetch over the sealed API.
+            NativeEnvelopeBridge.initialize(context)
+            val api = BookcaseApi(ApiClient(OkHttpClient(), NetworkRouteManager(null), OkHttpClient(), { _, _ -> }, { }))
+            assertTrue(LatencyProbe(object : ApiHolder { override fun api() = api }).measureLatency().getOrThrow() >= 0L)
 
             // A 429 ends the run at its first sample, with the server's Retry-After.
             server.setRateLimit(0)
