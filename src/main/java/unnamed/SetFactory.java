@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /** Static set, list and array helpers: kotlin.collections under guessed names. */
@@ -20,11 +18,6 @@ public final class SetFactory {
     @SafeVarargs
     public static <T> Set<T> toSet(T... items) {
         return ArraysKt.toSet(items);
-    }
-
-    @SafeVarargs
-    public static <T> List<T> listOf(T... items) {
-        return CollectionsKt.listOf(items);
     }
 
     public static byte[] copyRange(byte[] data, int from, int to) {
