@@ -136,8 +136,23 @@ public final class StubServer implements AutoCloseable {
                 case "bookcase-api.example":
                     if (exchange.getRequestMethod().equals("POST") && (path.equals("/v2/api") || path.equals("/"))) {
                         api(exchange);
+                    } else if (exchange.getRequestMethod().equals("POST") && path.equals("/v2/probe")) {
+                        probe(exchange);
                     } else {
                         send(exchange, 405, "text/plain", new byte[0]);
+                    }
+                    return;
+                case "doh.example":
+                    doh(exchange);
+                    return;
+                case "config-service.example":
+                    // The route config file; an If-None-Match of its ETag gets 304.
+                    String etag = "\"" + Integer.toHexString(routeConfig().hashCode()) + "\"";
+                    exchange.getResponseHeaders().add("ETag", etag);
+                    if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+                        send(exchange, 304, "text/plain", new byte[0]);
+                    } else {
+                        sendText(exchange, get && path.equals("/network/ip-candidates.txt") ? 200 : 404, routeConfig());
                     }
                     return;
                 case "notice.example":
@@ -161,6 +176,24 @@ public final class StubServer implements AutoCloseable {
         }
     }
 
+    /** The route config: IP candidates for the app's hosts; the one candidate is this server's own address. */
+    private String routeConfig() {
+        return "v=wenku8-ip-candidates-v1;rev=stub-1;ttl=600;ip=" + server.getAddress().getAddress().getHostAddress();
+    }
+
+    /**
+     * DNS over HTTPS in the JSON form (GET /resolve?name=N&type=TXT): the route config as the TXT record of
+     * _network_cfg.config-service.example; any other name is NXDOMAIN (Status 3).
+     */
+    private void doh(HttpExchange exchange) throws IOException {
+        String query = String.valueOf(exchange.getRequestURI().getQuery());
+        String name = query.replaceFirst("^(?:.*&)?name=([^&]*).*$", "$1");
+        boolean known = name.equals("_network_cfg.config-service.example") && query.contains("type=TXT");
+        String answer = known ? ",\"Answer\":[{\"name\":\"" + name + ".\",\"type\":16,\"TTL\":600,\"data\":\"\\\""
+                + routeConfig() + "\\\"\"}]" : "";
+        send(exchange, 200, "application/dns-json", ("{\"Status\":" + (known ? 0 : 3) + answer + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
     private void api(HttpExchange exchange) throws IOException {
         byte[] body = exchange.getRequestBody().readAllBytes();
         Envelope envelope = "2".equals(exchange.getRequestHeaders().getFirst("X-WK8-Proto")) ? Envelope.open(body) : null;
@@ -169,16 +202,8 @@ public final class StubServer implements AutoCloseable {
             return;
         }
         long now = System.currentTimeMillis();
-        synchronized (recent) {
-            while (!recent.isEmpty() && now - recent.peekFirst() >= 1000) {
-                recent.removeFirst();
-            }
-            if (recent.size() >= rateLimit) {
-                exchange.getResponseHeaders().add("Retry-After", "1");
-                send(exchange, 429, "text/plain", new byte[0]);
-                return;
-            }
-            recent.addLast(now);
+        if (rateLimited(exchange, now)) {
+            return;
         }
         if (envelope.releaseVersion < minVersion) {
             sendText(exchange, 426, "{\"min_version\":" + minVersion + ",\"message\":\""
@@ -205,6 +230,45 @@ public final class StubServer implements AutoCloseable {
             exchange.getResponseHeaders().add("X-WK8-Min-Version", String.valueOf(minVersion));
         }
         send(exchange, 200, reply.contentType, reply.body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Past the rate limit of the last second: answers 429 with Retry-After 1. Else counts the call. */
+    private boolean rateLimited(HttpExchange exchange, long now) throws IOException {
+        synchronized (recent) {
+            while (!recent.isEmpty() && now - recent.peekFirst() >= 1000) {
+                recent.removeFirst();
+            }
+            if (recent.size() >= rateLimit) {
+                exchange.getResponseHeaders().add("Retry-After", "1");
+                send(exchange, 429, "text/plain", new byte[0]);
+                return true;
+            }
+            recent.addLast(now);
+            return false;
+        }
+    }
+
+    /**
+     * The network probe (POST /v2/probe, JSON {"schema":"wenku8-network-probe-v1","nonce":"<32 hex>"}): echoes the
+     * nonce with what the server saw of the call (its role, the client's address family, the HTTP protocol, the
+     * handler's time); 400 for any other body. Counts against the API's rate limit.
+     */
+    private void probe(HttpExchange exchange) throws IOException {
+        long start = System.nanoTime();
+        if (rateLimited(exchange, System.currentTimeMillis())) {
+            return;
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher nonce = Pattern.compile("\"nonce\"\\s*:\\s*\"([0-9a-f]{32})\"").matcher(body);
+        if (!body.contains("\"wenku8-network-probe-v1\"") || !nonce.find()) {
+            sendText(exchange, 400, "");
+            return;
+        }
+        String family = exchange.getRemoteAddress().getAddress() instanceof java.net.Inet6Address ? "ipv6" : "ipv4";
+        send(exchange, 200, "application/json", ("{\"schema\":\"wenku8-network-probe-v1\",\"nonce\":\"" + nonce.group(1)
+                + "\",\"endpointRole\":\"api\",\"ingressColo\":null,\"country\":null,\"asn\":null,\"clientIpFamily\":\"" + family
+                + "\",\"httpProtocol\":\"" + exchange.getProtocol() + "\",\"transportRttMs\":null,\"transportRttSource\":null,"
+                + "\"handlerElapsedMs\":" + (System.nanoTime() - start) / 1_000_000 + "}").getBytes(StandardCharsets.UTF_8));
     }
 
     /**
