@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedDeque
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
@@ -35,8 +36,13 @@ class NetworkRouteManager(
     private val failures = ConcurrentHashMap<String, AtomicInteger>()
     private val routeIds = AtomicLong(0L)
 
+    private val latencies = ConcurrentHashMap<String, ConcurrentLinkedDeque<Long>>()
+
     @Volatile
     private var route: RouteResult? = null
+
+    @Volatile
+    private var chosen: Pair<String, RouteAddress>? = null
 
     /** When the current route was chosen ([clock] ms). */
     @Volatile
@@ -45,12 +51,23 @@ class NetworkRouteManager(
 
     fun currentRoute(): RouteResult? = route
 
+    /** Follows the setting auto_optimize_connection_enabled: on, a route for the API host is chosen; off, none. */
+    suspend fun applySetting(enabled: Boolean): RouteResult? = if (enabled) optimize(API_HOST) else clearRoute()
+
     fun onRequestFinished() {
         inFlight.decrementAndGet()
     }
 
-    /** Counts transport failures per proxy key; a success clears the count. */
+    /**
+     * Counts transport failures per proxy key; a success clears the count and keeps its time (the last 20 per
+     * key, the direct route's too) for [status].
+     */
     fun recordResult(proxyKey: String?, success: Boolean, elapsedMs: Long) {
+        if (success) {
+            val samples = latencies.getOrPut(proxyKey ?: DIRECT) { ConcurrentLinkedDeque() }
+            samples.addLast(elapsedMs)
+            while (samples.size > 20) samples.pollFirst()
+        }
         if (proxyKey == null) return
         if (success) failures.remove(proxyKey) else failures.getOrPut(proxyKey) { AtomicInteger() }.incrementAndGet()
     }
@@ -81,15 +98,39 @@ class NetworkRouteManager(
         for (host in allowedHosts) {
             pinned[host] = ApiRoute(next.host, RouteProxy(candidate.id, host, InetAddress.getByAddress(host, candidate.bytes), null))
         }
+        latencies.remove(candidate.id)
+        chosen = record.revision to candidate
         route = next
         chosenAt = clock()
         return next
     }
 
+    /**
+     * The chosen route with the median time of its calls against that of the direct route (null while none is
+     * chosen); a route that is not faster than the direct one stands for its reliability.
+     */
+    fun status(): OptimizedRouteStatus? {
+        val (revision, candidate) = chosen?.takeIf { route != null } ?: return null
+        val samples = latencies[candidate.id]?.toList().orEmpty()
+        val median = median(samples) ?: 0L
+        val control = median(latencies[DIRECT]?.toList().orEmpty())
+        val reduction = if (control != null && control > 0L && samples.isNotEmpty()) ((control - median) * 100L / control).toInt() else null
+        return OptimizedRouteActive(candidate.id, revision, median, control, reduction, samples.size, reduction == null || reduction <= 0,
+            candidate.text, null)
+    }
+
+    private fun median(values: List<Long>): Long? = values.sorted().let { if (it.isEmpty()) null else it[it.size / 2] }
+
     /** Ends the chosen route (the setting is off, or no candidate): every host goes direct. */
     fun clearRoute(): RouteResult? {
         route = null
+        chosen = null
         pinned.clear()
         return null
+    }
+
+    companion object {
+        const val API_HOST = "reader-api.example"
+        private const val DIRECT = ""
     }
 }
