@@ -31,9 +31,12 @@ import unnamed.ReadingSession as ReadingSessionEntity
 class BackupManager(
     val database: Wenku8Database,
     val repository: SettingsImporter,
-    val syncService: () -> File,
-    val taskHost: () -> List<File>,
+    syncService: Action,
+    taskHost: Action,
 ) {
+    // The container passes its cache dir provider (ServiceFactory case 26) and ApiProvider::resolveLocalAssetRoots.
+    val syncService: () -> File = { syncService() as File }
+    @Suppress("UNCHECKED_CAST") val taskHost: () -> List<File> = { taskHost() as List<File> }
 
     /**
      * All backup and restore work runs on this dispatcher, off the main thread.

@@ -13,13 +13,16 @@ import kotlinx.coroutines.withContext
 
 class CacheCleaner(
     val database: Wenku8Database,
-    val cacheDir: () -> File,
-    val storageRoots: () -> List<File>,
+    cacheDir: Action,
+    storageRoots: Action,
     val context: Context?,
     action: Action2
 ) {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val action: (Int) -> Any? = action
+    // The container passes its cache dir provider (ServiceFactory case 25) and ApiProvider::resolveLocalAssetRoots.
+    val cacheDir: () -> File = { cacheDir() as File }
+    @Suppress("UNCHECKED_CAST") val storageRoots: () -> List<File> = { storageRoots() as List<File> }
 
     /**
      * Reports the size of each file deleteOldFiles would remove, using the same skip rule.

@@ -1,14 +1,15 @@
 package unnamed
 
 import android.app.Application
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.dalvalor.wenku8.R
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 21, backup export and import: BackupManager's zip round trip after the data is wiped. */
+/** Job 21, backup export and import: BackupManager's zip round trip after the data is wiped, imported as the profile screen does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackupManagerTest {
@@ -32,21 +33,23 @@ class BackupManagerTest {
         db.getNovelDao().upsert(BookRecord(aid = 1001, title = "灯塔", inBookshelf = true, shelfSortOrder = 1))
         db.getTagFilterDao().insertChapters(listOf(ChapterContentEntity(10011, 1001, "SC", "正文", 6, "[]", 0, "", 5L)))
         store.edit { it[SettingsKeys.readerFontSizeSp] = 24; it[SettingsKeys.readerCustomFontPath] = font.absolutePath }
-        val manager = BackupManager(db, SettingsImporter(store), { app.cacheDir }, { listOf(root) })
+        val manager = BackupManager(db, SettingsImporter(store), Action { app.cacheDir }, Action { listOf(root) })
 
-        val zip = ByteArrayOutputStream()
-        assertEquals(1, manager.writeBackup(BackupOptions.FULL_ARCHIVE, zip, 0L).getOrThrow().totalImages)
+        val zip = File(app.cacheDir, "backup.zip")
+        assertEquals(1, zip.outputStream().use { manager.writeBackup(BackupOptions.FULL_ARCHIVE, it, 0L) }.getOrThrow().totalImages)
         db.clearAllTables()
         store.edit { it.clear() }
         root.deleteRecursively()
-        val imported = manager.restoreBackup(ByteArrayInputStream(zip.toByteArray())).getOrThrow()
+        val status = mutableStateOf("")
+        ProfileImportTask("failed", app, Uri.fromFile(zip), status, manager).invoke(this)
 
-        assertEquals(ImportResultSuccess(1, 0, 0, 1, 1), imported)
+        assertEquals(app.getString(R.string.profile_backup_import_success_format, 1, 0, 0, 1), status.value)
         val novel = db.getNovelDao().getNovel(1001)!!
         assertEquals(listOf("灯塔", true, 1), listOf(novel.title, novel.inBookshelf, novel.shelfSortOrder))
         assertEquals("正文", db.getTagFilterDao().readContent(10011))
         val settings = SettingsFlow(store.data).first()
-        assertEquals(listOf<Any>(24, font.absolutePath, "font"), listOf(settings.readerFontSizeSp, settings.readerCustomFontPath, font.readText()))
+        assertEquals(listOf<Any>(24, font.absolutePath, "font", "jpg"),
+            listOf(settings.readerFontSizeSp, settings.readerCustomFontPath, font.readText(), File(root, "imgs/1001.jpg").readText()))
         db.close()
     }
 }

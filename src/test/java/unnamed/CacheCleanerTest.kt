@@ -33,7 +33,7 @@ class CacheCleanerTest {
         val old = put(cache, "tmp/a.bin")
         val freshDiagnostics = put(cache, "diagnostics/log.txt")
         val oldDiagnostics = put(cache, "diagnostics/old.txt", 2 * 86_400_000L)
-        val cleaner = CacheCleaner(db, { cache }, { listOf(root) }, app, Action2 { "https://img/$it.jpg" })
+        val cleaner = CacheCleaner(db, Action { cache }, Action { listOf(root) }, app, Action2 { "https://img/$it.jpg" })
 
         val result = CacheBlocks.cleanUp(cleaner)
 

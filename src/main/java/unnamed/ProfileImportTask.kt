@@ -25,7 +25,7 @@ class ProfileImportTask(
     @JvmField
     val statusTarget: MutableState<String>,
     @JvmField
-    val importer: s50,
+    val importer: BackupManager,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // openInputStream can block, so it runs on the IO dispatcher; the import runs on the
@@ -40,14 +40,14 @@ class ProfileImportTask(
         }
         // use closes the stream whether the import succeeds or fails.
         stream.use {
-            importer.k(it)
+            importer.restoreBackup(it)
                 .onSuccess { counts ->
                     statusTarget.value = appContext.getString(
                         R.string.profile_backup_import_success_format,
-                        counts.a,
-                        counts.b,
-                        counts.c,
-                        counts.d,
+                        counts.novelCount,
+                        counts.chapterCount,
+                        counts.bookmarkCount,
+                        counts.downloadedRecordCount,
                     )
                 }
                 .onFailure {
