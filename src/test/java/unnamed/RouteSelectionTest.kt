@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,20 @@ class RouteSelectionTest {
             }
             // http became https, and the first mirror (without the /pictures prefix) answered through the route.
             assertEquals(listOf("https://pic.777743.xyz"), ((call as MirrorCall).getTag(RedirectInfo::class.java) as RedirectInfo).urls)
+        }
+    }
+
+    @Test
+    fun withoutDohTheConfigFileIsFetchedAndRevalidatedByItsEtag() = runBlocking {
+        StubServer.start().use {
+            val context: Context = ApplicationProvider.getApplicationContext()
+            val store = RolloutStateStore(PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/etag.preferences_pb") })
+            val dns = DnsResolver(store, OkHttpClient(), emptyList(), emptyList())
+            val first = dns.loadIpCandidates("reader-api.example")!!
+            val etag = store.read().etag!!
+            // The second fetch sends If-None-Match; the 304 gives the cached record back.
+            assertSame(first, dns.loadIpCandidates("reader-api.example"))
+            assertEquals(listOf(etag, "stub-1"), listOf(store.read().etag, first.revision))
         }
     }
 }
