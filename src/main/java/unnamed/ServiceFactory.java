@@ -12,6 +12,15 @@ import java.util.Locale;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import coil3.disk.DiskCache;
+import coil3.memory.RealMemoryCache;
+import coil3.memory.RealStrongMemoryCache;
+import coil3.memory.RealWeakMemoryCache;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+import okio.FileSystem;
+import okio.Path;
 
 public final class ServiceFactory implements Action {
 
@@ -31,28 +40,28 @@ public final class ServiceFactory implements Action {
                 ApiProvider apiProvider = owner;
                 android.content.Context context = apiProvider.context;
                 Context applicationContext = context.getApplicationContext();
-                DatabaseBuilder builder = DataConverter.databaseBuilder(applicationContext, Wenku8Database.class, "wenku8_v2.db");
-                builder.addMigrations(Wenku8Database.migrations);
-                builder.journalMode = JournalMode.WRITE_AHEAD_LOGGING;
+                RoomDatabase.Builder builder = DataConverter.databaseBuilder(applicationContext, Wenku8Database.class, "wenku8_v2.db");
+                builder.addMigrations(Wenku8Database.MIGRATION_1_2);
+                builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
                 return (Wenku8Database) builder.build();
             case 1:
                 ApiProvider apiProvider2 = owner;
-                Object regexCompanion = Regex.Companion;
-                return new Regex((ApiClient) apiProvider2.apiClientLazy.getValue(), new FileListProvider(0, apiProvider2, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 6));
+                Object regexCompanion = NoticeRepository.class;
+                return new NoticeRepository((ApiClient) apiProvider2.apiClientLazy.getValue(), (Function0) new FileListProvider(0, apiProvider2, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 6));
             case 2:
                 ApiProvider apiProvider3 = owner;
                 android.content.Context context2 = apiProvider3.context;
                 CoroutineScope scope = apiProvider3.scope;
-                return new CoroutineContextHolder(AppLogger.createLazy(scope, new ContextLambda(context2.getApplicationContext(), (byte) 11)));
+                return new SettingsImporter(AppLogger.createLazy(scope, new ContextLambda(context2.getApplicationContext(), (byte) 11)));
             case 3:
                 ApiProvider apiProvider4 = owner;
-                return new AccountSessionStore((Regex) apiProvider4.regexLazy.getValue(), apiProvider4.getCoroutineContextHolder());
+                return new AccountSessionStore((NoticeRepository) apiProvider4.regexLazy.getValue(), apiProvider4.getCoroutineContextHolder());
             case 4:
                 ApiProvider apiProvider5 = owner;
                 Wenku8Database database = apiProvider5.getDatabase();
-                ServiceFactory factory25 = new ServiceFactory(apiProvider5, (byte) 25);
+                Function0 factory25 = new ServiceFactory(apiProvider5, (byte) 25);
                 Context context3 = apiProvider5.context;
-                return new CacheCleaner(database, factory25, new FileListProvider(0, apiProvider5, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 7), context3, new FunctionReference(1, apiProvider5.getBookcaseApi(), BookcaseApi.class, "resolveCoverUrl", "resolveCoverUrl(I)Ljava/lang/String;", 0, (byte) 1));
+                return new CacheCleaner(database, factory25, (Function0) new FileListProvider(0, apiProvider5, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 7), context3, new FunctionReference(1, apiProvider5.getBookcaseApi(), BookcaseApi.class, "resolveCoverUrl", "resolveCoverUrl(I)Ljava/lang/String;", 0, (byte) 1));
             case 5:
                 ApiProvider apiProvider6 = owner;
                 Object backupCompanion = BackupManager.Companion;
@@ -79,24 +88,24 @@ public final class ServiceFactory implements Action {
                 return new NovelDownloadManager(database2, bookcaseApi, coroutineServices, fileListProvider, scope4, context4);
             case 10:
                 ApiProvider apiProvider11 = owner;
-                Object migratorCompanion = LegacyDataMigrator.Companion;
-                return new LegacyDataMigrator(apiProvider11.getDatabase(), apiProvider11.getCoroutineContextHolder());
+                Object migratorCompanion = LegacyImportHandler.class;
+                return new LegacyImportHandler(apiProvider11.getDatabase(), apiProvider11.getCoroutineContextHolder());
             case 11:
                 ApiProvider apiProvider12 = owner;
                 return new RetryingSender((RetryingHttpCaller) apiProvider12.httpCallerLazy.getValue(), (NetworkMonitor) apiProvider12.networkMonitorLazy.getValue(), (RetryPolicy) apiProvider12.retryPolicyLazy.getValue());
             case 12:
                 ApiProvider apiProvider13 = owner;
-                return new ConnectivityReader(apiProvider13.context);
+                return new RetryPolicy(apiProvider13.context);
             case 13:
                 ApiProvider apiProvider14 = owner;
-                Object dohCompanion = DohResolver.Companion;
-                return new DohResolver((HttpClient) apiProvider14.httpClientLazy.getValue(), (NetworkRouteManager) apiProvider14.routeManagerLazy.getValue(), CollectionUtils.listOfOne(DefaultInterceptors.interceptors), new ServiceFactory(apiProvider14, (byte) 24));
+                Object dohCompanion = DohResolver.class;
+                return new DohResolver((OkHttpClient) apiProvider14.httpClientLazy.getValue(), (NetworkRouteManager) apiProvider14.routeManagerLazy.getValue(), CollectionUtils.listOfOne(DefaultInterceptors.interceptors), new ServiceFactory(apiProvider14, (byte) 24));
             case 14:
                 ApiProvider apiProvider15 = owner;
                 return new NetworkMonitor(apiProvider15.context);
             case 15:
                 ApiProvider apiProvider16 = owner;
-                RolloutStoreCompanion rolloutCompanion = RolloutStateStore.Companion;
+                RolloutStateStore.Companion rolloutCompanion = RolloutStateStore.Companion;
                 android.content.Context context5 = apiProvider16.context;
                 CoroutineScope scope2 = apiProvider16.scope;
                 return new RolloutStateStore(AppLogger.createLazy(scope2, new ContextLambda(context5, (byte) 9)));
@@ -104,7 +113,7 @@ public final class ServiceFactory implements Action {
                 ApiProvider apiProvider17 = owner;
                 Object dnsCompanion = DnsResolver.Companion;
                 RolloutStateStore rolloutStore = (RolloutStateStore) apiProvider17.rolloutStoreLazy.getValue();
-                HttpClient httpClient = (HttpClient) apiProvider17.httpClientLazy.getValue();
+                OkHttpClient httpClient = (OkHttpClient) apiProvider17.httpClientLazy.getValue();
                 List endpoints = CollectionUtils.listOf(new DohEndpoint[]{new DohEndpoint("alidns-primary", "",
                         "https://223.5.5.5/resolve?name=%s&type=TXT"),
                         new DohEndpoint("dnspod-primary", "", "https://1.12.12.12/resolve?name=%s&type=TXT"),
@@ -125,7 +134,7 @@ public final class ServiceFactory implements Action {
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    SeedRecord record = SeedRecords.parse(String.format(Locale.ROOT, "cf-seed-%02d",
+                    CandidateAddressSpec record = SeedRecords.parse(String.format(Locale.ROOT, "cf-seed-%02d",
                             Arrays.copyOf(new Object[]{Integer.valueOf(next)}, 1)), (String) seed);
                     if (record != null) {
                         seedRecords.add(record);
@@ -138,10 +147,10 @@ public final class ServiceFactory implements Action {
             case 17:
                 ApiProvider apiProvider18 = owner;
                 Object callerCompanion = RetryingHttpCaller.Companion;
-                return new RetryingHttpCaller((HttpClient) apiProvider18.httpClientLazy.getValue());
+                return new RetryingHttpCaller((OkHttpClient) apiProvider18.httpClientLazy.getValue());
             case 18:
                 Context context6 = owner.context;
-                CacheStats cacheStats = new CacheStats();
+                RealWeakMemoryCache cacheStats = new RealWeakMemoryCache();
                 int memoryClass = 256;
                 try {
                     ActivityManager manager = (ActivityManager) context6.getSystemService(ActivityManager.class);
@@ -151,14 +160,14 @@ public final class ServiceFactory implements Action {
                 } catch (Exception e) {
                 }
                 // A quarter of the memory class (in MiB) for the in-memory image cache
-                return new ImageCacheWrapper(new SizedCache((long) (0.25 * ((long) memoryClass << 20)), cacheStats), cacheStats);
+                return new RealMemoryCache(new RealStrongMemoryCache((long) (0.25 * ((long) memoryClass << 20)), cacheStats), cacheStats);
             case 19:
                 ApiProvider apiProvider19 = owner;
-                StorageSystem storageSystem = StorageSystems.DEFAULT;
-                String separator = DiskCacheDir.SEPARATOR;
+                FileSystem storageSystem = FileSystem.SYSTEM;
+                String separator = Path.DIRECTORY_SEPARATOR;
                 File imageCacheDir = apiProvider19.context.getCacheDir();
-                DiskCacheDir diskCacheDir = DiskCacheDirs.create(new File(imageCacheDir, "coil_image_cache"));
-                return new DiskCache(268435456L, storageSystem, diskCacheDir);
+                Path diskCacheDir = Path.get(new File(imageCacheDir, "coil_image_cache"));
+                return new DiskCache.Builder().maxSizeBytes(268435456L).fileSystem(storageSystem).directory(diskCacheDir).build();
             case 20:
                 ApiProvider apiProvider20 = owner;
                 CoroutineScope scope3 = apiProvider20.scope;
@@ -172,7 +181,7 @@ public final class ServiceFactory implements Action {
             case 23:
                 return owner.context.getCacheDir();
             case 24:
-                FetchResult2 cachedRecord = ((DnsResolver) owner.dnsResolverLazy.getValue()).cachedRecord;
+                ProbeResult2 cachedRecord = ((DnsResolver) owner.dnsResolverLazy.getValue()).cachedRecord;
                 List list = cachedRecord != null ? cachedRecord.addresses : null;
                 return list == null ? EmptyList.INSTANCE : list;
             case 25:
@@ -184,7 +193,7 @@ public final class ServiceFactory implements Action {
             case 27:
                 ApiProvider apiProvider21 = owner;
                 Object apiClientCompanion = ApiClient.Companion;
-                return new ApiClient((HttpClient) apiProvider21.httpClientLazy.getValue(), (NetworkRouteManager) apiProvider21.routeManagerLazy.getValue(), (DohResolver) apiProvider21.dohResolverLazy.getValue(), new ActionC(apiProvider21, (byte) 9), new ApiCallback(apiProvider21, (byte) 0));
+                return new ApiClient((OkHttpClient) apiProvider21.httpClientLazy.getValue(), (NetworkRouteManager) apiProvider21.routeManagerLazy.getValue(), (DohResolver) apiProvider21.dohResolverLazy.getValue(), new ActionC(apiProvider21, (byte) 9), new ApiCallback(apiProvider21, (byte) 0));
             case 28:
                 ApiProvider apiProvider22 = owner;
                 return new BookcaseApi((ApiClient) apiProvider22.apiClientLazy.getValue());

@@ -22,7 +22,7 @@ import unnamed.ApiProvider;
 import unnamed.AppLogger;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AssetRootsFetcher;
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.ClassRefs;
 import unnamed.CollectionUtils;
 import unnamed.ContainerAction;
@@ -31,22 +31,22 @@ import unnamed.ContainerSetup;
 import unnamed.CoroutineBuilders;
 import unnamed.FileListProvider;
 import unnamed.GmsAvailability;
-import unnamed.ImageLoaderBuilder;
-import unnamed.ImageLoaderInstance;
-import unnamed.ImageLoaderProvider;
-import unnamed.LazyFactory;
+import coil3.ImageLoader;
+import coil3.Uri;
+import coil3.SingletonImageLoader;
+import kotlin.jvm.functions.Function0;
 import unnamed.ListBuilder;
 import unnamed.LoadedLibraries;
 import unnamed.LoaderComponents;
 import unnamed.MapperDefaults;
-import unnamed.MultiActionTask;
-import unnamed.NovelModel;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import okhttp3.Call;
 import unnamed.ObjectsUtil;
 
 /**
  * Owns the app container and image loader, and runs process-wide startup.
  */
-public final class Wenku8V2Application extends Application implements ImageLoaderProvider {
+public final class Wenku8V2Application extends Application implements SingletonImageLoader.Factory {
     public ApiProvider appContainer;
 
     /**
@@ -149,19 +149,19 @@ public final class Wenku8V2Application extends Application implements ImageLoade
     }
 
     @Override
-    public final ImageLoaderInstance createImageLoader(Context context) {
+    public final ImageLoader newImageLoader(Context context) {
         // Throws NullPointerException for a null context. The loader is otherwise built from the
         // container's app context.
         context.getClass();
         ApiProvider container = this.getAppContainer();
 
-        final ImageLoaderBuilder builder = new ImageLoaderBuilder(container.appContext);
+        final ImageLoader.Builder builder = new ImageLoader.Builder(container.appContext);
 
         ContainerLambda memoryCache = new ContainerLambda(container, (byte) 18);
         // Caches are built through lazy factories rather than here.
-        builder.memoryCacheFactory = new LazyFactory(memoryCache);
+        builder.memoryCache((Function0) memoryCache);
         ContainerLambda diskCache = new ContainerLambda(container, (byte) 19);
-        builder.diskCacheFactory = new LazyFactory(diskCache);
+        builder.diskCache((Function0) diskCache);
 
         ArrayList interceptors = new ArrayList<>();
         ArrayList mappers = new ArrayList<>();
@@ -169,8 +169,8 @@ public final class Wenku8V2Application extends Application implements ImageLoade
         ArrayList fetchers = new ArrayList<>();
         ArrayList decoders = new ArrayList<>();
 
-        ClassRef novelClass = ClassRefs.of(NovelModel.class);
-        // Registers one keyer and two fetchers for NovelModel, with the asset-roots fetcher added
+        KClass novelClass = ClassRefs.of(Uri.class);
+        // Registers one keyer and two fetchers for web image URIs, with the asset-roots fetcher added
         // before the list-backed one.
         keyers.add(new Pair(MapperDefaults.DEFAULT, novelClass));
 
@@ -186,21 +186,21 @@ public final class Wenku8V2Application extends Application implements ImageLoade
                 ),
                 new ContainerLambda(container, (byte) 21)
         );
-        ClassRef assetClass = ClassRefs.of(NovelModel.class);
-        fetchers.add(new MultiActionTask(assetRootsFetcher, assetClass, (byte) 21));
+        KClass assetClass = ClassRefs.of(Uri.class);
+        fetchers.add(new Pair(assetRootsFetcher, assetClass));
 
         ContainerLambda listSource = new ContainerLambda(container, (byte) 22);
         Lazy lazyList = LazyKt.lazy(new ListBuilder(listSource, (byte) 16));
-        ClassRef listClass = ClassRefs.of(NovelModel.class);
-        fetchers.add(new MultiActionTask(lazyList, listClass, (byte) 21));
+        KClass listClass = ClassRefs.of(Uri.class);
+        fetchers.add(new Pair(OkHttpNetworkFetcher.factory(() -> (Call.Factory) lazyList.getValue()), listClass));
 
-        builder.componentRegistry = new LoaderComponents(
+        builder.components(LoaderComponents.registry(
                 CollectionUtils.toList(interceptors),
                 CollectionUtils.toList(mappers),
                 CollectionUtils.toList(keyers),
                 CollectionUtils.toList(fetchers),
                 CollectionUtils.toList(decoders)
-        );
+        ));
 
         return builder.build();
     }
