@@ -65,7 +65,7 @@ public final class ServiceFactory implements Action {
             case 5:
                 ApiProvider apiProvider6 = owner;
                 Object backupCompanion = BackupManager.Companion;
-                return new BackupManager(apiProvider6.getDatabase(), apiProvider6.getCoroutineContextHolder(), new ServiceFactory(apiProvider6, (byte) 26), new FileListProvider(0, apiProvider6, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 2));
+                return new BackupManager(apiProvider6.getDatabase(), apiProvider6.getCoroutineContextHolder(), (Function0) new ServiceFactory(apiProvider6, (byte) 26), (Function0) new FileListProvider(0, apiProvider6, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 2));
             case 6:
                 ApiProvider apiProvider7 = owner;
                 Object networkCompanion = NetworkRepository.Companion;
