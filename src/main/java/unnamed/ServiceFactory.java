@@ -12,13 +12,15 @@ import java.util.Locale;
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.room.RoomDatabase;
-import coil3.disk.DiskCache;
-import coil3.memory.RealMemoryCache;
-import coil3.memory.RealStrongMemoryCache;
-import coil3.memory.RealWeakMemoryCache;
+import androidx.room.RoomDatabase; // DatabaseBuilder is RoomDatabase.Builder, JournalMode its JournalMode
+import coil3.disk.DiskCache; // StorageSystem(s) is okio.FileSystem, DiskCacheDir(s) okio.Path
+import coil3.memory.RealMemoryCache; // ImageCacheWrapper
+import coil3.memory.RealStrongMemoryCache; // SizedCache
+import coil3.memory.RealWeakMemoryCache; // CacheStats
 import kotlin.jvm.functions.Function0;
-import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient; // HttpClient
+// Regex is NoticeRepository, CoroutineContextHolder SettingsImporter, LegacyDataMigrator LegacyImportHandler,
+// ConnectivityReader RetryPolicy, SeedRecord CandidateAddressSpec, FetchResult2 ProbeResult2.
 import okio.FileSystem;
 import okio.Path;
 
@@ -59,13 +61,13 @@ public final class ServiceFactory implements Action {
             case 4:
                 ApiProvider apiProvider5 = owner;
                 Wenku8Database database = apiProvider5.getDatabase();
-                Function0 factory25 = new ServiceFactory(apiProvider5, (byte) 25);
+                ServiceFactory factory25 = new ServiceFactory(apiProvider5, (byte) 25);
                 Context context3 = apiProvider5.context;
-                return new CacheCleaner(database, factory25, (Function0) new FileListProvider(0, apiProvider5, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 7), context3, new FunctionReference(1, apiProvider5.getBookcaseApi(), BookcaseApi.class, "resolveCoverUrl", "resolveCoverUrl(I)Ljava/lang/String;", 0, (byte) 1));
+                return new CacheCleaner(database, factory25, new FileListProvider(0, apiProvider5, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 7), context3, new FunctionReference(1, apiProvider5.getBookcaseApi(), BookcaseApi.class, "resolveCoverUrl", "resolveCoverUrl(I)Ljava/lang/String;", 0, (byte) 1));
             case 5:
                 ApiProvider apiProvider6 = owner;
                 Object backupCompanion = BackupManager.Companion;
-                return new BackupManager(apiProvider6.getDatabase(), apiProvider6.getCoroutineContextHolder(), (Function0) new ServiceFactory(apiProvider6, (byte) 26), (Function0) new FileListProvider(0, apiProvider6, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 2));
+                return new BackupManager(apiProvider6.getDatabase(), apiProvider6.getCoroutineContextHolder(), new ServiceFactory(apiProvider6, (byte) 26), new FileListProvider(0, apiProvider6, ApiProvider.class, "resolveLocalAssetRoots", "resolveLocalAssetRoots()Ljava/util/List;", 0, (byte) 2));
             case 6:
                 ApiProvider apiProvider7 = owner;
                 Object networkCompanion = NetworkRepository.Companion;

@@ -22,7 +22,7 @@ import unnamed.ApiProvider;
 import unnamed.AppLogger;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AssetRootsFetcher;
-import kotlin.reflect.KClass;
+import kotlin.reflect.KClass; // ClassRef
 import unnamed.ClassRefs;
 import unnamed.CollectionUtils;
 import unnamed.ContainerAction;
@@ -31,15 +31,15 @@ import unnamed.ContainerSetup;
 import unnamed.CoroutineBuilders;
 import unnamed.FileListProvider;
 import unnamed.GmsAvailability;
-import coil3.ImageLoader;
-import coil3.Uri;
-import coil3.SingletonImageLoader;
-import kotlin.jvm.functions.Function0;
+import coil3.ImageLoader; // ImageLoaderInstance, and its Builder ImageLoaderBuilder
+import coil3.Uri; // NovelModel
+import coil3.SingletonImageLoader; // ImageLoaderProvider is SingletonImageLoader.Factory
+import kotlin.jvm.functions.Function0; // LazyFactory: the Builder keeps its cache factories lazily itself
 import unnamed.ListBuilder;
 import unnamed.LoadedLibraries;
 import unnamed.LoaderComponents;
 import unnamed.MapperDefaults;
-import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher; // MultiActionTask kind 21: a fetcher factory and its type
 import okhttp3.Call;
 import unnamed.ObjectsUtil;
 
