@@ -243,7 +243,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
             delegate = dns,
             version = IpVersion.IPV6,
         )
-        is ResolverSpec.Pinned -> PinnedHostResolver(resolver.hostname, java.net.InetAddress.getByAddress(resolver.hostname, resolver.addresses), object : Dns { override fun lookup(hostname: String) = throw UnknownHostException("Pinned DNS refused unexpected host: $hostname") })
+        is ResolverSpec.Pinned -> PinnedDns(resolver.hostname, resolver.addresses, null)
     }
 
     companion object {
