@@ -24,12 +24,15 @@ import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import coil3.SingletonImageLoader as CacheFactory
+import unnamed.AppLogger as AnalyticsLogger
+import unnamed.BookRecord as NovelEntry
 
 class NovelDownloadManager(
     database: Wenku8Database,
     val api: BookcaseApi,
     val infoStore: CoroutineServices,
-    val storageDirs: FileListProvider,
+    val storageDirs: Action,
     val scope: CoroutineScope,
     val context: Context?
 ) {
@@ -44,6 +47,9 @@ class NovelDownloadManager(
 
     val stateFlow = MutableStateFlow<Map<Int, NovelDownloadProgress>>(emptyMap())
     val stateView: StateFlow<Map<Int, NovelDownloadProgress>> = stateFlow.asStateFlow()
+
+    // The worker WorkManager starts reaches the app's manager here.
+    init { NovelDownloadWorker.manager = this }
 
     fun startDownload(request: DownloadRequest) {
         val mode = request.mode
@@ -109,7 +115,7 @@ class NovelDownloadManager(
             val ip = curr[aid]
             // RUNNING entries are kept so an active download's progress isn't dropped; an unknown
             // aid is a no-op.
-            if (ip != null && ip.status != DownloadStatus.RUNNING) {
+            if (ip != null && ip.state != DownloadStatus.RUNNING) {
                 curr - aid
             } else curr
         }
@@ -121,7 +127,7 @@ class NovelDownloadManager(
      */
     suspend fun filterMissingImages(aid: Int, chapterIds: Set<Int>): List<String> {
         if (chapterIds.isEmpty()) return emptyList()
-        val dirs: List<File> = storageDirs()
+        val dirs = storageDirs() as List<File>
         if (dirs.isEmpty()) return emptyList()
         @Suppress("UNCHECKED_CAST")
         val list = performSuspending(cacheDao.database, true, false, VolumeChapterQuery(aid, 5)) as List<ChapterImageRow>
@@ -150,7 +156,7 @@ class NovelDownloadManager(
             }
 
             for (url in list1) {
-                val fileName = WenkuXmlParsers.formatTimestamp(url)
+                val fileName = WenkuXmlParsers.extractPath(url)
                 if (fileName.isBlank()) continue
 
                 var cached = false
@@ -176,8 +182,8 @@ class NovelDownloadManager(
      * target.
      */
     suspend fun cacheImage(url: String, forceRefresh: Boolean): Boolean {
-        val root = storageDirs().firstOrNull() ?: return false
-        val fileName = WenkuXmlParsers.formatTimestamp(url)
+        val root = (storageDirs() as List<File>).firstOrNull() ?: return false
+        val fileName = WenkuXmlParsers.extractPath(url)
         if (fileName.isBlank()) return false
         val target = File(root, "saves/imgs/$fileName")
 
@@ -196,7 +202,7 @@ class NovelDownloadManager(
             ImageFiles.deleteImageFiles(url, emptyList(), ctx?.cacheDir, ctx, false)
         }
 
-        val bytes: ByteArray? = api.fetchPageOf(url)
+        val bytes: ByteArray? = api.fetchItemSummary(url)
         if (bytes != null && ImageFiles.isImageBytes(bytes)) {
             return writeFileAtomically(target, bytes)
         }
@@ -208,7 +214,7 @@ class NovelDownloadManager(
     }
 
     suspend fun cacheCover(aid: Int) {
-        val root = storageDirs().firstOrNull() ?: return
+        val root = (storageDirs() as List<File>).firstOrNull() ?: return
         // Example: aid 1234 is stored as saves/imgs/1234.jpg under the first storage dir.
         val target = File(root, "saves/imgs/$aid.jpg")
 
@@ -222,7 +228,7 @@ class NovelDownloadManager(
 
         if (restoreFromCache(target, coverUrl, "wenku8_cover_$aid")) return
 
-        val bytes: ByteArray? = api.fetchPageOf(coverUrl)
+        val bytes: ByteArray? = api.fetchItemSummary(coverUrl)
         if (bytes != null && ImageFiles.isImageBytes(bytes)) {
             writeFileAtomically(target, bytes)
         }
@@ -233,7 +239,7 @@ class NovelDownloadManager(
      * volume are dropped.
      */
     suspend fun loadChapterGroups(aid: Int): Serializable {
-        val volumes = chapterDao.loadVolumes(aid).sortedWith(ComparatorFactory(21))
+        val volumes = chapterDao.queryVolumes(listOf(aid)).sortedWith(ComparatorFactory(21))
         @Suppress("UNCHECKED_CAST")
         val chapters = performSuspending(chapterDao.db, true, false, VolumeChapterQuery(aid, 20)) as List<ChapterEntity>
 
@@ -253,66 +259,65 @@ class NovelDownloadManager(
     }
 
     suspend fun saveNovelInfo(aid: Int, language: AppLanguage, timestamp: Long): Boolean {
-        val existing: NovelEntry? = novelDao.loadNovelEntry(aid)
-        val infoResult = api.fetchNovelInfo(aid, language)
-        val introResult = api.fetchNovelIntro(aid, language)
-        val volumesResult = api.fetchVolumes(aid, language)
+        val existing: NovelEntry? = novelDao.getNovel(aid)
+        val infoResult = api.fetchItemInfo(aid, language)
+        val introResult = api.fetchItemDetail(aid, language)
+        val volumesResult = api.fetchItemStatus(aid, language)
 
         val infoSuccess = infoResult as? ApiSuccess<*>
         // Returns without saving only when both info and volumes failed; if only info failed, an
         // entry is still written from stored values.
         if (infoSuccess == null && volumesResult !is ApiSuccess<*>) return false
-        val info = infoSuccess?.data as NovelInfo?
+        val info = infoSuccess?.value as BookOverrides?
 
-        val introText = (introResult as? ApiSuccess<*>)?.let { (it.data as String).trim() } ?: ""
+        val introText = (introResult as? ApiSuccess<*>)?.let { (it.value as String).trim() } ?: ""
 
         // Values fetched from the server win; blank or non-positive ones fall back to the stored entry
         val title = info?.title?.takeIf { !it.isBlank() }
             ?: if (existing != null) existing.title else "AID #$aid"
         val author = (info?.author ?: "").ifBlank { existing?.author ?: "" }
         val bookStatus = (info?.bookStatus ?: "").ifBlank { existing?.bookStatus ?: "" }
-        val pressName = (info?.pressName ?: "").ifBlank { existing?.pressName ?: "" }
+        val pressName = (info?.pressId ?: "").ifBlank { existing?.pressId ?: "" }
         // Example: server bookLength 0 with stored 5000 gives 5000; with no stored entry it gives
         // 0.
         val bookLength = info?.bookLength?.takeIf { it > 0 } ?: existing?.bookLength ?: 0
         val lastUpdate = (info?.lastUpdate ?: "").ifBlank { existing?.lastUpdate ?: "" }
-        val latestChapterId = info?.latestChapterId?.takeIf { it > 0 } ?: existing?.latestChapterId ?: 0
-        val latestChapterName = (info?.latestChapterName ?: "").ifBlank { existing?.latestChapterName ?: "" }
-        val dayHitCount = info?.dayHitCount?.takeIf { it > 0 } ?: existing?.dayHitCount ?: 0
-        val totalHitCount = info?.totalHitCount?.takeIf { it > 0 } ?: existing?.totalHitCount ?: 0
+        val latestChapterId = info?.latestChapterId?.takeIf { it > 0 } ?: existing?.latestSectionCid ?: 0
+        val latestChapterName = (info?.latestChapterTitle ?: "").ifBlank { existing?.latestSectionName ?: "" }
+        val dayHitCount = info?.dayHits?.takeIf { it > 0 } ?: existing?.dayHits ?: 0
+        val totalHitCount = info?.totalHits?.takeIf { it > 0 } ?: existing?.totalHits ?: 0
         val pushCount = info?.pushCount?.takeIf { it > 0 } ?: existing?.pushCount ?: 0
         val favCount = info?.favCount?.takeIf { it > 0 } ?: existing?.favCount ?: 0
-        val tags = (info?.tags ?: "").ifBlank { existing?.tags ?: "" }
+        val tags = (info?.tags ?: "").ifBlank { existing?.tagsCsv ?: "" }
         // The cover URL always comes from the stored entry, never from the server response.
         val coverUrl = existing?.coverUrl ?: ""
-        val intro = introText.ifBlank { existing?.intro ?: "" }
+        val intro = introText.ifBlank { existing?.fullIntro ?: "" }
 
         val entry = NovelEntry(
             aid = aid,
-            language = language.name,
-            lastSyncedAt = timestamp,
+            contentLang = language.name,
+            metaSyncedAtMs = timestamp,
             title = title,
             author = author,
             bookStatus = bookStatus,
-            pressName = pressName,
+            pressId = pressName,
             bookLength = bookLength,
             lastUpdate = lastUpdate,
-            latestChapterId = latestChapterId,
-            latestChapterName = latestChapterName,
-            dayHitCount = dayHitCount,
-            totalHitCount = totalHitCount,
+            latestSectionCid = latestChapterId,
+            latestSectionName = latestChapterName,
+            dayHits = dayHitCount,
+            totalHits = totalHitCount,
             pushCount = pushCount,
             favCount = favCount,
-            tags = tags,
-            coverUrl = coverUrl,
-            intro = intro
+            tagsCsv = tags,
+            fullIntro = intro
         )
         // The entry is saved before volumes are checked, so a false return can still leave an
         // updated entry in the database.
-        novelDao.saveNovelEntry(entry)
+        novelDao.mergeAndUpsert(entry)
 
         if (volumesResult !is ApiSuccess<*>) return false
-        val volumes = volumesResult.data as List<*>
+        val volumes = volumesResult.value as List<VolumeToc>
         // An empty volume list counts as failure, and nothing is passed to saveVolumes.
         if (volumes.isEmpty()) return false
 
@@ -335,7 +340,7 @@ class NovelDownloadManager(
         stateFlow.update { curr ->
             val ip = curr[aid]
             override0 = ip?.mode ?: DownloadMode.SMART_UPDATE
-            val override1 = ip?.title ?: "AID #$aid"
+            val override1 = ip?.novelTitle ?: "AID #$aid"
             val statusProgress = NovelDownloadProgress(
                 aid, override1, override0, downloadedChapters, totalChapters, "",
                 downloadedImages, failedChapters, failedImages, status
@@ -352,8 +357,8 @@ class NovelDownloadManager(
                 "item_id" to aid.toString(),
                 "download_mode" to s1,
                 "status" to s2,
-                "chapters_downloaded" to downloadedChapters,
-                "failed_chapters" to failedChapters
+                "chapters_downloaded" to downloadedChapters.toString(),
+                "failed_chapters" to failedChapters.toString()
             )
         )
     }
@@ -362,27 +367,26 @@ class NovelDownloadManager(
     fun restoreFromCache(file: File, url: String, cacheKey: String): Boolean {
         val list = storageDirs()
         val ctx = context
-        val file1 = CacheLookup.find(url, list, ctx?.cacheDir)
+        val file1 = CacheLookup.find(url, list as List<File>, ctx?.cacheDir)
         // Copying the target onto itself is skipped; only a valid image elsewhere is restored.
         if (file1 != null && file1.absolutePath != file.absolutePath && file1.isFile && ImageFiles.isImageFile(file1)) {
             val restored = runCatching { writeFileAtomically(file, file1.readBytes()) }.getOrDefault(false)
             if (restored) return true
         }
         if (ctx != null) {
-            val fh = runCatching { CacheFactory.get(ctx).open() }.getOrNull()
+            val fh = runCatching { CacheFactory.get(ctx).diskCache }.getOrNull()
             // distinct avoids looking up the same key twice when the cache key equals the trimmed
             // URL.
             val keys = listOfNotNull(cacheKey, url.trim()).distinct()
 
             for (key in keys) {
                 // If opening the cache or reading a key fails, that key is skipped.
-                val eh = (if (fh != null) runCatching { fh.get(key) }.getOrNull() else null) ?: continue
+                val eh = (if (fh != null) runCatching { fh.openSnapshot(key) }.getOrNull() else null) ?: continue
 
                 // use closes the entry whether or not the copy succeeds.
                 val restored = eh.use {
-                    val snapshot = it.snapshot
-                    check(!snapshot.closed) { "snapshot is closed" }
-                    val file2 = snapshot.entry.cleanFiles[1].toFile()
+                    // The snapshot's data file (Coil checks that the snapshot is open).
+                    val file2 = it.data.toFile()
                     if (file2.isFile && ImageFiles.isImageFile(file2)) {
                         runCatching { writeFileAtomically(file, file2.readBytes()) }.getOrDefault(false)
                     } else false

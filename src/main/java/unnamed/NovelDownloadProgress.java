@@ -1,5 +1,6 @@
 package unnamed;
 
+/** A novel download's progress in NovelDownloadManager's state map. The minifier's helpers Objects2 and AbstractCollection are ObjectsUtil and ValueText. */
 public final class NovelDownloadProgress {
 
     public final int aid;
@@ -40,7 +41,7 @@ public final class NovelDownloadProgress {
         if(this != object) {
             if(object instanceof NovelDownloadProgress) {
                 NovelDownloadProgress other = (NovelDownloadProgress)object;
-                if(this.aid == other.aid && Objects2.m(this.novelTitle, other.novelTitle) && this.mode == other.mode && this.completedChapters == other.completedChapters && this.totalChapters == other.totalChapters && Objects2.m(this.currentChapterTitle, other.currentChapterTitle) && this.downloadedImages == other.downloadedImages && this.failedChapters == other.failedChapters && this.failedImages == other.failedImages && this.state == other.state) {
+                if(this.aid == other.aid && ObjectsUtil.areEqual(this.novelTitle, other.novelTitle) && this.mode == other.mode && this.completedChapters == other.completedChapters && this.totalChapters == other.totalChapters && ObjectsUtil.areEqual(this.currentChapterTitle, other.currentChapterTitle) && this.downloadedImages == other.downloadedImages && this.failedChapters == other.failedChapters && this.failedImages == other.failedImages && this.state == other.state) {
                     return true;
                 }
             }
@@ -54,13 +55,13 @@ public final class NovelDownloadProgress {
 
     @Override
     public final int hashCode() {
-        int hash = AbstractCollection.e(Integer.hashCode(this.aid) * 31, 31, this.novelTitle);
+        int hash = ValueText.combineStringHash(Integer.hashCode(this.aid) * 31, 31, this.novelTitle);
         hash = (this.mode.hashCode() + hash) * 31;
-        hash = AbstractCollection.d(this.completedChapters, hash, 31);
-        hash = AbstractCollection.e(AbstractCollection.d(this.totalChapters, hash, 31), 31, this.currentChapterTitle);
-        hash = AbstractCollection.d(this.downloadedImages, hash, 31);
-        hash = AbstractCollection.d(this.failedChapters, hash, 31);
-        hash = AbstractCollection.d(this.failedImages, hash, 31);
+        hash = ValueText.combineIntHash(this.completedChapters, hash, 31);
+        hash = ValueText.combineStringHash(ValueText.combineIntHash(this.totalChapters, hash, 31), 31, this.currentChapterTitle);
+        hash = ValueText.combineIntHash(this.downloadedImages, hash, 31);
+        hash = ValueText.combineIntHash(this.failedChapters, hash, 31);
+        hash = ValueText.combineIntHash(this.failedImages, hash, 31);
         return this.state.hashCode() + hash;
     }
     @Override
@@ -71,7 +72,7 @@ public final class NovelDownloadProgress {
         builder.append(this.completedChapters);
         builder.append(", totalChapters=");
         FormatUtils.r(builder, this.totalChapters, ", currentChapterTitle=", this.currentChapterTitle, ", downloadedImages=");
-        AbstractCollection.t(this.downloadedImages, this.failedChapters, ", failedChapters=", ", failedImages=", builder);
+        ValueText.appendIntPairToBuilder(this.downloadedImages, this.failedChapters, ", failedChapters=", ", failedImages=", builder);
         return builder.append(this.failedImages).append(", state=").append(this.state).append(")").toString();
     }
 }
