@@ -199,7 +199,7 @@ class NovelDownloadManager(
             val ctx = context
             // With forceRefresh, cached copies are deleted and restoring is skipped, so a stale
             // image can't come back.
-            ImageFiles.deleteImageFiles(url, emptyList(), ctx?.cacheDir, ctx, false)
+            ImageFiles.deleteImageFiles(url, emptyList<File>(), ctx?.cacheDir, ctx, false)
         }
 
         val bytes: ByteArray? = api.fetchItemSummary(url)

@@ -90,9 +90,9 @@ public abstract class WenkuXmlParsers {
     }
 
     /**
-     * Drops any query, splits on "/" and joins every segment after the first one starting with "."
-     * with no separator. For example, "a/.b/c/d" gives "cd", and "" when no segment starts with
-     * ".".
+     * Drops any query, splits on "/" and joins every segment after the first one holding a "." (the
+     * host) with no separator. For example, "https://pic.host.cn/p/1/2.jpg" gives "p12.jpg", and ""
+     * when no segment holds a ".".
      */
     public static String extractPath(String url) {
         List segments = StringUtils.split(StringUtils.trim(StringUtils.substringBefore(url, '?')).toString(), new String[]{"/"}, 0, 6);
@@ -102,7 +102,7 @@ public abstract class WenkuXmlParsers {
         while (it.hasNext()) {
             String segment = (String) it.next();
             if (!tail) {
-                if (StringUtils.startsWith(segment, ".", false)) {
+                if (StringUtils.k0(segment, ".", false)) {
                     tail = true;
                 }
             } else {
