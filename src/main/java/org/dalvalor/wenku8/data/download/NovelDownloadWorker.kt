@@ -3,6 +3,7 @@ package org.dalvalor.wenku8.data.download
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
@@ -50,7 +51,16 @@ class NovelDownloadWorker(context: Context, params: WorkerParameters) : Coroutin
         var manager: NovelDownloadManager? = null
 
         /** Runs one download and returns how it ended; the manager's state map follows it. */
-        suspend fun download(manager: NovelDownloadManager, request: DownloadRequest): DownloadStatus {
+        suspend fun download(manager: NovelDownloadManager, request: DownloadRequest): DownloadStatus = try {
+            fetch(manager, request)
+        } catch (e: Exception) {
+            // A database or file error ends the download as failed; a cancel goes on up.
+            if (e is CancellationException) throw e
+            manager.updateStatus(request.aid, DownloadStatus.FAILED, 0, 0, 0, 0, 0)
+            DownloadStatus.FAILED
+        }
+
+        private suspend fun fetch(manager: NovelDownloadManager, request: DownloadRequest): DownloadStatus {
             val aid = request.aid
             val mode = request.mode
             val language = request.appLanguage
@@ -70,7 +80,8 @@ class NovelDownloadWorker(context: Context, params: WorkerParameters) : Coroutin
             val overwrite = mode == DownloadMode.OVERWRITE_ALL || mode == DownloadMode.SELECT_VOLUMES && request.overwriteSelected
             val stored = manager.cacheDao.cidsByAid(listOf(aid)).toSet()
             val toFetch = if (overwrite) chosen else chosen.filter { it.cid !in stored }
-            val novelTitle = manager.stateFlow.value[aid]?.novelTitle ?: title
+            val novelTitle = manager.novelDao.getNovel(aid)?.title ?: title
+            manager.stateFlow.update { it + (aid to NovelDownloadProgress(aid, novelTitle, mode, 0, toFetch.size, "", 0, 0, 0, DownloadStatus.RUNNING)) }
 
             var done = 0
             var failed = 0
