@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import org.dalvalor.wenku8.MainActivity;
 
 /**
  * The content MainActivity sets (its composable lambda): the app's main screen over the container's services, the
@@ -14,14 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContent implements Function2<Composer, Integer, Unit> {
     public final AppSettings settings;
     public final AdConsentManager consentManager;
-    /** The app container (ApiProvider, which waits in pending/ with ServiceFactory). */
-    public final Object container;
-    public final ComponentActivity activity;
+    public final ApiProvider container;
+    public final MainActivity activity;
     public final boolean networkAvailable;
     public final ArticleLoader articleLoader;
 
-    public ComposeContent(AppSettings settings, AdConsentManager consentManager, Object container,
-            ComponentActivity activity, boolean networkAvailable, ArticleLoader articleLoader) {
+    public ComposeContent(AppSettings settings, AdConsentManager consentManager, ApiProvider container,
+            MainActivity activity, boolean networkAvailable, ArticleLoader articleLoader) {
         this.settings = settings;
         this.consentManager = consentManager;
         this.container = container;
