@@ -59,4 +59,24 @@ class BookcaseRepository(val database: RoomDatabase) {
         }
         return rows
     }
+
+    /** Drops the row of [aid] for the account [accountKey]. */
+    suspend fun delete(accountKey: String, aid: Int) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM cloud_bookcase_ledger WHERE account_key = ? AND aid = ?").use {
+                it.bindText(1, accountKey)
+                it.bindLong(2, aid.toLong())
+                it.step()
+            }
+        }
+    }
+
+    /** The rows that [sql] selects, its placeholders bound to [aids] in order (PendingLedgerSync). */
+    suspend fun query(sql: String, aids: List<Int>): List<LedgerEntry> =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare(sql).use {
+                aids.forEachIndexed { index, aid -> it.bindLong(index + 1, aid.toLong()) }
+                readRows(it)
+            }
+        }
 }

@@ -116,9 +116,26 @@ class CacheRepository(
     }
 
     private suspend fun refreshAll(item: Action2, force: Boolean): SyncOutcome {
+        if (!api.isOnline()) return SyncOffline
+        if (monitor != null && monitor.stateFlow.value !is LoggedInState) return SyncSignedOut
+        val account = (if (monitor != null) monitor.accountId() else "__default_account__") ?: return SyncSignedOut
+        // Rows this account changed offline go to the server first: an add that the server took marks the book
+        // synced (SyncStatusUpdater), a removal it took drops the row.
+        for (row in database.getBookcaseDao().list(account)) {
+            if (row.state == "PENDING_ADD" && fetchWithRetry(row.aid).let { it is ApiSuccess || it is ServerError && it.code == 5 }) {
+                database.withTransaction { SyncStatusUpdater(this, row.aid, account)() }
+            } else if (row.state == "PENDING_DELETE" && removeFromBookcase(row.aid) is ApiSuccess) {
+                database.getBookcaseDao().delete(account, row.aid)
+            }
+        }
         val response = fetchWithRetryBook(item)
         return if (response is ApiSuccess) {
-            SyncCompleted(response.value, force)
+            // A cloud book the shelf does not hold is pulled in whole, a shelf book refreshed; failures are counted.
+            val errors = response.value.withIndex().count { (index, up) ->
+                val book = database.getNovelDao().getNovel(up.aid)?.takeIf { it.inBookshelf }
+                (if (book == null) downloadChapter(account, up, index, item) else downloadIfNeeded(account, book, up, item)) == SyncResult.FAILED
+            }
+            SyncCompleted(response.value, force, errors)
         } else {
             SyncFailed(response)
         }
@@ -176,9 +193,7 @@ class CacheRepository(
         // The book row and its sync state are written in one transaction so neither exists without
         // the other.
         return database.withTransaction {
-            database.getNovelDao().saveBook(up.aid, url, detail, intro, title, item, startedAt, index, coverUrl)
-            database.getBookcaseDao().saveAll(listOf(BookSyncState(up.aid, startedAt, url, "SYNCED")))
-            SyncResult.ADDED
+            BookSyncSuspendLambda(this, url, up, detail, intro, title, item, startedAt, index, coverUrl).run()
         }
     }
 
@@ -334,6 +349,11 @@ class CacheRepository(
         volumeDao.saveAll(
             missing.map { item -> BookSyncState(item.aid, now, account, "SYNCED") },
         )
+    }
+
+    /** Takes [aids] off the shelf; their ledger rows wait as PENDING_DELETE until refreshAll pushes them. */
+    suspend fun removeBooks(aids: List<Int>) = database.withTransaction {
+        PendingLedgerSync(this, ArrayList(aids), database.getBookcaseDao(), if (monitor != null) monitor.accountId() else "__default_account__", timeSource())()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.appendPlaceholders
 import java.util.ArrayList
 
 /**
@@ -16,17 +17,17 @@ internal class PendingLedgerSync(
     private val timestamp: Long,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        store.database.novelRepository().removeFromShelf(accountIds)
+        store.database.getNovelDao().removeFromBookshelf(accountIds)
         val rowsQuery =
             buildString {
                 append("SELECT * FROM cloud_bookcase_ledger WHERE aid IN (")
-                CollectionUtils.appendPlaceholders(accountIds.size, this)
+                appendPlaceholders(this, accountIds.size)
                 append(")")
             }
         // Rows are read before the PENDING_DELETE rows below are written, so the loop only settles
         // rows that existed before this call.
         val existingRows: List<LedgerEntry> =
-            runDatabaseBlock(repository.database, true, false, TaggedFunction(rowsQuery, accountIds, 22))
+            repository.query(rowsQuery, accountIds)
         // With a null ownerId nothing is recorded, and every existing row counts as another
         // owner's unless its owner is also null.
         if (ownerId != null) {
@@ -34,24 +35,19 @@ internal class PendingLedgerSync(
                 accountIds.map { aid ->
                     LedgerEntry(aid, timestamp, ownerId, "PENDING_DELETE")
                 }
-            runDatabaseBlock(repository.database, false, true, TaggedFunction(repository, foreignRows, 21))
+            repository.saveAll(foreignRows)
         }
         existingRows.forEach { row ->
             if (row.ownerId != ownerId) {
                 // Rows in any other state are left unchanged.
                 when (row.state) {
                     "SYNCED" ->
-                        repository.update(
-                            LedgerEntry.copyOf(row, null, timestamp, 3),
+                        repository.upsert(
+                            row.copy(updatedAtMs = timestamp),
                         )
 
                     "PENDING_ADD" ->
-                        runDatabaseBlock(
-                            repository.database,
-                            false,
-                            true,
-                            OwnerAidBlock(row.ownerId, row.aid, 1),
-                        )
+                        repository.delete(row.ownerId, row.aid)
                 }
             }
         }
