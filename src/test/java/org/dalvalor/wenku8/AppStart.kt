@@ -1,0 +1,178 @@
+package org.dalvalor.wenku8
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.StubServer
+
+/**
+ * The app's start (README, "Starting the app"); host code, not a test, run by scripts/start.sh (surefire's default run
+ * excludes it). It starts the stand-in server, then the application and the activity under Robolectric from the
+ * launcher intent, or a deep link (-Dwk8.link=wenku8://book/1001), or the widget's extras
+ * (-Dwk8.extras=widget_aid=1001,widget_cid=5,...: numbers as int, true/false as boolean, else text), and takes the
+ * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, type:tag:<tag>:<text>,
+ * type:text:<text>:<text>, back, wait:<ms>. After the start and after each step it prints the screen's visible text
+ * (Compose semantics text and View text) and writes target/start/<n>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class AppStart {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val out = File("target/start")
+
+    @Test
+    fun start() {
+        out.mkdirs()
+        out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
+        StubServer.start().use {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            ActivityScenario.launch<Activity>(launchIntent(context)).use {
+                show(0, "start")
+                val steps = System.getProperty("wk8.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+                val failed = mutableListOf<String>()
+                for ((i, step) in steps.withIndex()) {
+                    runCatching { take(step) }.exceptionOrNull()?.let {
+                        failed += step
+                        println("step failed: $step: ${it.message?.lineSequence()?.first()}")
+                    }
+                    settle()
+                    if (resumed() == null) { println("== ${i + 1}: $step\n(no activity is shown: the app has closed)"); break }
+                    show(i + 1, step)
+                }
+                check(failed.isEmpty()) { "steps failed: $failed" }
+            }
+        }
+    }
+
+    private fun launchIntent(context: Context): Intent {
+        val link = System.getProperty("wk8.link").orEmpty()
+        val extras = System.getProperty("wk8.extras").orEmpty()
+        val intent = when {
+            link.isNotEmpty() -> Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            extras.isNotEmpty() -> Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            else -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        }.setPackage(context.packageName)
+        // the widget's tap names the activity; the launcher and a link are resolved as the system would
+        val resolved = if (extras.isEmpty()) intent else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val target = context.packageManager.resolveActivity(resolved, 0) ?: error("no activity of the manifest takes $resolved")
+        intent.setClassName(context, target.activityInfo.name)
+        for (pair in extras.split(',').filter { it.contains('=') }) {
+            val (key, value) = pair.split('=', limit = 2).map { it.trim() }
+            when {
+                value == "true" || value == "false" -> intent.putExtra(key, value.toBoolean())
+                value.toIntOrNull() != null -> intent.putExtra(key, value.toInt())
+                else -> intent.putExtra(key, value)
+            }
+        }
+        return intent
+    }
+
+    private fun take(step: String) {
+        val parts = step.split(':', limit = 4)
+        when (parts[0]) {
+            "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
+            "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
+            "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
+            "wait" -> {
+                // real time for the app's background work, and the same time on Robolectric's clock for its main thread
+                val end = System.currentTimeMillis() + parts[1].toLong()
+                while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
+            }
+            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, back, wait:ms)")
+        }
+    }
+
+    /** The first Compose node with that tag or text, or null where none is shown (or no Compose content is). */
+    private fun node(by: String, key: String): SemanticsNodeInteraction? = runCatching {
+        val nodes = if (by == "tag") compose.onAllNodesWithTag(key) else compose.onAllNodesWithText(key)
+        if (nodes.fetchSemanticsNodes().isEmpty()) null else nodes.onFirst()
+    }.getOrNull()
+
+    /** The first shown View with that tag (its tag or id name) or text. */
+    private fun view(by: String, key: String): View? = views(resumed()?.window?.decorView).firstOrNull { v ->
+        if (by == "tag") v.tag == key || (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == key)
+        else (v as? TextView)?.text?.toString() == key
+    } ?: error("no $by '$key' on the screen")
+
+    private fun views(root: View?): List<View> = when {
+        root == null || !root.isShown -> emptyList()
+        root is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
+        else -> listOf(root)
+    }
+
+    private fun resumed(): Activity? {
+        var activity: Activity? = null
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            activity = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).firstOrNull { !it.isFinishing }
+        }
+        return activity
+    }
+
+    private fun settle() {
+        runCatching { compose.waitForIdle() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Prints the visible text of the shown activity and writes its window as out/<n>.png. */
+    private fun show(n: Int, step: String) {
+        settle()
+        val root = resumed()!!.window.decorView
+        val lines = mutableListOf<String>()
+        for (v in views(root)) {
+            if (v is ViewRootForTest) semanticsText(v.semanticsOwner.unmergedRootSemanticsNode, lines)
+            else if (v is TextView && v.text.isNotEmpty()) lines += if (v is EditText) "field: ${v.text}" else v.text.toString()
+        }
+        val png = File(out, "%02d.png".format(n))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        root.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== $n: $step (${png.path})")
+        println(if (lines.isEmpty()) "(no visible text)" else lines.joinToString("\n"))
+    }
+
+    private fun semanticsText(node: SemanticsNode, lines: MutableList<String>) {
+        if (!node.layoutInfo.isPlaced || node.boundsInRoot.isEmpty) return
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "field: $it" }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotEmpty()) lines += it.text }
+        node.children.forEach { semanticsText(it, lines) }
+    }
+}
