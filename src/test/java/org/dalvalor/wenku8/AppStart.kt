@@ -154,7 +154,8 @@ class AppStart {
     /** Prints the visible text of the shown activity and writes its window as out/<n>.png. */
     private fun show(n: Int, step: String) {
         settle()
-        val root = resumed()!!.window.decorView
+        val activity = resumed()!!
+        val root = activity.window.decorView
         val lines = mutableListOf<String>()
         for (v in views(root)) {
             if (v is ViewRootForTest) semanticsText(v.semanticsOwner.unmergedRootSemanticsNode, lines)
@@ -165,7 +166,7 @@ class AppStart {
         bitmap.eraseColor(Color.WHITE)
         root.draw(Canvas(bitmap))
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== $n: $step (${png.path})")
+        println("== $n: $step: ${activity.javaClass.simpleName} (${png.path})")
         println(if (lines.isEmpty()) "(no visible text)" else lines.joinToString("\n"))
     }
 
