@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -126,7 +127,7 @@ class AppStart {
     }.getOrNull()
 
     /** The first shown View with that tag (its tag or id name) or text. */
-    private fun view(by: String, key: String): View? = views(resumed()?.window?.decorView).firstOrNull { v ->
+    private fun view(by: String, key: String): View? = windows().flatMap { views(it) }.firstOrNull { v ->
         if (by == "tag") v.tag == key || (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == key)
         else (v as? TextView)?.text?.toString() == key
     } ?: error("no $by '$key' on the screen")
@@ -151,20 +152,28 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Prints the visible text of the shown activity and writes its window as out/<n>.png. */
+    /** The shown windows: the activity's, then its dialogs and popups. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().viewRootNames
+        .mapNotNull { WindowManagerGlobal.getInstance().getRootView(it) }.filter { it.isShown }
+
+    /** Prints the visible text of the shown windows and writes them, as on the screen, as out/<n>.png. */
     private fun show(n: Int, step: String) {
         settle()
         val activity = resumed()!!
-        val root = activity.window.decorView
         val lines = mutableListOf<String>()
-        for (v in views(root)) {
+        for (v in windows().flatMap { views(it) }) {
             if (v is ViewRootForTest) semanticsText(v.semanticsOwner.unmergedRootSemanticsNode, lines)
             else if (v is TextView && v.text.isNotEmpty()) lines += if (v is EditText) "field: ${v.text}" else v.text.toString()
         }
         val png = File(out, "%02d.png".format(n))
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); window.draw(canvas); canvas.restore()
+        }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $n: $step: ${activity.javaClass.simpleName} (${png.path})")
         println(if (lines.isEmpty()) "(no visible text)" else lines.joinToString("\n"))
