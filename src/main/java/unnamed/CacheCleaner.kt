@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import androidx.room.util.performSuspending
+import org.json.JSONArray
 
 class CacheCleaner(
     val database: Wenku8Database,
@@ -83,5 +85,98 @@ class CacheCleaner(
         withContext(
             ioDispatcher, DocumentQueryTask(this, kind, resolver, uri))
 
-    companion object
+    companion object {
+        /**
+         * The local names of every image that a cached chapter still names (SocketSettings.collectReferencedImageKeys,
+         * folded there): each URL of image_urls_json under its image file name and its last path segment.
+         */
+        suspend fun collectSavedImageNames(database: Wenku8Database): HashSet<String> {
+            val names = HashSet<String>()
+            for (raw in database.getTagFilterDao().imageUrlLists()) {
+                coroutineContext.ensureActive()
+                parseJsonStringList(raw).forEach { names += imageKeys(it) }
+            }
+            return names
+        }
+
+        /** Per book: the cached chapters of the novels [novelIds] go as [cleanupVolumes] takes those of volumes. */
+        suspend fun cleanNovels(database: Wenku8Database, novelIds: Collection<Int>, roots: List<File>, artbookDir: File?,
+                                context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult {
+            val ids = novelIds.distinct().filter { it > 0 }
+            val cids = ArrayList(database.getTagFilterDao().cidsByAid(ids))
+            return cleanRows(database, database.getTagFilterDao().queryContentRows(cids), roots, artbookDir, context, deleteOrphanCovers, coverUrlFor)
+        }
+
+        /**
+         * Per volume (SocketSettings.cleanupVolumes, folded there): deletes the chapter_contents rows of the
+         * volumes and the images no other cached chapter names; optionally the covers of novels left with none.
+         */
+        suspend fun cleanupVolumes(database: Wenku8Database, volumeIds: Collection<Int>, roots: List<File>, artbookDir: File?,
+                                   context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult {
+            val ids = volumeIds.distinct().filter { it > 0 }
+            val cids = ArrayList(database.getChapterDao().cidsByVolumeIds(ids))
+            return cleanRows(database, database.getTagFilterDao().queryContentRows(cids), roots, artbookDir, context, deleteOrphanCovers, coverUrlFor)
+        }
+
+        private suspend fun cleanRows(database: Wenku8Database, rows: List<ChapterContentRow>, roots: List<File>, artbookDir: File?,
+                                      context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult {
+            if (rows.isEmpty()) return CleanupResult()
+            val novelIds = rows.mapTo(LinkedHashSet()) { it.aid }
+            // Negative stored sizes count as 0.
+            val textBytes = rows.sumOf { it.byteLength.coerceAtLeast(0).toLong() }
+            val imageUrls = linkedSetOf<String>()
+            rows.forEach { if (it.imageCount > 0 || it.imageUrlsJson.isNotBlank()) imageUrls += parseJsonStringList(it.imageUrlsJson) }
+            // Rows go before the reference scan, so that it sees only images other chapters still name.
+            val deletedRows = database.getTagFilterDao().deleteContents(ArrayList(rows.map { it.cid }))
+            var files = 0
+            var imageBytes = 0L
+            if (imageUrls.isNotEmpty() && (roots.isNotEmpty() || artbookDir != null || context != null)) {
+                val referenced = collectSavedImageNames(database)
+                for (url in imageUrls) {
+                    coroutineContext.ensureActive()
+                    if (imageKeys(url).any { it in referenced }) continue
+                    val name = WenkuXmlParsers.extractPath(url.trim())
+                    if (name.isNotEmpty()) {
+                        val found = roots.flatMap { listOf(File(it, "saves/imgs/$name"), File(it, "imgs/$name")) } +
+                            listOfNotNull(artbookDir?.let { File(File(it, "artbook_images"), name) })
+                        found.filter { it.isFile }.forEach { files++; imageBytes += it.length().coerceAtLeast(0L) }
+                    }
+                    ImageFiles.deleteImageFiles(url, roots, artbookDir, context, true)
+                }
+            }
+            var covers = 0
+            if (deleteOrphanCovers) {
+                val kept = database.getNovelDao().getAllNovels().toHashSet()
+                for (aid in novelIds) {
+                    coroutineContext.ensureActive()
+                    // A cover goes only for a novel off the shelf with no cached chapter left.
+                    if (aid in kept || performSuspending(database, true, false, VolumeChapterQuery(aid, 4)) as Int != 0) continue
+                    for (file in roots.flatMap { listOf(File(it, "imgs/$aid.jpg"), File(it, "saves/imgs/$aid.jpg")) }) {
+                        val length = file.length().coerceAtLeast(0L)
+                        if (file.isFile && file.delete()) { covers++; files++; imageBytes += length }
+                    }
+                    val coverUrl = coverUrlFor(aid)?.toString().orEmpty()
+                    if (context != null && coverUrl.isNotBlank()) ImageFiles.evictFromCache(context, coverUrl)
+                }
+            }
+            return CleanupResult(deletedRows, files, textBytes + imageBytes, deletedImages = covers)
+        }
+
+        /** SocketSettings.parseHostSet: the image file name of [url] and its last path segment without the query. */
+        private fun imageKeys(url: String): Set<String> {
+            val trimmed = url.trim()
+            if (trimmed.isEmpty()) return emptySet()
+            val tail = trimmed.substringBefore('?').let { it.substringAfterLast('/', it) }.trim()
+            return setOf(WenkuXmlParsers.extractPath(trimmed), tail).filterTo(LinkedHashSet()) { it.isNotEmpty() }
+        }
+
+        /** SocketSettings.parseJsonStringList: the non-blank strings of a JSON array; malformed JSON gives none. */
+        private fun parseJsonStringList(raw: String): List<String> = buildList {
+            if (raw.isBlank() || raw == "[]") return emptyList()
+            try {
+                val array = JSONArray(raw)
+                repeat(array.length()) { i -> array.optString(i).trim().takeIf { it.isNotEmpty() }?.let(::add) }
+            } catch (_: Throwable) {}
+        }
+    }
 }

@@ -89,4 +89,13 @@ class ChapterCacheDao(@JvmField val database: RoomDatabase) {
             }
         }
     }
+
+    /** image_urls_json of every cached chapter with images (DispatchFunction's case 13). */
+    suspend fun imageUrlLists(): List<String> = performSuspending(database, true, false) { connection ->
+        connection.prepare("SELECT image_urls_json FROM chapter_contents WHERE image_count > 0").use { s -> buildList { while (s.step()) add(s.getText(0)) } }
+    }
+
+    /** The novels with cached chapters that are not among [keys] (the shelf's aids). */
+    suspend fun findCachedIds(keys: List<*>): List<Int> =
+        performSuspending(database, true, false, NovelStatement<List<Int>>("SELECT DISTINCT aid FROM chapter_contents", emptyList(), 0)).filter { it !in keys }
 }

@@ -142,4 +142,9 @@ class ChapterStore(val db: RoomDatabase) {
         val idColumn2 = IdColumn(9)
         volumeWriter = EntityUpsertAdapter(indexColumn2, idColumn2)
     }
+
+    /** The chapter ids of the volumes [vids] (a volume's chapters for its cache clean), 400 ids a query. */
+    suspend fun cidsByVolumeIds(vids: List<Int>): List<Int> = vids.distinct().chunked(400).flatMap { chunk ->
+        performSuspending(db, true, false, NovelStatement<List<Int>>("SELECT cid FROM chapters WHERE vid IN (${chunk.joinToString(",") { "?" }})", chunk, 0))
+    }
 }

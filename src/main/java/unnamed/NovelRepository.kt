@@ -152,4 +152,7 @@ class NovelRepository(
             statement.close()
         }
     }
+
+    /** Drops the novels off the shelf (ActionDispatcher2's case 7, as CacheBlocks.cleanUp runs it); the count of rows. */
+    suspend fun deleteUnreferenced(): Int = performSuspending(database, false, true, NovelStatement<Int>("DELETE FROM novels WHERE in_bookshelf = 0", emptyList(), 1))
 }

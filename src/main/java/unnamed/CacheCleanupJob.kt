@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.io.File
 import kotlin.coroutines.coroutineContext
+import coil3.SingletonImageLoader as NovelCacheStorage
 
 internal class CacheCleanupJob(
 	private val options: CacheCleanupOptions,
@@ -33,9 +34,9 @@ internal class CacheCleanupJob(
 		val desiredIds = LinkedHashSet(identifiers)
 
 		if (removeImages) {
-			val keys = params.database.getNovelDao().loadAllKeys()
+			val keys = params.database.getNovelDao().getAllNovels()
 			if (keys.isNotEmpty()) {
-				desiredIds.addAll(params.database.getCacheIndexDao().findCachedIds(keys))
+				desiredIds.addAll(params.database.getTagFilterDao().findCachedIds(keys))
 			}
 		}
 
@@ -47,12 +48,12 @@ internal class CacheCleanupJob(
 				params.cacheDir(),
 				params.context,
 				!removeImages,
-				params.progress,
+				params.action,
 			)
 			removedRecordCount += result.removedRecords
 			deletedFiles += result.deletedFiles
-			deletedSizeBytes += result.deletedSizeBytes
-			deletedImages += result.savedDiagnostics
+			deletedSizeBytes += result.totalBytes
+			deletedImages += result.deletedImages
 		}
 
 		if (removeOld) {
@@ -68,7 +69,7 @@ internal class CacheCleanupJob(
 			val diagnosticsDir = File(imagesDir, "diagnostics")
 			if (imagesDir.isDirectory) {
 				val currentTime = System.currentTimeMillis()
-				params.pruneDiagnostics(
+				params.deleteOldFiles(
 					imagesDir,
 					diagnosticsDir,
 					currentTime,
@@ -80,7 +81,7 @@ internal class CacheCleanupJob(
 		}
 
 		if (removeImages) {
-			val keptIds = params.database.getNovelDao().loadAllIds().toHashSet()
+			val keptIds = params.database.getNovelDao().getAllNovels().toHashSet()
 			for (root in params.storageRoots()) {
 				val files = File(root, "imgs").listFiles().orEmpty()
 				for (file in files) {
@@ -124,7 +125,7 @@ internal class CacheCleanupJob(
 					val referenced = file.name in savedNames
 					// Only referenced files are opened for the readability check. Unreferenced
 					// ones are deleted unread.
-					val broken = referenced && !ImageValidator.isReadable(file)
+					val broken = referenced && !ImageFiles.isImageFile(file)
 					if (!referenced || broken) {
 						val size = file.length().coerceAtLeast(0L)
 						if (file.delete()) {
