@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import java.io.File;
 import kotlin.Pair;
+import org.dalvalor.wenku8.MainActivity;
 import org.dalvalor.wenku8.R;
 import androidx.sqlite.SQLiteStatement;
 import java.util.Collection;
@@ -112,7 +113,7 @@ public final class MiscKt {
      */
     public static RemoteViews buildRemoteViews(Context context, Pair<ReadingHistoryEntry, Bitmap> data) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_continue_reading);
-        Intent intent = new Intent().setClassName(context, "org.dalvalor.wenku8.MainActivity")
+        Intent intent = new Intent(context, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bitmap cover = data != null ? data.getSecond() : null;
         if (data == null) {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import org.dalvalor.wenku8.MainActivity
 import org.dalvalor.wenku8.R
 import org.dalvalor.wenku8.Wenku8V2Application
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class ContinueReadingAppWidgetProviderTest {
         assertEquals("Novel", view.findViewById<TextView>(R.id.widget_title)!!.text.toString())
         view.findViewById<android.view.View>(R.id.widget_root)!!.performClick()
         val started = shadowOf(app).nextStartedActivity
-        assertEquals("org.dalvalor.wenku8.MainActivity", started.component!!.className)
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(listOf(7, 71, 711, 4, 12), listOf("widget_aid", "widget_vid", "widget_cid", "widget_paragraph_index",
             "widget_char_offset").map { started.getIntExtra(it, 0) })
     }
