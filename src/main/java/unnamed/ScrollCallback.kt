@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 
 /**
@@ -12,4 +14,13 @@ class ScrollCallback(
     @JvmField val services: CoroutineServices,
 ) {
     companion object
+
+    // NovelInfoLoader's view of the source: the database and its DAOs, the IO dispatcher, the clock, and a
+    // listener told of each novel whose stored detail was reused without a fetch.
+    val db: Wenku8Database get() = database
+    val novelDao: NovelRepository get() = database.getNovelDao()
+    val chapterDao: ChapterStore get() = database.getChapterDao()
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val clock: () -> Long = { System.currentTimeMillis() }
+    var onCachedNovelReused: (Int) -> Unit = {}
 }

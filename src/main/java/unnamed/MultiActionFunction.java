@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -56,15 +57,15 @@ public final class MultiActionFunction implements Function1 {
          }
          default: {
             // Places the two children side by side, each centred across the given size
-            MeasuredChild first = (MeasuredChild)this.target;
-            MeasuredChild second = (MeasuredChild)this.extra;
-            SizedSpec spec = (SizedSpec)input;
+            Placeable first = (Placeable)this.target;
+            Placeable second = (Placeable)this.extra;
+            Placeable.PlacementScope spec = (Placeable.PlacementScope)input;
             int size = this.value;
             int gap = this.offset;
-            // Centring offset: size 100 and width 40 give (100 - 40) / 2 = 30.
-            SizedSpec.place(spec, first, 0, (size - first.width) / 2);
-            // The second child starts after the first child's height plus the gap.
-            SizedSpec.place(spec, second, gap + first.height, (size - second.width) / 2);
+            // Centring offset: size 100 and height 40 give (100 - 40) / 2 = 30.
+            spec.place(first, 0, (size - first.getHeight()) / 2, 0f);
+            // The second child starts after the first child's width plus the gap.
+            spec.place(second, gap + first.getWidth(), (size - second.getHeight()) / 2, 0f);
             return kotlin.Unit.INSTANCE;
          }
       }
@@ -78,7 +79,7 @@ public final class MultiActionFunction implements Function1 {
       this.offset = aid;
    }
 
-   public MultiActionFunction(MeasuredChild first, int size, MeasuredChild second, int gap) {
+   public MultiActionFunction(Placeable first, int size, Placeable second, int gap) {
       this.kind = 2;
       this.target = first;
       this.value = size;

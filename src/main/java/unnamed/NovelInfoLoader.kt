@@ -4,6 +4,13 @@ import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import unnamed.BookOverrides as Read2
+import unnamed.NovelInfo as NovelSummary
+import unnamed.NovelItem as LoadListener
+import unnamed.LoadOutcome.Empty as OutcomeEmpty
+import unnamed.LoadOutcome.Offline as OutcomeError
+import unnamed.LoadOutcome.Loaded as OutcomeLoaded
+import unnamed.LoadOutcome.Retry as OutcomeRetry
 
 class NovelInfoLoader(
         private val aid: Int,
@@ -23,19 +30,19 @@ class NovelInfoLoader(
             )
         }
         val now = dataSource.clock()
-        val cached = dataSource.novelDao.loadNovel(aid)
+        val cached = dataSource.novelDao.getNovel(aid)
         if (!forceRefresh && cached != null) {
             // A recent cached record is reused when its chapters are still stored locally.
-            val freshness = now - cached.fetchedAt
+            val freshness = now - cached.metaSyncedAtMs
             // Reuse needs fetchedAt within the last 5 * 60 * 1000 = 300000 ms; a fetchedAt ahead
             // of the clock gives a negative freshness and fails. The lastUpdate check passes when
             // there is no local record, when both values match, or when either value is blank.
-            val shouldReuseCached = cached.fetchedAt > 0L &&
+            val shouldReuseCached = cached.metaSyncedAtMs > 0L &&
                     freshness in 0 until 5.toULong().toLong() * 60 * 1000 &&
-                    cached.source == sourceType.name &&
-                    !cached.intro.isBlank() &&
-                    (localRecord == null || localRecord.lastUpdate == cached.lastUpdate ||
-                            localRecord.lastUpdate.isBlank() || cached.lastUpdate.isBlank())
+                    cached.contentLang == sourceType.name &&
+                    !cached.fullIntro.isBlank() &&
+                    (localRecord == null || localRecord.updateDate == cached.lastUpdate ||
+                            localRecord.updateDate.isBlank() || cached.lastUpdate.isBlank())
             if (shouldReuseCached) {
                 val hasContent = dataSource.chapterDao.findChapterIds(aid).isNotEmpty()
                 if (hasContent) {
@@ -44,12 +51,12 @@ class NovelInfoLoader(
                         true,
                         false,
                         VolumeChapterQuery(aid, 20)
-                    )
+                    ) as List<ChapterEntity>
                     // A cached latestChapterId of zero or less skips the match; otherwise it must
                     // be among the rows returned by VolumeChapterQuery.
                     val cachedChapterMatches = chapterRows.isNotEmpty() &&
-                            (cached.latestChapterId <= 0 ||
-                                    chapterRows.any { it.chapterId == cached.latestChapterId })
+                            (cached.latestSectionCid <= 0 ||
+                                    chapterRows.any { it.cid == cached.latestSectionCid })
                     if (cachedChapterMatches) {
                         dataSource.onCachedNovelReused(aid)
                         return OutcomeEmpty
@@ -73,20 +80,20 @@ class NovelInfoLoader(
             val synopsisSource = (introResult as? ApiSuccess<*>)?.let {
                 (it.value as String).trim()
             }.orEmpty()
-            val titleCandidate = track?.headline?.takeUnless { it.isBlank() }
-                    ?: cached?.headline.orEmpty()
-            var remoteAuthor = cached?.tagline.orEmpty()
+            val titleCandidate = track?.tags?.takeUnless { it.isBlank() }
+                    ?: cached?.tagsCsv.orEmpty()
+            var remoteAuthor = cached?.introShort.orEmpty()
             // Summary is fetched only when both the remote and cached headlines are blank; on
             // failure the headline stays blank.
             val titleResolved = if (titleCandidate.isBlank()) {
                 when (val result =
-                    dataSource.api.fetchNovelSummary(aid, sourceType)) {
+                    dataSource.api.fetchItemSummary(aid, sourceType)) {
                     is ApiSuccess<*> -> {
                         val summary = result.value as NovelSummary
                         if (remoteAuthor.isBlank()) {
-                            remoteAuthor = summary.tagline
+                            remoteAuthor = summary.intro
                         }
-                        summary.headline
+                        summary.category
                     }
 
                     else -> titleCandidate
@@ -94,7 +101,7 @@ class NovelInfoLoader(
             } else {
                 titleCandidate
             }
-            val storedRecord = dataSource.novelDao.loadNovel(aid)
+            val storedRecord = dataSource.novelDao.getNovel(aid)
             // With no tagline, use the first non-blank synopsis line, trimmed and cut to 120
             // characters.
             val authorResolved = remoteAuthor.ifBlank {
@@ -103,7 +110,7 @@ class NovelInfoLoader(
                         ?.let { it.trim().take(120) }
                         .orEmpty()
             }
-            val synopsisResolved = synopsisSource.ifBlank { storedRecord?.intro.orEmpty() }
+            val synopsisResolved = synopsisSource.ifBlank { storedRecord?.fullIntro.orEmpty() }
             // The last fallback gives, for aid 42, "AID #42".
             val title = track?.title?.takeUnless { it.isBlank() }
                     ?: storedRecord?.title
@@ -113,24 +120,24 @@ class NovelInfoLoader(
             // value, then to 0.
             val novelRecord = BookRecord(
                     aid = aid,
-                    source = sourceType.name,
-                    fetchedAt = now,
+                    contentLang = sourceType.name,
+                    metaSyncedAtMs = now,
                     title = title,
                     author = track?.author?.takeUnless { it.isBlank() } ?: storedRecord?.author.orEmpty(),
-                    publisher = track?.publisher?.takeUnless { it.isBlank() } ?: storedRecord?.publisher.orEmpty(),
-                    status = track?.status?.takeUnless { it.isBlank() } ?: storedRecord?.status.orEmpty(),
-                    wordCount = track?.wordCount?.takeIf { it > 0 } ?: storedRecord?.wordCount ?: 0,
+                    pressId = track?.pressId?.takeUnless { it.isBlank() } ?: storedRecord?.pressId.orEmpty(),
+                    bookStatus = track?.bookStatus?.takeUnless { it.isBlank() } ?: storedRecord?.bookStatus.orEmpty(),
+                    bookLength = track?.bookLength?.takeIf { it > 0 } ?: storedRecord?.bookLength ?: 0,
                     lastUpdate = track?.lastUpdate?.takeUnless { it.isBlank() } ?: storedRecord?.lastUpdate.orEmpty(),
-                    latestChapterId = track?.latestChapterId?.takeIf { it > 0 } ?: storedRecord?.latestChapterId ?: 0,
-                    latestChapterName = track?.latestChapterName?.takeUnless { it.isBlank() }
-                            ?: storedRecord?.latestChapterName.orEmpty(),
+                    latestSectionCid = track?.latestChapterId?.takeIf { it > 0 } ?: storedRecord?.latestSectionCid ?: 0,
+                    latestSectionName = track?.latestChapterTitle?.takeUnless { it.isBlank() }
+                            ?: storedRecord?.latestSectionName.orEmpty(),
                     dayHits = track?.dayHits?.takeIf { it > 0 } ?: storedRecord?.dayHits ?: 0,
                     totalHits = track?.totalHits?.takeIf { it > 0 } ?: storedRecord?.totalHits ?: 0,
                     pushCount = track?.pushCount?.takeIf { it > 0 } ?: storedRecord?.pushCount ?: 0,
                     favCount = track?.favCount?.takeIf { it > 0 } ?: storedRecord?.favCount ?: 0,
-                    headline = titleResolved,
-                    tagline = authorResolved,
-                    intro = synopsisResolved
+                    tagsCsv = titleResolved,
+                    introShort = authorResolved,
+                    fullIntro = synopsisResolved
             )
             dataSource.db.withTransaction(
                 SaveNovelTransaction(
