@@ -171,7 +171,7 @@ class CacheCleaner(
         }
 
         /** SocketSettings.parseJsonStringList: the non-blank strings of a JSON array; malformed JSON gives none. */
-        private fun parseJsonStringList(raw: String): List<String> = buildList {
+        fun parseJsonStringList(raw: String): List<String> = buildList {
             if (raw.isBlank() || raw == "[]") return emptyList()
             try {
                 val array = JSONArray(raw)

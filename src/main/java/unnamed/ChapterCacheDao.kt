@@ -98,4 +98,8 @@ class ChapterCacheDao(@JvmField val database: RoomDatabase) {
     /** The novels with cached chapters that are not among [keys] (the shelf's aids). */
     suspend fun findCachedIds(keys: List<*>): List<Int> =
         performSuspending(database, true, false, NovelStatement<List<Int>>("SELECT DISTINCT aid FROM chapter_contents", emptyList(), 0)).filter { it !in keys }
+
+    /** Every cached chapter without its text (DispatchFunction's case 12). */
+    suspend fun loadResult(): List<ChapterContentRow> = performSuspending(database, true, false,
+        NovelStatement<List<ChapterContentRow>>("SELECT cid, aid, byte_length, image_urls_json, image_count FROM chapter_contents", emptyList(), 2))
 }

@@ -155,4 +155,12 @@ class NovelRepository(
 
     /** Drops the novels off the shelf (ActionDispatcher2's case 7, as CacheBlocks.cleanUp runs it); the count of rows. */
     suspend fun deleteUnreferenced(): Int = performSuspending(database, false, true, NovelStatement<Int>("DELETE FROM novels WHERE in_bookshelf = 0", emptyList(), 1))
+
+    /** How many novels are off the shelf, the rows deleteUnreferenced would drop. */
+    suspend fun countSavedItems(): Int = performSuspending(database, true, false, NovelStatement<List<Int>>("SELECT COUNT(*) FROM novels WHERE in_bookshelf = 0", emptyList(), 0)).first()
+
+    /** The novels [aids], 400 ids a query. */
+    suspend fun loadNovelsInChunks(aids: List<Int>): List<BookRecord> = aids.distinct().chunked(400).flatMap { chunk ->
+        performSuspending(database, true, false, NovelStatement<List<BookRecord>>("SELECT * FROM novels WHERE aid IN (${chunk.joinToString(",") { "?" }})", chunk, 4))
+    }
 }

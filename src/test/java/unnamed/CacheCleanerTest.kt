@@ -61,8 +61,13 @@ class CacheCleanerTest {
             JSONArray(images.map { "https://pic.example/p/$it.jpg" }).toString(), images.size, "", 0L)
         db.getTagFilterDao().insertChapters(listOf(row(101, 1, 100, "a", "s"), row(102, 1, 50), row(111, 1, 70, "s", "b"), row(201, 2, 30, "c")))
         val root = File(app.filesDir, "root")
-        val images = listOf("a", "s", "b", "c").map { File(root, "saves/imgs/p$it.jpg").apply { parentFile!!.mkdirs(); writeText("1234567") } }
+        // Seven-byte JPEGs (FF D8 FF .. FF D9).
+        val images = listOf("a", "s", "b", "c").map { File(root, "saves/imgs/p$it.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, 0, 0, -1, -39)) } }
         val cleaner = CacheCleaner(db, Action { app.cacheDir }, Action { listOf(root) }, app, Action2 { "" })
+
+        // The custom clean's scan: each volume's text and image bytes (an image named twice counts for both).
+        val scan = DiagnosticsScanner(cleaner).scan()
+        assertEquals(listOf(listOf(164L, 84L), listOf(37L)), scan.novels.map { b -> b.volumes.map { v -> v.chapters.sumOf { it.textBytes + it.imageBytes } } })
 
         // Volume 10: its two rows and image a; s stays while chapter 111 names it.
         assertEquals(CleanupResult(2, 1, 157L), CacheCleaner.cleanupVolumes(db, listOf(10), listOf(root), app.cacheDir, app, true, cleaner.action))

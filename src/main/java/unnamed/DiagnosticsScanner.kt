@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.File
+import unnamed.CacheCleaner as DiagnosticsPageEnv
+import unnamed.ImageFiles.isImageFile
+import unnamed.WenkuXmlParsers.extractPath as cachedImageName
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
@@ -9,7 +12,7 @@ internal class DiagnosticsScanner(
 ) {
     suspend fun scan(): ScanResult {
         val startTime = System.currentTimeMillis()
-        val uploadCacheDir = env.settings.invoke()
+        val uploadCacheDir = env.cacheDir.invoke()
         val logDir = File(uploadCacheDir, "diagnostics")
         var diagnosticsBytes = 0L
         var diagnosticsFiles = 0
@@ -22,9 +25,9 @@ internal class DiagnosticsScanner(
         }
 
         // A hash set keeps the per-file membership checks constant time.
-        val activeNovelIds = env.database.novelDao().loadAllNovels().toHashSet()
-        val currentSavedItemCount = env.database.novelDao().countSavedItems()
-        val userRoots = env.repository.invoke()
+        val activeNovelIds = env.database.getNovelDao().getAllNovels().toHashSet()
+        val currentSavedItemCount = env.database.getNovelDao().countSavedItems()
+        val userRoots = env.storageRoots.invoke()
         var cacheRecords = 0
         var totalCacheBytes = 0L
 
@@ -45,12 +48,12 @@ internal class DiagnosticsScanner(
             }
         }
 
-        val savedChapters = env.database.savedChapterDao().loadResult()
+        val savedChapters = env.database.getTagFilterDao().loadResult()
         val savedImagePaths = HashSet<String>()
         val chapterImages = HashMap<Int, Set<String>>(savedChapters.size)
         for (chapter in savedChapters) {
             coroutineContext.ensureActive()
-            val imageList = chapter.imagesJson.parseJsonList()
+            val imageList = unnamed.CacheCleaner.parseJsonStringList(chapter.imageUrlsJson)
             // Chapters without images get no entry here, so their local bytes come out as zero.
             if (imageList.isEmpty()) {
                 continue
@@ -129,11 +132,11 @@ internal class DiagnosticsScanner(
 
         // The novel order from here is only provisional, because the final list is re-sorted.
         val novelIds = savedChapters.map { it.aid }.distinct()
-        val activeNovelDetails = env.database.novelDao().loadNovelsInChunks(novelIds)
+        val activeNovelDetails = env.database.getNovelDao().loadNovelsInChunks(novelIds)
         val novelById = activeNovelDetails.associateBy { it.aid }
-        val volumeDetails = env.database.catalogDao().loadVolumesByNovelIds(novelIds)
+        val volumeDetails = env.database.getChapterDao().queryVolumes(novelIds)
         val volumesByNovelId = volumeDetails.groupBy { it.aid }
-        val chapterDetails = env.database.catalogDao().loadChaptersByNovelIds(novelIds)
+        val chapterDetails = env.database.getChapterDao().queryChapters(novelIds)
         val chapterEntitiesByNovelId = chapterDetails.groupBy { it.aid }
         val savedByNovelId = savedChapters.groupBy { it.aid }
         val orderedNovels = novelIds
@@ -164,9 +167,9 @@ internal class DiagnosticsScanner(
                         cid,
                         novelId,
                         volumeId,
-                        chapter?.order ?: Int.MAX_VALUE,
-                        chapter?.title?.takeIf { titleText: String -> !titleText.isBlank() } ?: "CID #$cid",
-                        savedChapter.sizeBytes.coerceAtLeast(0).toLong(),
+                        chapter?.chapterOrder ?: Int.MAX_VALUE,
+                        chapter?.chapterTitle?.takeIf { titleText: String -> !titleText.isBlank() } ?: "CID #$cid",
+                        savedChapter.byteLength.coerceAtLeast(0).toLong(),
                         localBytes,
                         savedChapter.imageCount.coerceAtLeast(0)
                     )
@@ -183,7 +186,7 @@ internal class DiagnosticsScanner(
                             volume?.title?.takeIf { titleText: String -> !titleText.isBlank() }
                                 ?: "未归类章节",
                             chapters.sortedWith(
-                                compareBy<CustomCacheChapterItem> { it.order }.thenBy { it.cid }
+                                compareBy<CustomCacheChapterItem> { it.chapterOrder }.thenBy { it.cid }
                             )
                         )
                     }
@@ -192,7 +195,7 @@ internal class DiagnosticsScanner(
                 AlbumRecord(
                     novelId,
                     novel?.title?.takeIf { titleText: String -> !titleText.isBlank() } ?: "AID #$novelId",
-                    env.callback.invoke(novelId),
+                    env.action.invoke(novelId),
                     novel?.inBookshelf ?: activeNovelIds.contains(novelId),
                     chaptersByVolume
                 )
