@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import androidx.room.util.performSuspending
 import org.json.JSONArray
 
@@ -84,6 +85,9 @@ class CacheCleaner(
     suspend fun queryDocument(resolver: ContentResolver, uri: Uri, kind: AssetKind): Result<Any?> =
         withContext(
             ioDispatcher, DocumentQueryTask(this, kind, resolver, uri))
+
+    /** The profile's custom clean (runCustomCacheCleanup calls it on [ioDispatcher]): CacheCleanupJob with [options]. */
+    suspend fun cleanCustom(options: CacheCleanupOptions): CleanupResult = coroutineScope { CacheCleanupJob(options, this@CacheCleaner).invoke(this) }
 
     companion object {
         /**

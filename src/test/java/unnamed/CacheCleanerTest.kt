@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import java.io.File
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -83,6 +84,18 @@ class CacheCleanerTest {
         clear.join()
         assertEquals(listOf(false, false, false, true), images.map { it.exists() })
         assertEquals(listOf(201), db.getTagFilterDao().cidsByAid(listOf(1, 2)))
+
+        // Book 2 by the profile's custom clean, with the saved images no chapter names; then the sizes are scanned anew.
+        val stray = File(root, "saves/imgs/stray.jpg").apply { writeText("12") }
+        val open = mutableStateOf(true)
+        val message = mutableStateOf<String?>(null)
+        val sizes = List(4) { mutableStateOf<String?>(null) }
+        runCustomCacheCleanup(cleaner, CacheCleanupOptions(listOf(2), removeUnused = true), app, open, open, open,
+            mutableStateOf(listOf("custom_book_2")), message, cleaner, sizes[0], sizes[1], sizes[2], sizes[3], open)
+        assertEquals(app.getString(R.string.profile_cache_custom_result_format, 1, 2, formatFileSize(39L)), message.value)
+        assertEquals(listOf(false, false, false), listOf(images[3].exists(), stray.exists(), open.value))
+        assertEquals(listOf(formatFileSize(0L), formatFileSize(0L)), listOf(sizes[1].value, sizes[2].value))
+        assertEquals(emptyList<Int>(), db.getTagFilterDao().cidsByAid(listOf(1, 2)))
         db.close()
     }
 }

@@ -1,3 +1,5 @@
+// The ads SDK's MRAID storePicture that the minifier folded into ImageDownloadCoroutine (file-origins: MIXED). Its SDK
+// (ads_mobile_sdk z22, p24, jd3, ...) is not rebuilt, so it stays in pending/ apart from the app's custom cache clean.
 package unnamed
 
 import ads_mobile_sdk.a21
@@ -14,60 +16,10 @@ import ads_mobile_sdk.wa1
 import ads_mobile_sdk.z22
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableState
 import java.io.ByteArrayInputStream
 import java.net.URL
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.withContext
-import org.dalvalor.wenku8.R
-
-suspend fun runCustomCacheCleanup(
-    service: CacheCleanupService,
-    options: CacheCleanupOptions,
-    context: Context,
-    customDialogVisible: MutableState<Boolean>,
-    optionsDialogVisible: MutableState<Boolean>,
-    confirmDialogVisible: MutableState<Boolean>,
-    selectedEntries: MutableState<List<String>>,
-    resultMessage: MutableState<String?>,
-    statsService: CacheCleanupService,
-    totalSize: MutableState<String?>,
-    imageCacheSize: MutableState<String?>,
-    textCacheSize: MutableState<String?>,
-    otherCacheSize: MutableState<String?>,
-    isCleaning: MutableState<Boolean>
-) {
-    try {
-        // Cleaning runs on the service's IO dispatcher; the dialog and message state below is
-        // updated only after it returns.
-        val result = withContext(service.ioDispatcher) { service.cleanCustom(options) }
-        customDialogVisible.value = false
-        optionsDialogVisible.value = false
-        confirmDialogVisible.value = false
-        selectedEntries.value = emptyList()
-        resultMessage.value = context.getString(
-            R.string.profile_cache_custom_result_format,
-            result.deletedCount,
-            result.failedCount,
-            formatFileSize(result.freedBytes)
-        )
-        refreshCacheStats(
-            statsService,
-            totalSize,
-            imageCacheSize,
-            selectedEntries,
-            textCacheSize,
-            otherCacheSize,
-            customDialogVisible,
-            optionsDialogVisible,
-            confirmDialogVisible
-        )
-    } finally {
-        // Runs even when cleaning throws or is cancelled, so the busy flag never stays set.
-        isCleaning.value = false
-    }
-}
 
 suspend fun storePicture(
     store: z22,
