@@ -22,9 +22,9 @@ import unnamed.NetworkError as ApiError
 class CacheRepository(
     val database: Wenku8Database,
     val api: BookcaseApi,
-    private val notifier: CoroutineServices,
+    val notifier: CoroutineServices,
     val monitor: AccountSession?,
-    private val settings: Action,
+    val settings: Action,
     private val preferences: Action,
     private val context: Context,
 ) {

@@ -60,6 +60,11 @@ class CloudSyncTest {
         assertEquals(5, db.getChapterDao().findChapterIds(1001).size)
         assertEquals(List(3) { "SYNCED" }, listOf(1001, 1002, 1003).map { db.getBookcaseDao().find("reader", it)?.state })
 
+        // A shelf book with one cached chapter gets its other chapters cached by the chapter cache job.
+        db.getTagFilterDao().insertChapter(ChapterContentEntity(10012, 1001, "SC", "text", 4, "[]", 0, "", 0L))
+        assertEquals(CacheUpdateResult(1, 4, 0, false), repo.runChapterCacheJob(arrayListOf(1001), AppLanguage.SC))
+        assertEquals(5, db.getTagFilterDao().cidsByAid(listOf(1001)).size)
+
         // Removed from the shelf: the removal waits as PENDING_DELETE and goes to the server on the next sync.
         repo.removeBooks(listOf(1002))
         assertEquals("PENDING_DELETE", db.getBookcaseDao().find("reader", 1002)?.state)
