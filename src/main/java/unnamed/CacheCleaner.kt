@@ -122,6 +122,11 @@ class CacheCleaner(
             return cleanRows(database, database.getTagFilterDao().queryContentRows(cids), roots, artbookDir, context, deleteOrphanCovers, coverUrlFor)
         }
 
+        /** Per chapter: the cached chapters [cids] go as [cleanupVolumes] takes those of volumes. */
+        suspend fun cleanChapters(database: Wenku8Database, cids: Collection<Int>, roots: List<File>, artbookDir: File?,
+                                  context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult =
+            cleanRows(database, database.getTagFilterDao().queryContentRows(ArrayList(cids)), roots, artbookDir, context, deleteOrphanCovers, coverUrlFor)
+
         private suspend fun cleanRows(database: Wenku8Database, rows: List<ChapterContentRow>, roots: List<File>, artbookDir: File?,
                                       context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult {
             if (rows.isEmpty()) return CleanupResult()

@@ -96,6 +96,11 @@ class CacheCleanerTest {
         assertEquals(listOf(false, false, false), listOf(images[3].exists(), stray.exists(), open.value))
         assertEquals(listOf(formatFileSize(0L), formatFileSize(0L)), listOf(sizes[1].value, sizes[2].value))
         assertEquals(emptyList<Int>(), db.getTagFilterDao().cidsByAid(listOf(1, 2)))
+
+        // One chapter's cached text by LocalChapterDeleter (ids once, positive ones only).
+        db.getTagFilterDao().insertChapter(row(301, 3, 10))
+        LocalChapterDeleter(listOf(301, -1, 301), cleaner, 1).invoke(this)
+        assertEquals(emptyList<Int>(), db.getTagFilterDao().cidsByAid(listOf(3)))
         db.close()
     }
 }

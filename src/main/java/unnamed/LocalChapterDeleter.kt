@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import unnamed.CacheCleaner as CacheCleanupState
+import unnamed.SuspendHelper.runInTransaction
 
 internal class LocalChapterDeleter(
     private val id: List<Int>,
@@ -22,11 +24,11 @@ internal class LocalChapterDeleter(
                 }
             }
 
-            1 -> withContext(cleanupState.dispatcher) {
+            1 -> withContext(cleanupState.ioDispatcher) {
                 LocalChapterDeleter(id, cleanupState, 0).invoke(this)
             }
 
-            else -> withContext(cleanupState.dispatcher) {
+            else -> withContext(cleanupState.ioDispatcher) {
                 ChapterListTask(id, cleanupState).invoke(this)
             }
         }
