@@ -33,4 +33,8 @@ public class StreamUtils {
         }
         return hash;
     }
+
+    /** The keys FrameWriter's values are written under (TagDispatchFunction case 10). */
+    public static final String WIDTH_KEY = "width";
+    public static final String ALPHA_KEY = "alpha";
 }

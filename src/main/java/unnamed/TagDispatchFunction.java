@@ -1,5 +1,15 @@
 package unnamed;
 
+// Guessed names mended to the real ones: SerialEncoder SemanticsPropertyReceiver (as in ReadingQueryHandler), its
+// SerialHelperKt.finish SemanticsPropertiesKt.heading, ContentScope BoxWithConstraintsScope (as BookSpine3DLambda reads
+// it), Rotor the View it rotates, ItemSequence(iterable) CollectionsKt.asSequence, Objects2 ObjectsUtil, ChapterEntry's
+// value its title (the chapter element's text). ItemCandidate, ItemType, MutablePair, FrameWriter: own, from case 6, 8, 10.
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -8,6 +18,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,7 +37,7 @@ public final class TagDispatchFunction implements Function1 {
     public final Object invoke(Object p) {
         switch (tag) {
             case 0:
-                SerialEncoder encoder = (SerialEncoder) p;
+                SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) p;
                 return Unit.INSTANCE;
 
             case 1:
@@ -59,8 +70,8 @@ public final class TagDispatchFunction implements Function1 {
                 return !(candidate instanceof ItemType);
 
             case 7:
-                SerialEncoder finalEncoder = (SerialEncoder) p;
-                SerialHelperKt.finish(finalEncoder);
+                SemanticsPropertyReceiver finalEncoder = (SemanticsPropertyReceiver) p;
+                SemanticsPropertiesKt.heading(finalEncoder);
                 return Unit.INSTANCE;
 
             case 8:
@@ -88,7 +99,7 @@ public final class TagDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
 
             case 11:
-                ContentScope scope11 = (ContentScope) p;
+                BoxWithConstraintsScope scope11 = (BoxWithConstraintsScope) p;
                 return Unit.INSTANCE;
 
             case 12:
@@ -215,12 +226,12 @@ public final class TagDispatchFunction implements Function1 {
                 return "#".concat(s15);
 
             case 16:
-                SerialEncoder final16 = (SerialEncoder) p;
+                SemanticsPropertyReceiver final16 = (SemanticsPropertyReceiver) p;
                 final16.getClass();
                 return Unit.INSTANCE;
 
             case 17:
-                Rotor rotor = (Rotor) p;
+                View rotor = (View) p;
                 rotor.getClass();
                 rotor.setRotation(90.0f);
                 return Unit.INSTANCE;
@@ -233,11 +244,11 @@ public final class TagDispatchFunction implements Function1 {
             case 19:
                 String s19 = (String) p;
                 // Empty strings are rejected first. Otherwise the result is false when
-                // Objects2.matchesName reports a match with the literal shelf name.
+                // ObjectsUtil.areEqual reports a match with the literal shelf name.
                 if (s19.length() <= 0) {
                     return false;
                 }
-                return !Objects2.matchesName(s19, "默认书架");
+                return !ObjectsUtil.areEqual(s19, "默认书架");
 
             case 20:
                 BookshelfItem item20 = (BookshelfItem) p;
@@ -251,19 +262,19 @@ public final class TagDispatchFunction implements Function1 {
             case 22:
                 BookshelfItem item22 = (BookshelfItem) p;
                 Iterable iter22 = (Iterable) item22.tags;
-                return new ItemSequence(iter22, (byte) 0);
+                return CollectionsKt.asSequence(iter22);
 
             case 23:
                 VolumeToc toc23 = (VolumeToc) p;
-                Iterable iter23 = (Iterable) toc23.chapters;
-                return new ItemSequence(iter23, (byte) 0);
+                Iterable iter23 = (Iterable) toc23.getChapters();
+                return CollectionsKt.asSequence(iter23);
 
             case 24:
                 ChapterEntry entry24 = (ChapterEntry) p;
-                return entry24.value;
+                return entry24.getTitle();
 
             case 25:
-                SerialEncoder final25 = (SerialEncoder) p;
+                SemanticsPropertyReceiver final25 = (SemanticsPropertyReceiver) p;
                 final25.getClass();
                 return Unit.INSTANCE;
 
@@ -285,7 +296,7 @@ public final class TagDispatchFunction implements Function1 {
                 return "chip_tag_".concat(s28);
 
             default:
-                SerialEncoder final0 = (SerialEncoder) p;
+                SemanticsPropertyReceiver final0 = (SemanticsPropertyReceiver) p;
                 final0.getClass();
                 return Unit.INSTANCE;
         }
