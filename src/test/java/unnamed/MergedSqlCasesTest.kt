@@ -36,4 +36,30 @@ class MergedSqlCasesTest {
         assertEquals(notes.getAll(), notes(14))
         db.close()
     }
+
+    @Test
+    fun ledgerShelfSearchAndSearchHistoryCasesOfDatabaseOperation() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), Wenku8Database::class.java).build()
+        suspend fun op(kind: Int, arg: String): Any? = performSuspending(db, true, true, DatabaseOperation(arg, kind.toByte()))
+        val ledger = db.getBookcaseDao()
+        ledger.saveAll(listOf(LedgerEntry(7, 1L, "me", "SYNCED"), LedgerEntry(8, 2L, "other", "SYNCED"),
+            LedgerEntry(9, 3L, "other", "PENDING_ADD"), LedgerEntry(7, 4L, "other", "SYNCED")))
+        assertEquals(ledger.list("me"), op(8, "me"))
+        // Synced under another account: 8 and 7 (a pending row is not).
+        assertEquals(setOf(7, 8), (op(9, "me") as List<*>).toSet())
+
+        val novels = db.getNovelDao()
+        novels.upsert(BookRecord(aid = 7, title = "Spring Novel", inBookshelf = true, shelfSortOrder = 2))
+        novels.upsert(BookRecord(aid = 9, title = "Other", author = "Novelist", inBookshelf = true, shelfSortOrder = 1))
+        novels.upsert(BookRecord(aid = 12, title = "Novel off the shelf"))
+        assertEquals(listOf(9, 7), (op(15, "novel") as List<*>).map { (it as BookRecord).aid })
+        assertEquals(listOf(7), (op(15, "7") as List<*>).map { (it as BookRecord).aid })
+
+        val history = db.getChapterContentDao()
+        history.upsert(SearchHistoryEntry(1L, "first", "title"))
+        history.upsert(SearchHistoryEntry(2L, "second", "author"))
+        op(19, "first")
+        assertEquals(listOf("second"), history.getAll().map { it.query })
+        db.close()
+    }
 }

@@ -1,6 +1,16 @@
 package unnamed;
 
+// Guessed names mended to the real ones: SerialEncoder SemanticsPropertyReceiver, its SerialHelperKt.d/.h the
+// contentDescription/stateDescription setters, .g/.j liveRegion/role (SemanticsBridge), PropertyKeys.u TraversalIndex
+// and b set; WorkSpecRecord WorkManager's WorkSpec, ThemeSettingsKt.O Room's getTotalChangedRows.
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -8,7 +18,7 @@ import kotlin.Unit;
 
 /**
  * Runs one of several operations picked by opcode, all using the same string argument. What invoke
- * receives depends on the opcode: a SerialEncoder, a BookshelfItem, a DatabaseSession or a String.
+ * receives depends on the opcode: a SemanticsPropertyReceiver, a BookshelfItem, a DatabaseSession or a String.
  * An object of the wrong type fails with ClassCastException.
  */
 public final class DatabaseOperation implements Action2 {
@@ -39,33 +49,33 @@ public final class DatabaseOperation implements Action2 {
                 // Opcodes 0, 1, 4, 6, 17, 18 and 20 make the same call; 3 and 23 match, as do 13
                 // and 14.
                 case 0: {
-                    SerialEncoder encoder = (SerialEncoder) o;
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
                     encoder.getClass();
-                    SerialHelperKt.d(encoder, argument);
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
                     return unit;
                 }
 
                 case 1: {
-                    SerialEncoder encoder = (SerialEncoder) o;
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
                     encoder.getClass();
-                    SerialHelperKt.d(encoder, argument);
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
                     return unit;
                 }
 
                 case 2:
-                    SerialHelperKt.h((SerialEncoder) o, argument);
+                    SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 case 3: {
-                    SerialEncoder encoder = (SerialEncoder) o;
-                    SerialHelperKt.g(encoder, 1);
-                    SerialHelperKt.h(encoder, argument);
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
+                    SemanticsBridge.setLiveRegion(encoder, 1);
+                    SemanticsPropertiesKt.setStateDescription(encoder, argument);
                     return unit;
                 }
 
                 case 4: {
-                    SerialEncoder encoder = (SerialEncoder) o;
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
                     encoder.getClass();
-                    SerialHelperKt.d(encoder, argument);
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
                     return unit;
                 }
 
@@ -76,20 +86,20 @@ public final class DatabaseOperation implements Action2 {
                     // An empty argument matches every item. Otherwise the four text fields are
                     // tried with k0 in turn, stopping at the first match. Last, the id a is
                     // compared in decimal text, so an a of 42 is compared with "42".
-                    return argument.length() == 0 || StringUtils.k0(record.f, argument, true) || StringUtils.k0(record.g, argument, true) || StringUtils.k0(record.i, argument, true) || StringUtils.k0(record.r, argument, true) || ObjectsUtil.m(String.valueOf(record.a), argument);
+                    return argument.length() == 0 || StringUtils.k0(record.title, argument, true) || StringUtils.k0(record.author, argument, true) || StringUtils.k0(record.pressId, argument, true) || StringUtils.k0(record.tagsCsv, argument, true) || ObjectsUtil.m(String.valueOf(record.aid), argument);
                 }
 
                 case 6:
-                    SerialHelperKt.d((SerialEncoder) o, argument);
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 case 7: {
-                    SerialEncoder encoder = (SerialEncoder) o;
-                    SerialHelperKt.h(encoder, argument);
-                    PropertyKey key = PropertyKeys.u;
-                    KSerializer2 kSerializer2 = SerialHelperKt.a[13];
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
+                    SemanticsPropertiesKt.setStateDescription(encoder, argument);
+                    SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTraversalIndex();
+                    Object kSerializer2 = null; // the inlined setter's unused delegated-property load
                     Float f = Float.valueOf(0.0f);
                     key.getClass();
-                    encoder.b(key, f);
+                    encoder.set(key, f);
                     return unit;
                 }
 
@@ -193,16 +203,16 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 13: {
-                    SerialEncoder encoder = (SerialEncoder) o;
-                    SerialHelperKt.d(encoder, argument);
-                    SerialHelperKt.j(encoder, 5);
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
+                    SemanticsBridge.setRole(encoder, 5);
                     return unit;
                 }
 
                 case 14: {
-                    SerialEncoder encoder = (SerialEncoder) o;
-                    SerialHelperKt.d(encoder, argument);
-                    SerialHelperKt.j(encoder, 5);
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
+                    SemanticsBridge.setRole(encoder, 5);
                     return unit;
                 }
 
@@ -273,16 +283,16 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 17: {
-                    SerialEncoder encoder = (SerialEncoder) o;
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
                     encoder.getClass();
-                    SerialHelperKt.d(encoder, argument);
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
                     return unit;
                 }
 
                 case 18: {
-                    SerialEncoder encoder = (SerialEncoder) o;
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
                     encoder.getClass();
-                    SerialHelperKt.d(encoder, argument);
+                    SemanticsPropertiesKt.setContentDescription(encoder, argument);
                     return unit;
                 }
 
@@ -302,7 +312,7 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 20:
-                    SerialHelperKt.d((SerialEncoder) o, argument);
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 case 21: {
                     String str = (String) o;
@@ -334,9 +344,9 @@ public final class DatabaseOperation implements Action2 {
                 }
 
                 case 23: {
-                    SerialEncoder encoder = (SerialEncoder) o;
-                    SerialHelperKt.g(encoder, 1);
-                    SerialHelperKt.h(encoder, argument);
+                    SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) o;
+                    SemanticsBridge.setLiveRegion(encoder, 1);
+                    SemanticsPropertiesKt.setStateDescription(encoder, argument);
                     return unit;
                 }
 
@@ -412,7 +422,7 @@ public final class DatabaseOperation implements Action2 {
                         // backoff_on_system_interruptions become null when NULL in the row.
                         // Constraints takes the requirement columns in its own order, with the
                         // network request blob first.
-                        return s.step() ? new WorkSpecRecord(s.getText(columnIndexOrThrow31), CoroutineBuilders2.toWorkState((int) s.getLong(columnIndexOrThrow32)), s.getText(columnIndexOrThrow33), s.getText(columnIndexOrThrow34), DataParser.x(s.getBlob(columnIndexOrThrow35)), DataParser.x(s.getBlob(columnIndexOrThrow36)), s.getLong(columnIndexOrThrow37), s.getLong(columnIndexOrThrow38), s.getLong(columnIndexOrThrow39), new Constraints(CoroutineBuilders2.toNetworkRequest(s.getBlob(columnIndexOrThrow56)), CoroutineBuilders2.toNetworkType((int) s.getLong(columnIndexOrThrow55)), ((int) s.getLong(columnIndexOrThrow57)) != 0, ((int) s.getLong(columnIndexOrThrow58)) != 0, ((int) s.getLong(columnIndexOrThrow59)) != 0, ((int) s.getLong(columnIndexOrThrow60)) != 0, s.getLong(columnIndexOrThrow61), s.getLong(columnIndexOrThrow62), CoroutineBuilders2.toUriSet(s.getBlob(columnIndexOrThrow63))), (int) s.getLong(columnIndexOrThrow40), CoroutineBuilders2.toBackoffPolicy((int) s.getLong(columnIndexOrThrow41)), s.getLong(columnIndexOrThrow42), s.getLong(columnIndexOrThrow43), s.getLong(columnIndexOrThrow44), s.getLong(columnIndexOrThrow45), ((int) s.getLong(columnIndexOrThrow46)) != 0, CoroutineBuilders2.toOutOfQuotaPolicy((int) s.getLong(columnIndexOrThrow47)), (int) s.getLong(columnIndexOrThrow48), (int) s.getLong(columnIndexOrThrow49), s.getLong(columnIndexOrThrow50), (int) s.getLong(columnIndexOrThrow51), (int) s.getLong(columnIndexOrThrow52), s.isNull(columnIndexOrThrow53) ? null : s.getText(columnIndexOrThrow53), s.isNull(columnIndexOrThrow54) ? null : Boolean.valueOf(((int) s.getLong(columnIndexOrThrow54)) != 0)) : null;
+                        return s.step() ? new WorkSpec(s.getText(columnIndexOrThrow31), CoroutineBuilders2.toWorkState((int) s.getLong(columnIndexOrThrow32)), s.getText(columnIndexOrThrow33), s.getText(columnIndexOrThrow34), DataParser.x(s.getBlob(columnIndexOrThrow35)), DataParser.x(s.getBlob(columnIndexOrThrow36)), s.getLong(columnIndexOrThrow37), s.getLong(columnIndexOrThrow38), s.getLong(columnIndexOrThrow39), new Constraints(CoroutineBuilders2.toNetworkRequest(s.getBlob(columnIndexOrThrow56)), CoroutineBuilders2.toNetworkType((int) s.getLong(columnIndexOrThrow55)), ((int) s.getLong(columnIndexOrThrow57)) != 0, ((int) s.getLong(columnIndexOrThrow58)) != 0, ((int) s.getLong(columnIndexOrThrow59)) != 0, ((int) s.getLong(columnIndexOrThrow60)) != 0, s.getLong(columnIndexOrThrow61), s.getLong(columnIndexOrThrow62), CoroutineBuilders2.toUriSet(s.getBlob(columnIndexOrThrow63))), (int) s.getLong(columnIndexOrThrow40), CoroutineBuilders2.toBackoffPolicy((int) s.getLong(columnIndexOrThrow41)), s.getLong(columnIndexOrThrow42), s.getLong(columnIndexOrThrow43), s.getLong(columnIndexOrThrow44), s.getLong(columnIndexOrThrow45), ((int) s.getLong(columnIndexOrThrow46)) != 0, CoroutineBuilders2.toOutOfQuotaPolicy((int) s.getLong(columnIndexOrThrow47)), (int) s.getLong(columnIndexOrThrow48), (int) s.getLong(columnIndexOrThrow49), s.getLong(columnIndexOrThrow50), (int) s.getLong(columnIndexOrThrow51), (int) s.getLong(columnIndexOrThrow52), s.isNull(columnIndexOrThrow53) ? null : s.getText(columnIndexOrThrow53), s.isNull(columnIndexOrThrow54) ? null : Boolean.valueOf(((int) s.getLong(columnIndexOrThrow54)) != 0)) : null;
                     } finally {
                         s.close();
                     }
@@ -449,7 +459,7 @@ public final class DatabaseOperation implements Action2 {
                         s.bindText(1, argument);
                         s.step();
                         // The result comes from O on the same session, after the update has run.
-                        return Integer.valueOf(ThemeSettingsKt.O(session));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(session));
                     } finally {
                         s.close();
                     }
