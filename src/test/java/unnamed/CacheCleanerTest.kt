@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import java.io.File
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -61,8 +62,13 @@ class CacheCleanerTest {
             JSONArray(images.map { "https://pic.example/p/$it.jpg" }).toString(), images.size, "", 0L)
         db.getTagFilterDao().insertChapters(listOf(row(101, 1, 100, "a", "s"), row(102, 1, 50), row(111, 1, 70, "s", "b"), row(201, 2, 30, "c")))
         val root = File(app.filesDir, "root")
-        val images = listOf("a", "s", "b", "c").map { File(root, "saves/imgs/p$it.jpg").apply { parentFile!!.mkdirs(); writeText("1234567") } }
+        // Seven-byte JPEGs (FF D8 FF .. FF D9).
+        val images = listOf("a", "s", "b", "c").map { File(root, "saves/imgs/p$it.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, 0, 0, -1, -39)) } }
         val cleaner = CacheCleaner(db, Action { app.cacheDir }, Action { listOf(root) }, app, Action2 { "" })
+
+        // The custom clean's scan: each volume's text and image bytes (an image named twice counts for both).
+        val scan = DiagnosticsScanner(cleaner).scan()
+        assertEquals(listOf(listOf(164L, 84L), listOf(37L)), scan.novels.map { b -> b.volumes.map { v -> v.chapters.sumOf { it.textBytes + it.imageBytes } } })
 
         // Volume 10: its two rows and image a; s stays while chapter 111 names it.
         assertEquals(CleanupResult(2, 1, 157L), CacheCleaner.cleanupVolumes(db, listOf(10), listOf(root), app.cacheDir, app, true, cleaner.action))
@@ -78,6 +84,18 @@ class CacheCleanerTest {
         clear.join()
         assertEquals(listOf(false, false, false, true), images.map { it.exists() })
         assertEquals(listOf(201), db.getTagFilterDao().cidsByAid(listOf(1, 2)))
+
+        // Book 2 by the profile's custom clean, with the saved images no chapter names; then the sizes are scanned anew.
+        val stray = File(root, "saves/imgs/stray.jpg").apply { writeText("12") }
+        val open = mutableStateOf(true)
+        val message = mutableStateOf<String?>(null)
+        val sizes = List(4) { mutableStateOf<String?>(null) }
+        runCustomCacheCleanup(cleaner, CacheCleanupOptions(listOf(2), removeUnused = true), app, open, open, open,
+            mutableStateOf(listOf("custom_book_2")), message, cleaner, sizes[0], sizes[1], sizes[2], sizes[3], open)
+        assertEquals(app.getString(R.string.profile_cache_custom_result_format, 1, 2, formatFileSize(39L)), message.value)
+        assertEquals(listOf(false, false, false), listOf(images[3].exists(), stray.exists(), open.value))
+        assertEquals(listOf(formatFileSize(0L), formatFileSize(0L)), listOf(sizes[1].value, sizes[2].value))
+        assertEquals(emptyList<Int>(), db.getTagFilterDao().cidsByAid(listOf(1, 2)))
         db.close()
     }
 }
