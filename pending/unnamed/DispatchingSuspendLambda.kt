@@ -11,6 +11,7 @@ import java.io.File
 import java.nio.charset.StandardCharsets
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.dalvalor.wenku8.R
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
@@ -127,13 +128,13 @@ class DispatchingSuspendLambda(
                         try {
                             NoticeHooks.hooks
                         } catch (e: Throwable) {}
-                        noticeState.k(null, cachedNotice)
+                        noticeState.value = cachedNotice
                     }
                     // Only AppLanguage.SC selects the SC endpoint; every other language gets the
                     // TC one.
                     val url = if (this.argument as AppLanguage == AppLanguage.SC) "https://notice.example/args/notice_sc" else "https://notice.example/args/notice_tc"
                     this.resumed = true
-                    response = repository.downloader.download(url, this)
+                    response = (suspend { repository.downloader.fetchBytes(repository.downloader.coroutineScope, okhttp3.Request.Builder().url(url).build()) }).startCoroutineUninterceptedOrReturn(this)
                     if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     if (!resumed) {
@@ -145,14 +146,14 @@ class DispatchingSuspendLambda(
                 // A null body keeps whatever the state already holds, possibly the cached notice.
                 val rawBytes = response as ByteArray?
                 if (rawBytes == null) {
-                    return noticeState.getValue()
+                    return noticeState.value
                 }
                 val remoteText = String(rawBytes, StandardCharsets.UTF_8).trim().toString()
                 // An empty or "Unknown" (any case) body means there is no notice. The cache files
                 // are deleted below and the state is cleared.
                 if (remoteText.length != 0 && !remoteText.equals("Unknown", ignoreCase = true)) {
                     // Unparsable text also keeps the current state and leaves the cache as it is.
-                    val parsedNotice = NoticeParser.parse(remoteText) ?: return noticeState.getValue()
+                    val parsedNotice = NoticeParser.parse(remoteText) ?: return noticeState.value
                     val content = parsedNotice.content
                     // Notices are read from any root but written only to the first one. With no
                     // roots, nothing is cached.
@@ -169,7 +170,7 @@ class DispatchingSuspendLambda(
                     try {
                         NoticeHooks.hooks
                     } catch (e: Throwable) {}
-                    noticeState.k(null, parsedNotice)
+                    noticeState.value = parsedNotice
                     return parsedNotice
                 }
                 for (root in roots.invoke() as List<File>) {
@@ -183,7 +184,7 @@ class DispatchingSuspendLambda(
                 try {
                     NoticeHooks.hooks
                 } catch (e: Throwable) {}
-                noticeState.j(null)
+                noticeState.value = null
                 return null
             }
             1.toByte() -> {

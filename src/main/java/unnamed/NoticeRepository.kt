@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's release and notice source: the API client it asks and the local asset roots whose saves/ folder keeps
@@ -12,4 +13,6 @@ import kotlinx.coroutines.Dispatchers
  */
 class NoticeRepository(val downloader: ApiClient, val saveRoots: () -> List<File>) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    /** The notice shown to the user: the cached one first, then the downloaded one (DispatchingSuspendLambda case 0). */
+    val noticeState = MutableStateFlow<Notice?>(null)
 }
