@@ -160,7 +160,7 @@ class ApiClient(
                 // Without a proxy-supplied pool, a fresh pool keeps up to 5 idle connections for 5
                 // minutes.
                 val pool = proxy?.connectionPool ?: SocketPool(5, 5L, TimeUnit.MINUTES)
-                val resolver = if (proxy == null) systemResolver else PinnedHostResolver(proxy.host, proxy.address, systemResolver)
+                val resolver = if (proxy == null) systemResolver else PinnedDns(proxy.host, proxy.address.address, systemResolver)
                 val builder = httpClient.newBuilder()
                 builder.cookieJar(CookieJar.NO_COOKIES)
                 builder.connectionPool(pool)
