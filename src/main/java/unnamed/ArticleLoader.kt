@@ -21,10 +21,10 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import unnamed.BookRecord as NovelEntity
 
 class ArticleLoader(
-    private val database: Wenku8Database,
-    private val apiClient: BookcaseApi,
+    internal val database: Wenku8Database,
+    internal val apiClient: BookcaseApi,
 ) {
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    internal val clock: () -> Long = { System.currentTimeMillis() }
     var lastRequestTime: Long? = null
     var refreshJob: Job? = null
     private val pageStates: ConcurrentHashMap<FlagTarget, MutableStateFlow<PageState>> = ConcurrentHashMap()
@@ -39,11 +39,11 @@ class ArticleLoader(
     /**
      * One cache keyed by aid is shared by page loads, lists and batch updates.
      */
-    private val novelCache: ConcurrentHashMap<Int, NovelItem> = ConcurrentHashMap()
-    private val mutex = Mutex()
+    internal val novelCache: ConcurrentHashMap<Int, NovelItem> = ConcurrentHashMap()
+    internal val mutex = Mutex()
     // LoadState is Java: its arguments go in order (query, mode, queued, remaining ms, searching, results,
     // completed, error kind, server code, 0).
-    private val state = MutableStateFlow(LoadState("", LoadMode.NOVEL_TITLE, false, 0L, false, emptyList<NovelItem>(), false, null, null, 0))
+    internal val state = MutableStateFlow(LoadState("", LoadMode.NOVEL_TITLE, false, 0L, false, emptyList<NovelItem>(), false, null, null, 0))
     val uiState: StateFlow<LoadState> = state.asStateFlow()
     @Volatile
     var lastQuery: String = ""

@@ -182,7 +182,7 @@ class BookcaseApi(
         }
     }
 
-    private suspend fun <T> parseMappedResponse(
+    internal suspend fun <T> parseMappedResponse(
         encoded: String,
         allowReload: Boolean,
         parser: (String) -> T?,

@@ -48,6 +48,10 @@ object RequestEncoder {
     fun encodeLogin(username: String, password: String): String =
         "action=login&username=" + text(username) + "&password=" + text(password)
 
+    /** The online search ([type] title or author) for [key]; the server answers the aid list (TaskDispatcher case 8). */
+    fun encodeSearch(type: String, key: String, language: AppLanguage): String =
+        "action=search&type=$type&key=${text(key)}&t=" + languageCode(language)
+
     /** The cover image URL of novel [aid], built locally on the image host. */
     fun encodeTitle(aid: Int): String = "https://img.wenku8.com/image/${aid / 1000}/$aid/${aid}s.jpg"
 

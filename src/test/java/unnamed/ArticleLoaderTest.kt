@@ -2,12 +2,15 @@ package unnamed
 
 import android.app.Application
 import androidx.room.Room
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs 7 and 9: ArticleLoader's Latest list with load-more, and its searches, against the stand-in server. */
+/** Jobs 7 and 9: ArticleLoader's Latest list with load-more, and its searches (shelf, aid, online with history), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArticleLoaderTest {
@@ -73,5 +76,22 @@ class ArticleLoaderTest {
         // No such novel, none stored: the server's code 0 is the error.
         loader.loadPage("9999", 9999, AppLanguage.SC)
         assertEquals(listOf(ErrorKind.SERVER_ERROR, 0), loader.uiState.value.let { listOf(it.errorKind, it.errorServerCode) })
+    }
+
+    @Test
+    fun onlineTitleSearchListsShortInfoRecordsHistoryAndWaitsOutTheCooldown() = runBlocking {
+        applyNovelUpdates(loader, "的", LoadMode.NOVEL_TITLE, AppLanguage.SC)
+        // 1001 comes from the shelf; 1003 is a placeholder filled with the server's short info.
+        val found = loader.uiState.value.results.map { it as NovelItem }.sortedBy { it.aid }
+        assertEquals(listOf(1001, 1003), found.map { it.aid })
+        assertEquals(listOf("完整简介", true, "雨季的图书馆", false), listOf(found[0].intro, found[0].isBookmarked, found[1].title, found[1].isBookmarked))
+        assertEquals(listOf("的" to "NOVEL_TITLE"), db.getChapterContentDao().getAll().map { it.query to it.searchType })
+
+        // A second search within 5 s waits, publishing the remaining cooldown.
+        val second = launch { applyNovelUpdates(loader, "钟楼", LoadMode.NOVEL_TITLE, AppLanguage.SC) }
+        delay(50)
+        val waiting = loader.uiState.value
+        assertTrue(waiting.isQueuedForCooldown && waiting.remainingCooldownMillis in 1..5000 && waiting.submittedQuery == "钟楼")
+        second.cancel()
     }
 }
