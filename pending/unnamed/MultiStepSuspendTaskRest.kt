@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import androidx.compose.animation.core.MutationInterruptedException
+import androidx.compose.foundation.MutatePriority
 
 suspend fun runPrefChecks(
     keyHolders: List<PrefsKeyChecker>,
