@@ -1,0 +1,134 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import org.dalvalor.wenku8.R
+
+/*
+ * The home screen: the four tabs under the shared scaffold. MainScreenContent composes it for HomeDestination through
+ * MainScaffoldContent; the first commit holds its parts (the tab click of SwitchingAction case 3, the chips and profile
+ * entries of the merged lambdas, ShelfContentBuilder, ArticleLoader's paged lists) but not the screen that joins them.
+ */
+
+/** Tab labels in HomeDestination order (BOOKSHELF, LATEST, RANKINGS, PROFILE). */
+private val tabLabels = intArrayOf(R.string.home_tab_bookshelf, R.string.home_tab_latest, R.string.home_tab_rankings, R.string.home_tab_profile)
+
+@Composable
+fun HomeScreen(
+    selectedTab: MutableState<Any?>,
+    onSelectTab: (HomeDestination) -> Unit,
+    networkAvailable: Boolean,
+    articleLoader: ArticleLoader,
+    language: AppLanguage,
+    onOpenNovel: (NovelItem) -> Unit,
+    rankings: @Composable (Modifier) -> Unit,
+    bookshelf: @Composable (Modifier) -> Unit,
+    profile: @Composable (Modifier) -> Unit,
+) {
+    val tab = selectedTab.value as HomeDestination
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                for (entry in HomeDestination.entries) {
+                    NavigationBarItem(
+                        selected = entry == tab,
+                        onClick = { onSelectTab(entry) },
+                        icon = { Icon(ImageVector.Builder("tab", 24.dp, 24.dp, 24f, 24f).build(), null) },
+                        label = { Text(stringResource(tabLabels[entry.ordinal])) },
+                        modifier = Modifier.testTag("home_tab_" + entry.name),
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (!networkAvailable) {
+                Text(
+                    stringResource(R.string.home_offline_banner),
+                    Modifier.fillMaxWidth().padding(12.dp).testTag("main_offline_fallback_banner"),
+                    color = MaterialTheme.colorScheme.error,
+                )
+            }
+            val body = Modifier.fillMaxSize()
+            when (tab) {
+                HomeDestination.BOOKSHELF -> bookshelf(body)
+                HomeDestination.LATEST -> NovelPagedList(articleLoader, FlagTarget.lastUpdate, language, onOpenNovel, body)
+                HomeDestination.RANKINGS -> rankings(body)
+                HomeDestination.PROFILE -> profile(body)
+            }
+        }
+    }
+}
+
+/** A paged novel list of ArticleLoader (Latest, a ranking): the first page on entry, the next one at the list's end. */
+@Composable
+fun NovelPagedList(
+    articleLoader: ArticleLoader,
+    target: FlagTarget,
+    language: AppLanguage,
+    onOpenNovel: (NovelItem) -> Unit,
+    modifier: Modifier,
+) {
+    val page by remember(target) { articleLoader.stateFor(target) }.collectAsState()
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(target, language) { articleLoader.loadList(target, language, false) }
+    val atEnd by remember(listState) {
+        derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 }
+    }
+    LaunchedEffect(listState, target) {
+        snapshotFlow { atEnd }.collect { if (it && page.canLoadMore()) scope.launch { articleLoader.loadMore(target, language) } }
+    }
+    Box(modifier) {
+        LazyColumn(Modifier.fillMaxSize().testTag("novel_list_" + target.sort), listState, PaddingValues(12.dp)) {
+            items(page.items, key = { it.aid }) { novel -> NovelCard(novel, onOpenNovel) }
+            if (page.isLoadingMore) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+        }
+        if (page.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
+        page.errorKind?.let { Text(it.name, Modifier.align(Alignment.Center).testTag("novel_list_error")) }
+    }
+}
+
+@Composable
+private fun NovelCard(novel: NovelItem, onOpenNovel: (NovelItem) -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag("novel_card_" + novel.aid).clickable { onOpenNovel(novel) }) {
+        Column(Modifier.padding(12.dp)) {
+            Text(novel.title, style = MaterialTheme.typography.titleMedium)
+            Text(novel.author, style = MaterialTheme.typography.bodySmall)
+            Text(novel.intro, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}

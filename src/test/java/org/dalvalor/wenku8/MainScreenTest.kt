@@ -1,0 +1,51 @@
+package org.dalvalor.wenku8
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import java.util.concurrent.TimeUnit
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.StubServer
+
+/** Job 1: MainActivity started from the launcher against the stand-in server shows the Latest list and switches tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MainScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun latestTitlesThenTabsSwitch() {
+        StubServer.start().use {
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
+            ActivityScenario.launch<Activity>(launcher).use {
+                // Latest is the default home tab; its end is on screen, so the second page follows at once.
+                waitFor("灯塔下的旅人")
+                waitFor("星砂与钟楼")
+                compose.onNodeWithText("排行").performClick()
+                compose.onNodeWithTag("ranking_metric_PUSHES").assertIsDisplayed()
+                compose.onNodeWithText("书架").performClick()
+                compose.onNodeWithTag("empty_shelf_state").assertIsDisplayed()
+                compose.onNodeWithText("我的").performClick()
+                compose.onNodeWithTag("profile_entry_appearance").assertIsDisplayed()
+            }
+        }
+    }
+}
