@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 
 /**
@@ -57,6 +58,8 @@ class AppStart {
     val compose = createEmptyComposeRule()
 
     private val out = File("target/start")
+    private val errors = mutableListOf<Throwable>()
+    private var toasts = 0
 
     @Test
     fun start() {
@@ -77,7 +80,7 @@ class AppStart {
                     if (resumed() == null) { println("== ${i + 1}: $step\n(no activity is shown: the app has closed)"); break }
                     show(i + 1, step)
                 }
-                check(failed.isEmpty()) { "steps failed: $failed" }
+                check(failed.isEmpty() && errors.isEmpty()) { "steps failed: $failed, exceptions: ${errors.size}" }
             }
         }
     }
@@ -147,9 +150,12 @@ class AppStart {
         return activity
     }
 
+    /** Lets the main thread and composition run; an exception they throw is printed and fails the run at its end. */
     private fun settle() {
-        runCatching { compose.waitForIdle() }
-        shadowOf(Looper.getMainLooper()).idle()
+        runCatching { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()?.let {
+            errors += it
+            println("exception: " + it.stackTraceToString().lineSequence().take(15).joinToString("\n"))
+        }
     }
 
     /** The shown windows: the activity's, then its dialogs and popups. */
@@ -176,6 +182,9 @@ class AppStart {
         }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $n: $step: ${activity.javaClass.simpleName} (${png.path})")
+        // a toast is no window under Robolectric: a new one is printed after the screen's text
+        if (ShadowToast.shownToastCount() > toasts) lines += "toast: " + ShadowToast.getTextOfLatestToast()
+        toasts = ShadowToast.shownToastCount()
         println(if (lines.isEmpty()) "(no visible text)" else lines.joinToString("\n"))
     }
 
