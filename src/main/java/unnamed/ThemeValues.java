@@ -1,16 +1,21 @@
 package unnamed;
 
+// The app theme's values (ThemeLocals.THEME); callers read the colours as colorScheme, colors and palette alike.
 public final class ThemeValues {
    public final ThemeColors colorScheme;
    public final ThemeTypography typography;
    public final ThemeShapes shapes;
    public final ThemeMotion motionScheme;
+   public final ThemeColors colors;
+   public final ThemeColors palette;
 
    public ThemeValues(ThemeColors colorScheme, ThemeTypography typography, ThemeShapes shapes, ThemeMotion motionScheme) {
       this.colorScheme = colorScheme;
       this.typography = typography;
       this.shapes = shapes;
       this.motionScheme = motionScheme;
+      this.colors = colorScheme;
+      this.palette = colorScheme;
    }
 
    @Override
