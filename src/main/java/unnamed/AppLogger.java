@@ -146,4 +146,14 @@ public final class AppLogger {
             return null;
         }
     }
+
+    /** The app theme's colours (ThemeLocals.THEME) in a composition, for the composables that read them here. */
+    public static ThemeColors colors(androidx.compose.runtime.Composer composer) {
+        return ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
+    }
+
+    /** The app theme's text styles (ThemeLocals.THEME) in a composition. */
+    public static ThemeTypography typography(androidx.compose.runtime.Composer composer) {
+        return ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography;
+    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
-/** Merged holder (minified): the ComposeUiNode setters the inlined Layout hands to the node updater. */
+/**
+ * Merged holder (minified): the ComposeUiNode setters the inlined Layout hands to the node updater, and the app
+ * theme's colours, text styles and shapes (ThemeLocals.THEME) read in a composition.
+ */
 public final class Logger2 {
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Function2 modifierSetter = SET_MODIFIER;
@@ -19,5 +23,17 @@ public final class Logger2 {
     public static final Function2 hashSetter = SET_KEY;
 
     private Logger2() {
+    }
+
+    public static ThemeColors colors(Composer composer) {
+        return ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
+    }
+
+    public static ThemeTypography typography(Composer composer) {
+        return ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography;
+    }
+
+    public static ThemeShapes shapes(Composer composer) {
+        return ((ThemeValues) composer.consume(ThemeLocals.THEME)).shapes;
     }
 }
