@@ -29,6 +29,19 @@ data class BookRecord(
     @JvmField val shelfSortOrder: Int = 0,
     @JvmField val lastAccessedMs: Long = 0L,
 ) {
+    // The names other first-commit readers give these columns: id and bookId the aid, tags the tags_csv, statusLabel
+    // the book_status, category the author and genre the press (the card's tag line), subtitle the latest chapter's
+    // name, summary the short intro, isUpdated has_unread_update.
+    @JvmField val id: Int = aid
+    @JvmField val bookId: Int = aid
+    @JvmField val tags: String = tagsCsv
+    @JvmField val statusLabel: String = bookStatus
+    @JvmField val category: String = author
+    @JvmField val genre: String = pressId
+    @JvmField val subtitle: String = latestSectionName
+    @JvmField val summary: String = introShort
+    @JvmField val isUpdated: Boolean = hasUnreadUpdate
+
     /** The cover image URL, built from the aid (the table keeps none). */
     val coverUrl: String get() = RequestEncoder.encodeTitle(aid)
 }

@@ -1,11 +1,15 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.coroutines.createFlow
 import androidx.room.withTransaction
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -106,6 +110,20 @@ class CacheRepository(
             _isLoading.value = false
             lock.unlock()
         }
+    }
+
+    /**
+     * Keeps [uiState] current from then on (once; a second call does nothing): on each change of the shelf's tables
+     * the shelf (ShelfStateQuery) with the refresh and download flags and the selected ids becomes the cards and
+     * lists RankedItemsBuilder builds, which SuspendCaseLambda (case 1) publishes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeShelf(scope: CoroutineScope) {
+        if (!initialized.compareAndSet(false, true)) return
+        val shelf = createFlow(database, false, ShelfStateQuery.tables) { ShelfStateQuery(it) }
+        val build = RankedItemsBuilder(this, null) as suspend (RankedState, Boolean, Boolean, Set<Int>) -> CacheCleanupState
+        val publish = SuspendCaseLambda(this, null, 1) as suspend (CacheCleanupState) -> Unit
+        scope.launch { combine(shelf, _isRefreshing, _isLoading, _pendingIds, build).collect { publish(it) } }
     }
 
     fun setSelected(id: Int, selected: Boolean) {

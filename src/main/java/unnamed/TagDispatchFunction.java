@@ -238,7 +238,7 @@ public final class TagDispatchFunction implements Function1 {
 
             case 18:
                 BookshelfItem item18 = (BookshelfItem) p;
-                CharSequence normalized18 = StringUtils.normalize(item18.record.title);
+                CharSequence normalized18 = StringUtils.normalize(item18.record.shelfCategory);
                 return normalized18.toString();
 
             case 19:

@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+import java.util.Map;
+import kotlin.collections.Grouping;
+import kotlin.collections.GroupingKt;
 
 /**
- * Minified holder: Modifier.testTag under its obfuscated name.
+ * Minified holder: Modifier.testTag under its obfuscated name (R); Kotlin's Grouping.eachCount (n).
  */
 public final class hk6 {
     private hk6() {
@@ -12,5 +15,9 @@ public final class hk6 {
 
     public static Modifier R(Modifier modifier, String tag) {
         return TestTagKt.testTag(modifier, tag);
+    }
+
+    public static Map n(Grouping grouping) {
+        return GroupingKt.eachCount(grouping);
     }
 }

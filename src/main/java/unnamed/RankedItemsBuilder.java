@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * 根据记录和阅读进度构建书架项，并统计各热度维度。
  */
-public final class RankedItemsBuilder extends SuspendLambda implements Function5 {
+public final class RankedItemsBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * invoke() fills these fields on a fresh instance before invokeSuspend reads them. state.first
      * holds the records; second, third and fourth are maps keyed by book id.
@@ -77,7 +77,7 @@ public final class RankedItemsBuilder extends SuspendLambda implements Function5
                 clampedProgressPermille = 0;
             }
 
-            String displayName = this.owner.api.displayNameOf(book.id);
+            String displayName = this.owner.getApi().fetchTitle(book.aid);
             Integer chapterCount = (Integer) state.third.get(book.id);
             // A book missing from third counts 0 chapters. This count is independent of the
             // ordered list size passed next to it.
@@ -155,7 +155,7 @@ public final class RankedItemsBuilder extends SuspendLambda implements Function5
 
         pz1 tagDistribution = new pz1(new pt0(all, (byte) 0), new ItemSelectors((byte) 22), f25.b);
 
-        Set tagEntries = hk6.n(new TypedHolder(tagDistribution, (byte) 10)).entrySet();
+        Set tagEntries = hk6.n(new SimpleLambda2(tagDistribution, (byte) 10)).entrySet();
         List sortedTagEntries = (List) jt0.E0(
                 tagEntries, new ComparatorWrapper(new ComparatorFactory((byte) 11), (byte) 6));
         List<Map.Entry> tagHeatEntries = jt0.F0(sortedTagEntries, 14);
@@ -167,7 +167,7 @@ public final class RankedItemsBuilder extends SuspendLambda implements Function5
 
         // expanded, selectedOnly and selectedIds pass through unchanged. Each item's isSelected
         // was computed from the same set.
-        return new RankedResult(all, items, sectionNames, sectionHeatKeys, tagHeatKeys, expanded, selectedOnly, selectedIds);
+        return new CacheRepositoryState(all, items, sectionNames, sectionHeatKeys, tagHeatKeys, expanded, selectedOnly, selectedIds);
     }
 
     @Override

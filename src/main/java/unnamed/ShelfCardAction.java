@@ -54,13 +54,13 @@ public final class ShelfCardAction implements Function0 {
                 // bookshelfItem.a.a to ThemeSettingsKt.j. Nothing is launched and no open callback
                 // runs.
                 if (bl) {
-                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.record.a);
+                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.record.aid);
                     break;
                 }
                 // The ShelfCardLambda is handed to CoroutineBuilders.H on scope before the target is built and
                 // opened. Opening does not wait on it.
                 CoroutineBuilders.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)2), 3);
-                zh1 target = ThemeSettingsKt.k0(bookshelfItem);
+                NovelItem target = ThemeSettingsKt.k0(bookshelfItem);
                 // The source-aware callback wins whenever it is present. onOpen runs only when
                 // onOpenWithSource is null, so onOpen must be non-null in that case.
                 if (onOpenWithSource != null) {
@@ -81,11 +81,11 @@ public final class ShelfCardAction implements Function0 {
                 boolean bl2 = this.selectionMode;
                 BookshelfItem bookshelfItem = this.bookshelfItem;
                 if (bl2) {
-                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.record.a);
+                    ThemeSettingsKt.j(set, selectionState, bookshelfItem.record.aid);
                     break;
                 }
                 CoroutineBuilders.H(scope, null, null, new ShelfCardLambda(cacheRepository, bookshelfItem, null, (byte)0), 3);
-                zh1 target = ThemeSettingsKt.k0(bookshelfItem);
+                NovelItem target = ThemeSettingsKt.k0(bookshelfItem);
                 if (onOpenWithSource != null) {
                     onOpenWithSource.invoke(target, "shelf_card");
                     break;

@@ -1,12 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
-
-import android.content.Context;
+import androidx.room.util.SQLiteConnectionUtil;
+import kotlin.Triple;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,18 +73,16 @@ public final class ActionDispatcher2 implements Action2 {
             }
             case 12: {
                 // Returns the enum constant's name, not its display text.
-                return ((DownloadMode) ((OptionItem) it).value).name();
+                return ((DownloadMode) ((Triple) it).getFirst()).name();
             }
             case 13: {
                 // Builds the URL from the same id as kind 14 but with the "dl_vol_" prefix.
-                return GetVolumeCoverUrl.build(((VolumeKey) it).id, "dl_vol_");
+                return GetVolumeCoverUrl.build(((VolumeRow) it).vid, "dl_vol_");
             }
+            // Cases 15 and 18 wait in pending/unnamed/ActionDispatcher2OtherCases.java (here they reach the default).
             case 14: {
                 // Same id as kind 13 but with the "volume_" prefix.
-                return GetVolumeCoverUrl.build(((VolumeKey) it).id, "volume_");
-            }
-            case 15: {
-                return new PageState();
+                return GetVolumeCoverUrl.build(((VolumeRow) it).vid, "volume_");
             }
             case 16: {
                 releaseIfOpen((SelectableMeasurable2) it);
@@ -95,13 +92,10 @@ public final class ActionDispatcher2 implements Action2 {
                 // Null when the throwable has no cause.
                 return ((Throwable) it).getCause();
             }
-            case 18: {
-                return createStyledContext((BuildConfigDefaults3) it);
-            }
             case 19: {
                 it.getClass();
                 // True while the task is still running. A null argument throws before the cast.
-                return !((TaskState) it).isCompleted();
+                return !((Job) it).isCompleted();
             }
             case 20: {
                 NodeController controller = (NodeController) it;
@@ -262,7 +256,7 @@ public final class ActionDispatcher2 implements Action2 {
             // A single step runs the whole DELETE.
             statement.step();
             // The change count is read after the step and before the statement is closed.
-            changes = ConnectionUtil.countChanges(SQLiteConnection);
+            changes = SQLiteConnectionUtil.getTotalChangedRows(DatabaseSession);
         } finally {
             statement.close();
         }
@@ -426,18 +420,6 @@ public final class ActionDispatcher2 implements Action2 {
             statement.close();
         }
         return Integer.valueOf(minOrder);
-    }
-
-    private Object createStyledContext(BuildConfigDefaults3 scope) {
-        int index = ThemeRegistry.index;
-        CompositionLocal contextKey = CoreKeys.CONTEXT_KEY;
-        // Context, density and palette are the values currently provided to this scope.
-        Context context = (Context) Locals.currentValueOf(scope, contextKey);
-        DensityInfo density = (DensityInfo) Locals.currentValueOf(scope, DensityKeys.DENSITY);
-        ColorPalette palette = (ColorPalette) Locals.currentValueOf(scope, StyleDefaults.DEFAULT_COLORS);
-        // Returns null when the scope provides no palette; otherwise context and density are
-        // passed on as read.
-        return palette != null ? new StyledContext(context, density, palette.value) : null;
     }
 
     private void releaseIfAttached(ThemeManager manager) {

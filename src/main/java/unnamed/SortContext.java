@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: the context ShelfItemComparator hands its ItemSorter. */
+public interface SortContext {
+}

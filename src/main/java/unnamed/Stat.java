@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: what ShelfItemComparator's ItemSorter returns; its value is a number. */
+public interface Stat {
+    Object value();
+}

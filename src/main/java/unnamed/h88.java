@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Minified holder: Kotlin's listOf(element), the one-element list. */
+public final class h88 {
+    private h88() {
+    }
+
+    public static List J(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}
