@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A novel download's progress in NovelDownloadManager's state map. The minifier's helpers Objects2 and AbstractCollection are ObjectsUtil and ValueText. */
+/** A novel download's progress in NovelDownloadManager's state map. The minifier's helper AbstractCollection is ValueText. */
 public final class NovelDownloadProgress {
 
     public final int aid;
@@ -41,7 +41,7 @@ public final class NovelDownloadProgress {
         if(this != object) {
             if(object instanceof NovelDownloadProgress) {
                 NovelDownloadProgress other = (NovelDownloadProgress)object;
-                if(this.aid == other.aid && ObjectsUtil.areEqual(this.novelTitle, other.novelTitle) && this.mode == other.mode && this.completedChapters == other.completedChapters && this.totalChapters == other.totalChapters && ObjectsUtil.areEqual(this.currentChapterTitle, other.currentChapterTitle) && this.downloadedImages == other.downloadedImages && this.failedChapters == other.failedChapters && this.failedImages == other.failedImages && this.state == other.state) {
+                if(this.aid == other.aid && Objects2.m(this.novelTitle, other.novelTitle) && this.mode == other.mode && this.completedChapters == other.completedChapters && this.totalChapters == other.totalChapters && Objects2.m(this.currentChapterTitle, other.currentChapterTitle) && this.downloadedImages == other.downloadedImages && this.failedChapters == other.failedChapters && this.failedImages == other.failedImages && this.state == other.state) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Guessed names mended to the real ones: SerialEncoder SemanticsPropertyReceiver (as in ReadingQueryHandler), its
 // SerialHelperKt.finish SemanticsPropertiesKt.heading, ContentScope BoxWithConstraintsScope (as BookSpine3DLambda reads
-// it), Rotor the View it rotates, ItemSequence(iterable) CollectionsKt.asSequence, Objects2 ObjectsUtil, ChapterEntry's
+// it), Rotor the View it rotates, ItemSequence(iterable) CollectionsKt.asSequence, ChapterEntry's
 // value its title (the chapter element's text). ItemCandidate, ItemType, MutablePair, FrameWriter: own, from case 6, 8, 10.
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -244,11 +244,11 @@ public final class TagDispatchFunction implements Function1 {
             case 19:
                 String s19 = (String) p;
                 // Empty strings are rejected first. Otherwise the result is false when
-                // ObjectsUtil.areEqual reports a match with the literal shelf name.
+                // Objects2.matchesName reports a match with the literal shelf name.
                 if (s19.length() <= 0) {
                     return false;
                 }
-                return !ObjectsUtil.areEqual(s19, "默认书架");
+                return !Objects2.matchesName(s19, "默认书架");
 
             case 20:
                 BookshelfItem item20 = (BookshelfItem) p;
