@@ -96,4 +96,10 @@ public final class AppUtils {
     public static String toStringOrEmpty(Object value) {
         return value == null ? "" : value.toString();
     }
+
+    /** A Coil image request drawn cropped into the modifier (CoverImages.drawImage). */
+    public static void drawImage(Object request, String contentDescription, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        CoverImages.drawImage(request, contentDescription, modifier, composer, changed, defaults);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * One card of the bookshelf: a novels row with what the shelf shows beside it (name, reading progress, chapter
+ * One card of the bookshelf: a novels row with what the shelf shows beside it (cover URL, reading progress, chapter
  * counts, tags, selection). Built by RankedItemsBuilder in its constructor's order; its readers named the wrapped row
  * record, a, book and info, and the tags items: they read record and tags.
  */
@@ -16,6 +16,8 @@ public final class BookshelfItem {
     public final List tags;
     public final boolean isSelected;
     public final int progressPermille;
+    /** The cover URL (label, BookcaseApi.fetchTitle of the aid) under the name the shelf card reads. */
+    public final String coverUrl;
 
     public BookshelfItem(BookRecord record, String label, ReadingProgressEntity progress, int totalCount, int cachedCount,
             List tags, boolean isSelected, int progressPermille) {
@@ -27,5 +29,6 @@ public final class BookshelfItem {
         this.tags = tags;
         this.isSelected = isSelected;
         this.progressPermille = progressPermille;
+        this.coverUrl = label;
     }
 }

@@ -14,6 +14,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.text.Regex;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
 
@@ -39,19 +46,19 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         BookshelfItem item = this.item;
         String coverUrl = item.coverUrl;
-        SlotComposer $composer = (SlotComposer) composer;
+        Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         // 0x11 masks bits 0 and 4. With changed = 0x10 the body is skipped; with 0x11 or 0x00 it
         // runs.
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             // Full width first, then 12 dp padding on every side inside that width.
             Modifier rowModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F);
             boolean isCompact = this.isCompact;
             // The compact layout tightens both the gap (10 vs 14 dp) and the cover width (64 vs 76
             // dp).
             float spacing = isCompact ? 10.0F : 14.0F;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 1)), Alignments.top, $composer, 0);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -60,7 +67,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
             // created on first insertion and reused on recomposition.
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            ComposeFunction0 nodeFactory = NodeFactories.constructor;
+            Function0 nodeFactory = NodeFactories.constructor;
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -97,8 +104,8 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                             SharedElements.sharedCover(coverSizeModifier, "shelf_card", record.bookId, cardShape,
                                     false, null, $composer, 24),
                             cardShape),
-                    ComposeAccessors.colors($composer).cardBackground, CoverShapes.rounded);
-            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+                    ComposeAccessors.colors($composer).cardSurface, CoverShapes.rounded);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize($composer, coverModifier);
@@ -141,7 +148,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                                 SizeModifiers.size(
                                         PaddingModifiers.paddingAll(boxScope.align(base, Alignments.topEnd), 4.0F),
                                         20.0F),
-                                ComposeAccessors.colors($composer).badgeBackground, BadgeShapes.round),
+                                ComposeAccessors.colors($composer).surface, BadgeShapes.round),
                         tintColor, $composer, 48, 0);
                 $composer.endReplaceGroup();
             } else {
@@ -174,7 +181,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
 
             // Title row
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), centerVertically, $composer, 54);
             int titleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
@@ -231,7 +238,7 @@ public final class BookshelfCardComposable implements ComposeFunction3 {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(293252513);
-                RowMeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(
+                MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 1)), centerVertically, $composer,
                         54);
                 int tagKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

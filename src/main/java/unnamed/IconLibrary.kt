@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/**
+ * Icons the composables draw (the project has no material-icons library): a filled star (favoriteIcon, the shelf
+ * card's badge) and a closed book (the card's placeholder cover), 24 dp on a 24 grid as the material icons are.
+ */
+object IconLibrary {
+    val star: ImageVector = icon("Star") {
+        moveTo(12f, 17.27f); lineTo(18.18f, 21f); lineTo(16.54f, 13.97f); lineTo(22f, 9.24f); lineTo(14.81f, 8.63f)
+        lineTo(12f, 2f); lineTo(9.19f, 8.63f); lineTo(2f, 9.24f); lineTo(7.46f, 13.97f); lineTo(5.82f, 21f); close()
+    }
+
+    val book: ImageVector = icon("Book") {
+        moveTo(18f, 2f); lineTo(6f, 2f); curveTo(4.9f, 2f, 4f, 2.9f, 4f, 4f); lineTo(4f, 20f)
+        curveTo(4f, 21.1f, 4.9f, 22f, 6f, 22f); lineTo(18f, 22f); curveTo(19.1f, 22f, 20f, 21.1f, 20f, 20f)
+        lineTo(20f, 4f); curveTo(20f, 2.9f, 19.1f, 2f, 18f, 2f); close()
+        moveTo(6f, 4f); lineTo(11f, 4f); lineTo(11f, 12f); lineTo(8.5f, 10.5f); lineTo(6f, 12f); close()
+    }
+
+    @JvmStatic fun favoriteIcon(): ImageVector = star
+
+    private fun icon(name: String, path: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = path).build()
+}

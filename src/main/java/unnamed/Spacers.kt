@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** Merged holder (minified): foundation's Spacer(modifier), the composer first as the minified holder takes it. */
+object Spacers {
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) {
+        val body: @Composable () -> Unit = { Spacer(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
