@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -84,15 +89,15 @@ public final class LambdaTask implements Function1 {
         // default.
         switch (this.$id) {
             case 0: {
-                ResultHolder resultHolder = (ResultHolder) $this$invoke.firstHolder;
+                Ref.ObjectRef resultHolder = (Ref.ObjectRef) $this$invoke.firstHolder;
                 PageLoader pageLoader = (PageLoader) $this$invoke.thirdHolder;
                 String key = (String) $this$invoke.fourthHolder;
                 LoadOptions options = (LoadOptions) $this$invoke.fifthHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
-                LoadContext loadContext = (LoadContext) object;
+                DisposableEffectScope loadContext = (DisposableEffectScope) object;
                 // The load result is stored in the shared holder before the wrapper is returned,
                 // so the holder and the wrapper see the same value.
-                resultHolder.value = pageLoader.load(key, options, new LoadCallback(state, (byte) 0));
+                resultHolder.element = pageLoader.load(key, options, new LoadCallback(state, (byte) 0));
                 return new LoadedResult(resultHolder, (byte) 0);
             }
             case 1: {
@@ -108,14 +113,14 @@ public final class LambdaTask implements Function1 {
                 // The reader opens only with saved progress, a chapterId above 0 and all three
                 // stores present. Any other case opens the detail screen tagged "shelf_carousel".
                 if (progress != null) {
-                    int chapterId = progress.chapterId;
+                    int chapterId = progress.cid;
                     if (chapterId > 0 && database != null && progressStore != null && chapterStore != null) {
-                        PagerConfig config = new PagerConfig(bookRecord.id, progress.volumeId, chapterId, bookRecord.title, progress.volumeTitle, progress.chapterTitle, false, progress.pageIndex, progress.scrollOffset);
+                        PagerConfig config = new PagerConfig(bookRecord.aid, progress.vid, chapterId, bookRecord.title, progress.volumeTitle, progress.chapterTitle, false, progress.paragraphIndex, progress.charOffset);
                         openReader.invoke(config);
                         return Unit.INSTANCE;
                     }
                 }
-                openDetail.invoke(new PointerEvent(bookRecord.id, bookRecord.title, bookRecord.author, bookRecord.cover, bookRecord.status, shelfItem.tags, bookRecord.intro, shelfItem.label, false, false, 1792), "shelf_carousel");
+                openDetail.invoke(new NovelItem(bookRecord.aid, bookRecord.title, bookRecord.author, bookRecord.bookStatus, bookRecord.lastUpdate, shelfItem.tags, bookRecord.introShort, shelfItem.label, false, false, false), "shelf_carousel");
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -163,7 +168,7 @@ public final class LambdaTask implements Function1 {
                 }
                 // An animation is launched only when the current value is more than 0.001 away
                 // from the target. Repeated calls with the same target then start nothing.
-                if (Math.abs(((Number) animatable.currentValue()).floatValue() - targetPage) > 0.001f) {
+                if (Math.abs(((Number) animatable.getValue()).floatValue() - targetPage) > 0.001f) {
                     CoroutineBuilders.launch(scope, null, null, new ThresholdCollector(animatable, targetPage, null, (byte) 2), 3);
                 }
                 return Unit.INSTANCE;
@@ -200,7 +205,7 @@ public final class LambdaTask implements Function1 {
                 Function1 onLanguageChange = (Function1) $this$invoke.fourthHolder;
                 Function1 onThemeChange = (Function1) $this$invoke.fifthHolder;
                 Function1 onEinkChange = (Function1) $this$invoke.secondHolder;
-                PreferenceScreen $this$buildSettingsPreferences = (PreferenceScreen) object;
+                LazyListScope $this$buildSettingsPreferences = (LazyListScope) object;
                 $this$buildSettingsPreferences.getClass();
                 // The three appearance entries are added in this order under fixed keys.
                 HomeLanguageEntry homeLanguageEntry = new HomeLanguageEntry(settings, onHomeChange, onLanguageChange, (byte) 0);
@@ -225,12 +230,12 @@ public final class LambdaTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                PageInfo page = (PageInfo) $this$invoke.firstHolder;
+                PageLayout page = (PageLayout) $this$invoke.firstHolder;
                 PageStyle style = (PageStyle) $this$invoke.thirdHolder;
                 Paint pBody = (Paint) $this$invoke.fourthHolder;
                 PageSelection pageSelection = (PageSelection) $this$invoke.fifthHolder;
                 Paint pIndent = (Paint) $this$invoke.secondHolder;
-                DrawScope $this$Canvas = (DrawScope) object;
+                DrawScope $this$Canvas = new DrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) object);
                 $this$Canvas.getClass();
                 Canvas androidCanvas = CanvasAdapter.toAndroidCanvas($this$Canvas.getDrawContext().getCanvas());
                 float lineW = $this$Canvas.toPx(3.0f);

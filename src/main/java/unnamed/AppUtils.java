@@ -96,4 +96,9 @@ public final class AppUtils {
     public static String toStringOrEmpty(Object value) {
         return value == null ? "" : value.toString();
     }
+
+    /** The base modifier's top spacer: Modifier.statusBarsPadding() (WenkuAppLambda's second variant). */
+    public static androidx.compose.ui.Modifier withTopSpacer(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
+    }
 }

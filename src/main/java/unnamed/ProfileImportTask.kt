@@ -27,6 +27,10 @@ class ProfileImportTask(
     @JvmField
     val importer: BackupManager,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled suspend lambda's form (LambdaTask case 4): the same values and the unused completion. */
+    constructor(input: String, appContext: Context, uri: Uri, statusTarget: MutableState<String>, importer: BackupManager,
+                completion: kotlin.coroutines.Continuation<*>?) : this(input, appContext, uri, statusTarget, importer)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // openInputStream can block, so it runs on the IO dispatcher; the import runs on the
         // caller's context.

@@ -29,4 +29,18 @@ object ResultUtils {
     /** Suspends until the settings flow gives its first value. */
     @JvmStatic
     suspend fun <T> awaitSettings(settings: Flow<T>): T = settings.first()
+
+    /**
+     * Column(modifier, verticalArrangement, horizontalAlignment, content) as WenkuAppLambda calls it: arrangement and
+     * alignment left to their defaults (mask 6), the content a (ColumnScope, Composer, Int) lambda.
+     */
+    @JvmStatic
+    fun container(modifier: androidx.compose.ui.Modifier, arrangement: Any?, content: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+                  composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(modifier) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

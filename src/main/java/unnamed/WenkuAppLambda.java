@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -85,7 +86,7 @@ public final class WenkuAppLambda implements SuspendFunction2 {
    /**
     * The fields are later passed to MainContentLambda in this same parameter order.
     */
-   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, StateCell firstState, StateCell secondState, ListController listController, StateCell thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, StateCell fourthState, Wenku8Database database, StateCell fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, StateCell sixthState, androidx.compose.material3.SnackbarHostState submitter, StateCell seventhState, StateCell eighthState) {
+   public WenkuAppLambda(Action primaryAction, ComposeFunction3 content, AppSettings settings, MutableState firstState, MutableState secondState, ListController listController, MutableState thirdState, PagerConfig pagerConfig, List items, BookmarkNote note, CoroutineContextHolder2 contextHolder, CoroutineScope provider, MutableState fourthState, Wenku8Database database, MutableState fifthState, Action secondaryAction, List entries, Context context, Map firstMap, Map secondMap, ChapterReader reader, MutableState sixthState, androidx.compose.material3.SnackbarHostState submitter, MutableState seventhState, MutableState eighthState) {
       this.variant = 1;
       this.apiOrState = firstState;
       this.servicesOrState = secondState;
@@ -152,24 +153,24 @@ public final class WenkuAppLambda implements SuspendFunction2 {
          return unit;
       }
       default: {
-         StateCell firstState = (StateCell)this.apiOrState;
-         StateCell secondState = (StateCell)this.servicesOrState;
+         MutableState firstState = (MutableState)this.apiOrState;
+         MutableState secondState = (MutableState)this.servicesOrState;
          ListController listController = (ListController)this.cleanerOrList;
-         StateCell thirdState = (StateCell)this.callbackOrState;
+         MutableState thirdState = (MutableState)this.callbackOrState;
          List items = (List)this.handlerOrItems;
          BookmarkNote note = (BookmarkNote)this.handlerOrNote;
          CoroutineScope provider = (CoroutineScope)this.handlerOrProvider;
-         StateCell fourthState = (StateCell)this.handlerOrState;
-         StateCell fifthState = (StateCell)this.handlerOrOtherState;
+         MutableState fourthState = (MutableState)this.handlerOrState;
+         MutableState fifthState = (MutableState)this.handlerOrOtherState;
          List entries = (List)this.handlerOrList;
          Context context = (Context)this.handlerOrContext;
          Map firstMap = (Map)this.handlerOrMap;
          Map secondMap = (Map)this.handlerOrOtherMap;
          ChapterReader reader = (ChapterReader)this.handlerOrReader;
-         StateCell sixthState = (StateCell)this.actionOrState;
+         MutableState sixthState = (MutableState)this.actionOrState;
          androidx.compose.material3.SnackbarHostState submitter = (androidx.compose.material3.SnackbarHostState)this.fontsOrSubmitter;
-         StateCell seventhState = (StateCell)this.dispatchersOrState;
-         StateCell eighthState = (StateCell)this.policyOrState;
+         MutableState seventhState = (MutableState)this.dispatchersOrState;
+         MutableState eighthState = (MutableState)this.policyOrState;
          Composer composer = (Composer)composerArg;
          int changed = ((Integer)flagsArg).intValue();
          // The check is fed bit 0 of changed and whether its two low bits differ from 2. For

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One drawn line of a PageLayout: PlainLine, IndentedLine, VerticalLine or SpacerLine (LambdaTask case 8). */
+sealed interface PageBlock
