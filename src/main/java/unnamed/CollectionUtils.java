@@ -17,6 +17,20 @@ import kotlin.text.StringsKt;
  * sorted latencies, Room's SQL placeholders, string trimming and opening a link in the browser.
  */
 public final class CollectionUtils {
+    /** The Boolean a state holds. */
+    public static boolean booleanValue(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * The novel detail content (state, title, back action, three suspend actions, modifier) the first commit calls but
+     * does not contain; see BlockWidgets.bookDetailContent.
+     */
+    public static void bookDetailContent(ViewState viewState, String title, Action onBack, Action2 first, Action2 second, Action2 third,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BlockWidgets.bookDetailContent(title, modifier, composer);
+    }
+
     private CollectionUtils() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
@@ -18,6 +20,30 @@ public final class CoroutineBuilders2 {
     public static final byte[] keyMask = new byte[32];
 
     private CoroutineBuilders2() {
+    }
+
+    /*
+     * The minifier also folded material3's Button, OutlinedButton, TextButton and DropdownMenuItem in here (see
+     * BlockWidgets): the arguments of the minified calls, then the composer, the changed word and the default mask.
+     */
+    public static void button(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object padding, Object content, Composer composer, int changed, int defaults) {
+        BlockWidgets.button(0, onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    public static void outlinedButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        BlockWidgets.button(1, onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    public static void textButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding,
+            Object content, Composer composer, int changed, int defaults) {
+        BlockWidgets.button(2, onClick, modifier, enabled, content, composer, defaults);
+    }
+
+    public static void menuItem(Object text, Action onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled,
+            Object colors, Object padding, Composer composer, int changed, int defaults) {
+        BlockWidgets.menuItem(text, onClick, modifier, leadingIcon, trailingIcon, composer, defaults);
     }
 
     public static WorkInfo.State toWorkState(int value) {

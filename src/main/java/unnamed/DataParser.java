@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -15,6 +16,20 @@ import kotlin.math.MathKt;
  * callback, rounding (kotlin.math), and WorkManager's Data from its stored bytes.
  */
 public final class DataParser {
+    /** ComposeBlockLambda's constant menu texts and icons, folded in here by the minifier (see BlockWidgets). */
+    public static final ComposableLambda readBeginningText = BlockWidgets.readBeginningText;
+    public static final ComposableLambda readBeginningIcon = BlockWidgets.readBeginningIcon;
+    public static final ComposableLambda readLatestText = BlockWidgets.readLatestText;
+    public static final ComposableLambda readLatestIcon = BlockWidgets.readLatestIcon;
+    public static final ComposableLambda readTtsText = BlockWidgets.readTtsText;
+    public static final ComposableLambda readTtsIcon = BlockWidgets.readTtsIcon;
+    public static final ComposableLambda clearCacheText = BlockWidgets.clearCacheText;
+    public static final ComposableLambda clearCacheIcon = BlockWidgets.clearCacheIcon;
+    public static final ComposableLambda redownloadText = BlockWidgets.redownloadText;
+    public static final ComposableLambda redownloadIcon = BlockWidgets.redownloadIcon;
+    public static final ComposableLambda selectAllLabel = BlockWidgets.selectAllLabel;
+    public static final ComposableLambda clearSelectionLabel = BlockWidgets.clearSelectionLabel;
+
     private DataParser() {
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class FontWeights {
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight bold = FontWeight.Companion.getBold();
+    public static final FontWeight strong = FontWeight.Companion.getSemiBold();
 
     private FontWeights() {
     }

@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * under the several names its callers use, and the lateinit check.
  */
 public final class ObjectsUtil {
+    /** Compose's Path.addOutline (the outline's rectangle, rounded rectangle or path added to the path). */
+    public static void setOutline(androidx.compose.ui.graphics.Path path, androidx.compose.ui.graphics.Outline outline) {
+        androidx.compose.ui.graphics.OutlineKt.addOutline(path, outline);
+    }
+
     private ObjectsUtil() {
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 /** Padding modifiers under the names the composables use (dp as plain floats, minified default masks). */
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** padding(start, top, end, bottom); a set bit (0 start .. 3 bottom) leaves that side 0. */

@@ -25,6 +25,28 @@ import androidx.compose.ui.geometry.Size
  * from packed offsets and sizes, and sharing the reading footprint poster.
  */
 object PlatformUtils {
+    /** The profile's and login sheet's button labels, folded in here by the minifier (see BlockWidgets). */
+    @JvmField val loginLabel = BlockWidgets.loginLabel
+    @JvmField val registerLabel = BlockWidgets.registerLabel
+    @JvmField val openLinkLabel = BlockWidgets.openLinkLabel
+    @JvmField val forgotPasswordLabel = BlockWidgets.forgotPasswordLabel
+
+    /** foundation's FlowRow: modifier, arrangements, item alignment, max items and lines, content; composer, changed, mask. */
+    @JvmStatic
+    fun flowRow(modifier: androidx.compose.ui.Modifier?, horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        vertical: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Vertical,
+        maxItems: Int, maxLines: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        BlockWidgets.flowRow(if (defaults and 1 != 0) null else modifier, horizontal, vertical, alignment, content, composer)
+
+    /** Shape.createOutline for a packed size. */
+    @JvmStatic
+    fun createOutline(shape: androidx.compose.ui.graphics.Shape, size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+        density: androidx.compose.ui.unit.Density): androidx.compose.ui.graphics.Outline = shape.createOutline(Size(size), layoutDirection, density)
+
+    /** Path.translate by a packed offset. */
+    @JvmStatic
+    fun translate(path: androidx.compose.ui.graphics.Path, offset: Long) = path.translate(Offset(offset))
+
     /** Repeats the animation forever, restarting unless a repeat mode is given (bit 1 of the mask). */
     @JvmStatic
     fun <T> repeating(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode?, mask: Int): InfiniteRepeatableSpec<T> =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -7,6 +8,11 @@ import androidx.compose.ui.platform.TestTagKt;
  * Merged holder (minified): Modifier.testTag under the names the composables use.
  */
 public final class ReaderSettingsKt {
+    /** A review floor's copy label and icon and quote icon, folded in here by the minifier (see BlockWidgets). */
+    public static final ComposableLambda copyLabel = BlockWidgets.copyLabel;
+    public static final ComposableLambda copyIcon = BlockWidgets.copyIcon;
+    public static final ComposableLambda quoteIcon = BlockWidgets.quoteIcon;
+
     private ReaderSettingsKt() {
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
@@ -10,6 +14,16 @@ import kotlinx.coroutines.SupervisorKt;
  * children fail alone; and its modifier members (dp as plain floats, see SizeModifiers and LazyListContentKt).
  */
 public final class ResizeUtils {
+    /** The minifier folded ComposeBlockLambda's check icon and material3's SegmentedButton in here (see BlockWidgets). */
+    public static final ComposableLambda checkIcon = BlockWidgets.checkIcon;
+
+    /** SegmentedButton in a single-choice row: the minified call's arguments, composer, changed words, default mask. */
+    public static void segmentedButton(SingleChoiceSegmentedButtonRowScope scope, boolean selected, Action onClick, Shape shape, Modifier modifier,
+            boolean enabled, Object colors, Object border, Object interactionSource, Object icon, Object label, Composer composer,
+            int changed, int changed1, int defaults) {
+        BlockWidgets.segmentedButton(scope, selected, onClick, shape, modifier, label, composer, defaults);
+    }
+
     private ResizeUtils() {
     }
 

@@ -11,6 +11,11 @@ import kotlin.math.MathKt;
  * class is also the base of a value holding a byte array (ByteArrayBlob).
  */
 public class StreamUtils {
+    /** The collapsible section title the first commit calls but does not contain (see BlockWidgets). */
+    public static void collapsibleTitle(String title, boolean collapsed, Action onToggle, Composer composer, int changed) {
+        BlockWidgets.collapsibleTitle(title, collapsed, onToggle, composer);
+    }
+
     public final byte[] bytes;
 
     public StreamUtils(byte[] bytes) {

@@ -16,6 +16,15 @@ import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 
 import android.content.Context;
 
@@ -124,10 +133,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             CoroutineBuilders2.outlinedButton((Action) remembered, ReaderSettingsKt.testTag(resourceScope, "profile_open_register_dialog"), false, null, null, null, null, PlatformUtils.registerLabel, composer, 805306416, 508);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-97462607);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -157,10 +166,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             CoroutineBuilders2.textButton((Action) remembered, null, enabled, null, null, null, PlatformUtils.openLinkLabel, composer, 805306368, 506);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(947790331);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // The forgot-password button is shown whether or not str is empty. It
                         // shares the same disabled rule.
@@ -174,7 +183,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             composer.updateRememberedValue(remembered);
                         }
                         CoroutineBuilders2.textButton((Action) remembered, testTag, enabled, null, null, null, PlatformUtils.forgotPasswordLabel, composer, 805306416, 504);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -246,24 +255,24 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             case 5:
                 {
                     MeasureHolder measureHolder = (MeasureHolder) tertiary;
-                    PathSource pathSource = (PathSource) primary;
+                    Shape pathSource = (Shape) primary;
                     Density density = (Density) secondary;
-                    DrawPrimitive drawPrimitive = (DrawPrimitive) first;
-                    SizeHolder sizeHolder = (SizeHolder) second;
+                    Path drawPrimitive = (Path) first;
+                    Size sizeHolder = (Size) second;
                     LayoutDirection layoutDirection = (LayoutDirection) third;
                     // The provided rect is clipped to the box from (0,0) to the current size. Both
                     // the outline size and the offset come from the clipped rect, not the
                     // original.
-                    Rect rect = measureHolder.provider.get().intersect(PlatformUtils.toOffset(0L, sizeHolder.size));
-                    ObjectsUtil.setOutline(drawPrimitive, pathSource.createOutline(rect.getSize(), layoutDirection, density));
+                    Rect rect = measureHolder.provider.get().intersect(PlatformUtils.toOffset(0L, sizeHolder.getPackedValue()));
+                    ObjectsUtil.setOutline(drawPrimitive, PlatformUtils.createOutline(pathSource, PlatformUtils.size(rect), layoutDirection, density));
                     // Without the mask, a negative top would sign-extend over the high half. For
                     // example, left 1.0f and top 2.0f pack to 0x3F80000040000000. With top -1.0f
                     // the low half must be 0xBF800000, and unmasked it would set all 32 high bits
                     // and erase left.
-                    float left = rect.left;
-                    float top = rect.top;
+                    float left = rect.getLeft();
+                    float top = rect.getTop();
                     // left in the high 32 bits, top in the low 32 bits
-                    drawPrimitive.setOffset((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
+                    PlatformUtils.translate(drawPrimitive, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
                     return unit;
                 }
             case 6:
@@ -279,7 +288,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         Modifier padded = PaddingModifiers.padding(resourceScope, 20.0F);
                         MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef columnRef = composer.buildContext();
+                        CompositionLocalMap columnRef = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
                         // On first insertion a new layout node is created. On later passes the
@@ -302,9 +311,9 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
                         Alignment.Vertical rowAlignment = CoroutineKey.rowAlignment;
-                        RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef rowRef = composer.buildContext();
+                        CompositionLocalMap rowRef = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -316,19 +325,19 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setCompositionLocalMap, composer, rowRef);
                         ComposeOutlines.updateCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                         ActivityKey.set(setModifier, composer, rowModifier);
-                        IconImage icon = DrawUtil.getIcon();
+                        ImageVector icon = DrawUtil.getIcon();
                         CompositionLocal themeKey = ThemeHolder.local;
-                        AtKt.drawIcon(icon, null, null, ((Colors) composer.consume(themeKey)).colorScheme.iconTint, composer, 48, 4);
-                        TextStyle bodyStyle = ((Colors) composer.consume(themeKey)).typography.bodyStyle;
-                        ActionListItem.create(str, null, ((Colors) composer.consume(themeKey)).colorScheme.messageColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AtKt.drawIcon(icon, null, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.iconTint, composer, 48, 4);
+                        TextStyle bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                        ActionListItem.create(str, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.messageColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 bodyStyle, composer, 0, 0, 131066);
                         // Closes the icon-and-message row. Every startReusableNode needs a
                         // matching endReplaceableGroup(true).
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                         PlatformUtils.flowRow(null, new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, 0,
                                 0, ComposableLambdaFactory.composableLambda(456833486, new ReadAction(action, action2, (byte) 0), composer), composer, 1576368, 49);
                         // Closes the outer column.
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -400,7 +409,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // overwrite label and switch, then a row of two text buttons.
                         MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(6.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef columnRef = composer.buildContext();
+                        CompositionLocalMap columnRef = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -420,9 +429,9 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setModifier, composer, columnModifier);
                         Modifier fullWidth = ModifierFactory.fillMaxWidth(resourceScope, 1.0F);
                         Alignment.Vertical rowAlignment = CoroutineKey.rowAlignment;
-                        RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef rowRef = composer.buildContext();
+                        CompositionLocalMap rowRef = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = DataParser.materialize(composer, fullWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -435,7 +444,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ComposeOutlines.updateCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                         ActivityKey.set(setModifier, composer, rowModifier);
                         String toggleLabel = AppUtils.getStringRes(R.string.download_select_volumes_overwrite_toggle, composer);
-                        TextStyle bodyStyle = ((Colors) composer.consume(ThemeHolder.local)).typography.bodyStyle;
+                        TextStyle bodyStyle = ((ThemeValues) composer.consume(ThemeHolder.local)).typography.bodyStyle;
                         ActionListItem.create(toggleLabel, new RangeValue(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 composer, 0, 0, 131068);
                         // The switch shows the current overwrite value, and its change handler is
@@ -451,10 +460,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                                 composer, 384, 120);
                         // Closes the label-and-switch row. The next row is opened as a sibling
                         // inside the column.
-                        composer.endReplaceableGroup(true);
-                        RowLayoutPolicy buttonRowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.actionRowAlignment, composer, 6);
+                        composer.endNode();
+                        MeasurePolicy buttonRowPolicy = HeatmapKey.rowPolicy(new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.actionRowAlignment, composer, 6);
                         int buttonRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef buttonRowRef = composer.buildContext();
+                        CompositionLocalMap buttonRowRef = composer.getCurrentCompositionLocalMap();
                         Modifier buttonRowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -483,8 +492,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         }
                         CoroutineBuilders2.textButton((Action) remembered3, null, false, null, null, null, DataParser.clearSelectionLabel, composer, 805306368, 510);
                         // Closes the button row. The call after it closes the column.
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -499,12 +508,12 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     int intValue = (Integer) third;
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Prefer the custom title, then the item title, then the listener's name.
-                        BookshelfItem bookshelfItem = ((BookshelfHolder) holderState.getValue()).entry;
+                        TitledEntry bookshelfItem = ((BookshelfHolder) holderState.getValue()).entry;
                         String title = bookshelfItem != null ? bookshelfItem.customTitle : null;
                         // A blank title counts as missing, just like null, so it falls through to
                         // the next source.
                         if (title == null || StringUtils.isBlank(title)) {
-                            BookshelfItem fallbackItem = ((BookshelfHolder) holderState.getValue()).entry;
+                            TitledEntry fallbackItem = ((BookshelfHolder) holderState.getValue()).entry;
                             title = fallbackItem != null ? fallbackItem.title : null;
                             if (title == null || StringUtils.isBlank(title)) {
                                 // loadListener may be null. If no source yields a title, the empty
@@ -576,10 +585,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        for (RankingMode rankingMode : (Iterable<RankingMode>) RankingMode.entries) {
+                        for (RankingPeriod rankingMode : (Iterable<RankingPeriod>) RankingPeriod.getEntries()) {
                             // Selection compares each mode with the state's current value. Exactly
                             // one chip is selected when the state holds one of the entries.
-                            boolean selected = rankingMode == (RankingMode) mutableState.getValue();
+                            boolean selected = rankingMode == (RankingPeriod) mutableState.getValue();
                             // The ordinal is part of the key, so each chip's action stays bound to
                             // its own mode.
                             boolean changed = composer.changed(rankingMode.ordinal()) | composer.changed(mutableState) | composer.changed(action) | composer.changedInstance(articleLoader);
@@ -611,7 +620,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         // icon and message, then, for some error kinds, a flow row of actions.
                         MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef columnRef = composer.buildContext();
+                        CompositionLocalMap columnRef = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = DataParser.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -630,9 +639,9 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         Function2 setModifier = AppLogger.setModifier;
                         ActivityKey.set(setModifier, composer, columnModifier);
                         Alignment.Vertical rowAlignment = CoroutineKey.rowAlignment;
-                        RowLayoutPolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = HeatmapKey.rowPolicy(ZeroSize.DEFAULT, rowAlignment, composer, 48);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposerRef rowRef = composer.buildContext();
+                        CompositionLocalMap rowRef = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = DataParser.materialize(composer, resourceScope);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -644,9 +653,9 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                         ActivityKey.set(setCompositionLocalMap, composer, rowRef);
                         ComposeOutlines.updateCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                         ActivityKey.set(setModifier, composer, rowModifier);
-                        IconImage icon = DrawUtil.getIcon();
+                        ImageVector icon = DrawUtil.getIcon();
                         CompositionLocal themeKey = ThemeHolder.local;
-                        AtKt.drawIcon(icon, null, null, ((Colors) composer.consume(themeKey)).colorScheme.iconTint, composer, 48, 4);
+                        AtKt.drawIcon(icon, null, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.iconTint, composer, 48, 4);
                         RangeKt.spacer(composer, ModifierFactory.height(resourceScope, 8.0F));
                         int groupKey;
                         int resId;
@@ -661,22 +670,22 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             resId = R.string.review_load_error_title;
                         }
                         ActionListItem.create(ComposeOutlines.stringInGroup(composer, groupKey, resId, composer, false), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((Colors) composer.consume(themeKey)).typography.headingStyle, composer, 0, 0, 131070);
+                                null, ((ThemeValues) composer.consume(themeKey)).typography.headingStyle, composer, 0, 0, 131070);
                         // Closes the icon-and-message row.
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                         // The action row appears only for NETWORK_OR_SERVER. Other kinds get an
                         // empty group under a different key, so both branches leave a group here.
                         if (errorKind == ErrorKind.NETWORK_OR_SERVER) {
                             composer.startReplaceableGroup(1961878077);
                             PlatformUtils.flowRow(null, new SizeSpec(10.0F, true, new CoroutineErrors((byte) 1)), new SizeSpec(8.0F, true, new CoroutineErrors((byte) 1)), rowAlignment,
                                     0, 0, ComposableLambdaFactory.composableLambda(9639470, new ReadAction(action, action2, (byte) 1), composer), composer, 1576368, 49);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1963068756);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // Closes the outer column.
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -713,10 +722,10 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                 return renderDayNightToggle(first, second, third);
             default:
                 {
-                    BackupEntryRegistry backupEntryRegistry = (BackupEntryRegistry) tertiary;
+                    List backupEntryRegistry = (List) tertiary;
                     MutableState selectedMode = (MutableState) secondary;
                     MutableState secondState = (MutableState) primary;
-                    SearchScope searchScope = (SearchScope) first;
+                    SingleChoiceSegmentedButtonRowScope searchScope = (SingleChoiceSegmentedButtonRowScope) first;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     // If the caller set neither bit 1 nor bit 2, this block measures the scope's
@@ -750,7 +759,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                                         // Any other ordinal closes an empty group, reports an
                                         // unmatched branch, and returns null instead of Unit.
                                         composer.startReplaceableGroup(-350630036);
-                                        composer.endReplaceableGroup(false);
+                                        composer.endReplaceableGroup();
                                         Exceptions.noWhenBranchMatched();
                                         return null;
                                     }
@@ -764,7 +773,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                             boolean selected = loadMode == (LoadMode) selectedMode.getValue();
                             // The shape depends on the item's position and the total count, for
                             // example index 0 of 3.
-                            RequestFactory shape = SearchModes.segmentShape(index, backupEntryRegistry.size(), composer);
+                            Shape shape = SearchModes.segmentShape(index, backupEntryRegistry.size(), composer);
                             Modifier testTag = ReaderSettingsKt.testTag(resourceScope, "unified_search_mode_" + loadMode.name());
                             // The selected state, the mode's ordinal and the second state together
                             // key the action, so each segment keeps its own mode.
@@ -825,7 +834,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             Modifier padded = PaddingModifiers.padding(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             MeasurePolicy columnPolicy = RowKtxKt.columnPolicy(new SizeSpec(12.0F, true, new CoroutineErrors((byte) 1)), CoroutineKey.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerRef columnRef = composer.buildContext();
+            CompositionLocalMap columnRef = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = DataParser.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -840,12 +849,12 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
             ActivityKey.flush(composer);
             ActivityKey.set(AppLogger.setModifier, composer, columnModifier);
             CompositionLocal themeKey = ThemeHolder.local;
-            TextStyle titleStyle = ((Colors) composer.consume(themeKey)).typography.sectionTitleStyle;
+            TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.sectionTitleStyle;
             ActionListItem.create("\u5b98\u65b9\u4e0e\u5f00\u6e90\u514d\u8d39\u8bed\u97f3\u65b9\u6848\u5f15\u5bfc", null, 0L, 0L, FontWeights.strong,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131006);
-            TextStyle captionStyle = ((Colors) composer.consume(themeKey)).typography.captionStyle;
+            TextStyle captionStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
             ActionListItem.create("\u56fd\u884c\u673a\u578b\u5982\u7f3a\u5931\u7cfb\u7edf\u4e2d\u6587\u8bed\u97f3\u5f15\u64ce\uff0c\u4f18\u5148\u63a8\u8350\u4f7f\u7528\u5f00\u6e90\u514d\u8d39\u7eaf\u79bb\u7ebf AI \u8bed\u97f3\u5f15\u64ce\uff08\u65e0\u9700 Google \u670d\u52a1\uff09\uff0c\u5b89\u88c5\u540e\u8fd4\u56de\u672c\u9875\u5373\u53ef\u76f4\u63a5\u9009\u7528\u3002",
-                    null, ((Colors) composer.consume(themeKey)).colorScheme.descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
+                    null, ((ThemeValues) composer.consume(themeKey)).colorScheme.descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                     131066);
             // Groups the voice rows. The endReplaceableGroup(false) after the loop closes this
             // group, then endReplaceableGroup(true) closes the column node.
@@ -863,11 +872,11 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                 // Divider between rows, not above the first one.
                 if (index > 0) {
                     composer.startReplaceableGroup(-733405600);
-                    Dividers.horizontalDivider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((Colors) composer.consume(ThemeHolder.local)).colorScheme.dividerColor), composer, 0, 3);
-                    composer.endReplaceableGroup(false);
+                    Dividers.horizontalDivider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ThemeValues) composer.consume(ThemeHolder.local)).colorScheme.dividerColor), composer, 0, 3);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-733284514);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 // A voice is selected when its id equals selectedId. At most one row matches while
                 // ids are distinct.
@@ -883,8 +892,8 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
                 SettingsListUi.optionRow(voice, selected, (Action) remembered, composer, 8);
                 index = nextIndex;
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -897,7 +906,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     private final Object renderBookmarkToggle(Object first, Object second, Object third) {
         Action onToggle = (Action) this.tertiary;
         String label = (String) this.primary;
-        IconSource iconSource = (IconSource) this.secondary;
+        ImageVector iconSource = (ImageVector) this.secondary;
         MenuScope menuScope = (MenuScope) first;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
@@ -932,7 +941,7 @@ public final class ComposeBlockLambda implements ComposeFunction3 {
     private final Object renderDayNightToggle(Object first, Object second, Object third) {
         Action onToggle = (Action) this.tertiary;
         String label = (String) this.primary;
-        IconImage icon = (IconImage) this.secondary;
+        ImageVector icon = (ImageVector) this.secondary;
         MenuScope menuScope = (MenuScope) first;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;

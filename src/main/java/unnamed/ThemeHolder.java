@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+
+/** The app theme's composition local (ThemeLocals.THEME) under the name ComposeBlockLambda uses. */
+public final class ThemeHolder {
+    public static final CompositionLocal local = ThemeLocals.THEME;
+
+    private ThemeHolder() {
+    }
+}
