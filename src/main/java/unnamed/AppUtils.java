@@ -112,4 +112,9 @@ public final class AppUtils {
     public static androidx.compose.ui.Modifier withTopSpacer(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
+
+    /** foundation's Canvas(modifier, onDraw): onDraw draws into the modifier's bounds. */
+    public static void drawArea(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
 }

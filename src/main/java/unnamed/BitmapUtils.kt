@@ -10,6 +10,10 @@ import java.io.File
  * the smallest power-of-two sample size that keeps both sides within targetSize, or gives null.
  */
 object BitmapUtils {
+    /** foundation's Spacer(modifier), the composer first (as Spacers.spacer). */
+    @JvmStatic
+    fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = Spacers.spacer(composer, modifier)
+
     @JvmStatic
     fun decodeSampled(file: File, targetSize: Int): Bitmap? {
         // Read through a stream, as BitmapFactory.decodeFile does; a file that cannot be read gives null as there.

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Icons the composables draw (the project has no material-icons library): a filled star (favoriteIcon, the shelf
- * card's badge) and a closed book (the card's placeholder cover), 24 dp on a 24 grid as the material icons are.
+ * card's badge), a closed book (the card's placeholder cover) and the chevrons of the 3D spine view's buttons, 24 dp on a 24 grid as the material icons are.
  */
 object IconLibrary {
     val star: ImageVector = icon("Star") {
@@ -21,6 +21,16 @@ object IconLibrary {
         curveTo(4f, 21.1f, 4.9f, 22f, 6f, 22f); lineTo(18f, 22f); curveTo(19.1f, 22f, 20f, 21.1f, 20f, 20f)
         lineTo(20f, 4f); curveTo(20f, 2.9f, 19.1f, 2f, 18f, 2f); close()
         moveTo(6f, 4f); lineTo(11f, 4f); lineTo(11f, 12f); lineTo(8.5f, 10.5f); lineTo(6f, 12f); close()
+    }
+
+    val chevronLeft: ImageVector = icon("ChevronLeft") {
+        moveTo(15.41f, 7.41f); lineTo(14f, 6f); lineTo(8f, 12f); lineTo(14f, 18f); lineTo(15.41f, 16.59f)
+        lineTo(10.83f, 12f); close()
+    }
+
+    val chevronRight: ImageVector = icon("ChevronRight") {
+        moveTo(10f, 6f); lineTo(8.59f, 7.41f); lineTo(13.17f, 12f); lineTo(8.59f, 16.59f); lineTo(10f, 18f)
+        lineTo(16f, 12f); close()
     }
 
     @JvmStatic fun favoriteIcon(): ImageVector = star

@@ -14,6 +14,9 @@ import kotlinx.coroutines.SupervisorKt;
  * children fail alone; and its modifier members (dp as plain floats, see SizeModifiers and LazyListContentKt).
  */
 public final class ResizeUtils {
+    /** Modifier.fillMaxSize(). */
+    public static final Modifier fillAll = SizeModifiers.fillMaxSize;
+
     /** The minifier folded ComposeBlockLambda's check icon and material3's SegmentedButton in here (see BlockWidgets). */
     public static final ComposableLambda checkIcon = BlockWidgets.checkIcon;
 

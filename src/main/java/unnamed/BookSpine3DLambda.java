@@ -18,6 +18,9 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.graphics.Shape;
+
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
 
@@ -65,7 +68,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ContentScope scope = (ContentScope) p1;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
@@ -81,7 +84,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             boolean compact;
             // Compact mode applies below 340 dp of width or above a scale of 1.1. A width of
             // exactly 340 dp at scale 1.1 stays regular.
-            if (Dp.compare(scope.width(), 340.0F) >= 0 && !(this.scale > 1.1F)) {
+            if (Float.compare(BoxScopes.maxWidth(scope), 340.0F) >= 0 && !(this.scale > 1.1F)) {
                 compact = false;
             } else {
                 compact = true;
@@ -272,7 +275,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             CompositionLocal themeKey = ThemeLocals.localTheme;
             long counterBackground = ((ThemeValues) composer.consume(themeKey)).colors.counterBackground;
             long counterContent = ((ThemeValues) composer.consume(themeKey)).colors.counterContent;
-            ColorValue colorValue = ColorDefaults.defaultValue;
+            Shape colorValue = ColorDefaults.defaultValue;
             // The counter takes its colors from the theme but its shape from ColorDefaults.
             Modifier counterModifier = ShapeModifiers.withShape(ResourceLoader, colorValue, composer);
             String indexLabel = this.indexLabel;
@@ -280,7 +283,7 @@ public final class BookSpine3DLambda implements ComposeFunction3 {
             Object counterSemantics = composer.rememberedValue();
             // Counter semantics are rebuilt only when the index label changes.
             if (labelChanged || counterSemantics == empty) {
-                counterSemantics = new Action4(indexLabel, (byte) 4);
+                counterSemantics = new CounterSemantics(indexLabel, (byte) 4);
                 composer.updateRememberedValue(counterSemantics);
             }
             Surfaces.surface(ReaderSettingsKt.tagged(InputModifiers.semantics(counterModifier, true, (Action2) counterSemantics), "bookshelf_spine3d_index_counter"), colorValue, counterBackground, counterContent, 0.0F, 0.0F, null,
