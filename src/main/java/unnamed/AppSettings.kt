@@ -40,4 +40,4 @@ data class AppSettings(
     @JvmField val ttsDefaultSleepTimerMinutes: Int = 0,
     @JvmField val ttsFollowReadingPage: Boolean = true,
     @JvmField val ttsPauseOnAudioFocusLoss: Boolean = true,
-)
+) : cd6(ttsPreferredEnginePackage, ttsSpeechRate)

@@ -15,7 +15,7 @@ data class FootprintStats(
     @JvmField val longestStreak: Int,
     @JvmField val summaryValue: Long,
     @JvmField val progressCount: Int,
-) {
+) : rf4 {
     companion object {
         /** From reading_sessions (ReadingQueryHandler case 12) and reading_progress (case 10) of the database. */
         @JvmStatic

@@ -6,7 +6,7 @@ import java.util.List;
  * The vector path builder as the icon code calls it (the real one under its own names and under the minified
  * letters); a, or nodes, is the live list of path nodes built so far.
  */
-public final class PathBuilder {
+public class PathBuilder {
     private final androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
     public final List nodes = path.getNodes();
     public final List a = nodes;
@@ -99,5 +99,27 @@ public final class PathBuilder {
 
     public PathBuilder c(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public PathBuilder d(float x) {
+        return horizontalLineTo(x);
+    }
+
+    public PathBuilder reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        path.reflectiveCurveTo(x1, y1, x2, y2);
+        return this;
+    }
+
+    public PathBuilder j(float x1, float y1, float x2, float y2) {
+        return reflectiveCurveTo(x1, y1, x2, y2);
+    }
+
+    public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
+        return this;
+    }
+
+    public PathBuilder k(float dx1, float dy1, float dx2, float dy2) {
+        return reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
     }
 }

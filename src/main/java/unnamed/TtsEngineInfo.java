@@ -5,9 +5,11 @@ package unnamed;
  * kind, whether it is the system default and whether it answers the reader's TTS plugin action, priority, the
  * speech-rate range and a recommendation.
  */
-public final class TtsEngineInfo {
+public final class TtsEngineInfo implements zv5 {
     public final String packageName;
     public final String catalogName;
+    /** catalogName under its minified name. */
+    public final String b;
     public final String displayName;
     public final EngineKind kind;
     public final boolean isDefault;
@@ -21,6 +23,7 @@ public final class TtsEngineInfo {
                          short priority, float minSpeechRate, float maxSpeechRate, String recommendation) {
         this.packageName = packageName;
         this.catalogName = catalogName;
+        this.b = catalogName;
         this.displayName = displayName;
         this.kind = kind;
         this.isDefault = isDefault;
@@ -34,5 +37,10 @@ public final class TtsEngineInfo {
     /** An engine that cannot read Chinese: used only when nothing else is installed. */
     public boolean isFallback() {
         return this.kind == EngineKind.UNSUPPORTED_CHINESE;
+    }
+
+    @Override
+    public boolean a() {
+        return isFallback();
     }
 }

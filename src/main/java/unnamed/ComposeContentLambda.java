@@ -1,6 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.enums.EnumEntries;
+import androidx.compose.ui.platform.WindowInfo;
 
 import androidx.compose.ui.Modifier;
 
@@ -57,11 +67,11 @@ public final class ComposeContentLambda implements Function3 {
      * list, fourth the selected-metric state, second onChanged and third handler.
      */
     private final Object rankingMetricChips(Object o, Object o1, Object o2) {
-        ct1 metrics = (ct1) this.first;
+        EnumEntries metrics = (EnumEntries) this.first;
         MutableState selectedMetric = (MutableState) this.fourth;
         Function0 onChanged = (Function0) this.second;
-        xi1 handler = (xi1) this.third;
-        u85 scope = (u85) o;
+        ArticleLoader handler = (ArticleLoader) this.third;
+        SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) o;
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
@@ -77,12 +87,12 @@ public final class ComposeContentLambda implements Function3 {
                     h88.Y();
                     throw null;
                 }
-                RankingMetric metric = (RankingMetric) item;
+                RankingMode metric = (RankingMode) item;
                 // Enum constants compare by reference, so == gives the same result as equals here.
-                boolean selected = metric == (RankingMetric) selectedMetric.getValue();
+                boolean selected = metric == (RankingMode) selectedMetric.getValue();
                 // The shape depends on the chip's position and on metrics.b(), so reordering the
                 // metrics changes each chip's shape.
-                g55 shape = b05.c(index, metrics.b(), composer);
+                g55 shape = b05.c(index, metrics.size(), composer);
                 // The tag string is built from the enum constant's name, so renaming a constant
                 // changes it.
                 String tag = "ranking_metric_" + metric.name();
@@ -222,13 +232,13 @@ public final class ComposeContentLambda implements Function3 {
             // Both branches pair a b0 with p(false) under different keys, so the group structure
             // is the same either way.
             if (!bh5.u0(subtitle)) {
-                composer.b0(-1411967635);
+                composer.startReplaceGroup(-1411967635);
                 hq5 subtitleStyle = zc4.t(composer).l;
                 np5.b(subtitle, null, zc4.q(composer).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         subtitleStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             } else {
-                composer.b0(-1411611383);
+                composer.startReplaceGroup(-1411611383);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -238,17 +248,17 @@ public final class ComposeContentLambda implements Function3 {
             // When highlighted, the container and content colors come from fields c and d of
             // zc4.q(composer); otherwise they come from H and s.
             if (highlighted) {
-                composer.b0(-1945548967);
+                composer.startReplaceGroup(-1945548967);
                 containerColor = zc4.q(composer).c;
                 composer.endReplaceGroup();
-                composer.b0(-1945288009);
+                composer.startReplaceGroup(-1945288009);
                 contentColor = zc4.q(composer).d;
                 composer.endReplaceGroup();
             } else {
-                composer.b0(-1945453518);
+                composer.startReplaceGroup(-1945453518);
                 containerColor = zc4.q(composer).H;
                 composer.endReplaceGroup();
-                composer.b0(-1945190855);
+                composer.startReplaceGroup(-1945190855);
                 contentColor = zc4.q(composer).s;
                 composer.endReplaceGroup();
             }
@@ -258,14 +268,14 @@ public final class ComposeContentLambda implements Function3 {
             composer.endNode();
             // Of the texts here, only note is tested for null before bh5.u0.
             if (note != null && !bh5.u0(note)) {
-                composer.b0(696596334);
+                composer.startReplaceGroup(696596334);
                 hq5 noteStyle = zc4.t(composer).h;
-                s42 noteWeight = s42.e;
+                FontWeight noteWeight = s42.e;
                 np5.b(note, null, zc4.q(composer).q, 0L, noteWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         noteStyle, composer, 1572864, 0, 131002);
                 composer.endReplaceGroup();
             } else {
-                composer.b0(696857199);
+                composer.startReplaceGroup(696857199);
                 composer.endReplaceGroup();
             }
             String details = account.g;
@@ -392,11 +402,11 @@ public final class ComposeContentLambda implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    kw2 prefetchState = (kw2) first;
+                    LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) first;
                     Modifier listModifier = (Modifier) second;
                     zv2 content = (zv2) third;
                     MutableState itemsState = (MutableState) fourth;
-                    mv4 scope = (mv4) o;
+                    SaveableStateHolder scope = (SaveableStateHolder) o;
                     Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     // When bits 1–2 (mask 6) are both clear, the state of scope is worked out
@@ -414,31 +424,31 @@ public final class ComposeContentLambda implements Function3 {
                         // scope does not rebuild them.
                         Object providerHolder = composer.rememberedValue();
                         if (providerHolder == empty) {
-                            providerHolder = new wv2(scope, new qd0(itemsState, (byte) 11));
+                            providerHolder = new LazyLayoutItemContentFactory(scope, new qd0(itemsState, (byte) 11));
                             composer.updateRememberedValue(providerHolder);
                         }
-                        wv2 provider = (wv2) providerHolder;
+                        LazyLayoutItemContentFactory provider = (LazyLayoutItemContentFactory) providerHolder;
                         Object stateHolder = composer.rememberedValue();
                         if (stateHolder == empty) {
-                            stateHolder = new yh5(new gk2(provider));
+                            stateHolder = new SubcomposeLayoutState(new gk2(provider));
                             composer.updateRememberedValue(stateHolder);
                         }
-                        yh5 subcomposeState = (yh5) stateHolder;
+                        SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) stateHolder;
                         if (prefetchState != null) {
                             // Groups nest here. Group 1743490539 opens first, then 887527095, and
                             // the scheduler branch opens and closes its own group. The p(false)
                             // after that branch closes 887527095, and the last p(false) in this
                             // block closes 1743490539. Moving any b0 or p call breaks that
                             // pairing.
-                            composer.b0(1743490539);
-                            composer.b0(887527095);
+                            composer.startReplaceGroup(1743490539);
+                            composer.startReplaceGroup(887527095);
                             String fingerprint = Build.FINGERPRINT;
                             h54 scheduler;
                             // Robolectric reports "robolectric" as Build.FINGERPRINT. Under it the
                             // scheduler is built without reading a View and is kept for as long as
                             // this slot holds it.
                             if (fingerprint != null && fingerprint.equals("robolectric")) {
-                                composer.b0(1345548711);
+                                composer.startReplaceGroup(1345548711);
                                 Object schedulerHolder = composer.rememberedValue();
                                 if (schedulerHolder == empty) {
                                     schedulerHolder = new i54();
@@ -447,7 +457,7 @@ public final class ComposeContentLambda implements Function3 {
                                 scheduler = (i54) schedulerHolder;
                                 composer.endReplaceGroup();
                             } else {
-                                composer.b0(1345729441);
+                                composer.startReplaceGroup(1345729441);
                                 View view = (View) composer.consume(ch.f);
                                 boolean viewChanged = composer.changed(view);
                                 Object schedulerHolder = composer.rememberedValue();
@@ -492,13 +502,13 @@ public final class ComposeContentLambda implements Function3 {
                             qj1 prefetcher = (qj1) prefetcherHolder;
                             composer.endReplaceGroup();
                         } else {
-                            composer.b0(1744076749);
+                            composer.startReplaceGroup(1744076749);
                             composer.endReplaceGroup();
                         }
                         // The tu5 wrapper is added only when prefetchState is present. If d
                         // returns null, the unwrapped modifier is kept.
                         if (prefetchState != null) {
-                            Modifier withPrefetch = listModifier.d(new tu5(prefetchState));
+                            Modifier withPrefetch = listModifier.then(new tu5(prefetchState));
                             if (withPrefetch != null) {
                                 listModifier = withPrefetch;
                             }
@@ -558,7 +568,7 @@ public final class ComposeContentLambda implements Function3 {
                     Object key = first;
                     nc5 transition = (nc5) second;
                     en animatedContent = (en) third;
-                    gw0 content = (gw0) fourth;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) fourth;
                     nn scope = (nn) o;
                     Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
@@ -587,7 +597,7 @@ public final class ComposeContentLambda implements Function3 {
                             scopeHolder = new wm(scope);
                             composer.updateRememberedValue(scopeHolder);
                         }
-                        content.a((wm) scopeHolder, key, composer, 0);
+                        content.invoke((wm) scopeHolder, key, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -674,7 +684,7 @@ public final class ComposeContentLambda implements Function3 {
                     Function2 labelProvider = (Function2) first;
                     Function3 content = (Function3) third;
                     Function0 action = (Function0) fourth;
-                    l11 scope = (l11) o;
+                    ContextMenuColors scope = (ContextMenuColors) o;
                     Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     if ((flags & 6) == 0) {
@@ -705,7 +715,7 @@ public final class ComposeContentLambda implements Function3 {
                     int flags = (Integer) o2;
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // volume selection mode needs at least one selected volume
-                        boolean enabled = (DownloadSelectionMode) modeState.getValue() != DownloadSelectionMode.SELECT_VOLUMES
+                        boolean enabled = (DownloadMode) modeState.getValue() != DownloadMode.SELECT_VOLUMES
                                 || !((List) selectedVolumes.getValue()).isEmpty();
                         Modifier buttonModifier = hk6.R(o95.d(modifier, 1.0F), "novel_detail_download_start_button");
                         // The start callback is rebuilt whenever onStart or any of the three
@@ -1012,7 +1022,7 @@ public final class ComposeContentLambda implements Function3 {
                     Composer composer = (Composer) o1;
                     // This opens group -84507373, which the final p(false) closes. Each inner path
                     // opens and closes its own group.
-                    composer.b0(-84507373);
+                    composer.startReplaceGroup(-84507373);
                     boolean flag = (Boolean) composer.consume(by0.u);
                     boolean flagChanged = composer.changed(flag);
                     Object holder = composer.rememberedValue();
@@ -1025,8 +1035,8 @@ public final class ComposeContentLambda implements Function3 {
                     boolean hasColor = brush.a != 16L;
                     // The cursor drawing is attached only when all four checks pass. Otherwise
                     // modifier keeps its initial kc3.b.
-                    if (((xx2) composer.consume(by0.p)).a() && state.b() && zp5.c(range) && hasColor) {
-                        composer.b0(-707487962);
+                    if (((WindowInfo) composer.consume(by0.p)).isWindowFocused() && state.b() && zp5.c(range) && hasColor) {
+                        composer.startReplaceGroup(-707487962);
                         ho text = textLayout.a;
                         zp5 selection = new zp5(range);
                         boolean effectChanged = composer.changedInstance(cursorState);
@@ -1047,7 +1057,7 @@ public final class ComposeContentLambda implements Function3 {
                         modifier = wy0.z(base, (Function1) draw);
                         composer.endReplaceGroup();
                     } else {
-                        composer.b0(-705473241);
+                        composer.startReplaceGroup(-705473241);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

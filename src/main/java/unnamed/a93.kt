@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** A layout's measure policy under the name the composables type it by (NamedMeasurePolicy gives one). */
+interface a93 : MeasurePolicy

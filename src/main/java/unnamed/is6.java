@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Minified holder: Modifier.clip(shape). */
+public final class is6 {
+    private is6() {
+    }
+
+    public static Modifier i(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import org.dalvalor.wenku8.R;
+
+/**
+ * Minified holder (merged): foundation-layout's FlowRow (a) and the profile buttons' content singletons (e refresh,
+ * f log out).
+ */
+public final class oz7 {
+    public static final Function3 e = new ButtonLabel(R.string.profile_refresh_action);
+    public static final Function3 f = new ButtonLabel(R.string.profile_logout_action);
+
+    private oz7() {
+    }
+
+    public static void a(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
+            Alignment.Vertical itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, Composer composer,
+            int changed, int defaults) {
+        FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
+                content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reading footprint (FootprintStats) under the name the share-poster button types it by. */
+public interface rf4 {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/** The alignment function of a spaced arrangement (CoroutineErrors) under its minified name. */
+class ru(kind: Byte) : Function2<Int, LayoutDirection, Int> by CoroutineErrors(kind)
