@@ -1,15 +1,22 @@
 package unnamed;
 
-/** Minified holder: the Kotlin string functions of StringUtils under their obfuscated names (u0 isBlank, Q0 trim). */
+import java.util.List;
+import kotlin.text.StringsKt;
+
+/** Minified holder of Kotlin's text functions: isBlank (u0), split by characters (G0), trim (Q0). */
 public final class bh5 {
     private bh5() {
     }
 
     public static boolean u0(CharSequence text) {
-        return StringUtils.u0(text);
+        return StringsKt.isBlank(text);
+    }
+
+    public static List G0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 
     public static CharSequence Q0(CharSequence text) {
-        return StringUtils.Q0(text);
+        return StringsKt.trim(text);
     }
 }
