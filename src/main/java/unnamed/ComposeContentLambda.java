@@ -10,6 +10,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.enums.EnumEntries;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.WindowInfo;
 
 import androidx.compose.ui.Modifier;
@@ -989,7 +990,7 @@ public final class ComposeContentLambda implements Function3 {
                         flags |= composer.changed(itemModifier) ? 4 : 2;
                     }
                     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                        zn1 themeLocal = s83.b;
+                        ProvidableCompositionLocal themeLocal = s83.b;
                         // The theme is read through composer.j(themeLocal) for each value. The
                         // shape and the clip both use the same c.d.
                         long color = ((p83) composer.consume(themeLocal)).a.J;

@@ -35,6 +35,9 @@ public final class ThemeColors {
    // Accents: borders, active states, banners, buttons and counters.
    public final long accent, highlight, activeValue, bannerBackground, bannerContent, actionBackground, actionContent,
          counterBackground, counterContent;
+   // material3 ColorScheme's minified field letters: c primaryContainer, d onPrimaryContainer, q onSurface,
+   // s onSurfaceVariant, H surfaceContainerHighest (surfaceVariant here), J surfaceContainerLowest (surface here).
+   public final long c, d, q, s, H, J;
 
    public ThemeColors(int primary, int onPrimary, int primaryContainer, int onPrimaryContainer, int secondary,
          int onSecondary, int secondaryContainer, int onSecondaryContainer, int tertiary, int onTertiary, int error,
@@ -69,6 +72,12 @@ public final class ThemeColors {
       this.actionContent = this.counterContent = this.onPrimary;
       this.bannerBackground = this.secondaryContainer;
       this.bannerContent = this.onSecondaryContainer;
+      this.c = this.primaryContainer;
+      this.d = this.onPrimaryContainer;
+      this.q = this.onSurface;
+      this.s = this.onSurfaceVariant;
+      this.H = this.surfaceVariant;
+      this.J = this.surface;
    }
 
    private static long pack(int argb) {

@@ -18,4 +18,8 @@ class ThemeShapes(@JvmField val material: Shapes = Shapes(medium = RoundedCorner
     @JvmField val medium: Shape = material.medium
     @JvmField val small: Shape = material.small
     @JvmField val corner: Shape = material.small
+
+    // material3 Shapes' minified field letters, as es4: b small, d large.
+    @JvmField val b: es4 = es4(material.small)
+    @JvmField val d: es4 = es4(material.large)
 }

@@ -24,4 +24,10 @@ class ThemeTypography(@JvmField val material: Typography = Typography()) {
     @JvmField val detailStyle: TextStyle = material.bodySmall
     @JvmField val label: TextStyle = material.labelLarge
     @JvmField val labelStyle: TextStyle = material.labelMedium
+
+    // material3 Typography's minified field letters, as hq5: h titleMedium, i titleSmall, j bodyLarge, l bodySmall.
+    @JvmField val h: hq5 = hq5(material.titleMedium)
+    @JvmField val i: hq5 = hq5(material.titleSmall)
+    @JvmField val j: hq5 = hq5(material.bodyLarge)
+    @JvmField val l: hq5 = hq5(material.bodySmall)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The app theme's values (ThemeLocals.THEME); callers read the colours as colorScheme, colors and palette alike.
-public final class ThemeValues {
+public final class ThemeValues extends p83 {
    public final ThemeColors colorScheme;
    public final ThemeTypography typography;
    public final ThemeShapes shapes;
@@ -10,6 +10,7 @@ public final class ThemeValues {
    public final ThemeColors palette;
 
    public ThemeValues(ThemeColors colorScheme, ThemeTypography typography, ThemeShapes shapes, ThemeMotion motionScheme) {
+      super(colorScheme, shapes);
       this.colorScheme = colorScheme;
       this.typography = typography;
       this.shapes = shapes;

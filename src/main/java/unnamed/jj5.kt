@@ -20,7 +20,7 @@ object jj5 {
     @JvmStatic
     fun a(
         modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int,
+        border: BorderStroke?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val body: @Composable () -> Unit = {
