@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,13 +24,13 @@ import androidx.compose.ui.unit.dp
  * ReaderPreviewRow elsewhere): a titled group (h) and a row of a group (i).
  */
 object w77 {
-    /** A group of settings rows under its title (the content lambda, then the composer and the changed word). */
+    /** A group of settings rows (a Column's content) under its title; then the composer and the changed word. */
     @JvmStatic
-    fun h(title: String, modifier: Modifier?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+    fun h(title: String, modifier: Modifier?, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Text(title, Modifier.padding(bottom = 8.dp), MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleSmall)
-                content(currentComposer, 0)
+                content(this, currentComposer, 0)
             }
         }
         @Suppress("UNCHECKED_CAST")
