@@ -1,7 +1,7 @@
 package unnamed
 
 /** The server operations of the bookcase and novel API, as BookcaseApi implements them. */
-internal interface BookcaseSource {
+interface BookcaseSource {
     suspend fun fetchBookcaseIds(language: AppLanguage): ApiResult<List<CloudBook>>
 
     suspend fun listBookcase(language: AppLanguage): ApiResult<List<Int>>

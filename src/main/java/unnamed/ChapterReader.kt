@@ -29,7 +29,7 @@ import unnamed.SettingsFlow as SettingsStore
  * StateFlow. activeVirtualPageIndex counts pages across the slots with the previous slot's pages
  * first, and coordinateRevision is bumped whenever that counting shifts.
  */
-internal class ChapterReader(
+class ChapterReader(
     val bookId: Int,
     val api: Wenku8Api,
     private val chapterStore: ChapterStore,
@@ -39,14 +39,14 @@ internal class ChapterReader(
     private val readerStore: ReaderStore,
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
-    private val renderDispatcher: CoroutineDispatcher,
+    internal val renderDispatcher: CoroutineDispatcher,
 ) {
     val clock: () -> Long = { System.currentTimeMillis() }
     /**
      * Guards chapterCache and every read-modify-write of state. Mutex is not reentrant, so code
      * holding it must not call loadChapter, which locks it again.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * Insertion-ordered, so trimCache evicts the oldest entries first.
      */
@@ -57,7 +57,7 @@ internal class ChapterReader(
      * without suspending.
      */
     private val downloadJobs = HashMap<Int, Deferred<Result<ChapterRenderState>>>()
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         ReaderWindowSnapshot(bookId, emptyList<ChapterListItem>(), 0, null, null, null, null, 0, 0L)
     )
     val windowState: StateFlow<ReaderWindowSnapshot> = state.asStateFlow()

@@ -8,7 +8,7 @@ import org.dalvalor.wenku8.data.local.db.Wenku8Database
  * contents from the chapters and volumes tables, cached text from chapter_contents, and the parse
  * of a chapter's text.
  */
-internal class ChapterTextStore(private val database: Wenku8Database) {
+class ChapterTextStore(private val database: Wenku8Database) {
     /**
      * The novel's chapters in reading order. While no TOC is stored, the list is the one chapter
      * built from the ids and titles the caller gives, so the window always has a chapter.

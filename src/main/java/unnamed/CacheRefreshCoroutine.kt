@@ -15,7 +15,7 @@ internal suspend fun CacheRefreshCoroutine(
     store.mutex.withLock {
         val s = store.state.value
         // A null aid falls back to key, which skips the rebuild.
-        val aid = s.aid ?: key
+        val aid = s.layoutConfig ?: key
         val loaded = result
         if (loaded is CacheHit && aid != key) {
             result = CacheHit(ch, withContext(store.dispatcher) { store.rebuildContent(loaded, aid) })
@@ -23,7 +23,7 @@ internal suspend fun CacheRefreshCoroutine(
         val cur = s.currentChapter
         if (cur != null && cur.chapterItem()?.index == chapter) {
             // Example: 12 pages against slot page 10 gives delta 2, so offset 5 becomes 7.
-            val delta = result.pageCount() - s.currentSlotPage()
+            val delta = result.pageCount() - s.currentSlotSize()
             val newOffset = s.offset + delta
             // The revision only advances when the page count actually changed
             store.state.value = s.copy(

@@ -13,9 +13,9 @@ suspend fun CoroutineScope.retryLoop(task: Job?, forceThrottle: Boolean, setting
     var cancelled = false
     try {
         if (useRetry) {
-            ReaderSettingsKt.yieldOnce()
+            kotlinx.coroutines.yield()
         }
-        ReaderSettingsKt.yieldOnce()
+        kotlinx.coroutines.yield()
         if (instant) {
             animation.scrollToPage(target.index)
         } else {
