@@ -102,6 +102,12 @@ public final class AppUtils {
         return value == null ? "" : value.toString();
     }
 
+    /** A Coil image request drawn cropped into the modifier (CoverImages.drawImage). */
+    public static void drawImage(Object request, String contentDescription, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        CoverImages.drawImage(request, contentDescription, modifier, composer, changed, defaults);
+    }
+
     /** The base modifier's top spacer: Modifier.statusBarsPadding() (WenkuAppLambda's second variant). */
     public static androidx.compose.ui.Modifier withTopSpacer(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
