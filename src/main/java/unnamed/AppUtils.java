@@ -11,6 +11,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * CoroutineScope(context), which adds a job when the context has none).
  */
 public final class AppUtils {
+    /** kotlinx.coroutines' callUndeliveredElement: hands an element no one received to the channel's handler. */
+    public static void callUndelivered(kotlin.jvm.functions.Function1 onUndelivered, Object element, CoroutineContext context) {
+        kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, element, context);
+    }
+
     private AppUtils() {
     }
 
@@ -95,5 +100,21 @@ public final class AppUtils {
     /** The value as text, or "" for none (the diagnostics summary's optional figures). */
     public static String toStringOrEmpty(Object value) {
         return value == null ? "" : value.toString();
+    }
+
+    /** A Coil image request drawn cropped into the modifier (CoverImages.drawImage). */
+    public static void drawImage(Object request, String contentDescription, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        CoverImages.drawImage(request, contentDescription, modifier, composer, changed, defaults);
+    }
+
+    /** The base modifier's top spacer: Modifier.statusBarsPadding() (WenkuAppLambda's second variant). */
+    public static androidx.compose.ui.Modifier withTopSpacer(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
+    }
+
+    /** foundation's Canvas(modifier, onDraw): onDraw draws into the modifier's bounds. */
+    public static void drawArea(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 }
