@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,8 +21,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -132,3 +140,51 @@ private fun NovelCard(novel: NovelItem, onOpenNovel: (NovelItem) -> Unit) {
         }
     }
 }
+
+/** Calls one of the first commit's three-argument composable lambdas (scope, composer, changed) in place. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ComposeIn(scope: Any?, lambda: Any) = (lambda as Function3<Any?, Composer, Int, Any?>).invoke(scope, currentComposer, 0)
+
+/** An Action (the first commit's Function0) running [body]. */
+fun action(body: () -> Unit): Action = object : Action {
+    override fun invoke(): Any? = body().let { null }
+}
+
+/** The ranking list of a metric and period: the server's `visit_<period>` or `push_<period>` list. */
+fun rankingTarget(metric: RankingMode, period: RankingPeriod): FlagTarget =
+    FlagTarget((if (metric == RankingMode.VISITS) "visit_" else "push_") + period.name.lowercase())
+
+/** Rankings: the metric chips (ComposeContentLambda 12), the period chips (ComposeBlockLambda 12), then that list. */
+@Composable
+fun RankingsTab(articleLoader: ArticleLoader, language: AppLanguage, onOpenNovel: (NovelItem) -> Unit, modifier: Modifier) {
+    val metric = remember { mutableStateOf(articleLoader.rankingMode) }
+    val period = remember { mutableStateOf(articleLoader.rankingPeriod) }
+    // the list follows the two states: a chip's click stores its choice, so nothing more happens on change
+    val chips = remember { ComposeContentLambda(RankingMode.entries, action {}, articleLoader, metric, 12.toByte()) }
+    val periods = remember { ComposeBlockLambda(action {}, articleLoader, period, 12.toByte()) }
+    Column(modifier) {
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) { ComposeIn(this, chips) }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), Arrangement.spacedBy(8.dp)) { ComposeIn(this, periods) }
+        NovelPagedList(articleLoader, rankingTarget(metric.value, period.value), language, onOpenNovel, Modifier.weight(1f))
+    }
+}
+
+/** Profile: the login button (ComposeBlockLambda 0) and the reading-preferences entries (ComposeContentLambda 9). */
+@Composable
+fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
+    val registerDialog = remember { mutableStateOf(false) }
+    val login = remember { ComposeBlockLambda(action(onOpenLogin), "", registerDialog, 0.toByte()) }
+    val entries = remember(settings) {
+        ComposeContentLambda(settings, themeSummary(settings), { section: String -> onNavigate(section) }, typographySummary(settings), 9.toByte())
+    }
+    Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+        ComposeIn(this, login)
+        ComposeIn(this, entries)
+    }
+}
+
+private fun themeSummary(settings: AppSettings) = settings.themeMode.name + if (settings.eInkModeEnabled) " · E-Ink" else ""
+
+private fun typographySummary(settings: AppSettings) =
+    "${settings.readerFontSizeSp} sp · ${settings.readerLineDistanceDp} / ${settings.readerParagraphDistanceDp} / ${settings.readerPageEdgeDistanceDp} dp"
