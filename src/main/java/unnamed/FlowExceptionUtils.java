@@ -13,4 +13,7 @@ public class FlowExceptionUtils {
     public static void resetState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
+
+    /** The unified search history row's delete icon (DispatchLambdaContents.DELETE_ICON). */
+    public static final kotlin.jvm.functions.Function2 DELETE_ICON = (kotlin.jvm.functions.Function2) DispatchLambdaContents.DELETE_ICON;
 }

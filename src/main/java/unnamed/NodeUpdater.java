@@ -3,6 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The node update steps of the inlined Layout (runtime Updater, a value class whose set has no Java name):
@@ -34,5 +40,17 @@ public final class NodeUpdater {
     }
 
     public static void flushKeyHash(Composer composer) {
+    }
+
+    /** The artbook failure details' copy button label (DispatchLambdaContents.COPY). */
+    public static final Function3 COPY_CONTENT = (Function3) DispatchLambdaContents.COPY;
+
+    /**
+     * material3 IconButton (onClick, modifier, enabled, colors, interactionSource, content); the minified call leaves
+     * out the shape, whose default bit is set; the changed word and the default mask go on unchanged.
+     */
+    public static void iconButton(Action onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton((Function0) onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed, defaults);
     }
 }

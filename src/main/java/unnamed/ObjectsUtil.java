@@ -43,4 +43,9 @@ public final class ObjectsUtil {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** AndroidView(factory, modifier, update): the View the factory makes from the Context, updated by update. */
+    public static void panel(Action2 factory, androidx.compose.ui.Modifier modifier, TagDispatchFunction update, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) factory, modifier, (kotlin.jvm.functions.Function1) update, composer, changed, 0);
+    }
 }

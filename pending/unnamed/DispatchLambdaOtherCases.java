@@ -1,3 +1,15 @@
+// Cases of the merged lambda DispatchLambda (file-origins: MIXED) kept in pending/ apart from the cases that compile
+// (3, 4, 6, 7, 13, 14, 27 stay in src/main/java/unnamed/DispatchLambda.java). They wait for:
+// - app composables the first commit does not contain: PlatformContext.screen (0), ColumnUtil.itemList (8),
+//   FlowExceptionUtils.section (11) and options (24), FrameRenderer.frame (12), ContentsHeaderKt.header (17),
+//   BookmarkRows.row (18), StateRestorer.restore (23), ReaderActions.actionButton (26), HostContent.render (10, default),
+//   GradientPanels.panel (5), and the merged lambdas ContextAction kind 0 (1), StateSetter kind 9 (2), TextContent
+//   and ConfirmContent (16), PairedContent (21, 25), HostEffect (default);
+// - first-commit files that wait in pending/ themselves: SwitchedComposable (15), ItemRequestFactory (22),
+//   SharedNovelComponents (28, its ProvideSharedScope);
+// - library internals under names other pending files use for other things: RectBounds, ProgressSetter (9),
+//   Provider3, LayoutState2, FontLoader (19), and material3's SegmentedButton and TabRow internals (20, 21).
+// GradientWeight is ComposableLambdaImpl, ExportAction MutableState, TypeStyle TextStyle (as mended in DispatchLambda).
 package unnamed;
 
 import androidx.compose.animation.core.Animatable;
@@ -18,16 +30,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.geometry.Rect;
 
-/**
- * One function object whose behaviour is chosen by kind. What captured1..captured3 hold depends on
- * kind, and each branch casts them unchecked. A kind paired with the wrong captures fails with
- * ClassCastException when invoke runs.
- */
-public final class DispatchLambda implements SuspendFunction2 {
-    /**
-     * Values 0 to 28 have their own branch in invoke, and every other value runs the default
-     * branch.
-     */
+public final class DispatchLambdaOtherCases implements SuspendFunction2 {
     public final byte kind;
 
     public final Object captured1;
@@ -36,13 +39,31 @@ public final class DispatchLambda implements SuspendFunction2 {
 
     public final Object captured3;
 
+    public DispatchLambdaOtherCases(Object captured1, Object captured2, Object captured3, byte kind) {
+        this.kind = kind;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+    }
+
     /**
      * Always builds kind 9, the outline drawing. captured1 is the area, captured2 supplies the
      * corner radius and captured3 the brush.
      */
-    public DispatchLambda(ContentLambda content, Rect captured1, RectBounds captured2, SolidColorBrush captured3) {
+    public DispatchLambdaOtherCases(ContentLambda content, Rect captured1, RectBounds captured2, SolidColorBrush captured3) {
         super();
         this.kind = (byte) 9;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+    }
+
+    /**
+     * Always builds kind 22.
+     */
+    public DispatchLambdaOtherCases(ExportAction captured1, LayoutHint hint, LazyListItemSpacing captured2, GradientWeight captured3) {
+        super();
+        this.kind = (byte) 22;
         this.captured1 = captured1;
         this.captured2 = captured2;
         this.captured3 = captured3;
@@ -125,182 +146,10 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
 
-            case 3: {
-                Composer composer = (Composer) arg1;
-                ((Number) arg2).getClass();
-                ObjectsUtil.panel((Action2) this.captured2, (Modifier) this.captured1, (TagDispatchFunction) this.captured3, composer, ComposeUpdateFlagsKt.updateFlags(0x31));
-                return Unit.INSTANCE;
-            }
-
-            case 4: {
-                Composer composer2 = (Composer) arg1;
-                int i2 = ((Number) arg2).intValue();
-                if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
-                    String s = (String) this.captured1;
-                    Context context = (Context) this.captured2;
-                    Action t = (Action) this.captured3;
-                    VectorArgs vu1 = new VectorArgs(8.0f, true, new SpacingAlignment((byte) 1));
-
-                    Modifier nc = ResizeUtils.padding(Modifier.Companion, 14.0f, 10.0f);
-                    MeasurePolicy eu = ColumnLayout.policy(vu1, CoroutineKey.COLUMN_ALIGNMENT, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap t1 = composer2.getCurrentCompositionLocalMap();
-                    Modifier nc2 = StreamUtils.materialize(composer2, nc);
-
-                    Globals.COMPANION.getClass();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(InstallContext.NODE_FACTORY);
-                    } else {
-                        composer2.useNode();
-                    }
-
-                    NodeUpdater.set(Logger2.SET_POLICY, composer2, eu);
-                    NodeUpdater.set(Logger2.SET_LOCALS, composer2, t1);
-                    NodeUpdater.set(Logger2.SET_KEY, composer2, Integer.valueOf(hashCode));
-                    NodeUpdater.markKey(composer2);
-                    NodeUpdater.set(Logger2.SET_MODIFIER, composer2, nc2);
-                    TypeStyle o2;
-                    o2 = ((ThemeValues) composer2.consume(ThemeLocals.THEME)).typography.detailStyle;
-                    ActionListItem.text(s, null, -15532955384414208L, 0L, null, FontStyles.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, o2, composer2, 384, 0, 130938);
-                    Modifier Modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
-                    MeasurePolicy a5 = RowLayout.policy(Arrangements.ROW_DEFAULT, CoroutineKey.ROW_ALIGNMENT, composer2, 6);
-                    int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap t2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier nc4 = StreamUtils.materialize(composer2, Modifier);
-                    // A second node, nested in the column, for the row that holds the copy button.
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(InstallContext.NODE_FACTORY);
-                    } else {
-                        composer2.useNode();
-                    }
-                    NodeUpdater.set(Logger2.SET_POLICY, composer2, a5);
-                    NodeUpdater.set(Logger2.SET_LOCALS, composer2, t2);
-                    ProgressReleaser.setKey(hashCode2, composer2, Logger2.SET_KEY, composer2);
-                    NodeUpdater.set(Logger2.SET_MODIFIER, composer2, nc4);
-                    LazyListItemSpacing ew = new LazyListItemSpacing(8.0F, 4.0F, 8.0F, 4.0F);
-                    ButtonPalette colors = ButtonColorDefaults.colors(-13259015014318080L, composer2);
-                    // The tag string names this button node. Renaming it changes how the node is
-                    // found by tag.
-                    Modifier copyModifier = ReaderSettingsKt.withTag(Modifier.Companion, "artbook_failure_details_copy_button");
-                    // The copy action is rebuilt when the context, the text or t changes.
-                    boolean z1 = composer2.changedInstance(context) | composer2.changed(s) | composer2.changed(t);
-                    Object copyAction = composer2.rememberedValue();
-                    if (z1 || copyAction == ComposerEmptyHolder.EMPTY) {
-                        copyAction = new ContextAction(context, s, t, (byte) 4);
-                        composer2.updateRememberedValue(copyAction);
-                    }
-                    Buttons.secondaryButton((Action) copyAction, copyModifier, false, null, colors, ew, NodeUpdater.COPY_CONTENT, composer2, 817889328, 0x16C);
-                    // Closes the row and then the column, matching the two startNode calls above.
-                    composer2.endNode();
-                    composer2.endNode();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
             case 5: {
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 GradientPanels.panel((GradientWeight) this.captured1, (Modifier) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return Unit.INSTANCE;
-            }
-
-            // Snaps a fling to a page index. arg1 and arg2 are read as floats. The result is
-            // always clamped to 0..size-1 and passed to v, and nothing is reported when the list
-            // from df holds one item or none.
-            case 6: {
-                Animatable lm1 = (Animatable) this.captured1;
-                Action2 v = (Action2) this.captured2;
-                State df = (ExportAction) this.captured3;
-                float targetIndex = ((Float) arg1).floatValue();
-                float velocity = ((Float) arg2).floatValue();
-                List list = (List) df.getValue();
-                if (list.size() > 1) {
-                    float position = ((Number) lm1.value()).floatValue();
-                    int size = list.size();
-                    int rounded = 0;
-
-                    if (size > 1) {
-                        // A non-positive velocity never projects. The current position is just
-                        // rounded, so 2.4 gives page 2 and 2.6 gives page 3.
-                        if (velocity <= 0.0f) {
-                            int rounded2 = StreamUtils.roundToInt(position);
-                            rounded = MiscKt.clamp(rounded2, 0, size - 1);
-                        } else {
-                            // velocity is positive here, so projected takes the opposite sign of
-                            // targetIndex. With targetIndex -300 and velocity 100 it is 3.
-                            float projected = (-targetIndex) / velocity;
-                            int raw;
-
-                            // Below 120 in magnitude, targetIndex counts as too small to fling,
-                            // and the position is rounded as if velocity were zero.
-                            if (Math.abs(targetIndex) < 120.0) {
-                                raw = StreamUtils.roundToInt(position);
-                            } else {
-                                // Worked example: position 2.3 and projected 3 give 3/4.4 + 2.3 ≈
-                                // 2.98, so raw is 3. travel is 3/12 = 0.25, and diff 0.7 already
-                                // exceeds it.
-                                float projection = projected / 4.4f + position;
-                                raw = StreamUtils.roundToInt(projection);
-
-                                float travel = Math.abs(projected) / 12.0f;
-
-                                float dir = Math.signum(projected);
-                                float diff = raw - position;
-                                // Moved less than the minimum step: advance at least to the next whole page
-                                if (diff * dir < travel) {
-                                    // Example: position 2.95 and projected 1.2 give raw 3, but
-                                    // diff 0.05 is under travel 0.1. So next is 3.05 and ceil
-                                    // lifts raw to 4. Backward flings use floor instead.
-                                    double next = position + projected / 12.0f;
-                                    raw = (int) (float) (dir > 0f ? Math.ceil(next) : Math.floor(next));
-                                }
-
-                                int rawInt = StreamUtils.roundToInt(position);
-                                // If rounding still lands on the page under the current position,
-                                // step one page in dir so a fast fling always moves. dir is never
-                                // zero here, because targetIndex is at least 120 in magnitude.
-                                if (raw == rawInt) {
-                                    raw = (int) dir + rawInt;
-                                }
-                            }
-                            // A forward fling on the last page stays on the last page.
-                            rounded = MiscKt.clamp(raw, 0, size - 1);
-                        }
-                    }
-                    v.invoke(rounded);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 7: {
-                Composer composer = (Composer) arg1;
-                int i2 = ((Number) arg2).intValue();
-                if (composer.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
-                    String s = (String) this.captured1;
-                    String message = (String) this.captured2;
-                    String s3 = (String) this.captured3;
-                    // Produces "s (message) · s3", for example "A (B) · C". A null part appears as
-                    // "null", since StringBuilder appends it literally.
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(s);
-                    sb.append(" (");
-                    sb.append(message);
-                    sb.append(") \u00b7 ");
-                    sb.append(s3);
-                    String sb2 = sb.toString();
-                    TypeStyle n = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.captionStyle;
-
-                    // Width is capped at 280 before the padding is added.
-                    Modifier nc = ResizeUtils.padding(SizeModifiers.maxWidth(Modifier.Companion, 280.0f), 12.0f, 4.0f);
-                    BorderStyle e = BorderStyle.SECONDARY;
-                    ActionListItem.text(sb2, nc, 0L, 0L, e, null, 0L, null, null, 0L, 2, false, 1, 0, null, n, composer, 0x180030, 24960, 110524);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
 
@@ -414,85 +263,6 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer4 = (Composer) arg1;
                 ((Number) arg2).getClass();
                 FrameRenderer.frame(frameState, screenModel, isp0, composer4, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return Unit.INSTANCE;
-            }
-
-            case 13: {
-                Modifier Modifier = (Modifier) this.captured1;
-                AnimatedScrollState oy = (AnimatedScrollState) this.captured2;
-                GradientWeight sj3 = (GradientWeight) this.captured3;
-                Composer composer2 = (Composer) arg1;
-                int i2 = ((Number) arg2).intValue();
-                if (composer2.shouldExecute((i2 & 0x3) != 2, i2 & 1)) {
-                    Modifier nc4 = ScrollModifiers.scrollable(SettingsListItem.intrinsicHeight(ResizeUtils.paddingMasked(Modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max), oy, false, 14);
-                    MeasurePolicy nc = ColumnLayout.policy(Arrangements.COLUMN_DEFAULT, CoroutineKey.COLUMN_ALIGNMENT, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
-                    Object nc22 = StreamUtils.materialize(composer2, nc4);
-                    Globals.COMPANION.getClass();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(InstallContext.NODE_FACTORY);
-                    } else {
-                        composer2.useNode();
-                    }
-                    NodeUpdater.set(Logger2.SET_POLICY, composer2, nc);
-                    NodeUpdater.set(Logger2.SET_LOCALS, composer2, t);
-                    NodeUpdater.set(Logger2.SET_KEY, composer2, Integer.valueOf(hashCode));
-                    NodeUpdater.markKey(composer2);
-                    NodeUpdater.set(Logger2.SET_MODIFIER, composer2, nc22);
-                    sj3.invoke(ScopeHolder.INSTANCE, composer2, 6);
-                    // Closes the column node after sj3 has emitted into it.
-                    composer2.endNode();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 14: {
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.captured1;
-                GradientWeight sj4 = (GradientWeight) this.captured2;
-                SuspendFunction2 suspendFunction4 = (SuspendFunction2) this.captured3;
-                Composer composer2 = (Composer) arg1;
-                int i6 = ((Number) arg2).intValue();
-                if (composer2.shouldExecute((i6 & 0x3) != 2, i6 & 1)) {
-                    float weight = 1.0F;
-                    // weight is the constant 1, so neither this check nor the Float.MAX_VALUE cap
-                    // below changes it.
-                    if (!(weight > 0.0)) {
-                        ArgumentChecks.fail("invalid weight; must be greater than zero");
-                    }
-                    // 12 units of padding are reserved on one side only when sj4 is present, and
-                    // on the other only when suspendFunction22 is present. Both sides are 0
-                    // otherwise.
-                    float f3 = (sj4 != null) ? 12.0F : 0.0F;
-
-                    Modifier rl = ResizeUtils.paddingSides(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), (suspendFunction22 != null) ? 12.0F : 0.0F, 0.0F, f3, 0.0F, 10);
-
-                    MeasurePolicy a3 = BoxLayout.policy(CoroutineKey.PRIMARY_BOX, false);
-                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap t = composer2.getCurrentCompositionLocalMap();
-                    Object nc16 = StreamUtils.materialize(composer2, rl);
-                    Globals.COMPANION.getClass();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(InstallContext.NODE_FACTORY);
-                    } else {
-                        composer2.useNode();
-                    }
-                    NodeUpdater.set(Logger2.SET_POLICY, composer2, a3);
-                    NodeUpdater.set(Logger2.SET_LOCALS, composer2, t);
-                    NodeUpdater.set(Logger2.SET_KEY, composer2, Integer.valueOf(hashCode));
-                    NodeUpdater.markKey(composer2);
-                    NodeUpdater.set(Logger2.SET_MODIFIER, composer2, nc16);
-                    // suspendFunction4 is called without a null check, so this kind requires it.
-                    suspendFunction4.invoke(composer2, Integer.valueOf(0));
-                    // Closes the box node opened above.
-                    composer2.endNode();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
 
@@ -785,29 +555,6 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
 
-            case 27: {
-                CoroutineScope bundle = (CoroutineScope) this.captured1;
-                ArticleLoader article = (ArticleLoader) this.captured2;
-                String parameter = (String) this.captured3;
-                Composer composer8 = (Composer) arg1;
-                int i12 = ((Number) arg2).intValue();
-                if (composer8.shouldExecute((i12 & 0x3) != 2, i12 & 1)) {
-                    boolean z15 = composer8.changedInstance(bundle) | composer8.changedInstance(article) | composer8.changed(parameter);
-                    Object obj15 = composer8.rememberedValue();
-                    // Rebuilt when bundle, article or parameter changes.
-                    if (z15 || obj15 == ComposerEmptyHolder.EMPTY) {
-                        obj15 = new DeleteHistoryAction(bundle, article, parameter);
-                        composer8.updateRememberedValue(obj15);
-                    }
-                    // The tag ends with parameter, so each history entry gets its own tag. A null
-                    // parameter yields the suffix "null".
-                    NodeUpdater.iconButton((Action) obj15, ReaderSettingsKt.withTag(SizeModifiers.fixedSize(Modifier.Companion, 28.0f), "unified_search_delete_history_" + parameter), false, null, null, FlowExceptionUtils.DELETE_ICON, composer8, 0x180000, 60);
-                } else {
-                    composer8.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
             case 28: {
                 PanelConfig config = (PanelConfig) this.captured1;
                 NavigatorHandle navigator = (NavigatorHandle) this.captured2;
@@ -854,68 +601,5 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    /**
-     * Always builds kind 22.
-     */
-    public DispatchLambda(ExportAction captured1, LayoutHint hint, LazyListItemSpacing captured2, GradientWeight captured3) {
-        super();
-        this.kind = (byte) 22;
-        this.captured1 = captured1;
-        this.captured2 = captured2;
-        this.captured3 = captured3;
-    }
-
-    /**
-     * Parameter order is captured1, captured3, captured2, so the second argument goes to the third
-     * slot.
-     */
-    public DispatchLambda(Object captured1, Action captured3, Object captured2, byte kind) {
-        super();
-        this.kind = kind;
-        this.captured1 = captured1;
-        this.captured3 = captured3;
-        this.captured2 = captured2;
-    }
-
-    public DispatchLambda(Object captured1, Object captured2, ComposableFunction captured3, int mask, byte kind) {
-        super();
-        this.kind = kind;
-        this.captured1 = captured1;
-        this.captured2 = captured2;
-        this.captured3 = captured3;
-    }
-
-    /**
-     * The first argument goes to captured2 and the second to captured1. The trailing flag only
-     * separates this overload from the one above.
-     */
-    public DispatchLambda(Object captured2, Object captured1, ComposableFunction captured3, int mask, byte kind, boolean swapped) {
-        super();
-        this.kind = kind;
-        this.captured2 = captured2;
-        this.captured1 = captured1;
-        this.captured3 = captured3;
-    }
-
-    public DispatchLambda(Object captured1, Object captured2, Object captured3, byte kind) {
-        super();
-        this.kind = kind;
-        this.captured1 = captured1;
-        this.captured2 = captured2;
-        this.captured3 = captured3;
-    }
-
-    /**
-     * As in the first byte-kind overload, the second argument fills captured3 and the third fills
-     * captured2.
-     */
-    public DispatchLambda(Object captured1, Object captured3, Object captured2, int mask, byte kind) {
-        super();
-        this.kind = kind;
-        this.captured1 = captured1;
-        this.captured3 = captured3;
-        this.captured2 = captured2;
     }
 }

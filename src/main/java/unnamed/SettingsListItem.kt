@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+
+/**
+ * Minified holder of layout modifiers. intrinsicHeight is the intrinsic width modifier that material3's dropdown
+ * menu content puts on its column (DispatchLambda kind 13: padding, width(IntrinsicSize.Max), verticalScroll).
+ */
+object SettingsListItem {
+    @JvmStatic
+    fun intrinsicHeight(modifier: Modifier, size: IntrinsicSize): Modifier = modifier.width(size)
+}
