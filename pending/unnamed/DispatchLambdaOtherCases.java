@@ -146,13 +146,6 @@ public final class DispatchLambdaOtherCases implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
 
-            case 5: {
-                Composer composer3 = (Composer) arg1;
-                ((Number) arg2).getClass();
-                GradientPanels.panel((GradientWeight) this.captured1, (Modifier) this.captured2, (GradientWeight) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
-                return Unit.INSTANCE;
-            }
-
             case 8: {
                 List items = (List) this.captured1;
                 Action2 v2 = (Action2) this.captured2;
@@ -293,20 +286,6 @@ public final class DispatchLambdaOtherCases implements SuspendFunction2 {
                         composer5.startReplaceGroup(-571997174);
                         composer5.endReplaceGroup();
                     }
-                } else {
-                    composer5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 16: {
-                String str2 = (String) this.captured1;
-                String str4 = (String) this.captured2;
-                Action isp6 = (Action) this.captured3;
-                Composer composer5 = (Composer) arg1;
-                int i7 = ((Number) arg2).intValue();
-                if (composer5.shouldExecute((i7 & 0x3) != 2, i7 & 1)) {
-                    Dialogs.show(ComposableLambdaFactory.create(1942474668, new TextContent(str2, (byte) 14), composer5), null, ComposableLambdaFactory.create(1502913454, new ConfirmContent(str4, isp6, (byte) 5), composer5), null, 0.0F, null, null, null, composer5, 0x186, 0x1FA);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -500,13 +479,6 @@ public final class DispatchLambdaOtherCases implements SuspendFunction2 {
                 StateRestorer restorer = (StateRestorer) this.captured1;
                 // Arguments are passed as captured3 and then captured2.
                 restorer.restore((Object[]) this.captured3, (Action2) this.captured2, composer2, ComposeUpdateFlagsKt.updateFlags(0x201));
-                return Unit.INSTANCE;
-            }
-
-            case 24: {
-                Composer composer5 = (Composer) arg1;
-                ((Number) arg2).getClass();
-                FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Action2) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return Unit.INSTANCE;
             }
 

@@ -123,6 +123,13 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
 
+            case 5: {
+                Composer composer3 = (Composer) arg1;
+                ((Number) arg2).getClass();
+                GradientPanels.panel((ComposableLambdaImpl) this.captured1, (Modifier) this.captured2, (ComposableLambdaImpl) this.captured3, composer3, ComposeUpdateFlagsKt.updateFlags(0x187));
+                return Unit.INSTANCE;
+            }
+
             // Snaps a fling to a page index. arg1 and arg2 are read as floats. The result is
             // always clamped to 0..size-1 and passed to v, and nothing is reported when the list
             // from df holds one item or none.
@@ -295,6 +302,27 @@ public final class DispatchLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+
+            case 16: {
+                String str2 = (String) this.captured1;
+                String str4 = (String) this.captured2;
+                Action isp6 = (Action) this.captured3;
+                Composer composer5 = (Composer) arg1;
+                int i7 = ((Number) arg2).intValue();
+                if (composer5.shouldExecute((i7 & 0x3) != 2, i7 & 1)) {
+                    Dialogs.show(ComposableLambdaFactory.create(1942474668, new TextContent(str2, (byte) 14), composer5), null, ComposableLambdaFactory.create(1502913454, new ConfirmContent(str4, isp6, (byte) 5), composer5), null, 0.0F, null, null, null, composer5, 0x186, 0x1FA);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 24: {
+                Composer composer5 = (Composer) arg1;
+                ((Number) arg2).getClass();
+                FlowExceptionUtils.options((List) this.captured1, (String) this.captured3, (Action2) this.captured2, composer5, ComposeUpdateFlagsKt.updateFlags(0x31));
                 return Unit.INSTANCE;
             }
 

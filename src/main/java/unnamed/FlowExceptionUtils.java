@@ -16,4 +16,12 @@ public class FlowExceptionUtils {
 
     /** The unified search history row's delete icon (DispatchLambdaContents.DELETE_ICON). */
     public static final kotlin.jvm.functions.Function2 DELETE_ICON = (kotlin.jvm.functions.Function2) DispatchLambdaContents.DELETE_ICON;
+
+    /**
+     * The option list with a radio per item (SettingsListUi.optionList, the composable ComposeBlockLambda kind 15
+     * calls with the same arguments); DispatchLambda kind 24 is its restart lambda.
+     */
+    public static void options(java.util.List items, String value, Action2 onSelect, Composer composer, int changed) {
+        SettingsListUi.optionList(items, value, onSelect, composer, changed);
+    }
 }
