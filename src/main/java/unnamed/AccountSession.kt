@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
  * one a line), the cached display name (account_uname.wk8) and the avatar (avatar.jpg) in the app's files, and
  * logs in again through [ApiClient] when the server says the session is gone (code 4).
  */
-class AccountSession(context: Context, private val client: ApiClient) {
+class AccountSession(context: Context, private val client: ApiClient) : LoginSessionStore {
     private val dir: File = context.filesDir
     val mutex = Mutex()
     val stateFlow = MutableStateFlow<bg1>(LoggedOutState)
@@ -39,6 +39,9 @@ class AccountSession(context: Context, private val client: ApiClient) {
 
     /** The account key of the cloud bookcase ledger: the stored login's user name, null when none is stored. */
     fun accountId(): String? = (credentials ?: loadCredentials())?.username
+
+    /** The login sheet's user name: the stored account's. */
+    override fun getAccountName(): String? = accountId()
 
     /** The account whose login was dropped last; CacheBlocks.syncBook hands its ledger rows to the current one. */
     fun previousAccountId(): String? = previousAccount

@@ -23,7 +23,7 @@ import unnamed.BookRecord as NovelEntity
 class ArticleLoader(
     internal val database: Wenku8Database,
     internal val apiClient: BookcaseApi,
-) {
+) : NovelRepository2 {
     internal val clock: () -> Long = { System.currentTimeMillis() }
     var lastRequestTime: Long? = null
     var refreshJob: Job? = null

@@ -33,7 +33,7 @@ class BackupManager(
     val repository: SettingsImporter,
     syncService: Action,
     taskHost: Action,
-) {
+) : AppBackupManager {
     // The container passes its cache dir provider (ServiceFactory case 26) and ApiProvider::resolveLocalAssetRoots.
     val syncService: () -> File = { syncService() as File }
     @Suppress("UNCHECKED_CAST") val taskHost: () -> List<File> = { taskHost() as List<File> }

@@ -7,9 +7,8 @@ import org.dalvalor.wenku8.MainActivity;
 
 /**
  * The content MainActivity sets (its composable lambda): the app's main screen over the container's services, the
- * settings, the consent manager, the article loader and whether the network was up at start. The main screen
- * (MainScreenContent and the composables it takes) waits in pending/; until it compiles this content composes
- * nothing.
+ * settings, the consent manager, the article loader and whether the network was up at start. It composes MainRoot
+ * (the main screen's states and services around MainScreenContent).
  */
 public final class ComposeContent implements Function2<Composer, Integer, Unit> {
     public final AppSettings settings;
@@ -33,6 +32,8 @@ public final class ComposeContent implements Function2<Composer, Integer, Unit> 
     public Unit invoke(Composer composer, Integer changed) {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
+        } else {
+            MainRootKt.MainRoot(this, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -26,8 +27,13 @@ public final class ComposeHelpers {
     }
 
     /** StateFlow.collectAsState in the composition's context. */
-    public static State collectAsState(StateFlow flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    public static ObservableState collectAsState(StateFlow flow, Composer composer) {
+        return new StateCell(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
+    }
+
+    /** activity-compose BackHandler (enabled, onBack). */
+    public static void backHandler(int changed, int defaults, Action onBack, Composer composer, boolean enabled) {
+        BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack, composer, changed, defaults);
     }
 
     public static Modifier materialize(Composer composer, Modifier modifier) {

@@ -10,7 +10,7 @@ import unnamed.ChapterContentEntity as ChapterCacheEntity
 class LegacyImportHandler(
     val database: Wenku8Database,
     private val settingsImporter: SettingsImporter,
-) {
+) : LegacyDataMigrator {
 
     suspend fun migrate(
         storage: LegacyStorage,

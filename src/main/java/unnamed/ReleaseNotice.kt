@@ -1,6 +1,6 @@
 package unnamed
 
 /** A release notice waiting to be shown; [noticeKey] is what is stored once it is dismissed. */
-sealed interface ReleaseNotice {
+sealed interface ReleaseNotice : UpdatePrompt {
     fun noticeKey(): Int
 }

@@ -12,7 +12,7 @@ internal class RetryingSender(
     private val transport: RetryingHttpCaller,
     internal val policy: NetworkMonitor,
     private val dispatcher: RetryPolicy,
-) {
+) : AppDownloadManager {
     internal val clock: () -> Long = { System.currentTimeMillis() }
 
     private val deadlineClock: () -> Long = { System.nanoTime() }

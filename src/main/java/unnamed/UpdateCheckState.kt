@@ -1,4 +1,4 @@
 package unnamed
 
 /** What AccountSessionStore's update check shows (its cleanupState). */
-sealed interface UpdateCheckState
+sealed interface UpdateCheckState : UpdateState

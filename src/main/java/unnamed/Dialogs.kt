@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+
+/**
+ * Minified holder of the main screen's dialogs: the login sheet and the two update dialogs, each a material3
+ * AlertDialog with the texts and callbacks MainScreenContent gives.
+ */
+object Dialogs {
+    @JvmStatic
+    fun singletonList(item: String?): List<String?> = listOf(item)
+
+    /**
+     * The login sheet: user name (starting with [accountName]) and password; [onLogin] is the suspend login (user name,
+     * password) whose LoginResult.SUCCESS closes the sheet ([onClose]); [onDismiss] closes it unasked.
+     */
+    @JvmStatic
+    @Composable
+    fun loginSheet(accountName: String?, onLogin: ComposeFunction3, onDismiss: Action, onClose: Action, modifier: Modifier?) {
+        var username by remember { mutableStateOf(accountName.orEmpty()) }
+        var password by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        AlertDialog(
+            onDismissRequest = { onDismiss.invoke() },
+            modifier = (modifier ?: Modifier).testTag("login_sheet"),
+            title = { Text("登录") },
+            text = {
+                Column {
+                    OutlinedTextField(username, { username = it }, Modifier.testTag("login_username"), label = { Text("用户名") })
+                    OutlinedTextField(password, { password = it }, Modifier.testTag("login_password"), label = { Text("密码") },
+                        visualTransformation = PasswordVisualTransformation())
+                    message?.let { Text(it) }
+                }
+            },
+            confirmButton = {
+                TextButton({
+                    scope.launch {
+                        val result = suspendCoroutineUninterceptedOrReturn<Any?> { onLogin.invoke(username, password, it) }
+                        if (result == LoginResult.SUCCESS) onClose.invoke() else message = "登录失败"
+                    }
+                }, Modifier.testTag("login_submit")) { Text("登录") }
+            },
+            dismissButton = { TextButton({ onDismiss.invoke() }) { Text("取消") } },
+        )
+    }
+
+    /** A newer release is out: [onInstall] gets true (update now), [onDismiss] lets it be. */
+    @JvmStatic
+    @Composable
+    fun updateAvailableDialog(versionCode: Int, versionName: String?, onDismiss: Action, onInstall: Action2, modifier: Modifier?) {
+        AlertDialog(
+            onDismissRequest = { onDismiss.invoke() },
+            modifier = (modifier ?: Modifier).testTag("update_available_dialog"),
+            title = { Text("发现新版本") },
+            text = { Text("新版本 $versionName（$versionCode）已发布。") },
+            confirmButton = { TextButton({ onInstall.invoke(true) }) { Text("更新") } },
+            dismissButton = { TextButton({ onDismiss.invoke() }) { Text("以后再说") } },
+        )
+    }
+
+    /** The release's package is to be downloaded: [onDownload] starts it, [onDismiss] lets it be. */
+    @JvmStatic
+    @Composable
+    fun updateDownloadDialog(versionName: String?, versionCode: Int, onDismiss: Action, onDownload: Action) {
+        AlertDialog(
+            onDismissRequest = { onDismiss.invoke() },
+            modifier = Modifier.testTag("update_download_dialog"),
+            title = { Text("下载新版本") },
+            text = { Text("下载新版本 $versionName（$versionCode）？") },
+            confirmButton = { TextButton({ onDownload.invoke() }) { Text("下载") } },
+            dismissButton = { TextButton({ onDismiss.invoke() }) { Text("取消") } },
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.os.SystemClock
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import coil3.SingletonImageLoader
+
+/** A remembered ObservableState starting at [initial]. */
+@Composable
+private fun rememberState(initial: Any?): ObservableState = remember { StateCell(mutableStateOf(initial)) }
+
+/**
+ * The app's root content (ComposeContent): the main screen's states, remembered here, and the container's services,
+ * handed to MainScreenContent inside BoxWithConstraints (its scope gives the max width). The home tab starts at the
+ * settings' default home destination; back presses are timed by SystemClock.uptimeMillis.
+ */
+@Composable
+fun MainRoot(root: ComposeContent) {
+    val container = root.container
+    val settings = root.settings
+    val context = LocalContext.current
+
+    val selectedNovelId = rememberState(0)
+    val selectedTab = rememberState(settings.defaultHomeDestination)
+    val showLoginSheet = rememberState(false)
+    val lightboxImageUrl = rememberState(null)
+    val lightboxTitle = rememberState(null)
+    val isSearchActive = rememberState(false)
+    val showNetworkDiagnostics = rememberState(false)
+    val profileSection = rememberState(null)
+    val readerTarget = rememberState(null)
+    val reviewNovelId = rememberState(0)
+    val selectedReviewThread = rememberState(null)
+    val reviewKeyword = rememberState("")
+    val novelTitle = rememberState("")
+    val readingFootprint = rememberState(null)
+    val searchTab = remember { IntValueState(0) }
+    val searchQuery = rememberState("")
+    val searchSort = rememberState(LoadMode.NOVEL_TITLE)
+    val searchFilter = rememberState("")
+    val refreshStamp = remember { LongValueState(0L) }
+    val screenTitle = rememberState("")
+    val intState = remember { IntValueState(0) }
+    val scrollPosition = rememberState(0)
+    val loadingState = rememberState(false)
+    val errorMessage = rememberState(null)
+    val warningMessage = rememberState(null)
+    val draftText = rememberState("")
+    val draftTitle = rememberState("")
+
+    val imagePreloader = remember { ImagePreloader(SingletonImageLoader.get(context)) }
+    val updateManager = remember { AppUpdateManager(container.sessionStore()) }
+    val clock = remember { Action { SystemClock.uptimeMillis() } }
+    val onRetry = remember { Action { Unit } }
+
+    val screen = MainScreenContent(
+        container.novelInfoSourceLazy.value as ScrollCallback,
+        container.cacheRepositoryLazy.value as CacheRepository,
+        container.downloadManagerLazy.value as NovelDownloadManager,
+        container.retryingSenderLazy.value as RetryingSender,
+        container.getDatabase(),
+        container.getBookcaseApi(),
+        container.servicesLazy.value as CoroutineServices,
+        container.networkRepositoryLazy.value as NetworkRepository,
+        root.articleLoader,
+        selectedNovelId,
+        imagePreloader,
+        updateManager,
+        root.networkAvailable,
+        selectedTab,
+        null,
+        0,
+        onRetry,
+        clock,
+        container.timeSourceLazy.value as AccountSession,
+        showLoginSheet, lightboxImageUrl, lightboxTitle, isSearchActive, showNetworkDiagnostics, profileSection,
+        readerTarget, reviewNovelId, selectedReviewThread, reviewKeyword, novelTitle, readingFootprint,
+        searchTab, searchQuery, searchSort, searchFilter, refreshStamp,
+        null,
+        settings.appLanguage,
+        null, null, null, null,
+        settings,
+        null, null, null, null, null, null, null, null, null,
+        null,
+        container.cacheCleanerLazy.value as CacheCleaner,
+        container.backupManagerLazy.value as BackupManager,
+        container.legacyImportLazy.value as LegacyImportHandler,
+        false,
+        null, null, null, null, null, null, null, null,
+        screenTitle, intState,
+        null,
+        scrollPosition,
+        container.routeManagerLazy.value as NetworkRouteManager,
+        null,
+        null,
+        loadingState,
+        null,
+        errorMessage, warningMessage,
+        null, null, null,
+        draftText, draftTitle,
+    )
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        val content = rememberComposableLambda(-1154432711, true, screen)
+        content.invoke(ConstraintsScope.of(this), currentComposer, 0)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MainScreenContent's name of the update checker's state (AccountSessionStore.cleanupState): UpdateCheckState. */
+public interface UpdateState {
+}
