@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The first commit's name of the legacy (v1) data import: LegacyImportHandler. */
+/**
+ * The legacy (v1) data import as LambdaTask case 5 and MainScreenContent name it: LegacyImportHandler, whose migrate
+ * SuspendTaskImpl's kind 4 calls as importData.
+ */
 public interface LegacyDataMigrator {
 }

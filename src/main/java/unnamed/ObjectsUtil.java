@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * under the several names its callers use, and the lateinit check.
  */
 public final class ObjectsUtil {
+    /** Compose's Path.addOutline (the outline's rectangle, rounded rectangle or path added to the path). */
+    public static void setOutline(androidx.compose.ui.graphics.Path path, androidx.compose.ui.graphics.Outline outline) {
+        androidx.compose.ui.graphics.OutlineKt.addOutline(path, outline);
+    }
+
     private ObjectsUtil() {
     }
 
@@ -37,5 +42,10 @@ public final class ObjectsUtil {
     /** Throws for a lateinit property read before it was set. */
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** AndroidView(factory, modifier, update): the View the factory makes from the Context, updated by update. */
+    public static void panel(Action2 factory, androidx.compose.ui.Modifier modifier, TagDispatchFunction update, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) factory, modifier, (kotlin.jvm.functions.Function1) update, composer, changed, 0);
     }
 }
