@@ -156,79 +156,6 @@ public final class DispatchLambdaOtherCases implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
 
-            // Draws an outline around canvasSize whose thickness comes from arg2. Nothing is drawn
-            // when canvasSize is empty.
-            case 9: {
-                Rect canvasSize = (Rect) this.captured1;
-                RectBounds drawRect = (RectBounds) this.captured2;
-                SolidColorBrush brush = (SolidColorBrush) this.captured3;
-                CanvasScope drawScope = (CanvasScope) arg1;
-                float outlineVisualRadius = ((Float) arg2).floatValue();
-                boolean empty = canvasSize.isEmpty();
-                float bottom = canvasSize.getBottom();
-                float right = canvasSize.getRight();
-                float top = canvasSize.getTop();
-                float left = canvasSize.getLeft();
-                if (!empty) {
-                    // Thickness is rounded up and capped at half the shorter side. A radius of 3.4
-                    // on a 100x40 area gives min(4, 20) = 4, and a negative radius gives 0.
-                    float frameOutsideSize = Math.min((float) Math.ceil((outlineVisualRadius < 0.0f) ? 0.0f : outlineVisualRadius), (float) Math.ceil(canvasSize.getMinDimension() / 2.0F));
-                    float expansionFromDrawRect = (frameOutsideSize < 0.0f) ? 0.0F : frameOutsideSize;
-                    float halfExpansion = expansionFromDrawRect / 2.0f;
-                    // The stroke is centred on its path, so the path is inset by half the
-                    // thickness on each side. With thickness 4 the rect starts at left+2, top+2
-                    // and is 96x36, and the stroke covers exactly the outer 4 units.
-                    float insetTop = top + halfExpansion;
-
-                    // Offsets and sizes are packed as two float bit patterns: x in the high word, y in the low word
-                    long rectTopLeft = (long) Float.floatToRawIntBits(left + halfExpansion) << 32
-                        | Float.floatToRawIntBits(insetTop) & 0xFFFFFFFFL;
-                    long rectSize = (long) Float.floatToRawIntBits(right - left - expansionFromDrawRect) << 32
-                        | Float.floatToRawIntBits(bottom - top - expansionFromDrawRect) & 0xFFFFFFFFL;
-                    // The shape is filled instead of stroked only when twice the thickness exceeds
-                    // the shorter side. The ceil rounding makes this happen for odd sizes: 41
-                    // gives thickness 21, and 42 > 41.
-                    boolean fillEntireRect = (expansionFromDrawRect * 2.0f) > canvasSize.getMinDimension();
-
-                    // The corner radius is packed like the offsets, and its x part is read from
-                    // the high word below.
-                    long drawRectAspectRatio = drawRect.cornerRadius;
-
-                    // Built on every call but used only by the final stroke branch.
-                    StrokeStyle expandedRadius = new StrokeStyle(expansionFromDrawRect, 0.0F, 0, 0, null, 30);
-                    if (fillEntireRect) {
-                        CanvasScope.drawRoundedRect(drawScope, brush, PlatformUtils.topLeft(canvasSize), PlatformUtils.size(canvasSize), drawRectAspectRatio, null, 240);
-                    } else if (Float.intBitsToFloat((int) (drawRectAspectRatio >> 32)) < halfExpansion) {
-                        // Corners too small for a stroke: fill the shape with its inner area clipped out
-                        float clipLeft = left + expansionFromDrawRect;
-                        float clipTop = top + expansionFromDrawRect;
-                        float clipRight = right - expansionFromDrawRect;
-                        float clipBottom = bottom - expansionFromDrawRect;
-
-                        ProgressHolder textRenderer = drawScope.drawContext();
-                        // The size is taken before the clip so that restore can put back both the
-                        // canvas state and the size.
-                        long size = textRenderer.getSize();
-                        textRenderer.getCanvas().save();
-
-                        // restore sits in finally, so the clip never outlives this draw even if
-                        // drawing throws.
-                        try {
-                            ((ProgressSetter) textRenderer.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
-                            CanvasScope.drawRoundedRect(drawScope, brush, PlatformUtils.topLeft(canvasSize), PlatformUtils.size(canvasSize), drawRectAspectRatio, null, 240);
-                        } finally {
-                            ProgressReleaser.restore(textRenderer, size);
-                        }
-                    } else {
-                        // The path is inset by halfExpansion, so the corner radius is adjusted by
-                        // the same amount through shrinkRadius. This branch runs only when the x
-                        // radius is at least halfExpansion.
-                        CanvasScope.drawRoundedRect(drawScope, brush, rectTopLeft, rectSize, AnimateScroll.shrinkRadius(halfExpansion, drawRectAspectRatio), expandedRadius, 208);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-
             case 10: {
                 HostContent hostContent = (HostContent) this.captured1;
                 ViewRoot root = (ViewRoot) this.captured2;
@@ -331,58 +258,6 @@ public final class DispatchLambdaOtherCases implements SuspendFunction2 {
                 // offset becomes 22, and the next call sends the remaining 3 plus any new
                 // movement.
                 ri.offset = (ri.offset + f6);
-                return Unit.INSTANCE;
-            }
-
-            case 20: {
-                GradientWeight sj6 = (GradientWeight) this.captured1;
-                GradientWeight sj8 = (GradientWeight) this.captured2;
-                SlotState slotState = (SlotState) this.captured3;
-                Composer composer4 = (Composer) arg1;
-                int i8 = ((Number) arg2).intValue();
-                if (composer4.shouldExecute((i8 & 0x3) != 2, i8 & 1)) {
-                    // Remembered once each, in fixed slot order: scope, then the measurer built
-                    // from it, then the policy wrapping the measurer. None is rebuilt if slotState
-                    // changes.
-                    Object obj16 = composer4.rememberedValue();
-                    if (obj16 == ComposerEmptyHolder.EMPTY) {
-                        obj16 = AnimateScroll.rememberScope(composer4);
-                        composer4.updateRememberedValue(obj16);
-                    }
-                    CoroutineScope scope = (CoroutineScope) obj16;
-                    Object obj17 = composer4.rememberedValue();
-                    if (obj17 == ComposerEmptyHolder.EMPTY) {
-                        obj17 = new ScopedMeasurer(scope, slotState);
-                        composer4.updateRememberedValue(obj17);
-                    }
-                    ScopedMeasurer measurer = (ScopedMeasurer) obj17;
-                    Modifier nc10 = SettingsListItem.fillSize(Modifier.Companion);
-                    GradientWeight combined = BorderStyle2.combine(CollectionUtils.listOf(new SuspendFunction2[] { sj6, sj8 }));
-                    Object obj11 = composer4.rememberedValue();
-                    if (obj11 == ComposerEmptyHolder.EMPTY) {
-                        obj11 = new MeasurePolicyAdapter(measurer);
-                        composer4.updateRememberedValue(obj11);
-                    }
-                    MeasurePolicy a5 = (MeasurePolicy) obj11;
-                    int i9 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    CompositionLocalMap t = composer4.getCurrentCompositionLocalMap();
-                    Modifier nc11 = StreamUtils.materialize(composer4, nc10);
-                    Globals.COMPANION.getClass();
-                    composer4.startReusableNode();
-                    if (composer4.getInserting()) {
-                        composer4.createNode(InstallContext.NODE_FACTORY);
-                    } else {
-                        composer4.useNode();
-                    }
-                    NodeUpdater.set(Logger2.SET_POLICY, composer4, a5);
-                    NodeUpdater.set(Logger2.SET_LOCALS, composer4, t);
-                    NodeUpdater.set(Logger2.SET_KEY, composer4, Integer.valueOf(i9));
-                    NodeUpdater.markKey(composer4);
-                    NodeUpdater.set(Logger2.SET_MODIFIER, composer4, nc11);
-                    ProgressReleaser.emitContent(0, combined, composer4, true);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
 

@@ -24,4 +24,19 @@ public final class AnimateScroll {
     public static void effect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /**
+     * The packed CornerRadius made smaller by value on both axes, not below 0 (foundation's border shrinks its
+     * corner radius by half the stroke).
+     */
+    public static long shrinkRadius(float value, long cornerRadius) {
+        float x = Math.max(0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value);
+        float y = Math.max(0f, Float.intBitsToFloat((int) cornerRadius) - value);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** The composition's coroutine scope as rememberCoroutineScope makes it (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
 }

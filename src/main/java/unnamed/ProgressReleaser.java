@@ -103,4 +103,16 @@ public final class ProgressReleaser {
         composer.endReplaceGroup();
         return text;
     }
+
+    /** Ends a clipped draw: the canvas restored and the draw context's size set back (DrawScope's withTransform). */
+    public static void restore(ProgressSetter context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
+
+    /** The end of an inlined Layout with several slots: the combined content runs, then the node ends. */
+    public static void emitContent(int changed, Function2 content, Composer composer, boolean unused) {
+        content.invoke(composer, changed);
+        composer.endNode();
+    }
 }

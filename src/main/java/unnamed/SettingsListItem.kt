@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 
@@ -11,4 +12,8 @@ import androidx.compose.ui.Modifier
 object SettingsListItem {
     @JvmStatic
     fun intrinsicHeight(modifier: Modifier, size: IntrinsicSize): Modifier = modifier.width(size)
+
+    /** height(IntrinsicSize.Min): material3's segmented button content (DispatchLambda kind 20) as tall as its tallest slot needs. */
+    @JvmStatic
+    fun fillSize(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 }
