@@ -11,6 +11,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * CoroutineScope(context), which adds a job when the context has none).
  */
 public final class AppUtils {
+    /** Sets a busy flag state (the daily sign-in holds it while it runs). */
+    public static void setLock(androidx.compose.runtime.MutableState state, boolean locked) {
+        state.setValue(locked);
+    }
+
     /** kotlinx.coroutines' callUndeliveredElement: hands an element no one received to the channel's handler. */
     public static void callUndelivered(kotlin.jvm.functions.Function1 onUndelivered, Object element, CoroutineContext context) {
         kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, element, context);

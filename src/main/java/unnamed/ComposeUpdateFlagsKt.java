@@ -8,6 +8,10 @@ import kotlin.coroutines.CoroutineContext;
  * CoroutineContext.plus.
  */
 public final class ComposeUpdateFlagsKt {
+    /** Float's TwoWayConverter (Float.VectorConverter). */
+    public static final androidx.compose.animation.core.TwoWayConverter FLOAT_CONVERTER =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
     private ComposeUpdateFlagsKt() {
     }
 

@@ -24,6 +24,10 @@ object CoroutineBuilders {
     private fun startOf(start: CoroutineStart?, mask: Int): CoroutineStart =
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
 
+    /** WorkSpec.generationalId: a work spec's id with its generation. */
+    @JvmStatic
+    fun generationalIdOf(spec: WorkSpecRecord): GenerationalWorkId = GenerationalWorkId(spec.id, spec.generation)
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         scope.launch(contextOf(context, mask), startOf(start, mask), block as suspend CoroutineScope.() -> Unit)

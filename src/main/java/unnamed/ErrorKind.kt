@@ -22,5 +22,8 @@ enum class ErrorKind {
     READ_TIMEOUT,
     CONNECT_FAILED,
     IO_ERROR,
-    INVALID_PROBE_PAYLOAD,
+    INVALID_PROBE_PAYLOAD;
+
+    /** The report's name of the kind (the constant's name in lower case, e.g. "dns_failed"). */
+    @JvmField val wireName: String = name.lowercase()
 }

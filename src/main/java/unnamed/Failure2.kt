@@ -33,4 +33,11 @@ data class Failure2(
     @JvmField val events: List<String>,
 ) {
     val isError: Boolean get() = !success
+
+    // The same values under the names the report's JSON (SwitchingAction case 8) reads.
+    @JvmField val succeeded: Boolean = success
+    @JvmField val errorCategory: ErrorKind? = errorKind
+    @JvmField val fullResponseElapsedMs: Long = completeLatencyMs
+    @JvmField val responseHeadersStartMs: Long? = headerLatencyMs
+    @JvmField val server: ProbeResult? = probeResult
 }

@@ -649,7 +649,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     | composer.changedInstance(context);
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
-                BackPressHandler handler = new BackPressHandler((byte) 1, exitHintToast, onBack, context,
+                SwitchingAction handler = new SwitchingAction((byte) 1, exitHintToast, onBack, context,
                         lastBackPress);
                 composer.updateRememberedValue(handler);
                 backAction = handler;

@@ -9,4 +9,13 @@ data class ReportSummary(
     @JvmField val headerLatencyMedian: Long?,
     @JvmField val fastest: Long?,
     @JvmField val slowest: Long?,
-)
+) {
+    // The same figures under the names the report's JSON (SwitchingAction case 8) reads.
+    @JvmField val attempted: Int = attemptCount
+    @JvmField val succeeded: Int = successCount
+    @JvmField val failed: Int = failureCount
+    @JvmField val medianFullResponseMs: Long? = completeLatencyMedian
+    @JvmField val medianHeadersStartMs: Long? = headerLatencyMedian
+    @JvmField val minFullResponseMs: Long? = fastest
+    @JvmField val maxFullResponseMs: Long? = slowest
+}

@@ -14,8 +14,11 @@ public enum SessionEndReason {
      * Each constant carries a fixed snake_case label, separate from its Java name.
      */
     public final String label;
+    /** The label as the report's JSON names it. */
+    public final String wireName;
 
     SessionEndReason(String str) {
         this.label = str;
+        this.wireName = str;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Animatable;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -305,9 +306,9 @@ public final class SwitchingAction implements Action {
                     // The same run id always maps to the same file, which is overwritten on each
                     // share.
                     File file2 = new File(file, ValueText.concatThree("wenku8-network-report-", shortId, ".json"));
-                    List<NetworkSample> samples = diagnosticsReport.samples;
-                    NetworkSnapshot baselineNetwork = diagnosticsReport.baselineNetwork;
-                    DiagnosticsSummary summary = diagnosticsReport.summary;
+                    List<Failure2> samples = diagnosticsReport.samples;
+                    NetworkState baselineNetwork = diagnosticsReport.baselineNetwork;
+                    ReportSummary summary = diagnosticsReport.summary;
                     JSONObject report = new JSONObject();
                     report.put("schema", diagnosticsReport.schema);
                     report.put("runId", diagnosticsReport.runId);
@@ -334,7 +335,7 @@ public final class SwitchingAction implements Action {
                     // Stays false when there are no samples or when every sample used a DIRECT
                     // proxy.
                     boolean proxyObserved = false;
-                    for (NetworkSample sample : samples) {
+                    for (Failure2 sample : samples) {
                         if (sample.proxyType != Proxy.Type.DIRECT) {
                             proxyObserved = true;
                             break;
@@ -354,13 +355,13 @@ public final class SwitchingAction implements Action {
                     DiagnosticsReport.putNullable(summaryJson, "maxFullResponseMs", summary.maxFullResponseMs);
                     report.put("summary", summaryJson);
                     JSONArray sampleArray = new JSONArray();
-                    for (NetworkSample sample : samples) {
+                    for (Failure2 sample : samples) {
                         JSONObject sampleJson = new JSONObject().put("index", sample.index).put("armId", sample.armId);
                         DiagnosticsReport.putNullable(sampleJson, "candidateId", sample.candidateId);
                         sampleJson.put("succeeded", sample.succeeded);
                         DiagnosticsReport.putNullable(sampleJson, "httpStatus", sample.httpStatus);
                         DiagnosticsReport.putNullable(sampleJson, "retryAfterSeconds", sample.retryAfterSeconds);
-                        ErrorCategory errorCategory = sample.errorCategory;
+                        ErrorKind errorCategory = sample.errorCategory;
                         DiagnosticsReport.putNullable(sampleJson, "errorCategory", errorCategory != null ? errorCategory.wireName : null);
                         sampleJson.put("fullResponseElapsedMs", sample.fullResponseElapsedMs);
                         DiagnosticsReport.putNullable(sampleJson, "responseHeadersStartMs", sample.responseHeadersStartMs);
@@ -369,12 +370,12 @@ public final class SwitchingAction implements Action {
                         DiagnosticsReport.putNullable(sampleJson, "tlsHandshakeDurationMs", sample.tlsHandshakeDurationMs);
                         sampleJson.put("connectionReused", sample.connectionReused)
                                 .put("connectAttemptCount", sample.connectAttemptCount).put("proxyType", sample.proxyType.name());
-                        IpFamily socketFamily = sample.localSocketFamily;
+                        IpVersion socketFamily = sample.localSocketFamily;
                         DiagnosticsReport.putNullable(sampleJson, "localSocketFamily", socketFamily != null ? socketFamily.wireName : null);
                         DiagnosticsReport.putNullable(sampleJson, "negotiatedProtocol", sample.negotiatedProtocol);
                         sampleJson.put("responseBodyBytesRead", sample.responseBodyBytesRead).put("bodyComplete", sample.bodyComplete)
                                 .put("events", new JSONArray((Collection) sample.events));
-                        ServerTiming server = sample.server;
+                        ProbeResult server = sample.server;
                         if (server == null) {
                             // A missing server block is written as an explicit JSON null, not left
                             // out.
@@ -385,7 +386,7 @@ public final class SwitchingAction implements Action {
                             DiagnosticsReport.putNullable(serverJson, "ingressColo", server.ingressColo);
                             DiagnosticsReport.putNullable(serverJson, "country", server.country);
                             DiagnosticsReport.putNullable(serverJson, "asn", server.asn);
-                            IpFamily clientIpFamily = server.clientIpFamily;
+                            IpVersion clientIpFamily = server.clientIpFamily;
                             DiagnosticsReport.putNullable(serverJson, "clientIpFamily", clientIpFamily != null ? clientIpFamily.wireName : null);
                             DiagnosticsReport.putNullable(serverJson, "httpProtocol", server.httpProtocol);
                             DiagnosticsReport.putNullable(serverJson, "transportRttMs", server.transportRttMs);

@@ -1,4 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+// The kinds of the merged suspend lambda SuspendLambdaTask (file-origins: MIXED) other than kind 0 (the daily
+// sign-in, in src/main/java/unnamed/SuspendLambdaTask.kt). They wait for WorkManager, Compose foundation and ads SDK
+// internals under guessed names (ConstraintsTracker, DraggableNodeRef, AdListenerRef, ...); where they come back,
+// their constructors and create() are SuspendLambdaTask's again.
 
 package unnamed
 
@@ -21,7 +25,7 @@ import kotlinx.coroutines.job
  * Shared suspend lambda body; [kind] selects which block runs.
  * [state] is the captured flag for kind 12 and the "already started" marker for every other kind.
  */
-class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
+class SuspendLambdaTaskOtherCases : SuspendLambda, SuspendFunction2 {
     /**
      * kind is fixed per instance. Kinds 0, 12 and 15 come from their own constructors, and the
      * rest are passed in. create, invoke and invokeSuspend all switch on it, and any value outside
@@ -125,21 +129,6 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
     }
 
     /**
-     * Kind 0: first is left null and later holds the message holder across a suspension.
-     */
-    constructor(
-        action: Action2,
-        busy: MutableState<Any?>,
-        messageResId: MutableState<Any?>,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
-        kind = 0
-        fourth = action
-        second = busy
-        third = messageResId
-    }
-
-    /**
      * Kind 15: fourth is left null and later holds timing across a suspension.
      */
     constructor(
@@ -163,13 +152,6 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
-            0 -> return SuspendLambdaTask(
-                fourth as Action2,
-                second as MutableState<Any?>,
-                third as MutableState<Any?>,
-                completion
-            )
-
             1 -> {
                 val task = SuspendLambdaTask(
                     second as CollectSource,
@@ -357,7 +339,6 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
         val kind = this.kind
         val unit = UnitRef.INSTANCE
         when (kind.toInt()) {
-            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(unit))
             // Whatever invokeSuspend returns for kind 1 is dropped, and the caller always receives
             // COROUTINE_SUSPENDED.
             1 -> {
@@ -402,73 +383,6 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2 {
         var unit: Any? = UnitRef.INSTANCE
         val suspended: Any? = COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            0 -> {
-                val busy = second as MutableState<Any?>
-                val resumed = state
-                val messageResId: MutableState<Any?>
-                val signResult: Any?
-                if (resumed) {
-                    if (!resumed) {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    messageResId = first as MutableState<Any?>
-                    try {
-                        ResultChecks.throwOnFailure(result)
-                        signResult = result
-                    } catch (e: Throwable) {
-                        AppUtils.setLock(busy, false)
-                        throw e
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    // busy is locked before the action runs and is released on every exit: a throw
-                    // from the action, a failed resume, a throw while mapping the result, and
-                    // normal completion. While the action is suspended the lock stays held.
-                    AppUtils.setLock(busy, true)
-                    try {
-                        messageResId = third as MutableState<Any?>
-                        val action = fourth as Action2
-                        // messageResId is parked in first because locals do not survive
-                        // suspension; the resumed path reads it back from there.
-                        first = messageResId
-                        state = true
-                        signResult = action.invoke(this)
-                        if (signResult === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Throwable) {
-                        AppUtils.setLock(busy, false)
-                        throw e
-                    }
-                }
-                try {
-                    val outcome = signResult as SignResult?
-                    val message: Int
-                    // SignSuccess maps to the success text, SignAlready to the already-signed
-                    // text, and SignFailed or any SignError to the failed text. Any other value
-                    // throws NoWhenBranchMatchedException, and the catch below still releases
-                    // busy.
-                    if (outcome is SignSuccess) {
-                        message = R.string.auth_daily_sign_success
-                    } else if (Equality.areEqual(outcome, SignAlready.INSTANCE)) {
-                        message = R.string.auth_daily_sign_already
-                    } else {
-                        if (!Equality.areEqual(outcome, SignFailed.INSTANCE) && outcome !is SignError) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        message = R.string.auth_daily_sign_failed
-                    }
-                    // The holder receives a string resource id, not the text itself.
-                    messageResId.value = message
-                } catch (e: Throwable) {
-                    AppUtils.setLock(busy, false)
-                    throw e
-                }
-                AppUtils.setLock(busy, false)
-                return unit
-            }
-
             1 -> {
                 val receiver = first as CollectReceiver?
                 val resumed = state

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No link yet: nothing happens. */
+object LinkStateIdle : LinkState
