@@ -106,8 +106,10 @@ fun MainRoot(root: ComposeContent) {
         null, null, null,
         draftText, draftTitle,
     )
-    BoxWithConstraints(Modifier.fillMaxSize()) {
-        val content = rememberComposableLambda(-1154432711, true, screen)
-        content.invoke(ConstraintsScope.of(this), currentComposer, 0)
+    AppTheme(settings.themeMode, settings.eInkModeEnabled) {
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+            val content = rememberComposableLambda(-1154432711, true, screen)
+            content.invoke(ConstraintsScope.of(this), currentComposer, 0)
+        }
     }
 }

@@ -1,8 +1,40 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import org.dalvalor.wenku8.Wenku8V2Application
 
-/** The main screen's scaffold content: the home tabs or the destination over them (placeholder; the body comes later). */
+/**
+ * The main screen's scaffold content: the home tabs for HomeDestination. A tab's click is SwitchingAction case 3
+ * (reselecting the Bookshelf tab clears its search text, reselecting any tab bumps [reselect]); opening a novel
+ * selects it (MainScreenContent then shows its detail).
+ */
 @Composable
 fun MainScaffold(content: MainScaffoldContent) {
+    val container = (LocalContext.current.applicationContext as Wenku8V2Application).appContainer
+    val articleLoader = content.promptHandler as ArticleLoader
+    val settings = content.styleTokens
+    val shelfQuery = remember { mutableStateOf("") }
+    val reselect = remember { Counter() }
+    if (content.destination == HomeDestination.INSTANCE) {
+        HomeScreen(
+            selectedTab = content.selectedTab,
+            onSelectTab = { tab -> SwitchingAction(tab, reselect, content.selectedTab, shelfQuery, 3.toByte()).invoke() },
+            networkAvailable = remember { container.getBookcaseApi().isOnline() },
+            articleLoader = articleLoader,
+            language = content.layoutSettings,
+            onOpenNovel = { novel ->
+                content.novelTitle.value = novel.title
+                content.selectedNovelId.value = novel.aid
+            },
+            rankings = { RankingsTab(articleLoader, content.layoutSettings, { content.selectedNovelId.value = it.aid }, it) },
+            bookshelf = { },
+            profile = {
+                ProfileTab(settings, { content.showLoginSheet.value = true },
+                    { section -> content.profileSection.value = ProfileSection.valueOf(section) }, it)
+            },
+        )
+    }
 }

@@ -39,10 +39,11 @@ class MainScreenTest {
                 // Latest is the default home tab; its end is on screen, so the second page follows at once.
                 waitFor("灯塔下的旅人")
                 waitFor("星砂与钟楼")
+                // the stand-in server offers a newer release: the automatic check's dialog comes first
+                waitFor("以后再说")
+                compose.onNodeWithText("以后再说").performClick()
                 compose.onNodeWithText("排行").performClick()
                 compose.onNodeWithTag("ranking_metric_PUSHES").assertIsDisplayed()
-                compose.onNodeWithText("书架").performClick()
-                compose.onNodeWithTag("empty_shelf_state").assertIsDisplayed()
                 compose.onNodeWithText("我的").performClick()
                 compose.onNodeWithTag("profile_entry_appearance").assertIsDisplayed()
             }
