@@ -40,4 +40,7 @@ data class AppSettings(
     @JvmField val ttsDefaultSleepTimerMinutes: Int = 0,
     @JvmField val ttsFollowReadingPage: Boolean = true,
     @JvmField val ttsPauseOnAudioFocusLoss: Boolean = true,
-)
+) {
+    /** The page-turn mode under the name ScrollSyncCoroutine reads. */
+    @JvmField val pageTurnMode: PageTurnMode = readerPageTurnMode
+}

@@ -26,6 +26,7 @@ class ExecuteSuspendLambda(val owner: ScrollSyncer, val utteranceId: String, com
             owner.drainQueue(index + 1)
         } else {
             owner.stopSpeaking()
+            owner.chapterCallback?.onChapterEnd(owner.chapterId)
         }
     }
 }

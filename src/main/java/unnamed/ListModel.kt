@@ -14,6 +14,9 @@ data class ListModel(
     @JvmField val isLast: Boolean,
     @JvmField val blocks: List<ChapterBlock>,
 ) {
+    /** The chapter (cid) under the name ScrollSyncCoroutine reads. */
+    @JvmField val id: Int = chapterIndex
+
     companion object {
         /**
          * AppHelper.parseTextBlock of ChapterSearchCoroutine (AppHelper.parseChapter, which waits in pending/ with

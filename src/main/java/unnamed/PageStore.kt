@@ -34,14 +34,14 @@ object PageStore {
         var used = pageChars
         content.blocks.forEachIndexed { index, block ->
             if (block.source.isNotBlank()) {
-                pages.add(PageInfo(pages.size, ScrollParams(index, 0)))
+                pages.add(PageInfo(pages.size, ScrollParams(index, 0), content.chapterId))
                 used = pageChars
                 return@forEachIndexed
             }
             var offset = 0
             while (offset < block.text.length) {
                 if (used >= pageChars) {
-                    pages.add(PageInfo(pages.size, ScrollParams(index, offset)))
+                    pages.add(PageInfo(pages.size, ScrollParams(index, offset), content.chapterId))
                     used = 0
                 }
                 val take = minOf(pageChars - used, block.text.length - offset)
@@ -49,7 +49,7 @@ object PageStore {
                 used += take
             }
         }
-        if (pages.isEmpty()) pages.add(PageInfo(0, ScrollParams()))
+        if (pages.isEmpty()) pages.add(PageInfo(0, ScrollParams(), content.chapterId))
         return ChapterLayout(content, config, pages)
     }
 }

@@ -59,3 +59,56 @@ val ChapterReader.dispatcher: CoroutineContext get() = renderDispatcher
 
 /** A loaded chapter laid out again under [config]. */
 fun ChapterReader.rebuildContent(loaded: CacheHit, config: CacheKey): ChapterLayout = pageStore.layout(loaded.layout.content, config)
+
+/** ChapterSyncCoroutine's and PageLoadContinuation's names of the reader window, its slots and pages. */
+typealias ReaderState = ReaderWindowSnapshot
+typealias ReaderPages = ReaderWindowSnapshot
+typealias ReadingPosition = ScrollParams
+typealias ReadingMode = PageTurnMode
+typealias ChapterSlot = ChapterRef
+typealias HostScope = ProgressNotifier
+typealias ReaderScroll = ReaderSync
+typealias CacheStore3 = CoroutineContext
+
+val AppSettings.readingMode: PageTurnMode get() = readerPageTurnMode
+
+val ReaderWindowSnapshot.cacheRef: Long get() = coordinateRevision
+val ReaderWindowSnapshot.result: CacheResult? get() = currentSlot
+fun ReaderWindowSnapshot.pageOffset(): Int = prevSlotSize()
+/** The chapter (cid) shown in the current slot. */
+val ReaderWindowSnapshot.chapterId: Int? get() = currentSlot?.chapterItem()?.cid
+fun ReaderWindowSnapshot.pageAt(index: Int): SlotPosition? = resolveSlot(index)
+val SlotPosition.kind: SlotKind get() = region
+val SlotPosition.anchor: PageInfo? get() = page
+val PageInfo.params: ScrollParams get() = position
+fun ChapterLayout.pageOf(position: ScrollParams): Int = pageIndexOf(position)
+
+/** A TOC entry's volume id, volume title and chapter title, the fallbacks navigateToChapter takes. */
+val ChapterListItem.page: Int get() = vid
+val ChapterListItem.cacheKey: String get() = volumeTitle
+val ChapterListItem.font: String get() = chapterTitle
+
+/** The request's chapter (cid). */
+val ReadingState.chapterId: Int get() = listId
+
+/** Opens chapter [chapterId] at [position] (navigateToChapter, as ChapterSyncCoroutine calls it). */
+suspend fun ChapterReader.loadChapter(chapterId: Int, position: ScrollParams, layoutConfig: CacheKey, listIndex: Int,
+        listName: String, listSource: String): ReaderWindowSnapshot =
+    navigateToChapter(chapterId, position, layoutConfig, listIndex, listName, listSource)
+
+/** Moves to [position] inside the loaded current chapter (updateLayout). */
+suspend fun ChapterReader.jumpTo(position: ScrollParams): ReaderWindowSnapshot = updateLayout(position)
+
+/** Records window-wide page [pageIndex] as shown (updateProgress). */
+suspend fun ChapterReader.showPage(pageIndex: Int, expectedRevision: Long?): ReaderWindowSnapshot =
+    updateProgress(pageIndex, expectedRevision)
+
+/** The book's reading_progress row (VolumeChapterQuery case 12), as PageLoadContinuation loads it. */
+suspend fun NovelCache.load(request: PagerConfig): ReadingProgressEntity? =
+    androidx.room.util.performSuspending(database, true, false, VolumeChapterQuery(request.bookId, 12)) as ReadingProgressEntity?
+
+val ReadingProgressEntity.chapterId: Int get() = cid
+val ReadingProgressEntity.position: Int get() = paragraphIndex
+val ReadingProgressEntity.offset: Int get() = charOffset
+val ReadingProgressEntity.anchor: Int get() = progressPermille
+val ScrollParams.position: Int get() = paragraphIndex

@@ -45,6 +45,8 @@ class ScrollSyncer(
     @JvmField var speechJob: Job = Job()
     @JvmField var language: AppLanguage = defaultLanguage
     private var sleepJob: Job? = null
+    @JvmField var chapterCallback: ChapterCallback? = null
+    @JvmField var chapterId = 0
 
     /**
      * Starts an engine for [language] (the one last bound is released); playback resumes at the last sentence once it
@@ -113,6 +115,20 @@ class ScrollSyncer(
         state.update {
             ComposeState.`copy$default`(it, false, spoken, false, null, pendingQueue.size, position, 0, 0, text, 0f, 0f, null, null, null, false, null, null, 0, 0, false, 0xFFFFF and (2 or 16 or 32 or 256).inv())
         }
+    }
+
+    /**
+     * Reads [chapter] aloud from paragraph [paragraph] (ScrollSyncCoroutine): its text paragraphs become the queue and
+     * playback starts at the first one at or after it; [callback] hears when the chapter has been spoken to its end.
+     */
+    fun sync(chapter: ListModel, paragraph: Int, callback: ChapterCallback?) {
+        chapterCallback = callback
+        chapterId = chapter.id
+        val texts = chapter.blocks.withIndex().filter { it.value.text.isNotBlank() }
+        pendingQueue.clear()
+        pendingQueue.addAll(texts.map { it.value.text })
+        lastRequest = texts.indexOfFirst { it.index >= paragraph }.coerceAtLeast(0)
+        startPlayback()
     }
 
     /** Stops the voice and marks playback stopped; the generation moves on so that no utterance of it continues. */

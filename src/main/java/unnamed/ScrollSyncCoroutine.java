@@ -72,7 +72,7 @@ public final class ScrollSyncCoroutine extends SuspendLambda implements SuspendF
                 // Nothing here clears it.
                 if (!(Boolean) syncing.getValue() && pageId == config.listId) {
                     syncing.setValue(true);
-                    CacheState pagerState;
+                    ReaderWindowSnapshot pagerState;
 
                     var isScrollMode = coroutineScope.pageTurnMode == PageTurnMode.CONTINUOUS_SCROLL;
                     int index = 0;
@@ -80,9 +80,9 @@ public final class ScrollSyncCoroutine extends SuspendLambda implements SuspendF
                     // Continuous scrolling takes the index from scrollParams. Paged mode takes the
                     // current chapter's position, or 0 when there is no current chapter.
                     if (isScrollMode) {
-                        index = ((SyncRequest) scrollParams.getValue()).index;
+                        index = ((ScrollParams) scrollParams.getValue()).index;
                     } else {
-                        pagerState = (CacheState) pagerStateFlow.getValue();
+                        pagerState = (ReaderWindowSnapshot) pagerStateFlow.getValue();
                         PageInfo chapter = pagerState.currentChapter();
 
                         if (chapter != null) {

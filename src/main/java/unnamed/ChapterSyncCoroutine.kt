@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Job
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import androidx.compose.foundation.pager.PagerState as FloatAnimation
