@@ -60,51 +60,89 @@ fun MainRoot(root: ComposeContent) {
     val clock = remember { Action { SystemClock.uptimeMillis() } }
     val onRetry = remember { Action { Unit } }
 
+    // MainScreenContent's arguments in order, with its parameter names; callbacks no caller shows yet are null.
     val screen = MainScreenContent(
-        container.novelInfoSourceLazy.value as ScrollCallback,
-        container.cacheRepositoryLazy.value as CacheRepository,
-        container.downloadManagerLazy.value as NovelDownloadManager,
-        container.retryingSenderLazy.value as RetryingSender,
-        container.getDatabase(),
-        container.getBookcaseApi(),
-        container.servicesLazy.value as CoroutineServices,
-        container.networkRepositoryLazy.value as NetworkRepository,
-        root.articleLoader,
+        container.novelInfoSourceLazy.value as ScrollCallback, // userSession
+        container.cacheRepositoryLazy.value as CacheRepository, // novelRepository
+        container.downloadManagerLazy.value as NovelDownloadManager, // chapterRepository
+        container.retryingSenderLazy.value as RetryingSender, // downloadManager: the diagnostics sender
+        container.getDatabase(), // database
+        container.getBookcaseApi(), // bookmarkStore
+        container.servicesLazy.value as CoroutineServices, // readerSettings
+        container.networkRepositoryLazy.value as NetworkRepository, // networkClient
+        root.articleLoader, // promptHandler
         selectedNovelId,
         imagePreloader,
         updateManager,
-        root.networkAvailable,
+        root.networkAvailable, // updateReady: the automatic update check runs only with the network up
         selectedTab,
-        null,
-        0,
+        null, // initialReaderTarget
+        0, // pendingCount
         onRetry,
-        clock,
-        container.timeSourceLazy.value as AccountSession,
-        showLoginSheet, lightboxImageUrl, lightboxTitle, isSearchActive, showNetworkDiagnostics, profileSection,
-        readerTarget, reviewNovelId, selectedReviewThread, reviewKeyword, novelTitle, readingFootprint,
-        searchTab, searchQuery, searchSort, searchFilter, refreshStamp,
-        null,
-        settings.appLanguage,
-        null, null, null, null,
-        settings,
-        null, null, null, null, null, null, null, null, null,
-        null,
-        container.cacheCleanerLazy.value as CacheCleaner,
-        container.backupManagerLazy.value as BackupManager,
-        container.legacyImportLazy.value as LegacyImportHandler,
-        false,
-        null, null, null, null, null, null, null, null,
-        screenTitle, intState,
-        null,
+        clock, // onBack: the back handler's clock
+        container.timeSourceLazy.value as AccountSession, // accountSession
+        showLoginSheet,
+        lightboxImageUrl,
+        lightboxTitle,
+        isSearchActive,
+        showNetworkDiagnostics,
+        profileSection,
+        readerTarget,
+        reviewNovelId,
+        selectedReviewThread,
+        reviewKeyword,
+        novelTitle,
+        readingFootprint,
+        searchTab,
+        searchQuery,
+        searchSort,
+        searchFilter,
+        refreshStamp,
+        null, // uiState
+        settings.appLanguage, // layoutSettings
+        null, // onItemClick
+        null, // onLoadMore
+        null, // onSelect
+        null, // onRefresh
+        settings, // styleTokens
+        null, // onOpenReview
+        null, // onLogout
+        null, // onOpen
+        null, // onShare
+        null, // onRetryAction
+        null, // onFilter
+        null, // onSortChange
+        null, // onCloseDetail
+        null, // onOpenSettings
+        null, // navController
+        container.cacheCleanerLazy.value as CacheCleaner, // themeState
+        container.backupManagerLazy.value as BackupManager, // analytics
+        container.legacyImportLazy.value as LegacyImportHandler, // dispatcher
+        false, // isWideLayout
+        null, // onClickBack
+        null, // onReadNovel
+        null, // onBookmark
+        null, // onDownload
+        null, // onSubscribe
+        null, // onRate
+        null, // onComment
+        null, // onFollow
+        screenTitle,
+        intState, // imageLoader
+        null, // listUiState
         scrollPosition,
-        container.routeManagerLazy.value as NetworkRouteManager,
-        null,
-        null,
+        container.routeManagerLazy.value as NetworkRouteManager, // routeManager
+        null, // drawerState
+        null, // onOpenUrl
         loadingState,
-        null,
-        errorMessage, warningMessage,
-        null, null, null,
-        draftText, draftTitle,
+        null, // onErrorDismiss
+        errorMessage,
+        warningMessage,
+        null, // onWarningDismiss
+        null, // onSubmit
+        null, // onCancel
+        draftText,
+        draftTitle,
     )
     BoxWithConstraints(Modifier.fillMaxSize()) {
         val content = rememberComposableLambda(-1154432711, true, screen)

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Two of MainScreenContent's update effects. The first (destination, badge flag, selected tab) runs when the
- * destination, the tab or the update badge changes; kind 3 (the pending prompt, onRetry, whether the prompt may
- * show) runs when the prompt or its chance to show changes: a prompt that shows calls [onRetry]. What the first does
- * is not shown by the first commit; it does nothing.
+ * Two of MainScreenContent's update effects: the first (destination, badge flag, selected tab) runs when the
+ * destination, the tab or the update badge changes; kind 3 (the pending prompt, onRetry, whether the prompt may show)
+ * when the prompt or its chance to show changes. The first commit does not contain their bodies and no caller shows
+ * what they do, so both do nothing.
  */
 class UpdatePromptEffect private constructor(
     @JvmField val kind: Byte,
@@ -26,8 +26,5 @@ class UpdatePromptEffect private constructor(
         onRetry: Action, showPrompt: Boolean) : this(kind, manager, null, false, null, prompt, onRetry, showPrompt)
 
     override suspend fun run(scope: CoroutineScope) {
-        if (kind.toInt() == 3 && manager != null && showPrompt && prompt != null) {
-            onRetry?.invoke()
-        }
     }
 }
