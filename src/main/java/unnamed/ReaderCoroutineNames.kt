@@ -112,3 +112,36 @@ val ReadingProgressEntity.position: Int get() = paragraphIndex
 val ReadingProgressEntity.offset: Int get() = charOffset
 val ReadingProgressEntity.anchor: Int get() = progressPermille
 val ScrollParams.position: Int get() = paragraphIndex
+
+/** ChapterLoader's names: the read-aloud controller, the list entry of a refreshed novel, a TOC entry's fallbacks. */
+typealias ReadAloudController = ScrollSyncer
+typealias ChapterListItemEntry = Pair<Int, NovelItem>
+
+/** Read-aloud stops (the voice stops and playback is marked stopped). */
+fun ScrollSyncer.stop() = stopSpeaking()
+
+val ChapterListItem.pageCount: Int get() = vid
+val ChapterListItem.group: String get() = chapterTitle
+/** The chapter (cid) of a page. */
+val PageInfo.id: Int get() = chapterId
+
+fun scrollToChapter(notifier: ProgressNotifier, target: MutableState<*>, chapterId: Int, paragraph: Int, animated: Boolean) =
+    ReaderSync.updatePosition(notifier, target, chapterId, paragraph, animated)
+
+/** navigateToChapter under ChapterLoader's argument names. */
+suspend fun ChapterReader.navigateToChapter(nextId: Int, params: ScrollParams, chapterIds: CacheKey, pageCount: Int,
+        title: String, group: String): ReaderWindowSnapshot = navigateToChapter(nextId, params, chapterIds, pageCount, title, group)
+
+val ArticleLoader.api: BookcaseApi get() = apiClient
+
+/** A novel's short info (BookcaseApi.fetchItemSummary). */
+suspend fun BookcaseApi.addToBookcaseOrFetch(articleId: Int, language: AppLanguage) = fetchItemSummary(articleId, language)
+
+/** ArticleLoader.toNovelItem under ChapterLoader's names: the shelf flag and the stored full intro. */
+fun ArticleLoader.toNovelItem(novel: NovelInfo, isDownloaded: Boolean, displayTitle: String?): NovelItem =
+    toNovelItem(novel, isDownloaded, displayTitle)
+
+val NovelItem.id: Int get() = aid
+
+/** The entry kept as it was when its refresh failed: no longer pending. */
+fun NovelItem.copy(isLoadError: Boolean): NovelItem = copy(isPending = isLoadError)

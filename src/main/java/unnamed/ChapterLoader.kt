@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import unnamed.NovelItem as LoadListener
+import unnamed.ProgressNotifier as ImageInput
 
 // 持有许可时加载单本小说的最新信息，请求失败时沿用原条目
 fun loadEntry(
