@@ -23,6 +23,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -62,12 +63,19 @@ fun HomeScreen(
     articleLoader: ArticleLoader,
     language: AppLanguage,
     onOpenNovel: (NovelItem) -> Unit,
+    onOpenSearch: () -> Unit,
     rankings: @Composable (Modifier) -> Unit,
     bookshelf: @Composable (Modifier) -> Unit,
     profile: @Composable (Modifier) -> Unit,
 ) {
     val tab = selectedTab.value as HomeDestination
     Scaffold(
+        topBar = {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(tabLabels[tab.ordinal]), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                TextButton(onOpenSearch, Modifier.testTag("home_search_button")) { Text(stringResource(R.string.home_search)) }
+            }
+        },
         bottomBar = {
             NavigationBar {
                 for (entry in HomeDestination.entries) {

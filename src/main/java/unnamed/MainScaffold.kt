@@ -18,8 +18,11 @@ fun MainScaffold(content: MainScaffoldContent) {
     val settings = content.styleTokens
     val shelfQuery = remember { mutableStateOf("") }
     val reselect = remember { Counter() }
-    if (content.destination == HomeDestination.INSTANCE) {
-        HomeScreen(
+    when (val destination = content.destination) {
+        is NovelDetailDestination -> NovelDetailScreen(content, destination)
+        is SearchDestination -> UnifiedSearchScreen(content, destination)
+        is ReaderDestination -> UnifiedReaderScreen(content, destination)
+        HomeDestination.INSTANCE -> HomeScreen(
             selectedTab = content.selectedTab,
             onSelectTab = { tab -> SwitchingAction(tab, reselect, content.selectedTab, shelfQuery, 3.toByte()).invoke() },
             networkAvailable = remember { container.getBookcaseApi().isOnline() },
@@ -29,12 +32,14 @@ fun MainScaffold(content: MainScaffoldContent) {
                 content.novelTitle.value = novel.title
                 content.selectedNovelId.value = novel.aid
             },
+            onOpenSearch = { content.isSearchActive.value = true },
             rankings = { RankingsTab(articleLoader, content.layoutSettings, { content.selectedNovelId.value = it.aid }, it) },
-            bookshelf = { },
+            bookshelf = { BookshelfTab(content, shelfQuery, reselect, it) },
             profile = {
                 ProfileTab(settings, { content.showLoginSheet.value = true },
                     { section -> content.profileSection.value = ProfileSection.valueOf(section) }, it)
             },
         )
+        else -> ProfileDestinationScreen(content, destination)
     }
 }
