@@ -61,6 +61,12 @@ public final class ContextChecks {
         state.setValue(refreshing);
     }
 
+    /** Sets the screen's loading-more flag. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setLoadingMore(MutableState state, boolean loadingMore) {
+        state.setValue(loadingMore);
+    }
+
     /** The job of a coroutine context (kotlinx's Job.job); throws when the context has none. */
     public static kotlinx.coroutines.Job contextOf(CoroutineContext context) {
         return JobKt.getJob(context);

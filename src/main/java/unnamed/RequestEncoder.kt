@@ -52,6 +52,17 @@ object RequestEncoder {
     fun encodeSearch(type: String, key: String, language: AppLanguage): String =
         "action=search&type=$type&key=${text(key)}&t=" + languageCode(language)
 
+    /** Page [page] of novel [aid]'s review threads (TaskDispatcher case 4). */
+    fun encodeReviewList(aid: Int, page: Int, language: AppLanguage): String =
+        "action=review&do=list&aid=$aid&page=$page&t=" + languageCode(language)
+
+    /** Page [page] of review thread [rid]: the first post, then the replies (TaskDispatcher case 3). */
+    fun encodeReviewReplies(rid: Int, page: Int, language: AppLanguage): String =
+        "action=review&do=show&rid=$rid&page=$page&t=" + languageCode(language)
+
+    /** The avatar image URL of user [uid], built locally on the avatar host. */
+    fun encodeAvatar(uid: Int): String = "https://avatar.wenku8.com/avatar/$uid.jpg"
+
     /** The cover image URL of novel [aid], built locally on the image host. */
     fun encodeTitle(aid: Int): String = "https://img.wenku8.com/image/${aid / 1000}/$aid/${aid}s.jpg"
 

@@ -4,6 +4,19 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
+// PagedListLoader loads the posts of one review thread (a PageItem of the thread list) from page startIndex on,
+// through the review repository NetworkRepository; its results are the API's (ApiResult) variants.
+import androidx.compose.foundation.lazy.LazyListState as ListScroller
+import unnamed.NetworkRepository as HostScope
+import unnamed.PageItem as TrackingInfo
+import unnamed.AuthRejected as NoNetwork
+import unnamed.NetworkError as HttpFailure
+import unnamed.TimeoutError as ResponseError
+import unnamed.EmptyResponse as TimedOut
+import unnamed.ParseError as UnexpectedError
+import unnamed.ContextChecks as LoadingFlags
+
+private val HostScope.dispatcher get() = scope
 
 class PagedListLoader(
     val reset: Boolean,

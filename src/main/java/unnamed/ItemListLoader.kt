@@ -1,5 +1,25 @@
 package unnamed
 
+// ItemListLoader loads one page of a novel's review threads (sourceId is the aid) through the review repository's
+// client (BookcaseApi); the encoder is RequestEncoder, the replies the API's results.
+import unnamed.ApiResult as ApiResponse
+import unnamed.RequestEncoder as Endpoints
+
+private val NetworkRepository.client get() = api
+private fun BookcaseApi.isAvailable() = isOnline()
+private suspend fun <T> BookcaseApi.request(encoded: String, allowReload: Boolean, parser: (String) -> T?) = parseMappedResponse(encoded, allowReload, parser)
+private fun Endpoints.itemsPath(aid: Int, page: Int, language: AppLanguage) = encodeReviewList(aid, page, language)
+// A thread's poster uid, whose avatar URL the page carries.
+private fun Endpoints.categoryLabel(uid: Int) = encodeAvatar(uid)
+private val ReviewThreadListPage.items get() = threads
+private val ReviewThread.id get() = rid
+private val ReviewThread.name get() = title
+private val ReviewThread.categoryId get() = uid
+private val ReviewThread.categoryCode get() = userName
+private val ReviewThread.count get() = replyCount
+private val ReviewThread.url get() = postTime
+private val ReviewThread.imageUrl get() = lastReplyTime
+
 class ItemListLoader(
     private val initialPage: Int,
     private val channel: NetworkRepository,

@@ -55,7 +55,7 @@ public final class SlotListRenderer implements Function4 {
             if (slotListItem instanceof LoadItem) {
                 composer.startReplaceableGroup(-170450873);
                 LoadItem loadItem = (LoadItem) slotListItem;
-                LoadListener loadListener = loadItem.loader;
+                NovelItem loadListener = loadItem.loader;
                 // The displayed index is 1-based, so loadItem index 0 shows as 1, and no index is
                 // shown when showIndex is false.
                 Integer displayIndex = this.showIndex ? Integer.valueOf(loadItem.index + 1) : null;
