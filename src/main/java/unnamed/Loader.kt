@@ -20,23 +20,21 @@ import org.dalvalor.wenku8.R
 /**
  * The novel card of a home list (LoaderKt.renderLoader, as SlotListRenderer calls it): the rank [index] (1-based,
  * null hides it), the title, author, status and last update, the tags, the intro (three lines) and an on-shelf
- * mark of [novel]; a tap runs [onClick]. [label] names the list: the card is tagged "<label>_novel_<aid>", its title
- * "<label>_novel_title_<aid>".
+ * mark of [novel]; a tap runs [onClick]. [label] names the list: the card is tagged "<label>_novel_<aid>".
  */
 @Composable
 fun renderLoader(novel: NovelItem, onClick: Action, modifier: Modifier? = null, index: Int?, label: String) {
-    val tag = label + "_novel_"
-    Card((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).testTag(tag + novel.aid).clickable { onClick.invoke() }) {
+    Card((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).testTag(label + "_novel_" + novel.aid).clickable { onClick.invoke() }) {
         Row(Modifier.padding(12.dp)) {
             if (index != null) {
-                Text("#$index", Modifier.width(40.dp).testTag(tag + "rank_" + novel.aid), style = MaterialTheme.typography.titleMedium)
+                Text("#$index", Modifier.width(40.dp), style = MaterialTheme.typography.titleMedium)
             }
             Column {
-                Text(novel.title, Modifier.testTag(tag + "title_" + novel.aid), style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text(novel.title, style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 Text(listOf(novel.author, novel.status, novel.updateDate).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
                 if (novel.tags.isNotEmpty()) Text(novel.tags.joinToString(" "), style = MaterialTheme.typography.labelMedium)
                 if (novel.intro.isNotBlank()) Text(novel.intro, style = MaterialTheme.typography.bodyMedium, maxLines = 3, overflow = TextOverflow.Ellipsis)
-                if (novel.isBookmarked) Text(stringResource(R.string.novel_card_on_shelf), Modifier.testTag(tag + "on_shelf_" + novel.aid), style = MaterialTheme.typography.labelSmall)
+                if (novel.isBookmarked) Text(stringResource(R.string.novel_card_on_shelf), style = MaterialTheme.typography.labelSmall)
             }
         }
     }
