@@ -40,4 +40,7 @@ data class AppSettings(
     @JvmField val ttsDefaultSleepTimerMinutes: Int = 0,
     @JvmField val ttsFollowReadingPage: Boolean = true,
     @JvmField val ttsPauseOnAudioFocusLoss: Boolean = true,
-) : cd6(ttsPreferredEnginePackage, ttsSpeechRate)
+) : cd6(ttsPreferredEnginePackage, ttsSpeechRate) {
+    /** The page-turn mode under the name ScrollSyncCoroutine reads. */
+    @JvmField val pageTurnMode: PageTurnMode = readerPageTurnMode
+}
