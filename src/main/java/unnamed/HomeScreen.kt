@@ -177,22 +177,3 @@ fun RankingsTab(articleLoader: ArticleLoader, language: AppLanguage, onOpenNovel
         NovelPagedList(articleLoader, rankingTarget(metric.value, period.value), language, onOpenNovel, Modifier.weight(1f))
     }
 }
-
-/** Profile: the login button (ComposeBlockLambda 0) and the reading-preferences entries (ComposeContentLambda 9). */
-@Composable
-fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
-    val registerDialog = remember { mutableStateOf(false) }
-    val login = remember { ComposeBlockLambda(action(onOpenLogin), "", registerDialog, 0.toByte()) }
-    val entries = remember(settings) {
-        ComposeContentLambda(settings, themeSummary(settings), { section: String -> onNavigate(section) }, typographySummary(settings), 9.toByte())
-    }
-    Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        ComposeIn(this, login)
-        ComposeIn(this, entries)
-    }
-}
-
-private fun themeSummary(settings: AppSettings) = settings.themeMode.name + if (settings.eInkModeEnabled) " · E-Ink" else ""
-
-private fun typographySummary(settings: AppSettings) =
-    "${settings.readerFontSizeSp} sp · ${settings.readerLineDistanceDp} / ${settings.readerParagraphDistanceDp} / ${settings.readerPageEdgeDistanceDp} dp"
