@@ -29,4 +29,9 @@ public final class NodeUpdates {
     public static void refreshCompositeKey(Composer composer) {
         NodeUpdater.markKey(composer);
     }
+
+    /** A drawing node's draw is redone (Compose's invalidateDraw; CollectorWrapper case 8). */
+    public static void requestRedraw(androidx.compose.ui.node.DrawModifierNode node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
+    }
 }
