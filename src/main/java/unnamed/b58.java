@@ -15,4 +15,10 @@ public final class b58 {
     public static String b0(int resId, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
     }
+
+    /** Compose's positionChange of a pointer change (ignoreConsumed false); PinchZoomAnimation. */
+    public static long T(androidx.compose.ui.input.pointer.PointerInputChange change, boolean ignoreConsumed) {
+        return ignoreConsumed ? androidx.compose.ui.input.pointer.PointerEventKt.positionChangeIgnoreConsumed(change)
+                : androidx.compose.ui.input.pointer.PointerEventKt.positionChange(change);
+    }
 }

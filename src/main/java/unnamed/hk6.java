@@ -20,4 +20,14 @@ public final class hk6 {
     public static Map n(Grouping grouping) {
         return GroupingKt.eachCount(grouping);
     }
+
+    /** Compose's calculateCentroid of a pointer event (current or previous positions); PinchZoomAnimation. */
+    public static long e(androidx.compose.ui.input.pointer.PointerEvent event, boolean useCurrent) {
+        return androidx.compose.foundation.gestures.TransformGestureDetectorKt.calculateCentroid(event, useCurrent);
+    }
+
+    /** Compose's calculateCentroidSize of a pointer event; PinchZoomAnimation. */
+    public static float f(androidx.compose.ui.input.pointer.PointerEvent event, boolean useCurrent) {
+        return androidx.compose.foundation.gestures.TransformGestureDetectorKt.calculateCentroidSize(event, useCurrent);
+    }
 }

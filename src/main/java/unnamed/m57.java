@@ -10,4 +10,9 @@ public final class m57 {
     public static int u(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Kotlin's Float.coerceIn(min, max). */
+    public static float t(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -1,4 +1,12 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package unnamed
+
+import androidx.compose.runtime.MutableFloatState as ay3
+import androidx.compose.ui.geometry.Offset as zq3
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as rj5
+import androidx.compose.ui.input.pointer.PointerEvent as d34
+import androidx.compose.ui.input.pointer.PointerEventPass as e34
 
 // Packed offset whose x and y halves are both NaN
 private const val UNSPECIFIED_OFFSET = 9205357640488583168L
