@@ -1,6 +1,7 @@
 package unnamed
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import androidx.compose.runtime.MutableFloatState as ay3
 
 class ChapterLoadTask(
     private val request: ru3?,
