@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import coil3.SingletonImageLoader
+import org.dalvalor.wenku8.MainActivity
 
 /** A remembered ObservableState starting at [initial]. */
 @Composable
@@ -36,6 +38,10 @@ fun MainRoot(root: ComposeContent) {
     val showNetworkDiagnostics = rememberState(false)
     val profileSection = rememberState(null)
     val readerTarget = rememberState(null)
+    // The widget's book (job 3) opens the reader; the reader takes its paragraph from pendingWidgetBook.
+    val widgetBook = (context as? MainActivity)?.pendingWidgetBook?.value as? PagerConfig
+    val initialReaderTarget = remember { widgetBook?.let { ReaderTarget(it.bookId, it.chapterId) } }
+    LaunchedEffect(widgetBook) { if (widgetBook != null) readerTarget.value = ReaderTarget(widgetBook.bookId, widgetBook.chapterId) }
     val reviewNovelId = rememberState(0)
     val selectedReviewThread = rememberState(null)
     val reviewKeyword = rememberState("")
@@ -76,7 +82,7 @@ fun MainRoot(root: ComposeContent) {
         updateManager,
         root.networkAvailable, // updateReady: the automatic update check runs only with the network up
         selectedTab,
-        null, // initialReaderTarget
+        initialReaderTarget,
         0, // pendingCount
         onRetry,
         clock, // onBack: the back handler's clock
