@@ -23,6 +23,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -62,12 +63,19 @@ fun HomeScreen(
     articleLoader: ArticleLoader,
     language: AppLanguage,
     onOpenNovel: (NovelItem) -> Unit,
+    onOpenSearch: () -> Unit,
     rankings: @Composable (Modifier) -> Unit,
     bookshelf: @Composable (Modifier) -> Unit,
     profile: @Composable (Modifier) -> Unit,
 ) {
     val tab = selectedTab.value as HomeDestination
     Scaffold(
+        topBar = {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(tabLabels[tab.ordinal]), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                TextButton(onOpenSearch, Modifier.testTag("home_search_button")) { Text(stringResource(R.string.home_search)) }
+            }
+        },
         bottomBar = {
             NavigationBar {
                 for (entry in HomeDestination.entries) {
@@ -169,22 +177,3 @@ fun RankingsTab(articleLoader: ArticleLoader, language: AppLanguage, onOpenNovel
         NovelPagedList(articleLoader, rankingTarget(metric.value, period.value), language, onOpenNovel, Modifier.weight(1f))
     }
 }
-
-/** Profile: the login button (ComposeBlockLambda 0) and the reading-preferences entries (ComposeContentLambda 9). */
-@Composable
-fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
-    val registerDialog = remember { mutableStateOf(false) }
-    val login = remember { ComposeBlockLambda(action(onOpenLogin), "", registerDialog, 0.toByte()) }
-    val entries = remember(settings) {
-        ComposeContentLambda(settings, themeSummary(settings), { section: String -> onNavigate(section) }, typographySummary(settings), 9.toByte())
-    }
-    Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        ComposeIn(this, login)
-        ComposeIn(this, entries)
-    }
-}
-
-private fun themeSummary(settings: AppSettings) = settings.themeMode.name + if (settings.eInkModeEnabled) " · E-Ink" else ""
-
-private fun typographySummary(settings: AppSettings) =
-    "${settings.readerFontSizeSp} sp · ${settings.readerLineDistanceDp} / ${settings.readerParagraphDistanceDp} / ${settings.readerPageEdgeDistanceDp} dp"
