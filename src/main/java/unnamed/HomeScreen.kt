@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -38,7 +40,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -82,7 +83,8 @@ fun HomeScreen(
                     NavigationBarItem(
                         selected = entry == tab,
                         onClick = { onSelectTab(entry) },
-                        icon = { Icon(ImageVector.Builder("tab", 24.dp, 24.dp, 24f, 24f).build(), null) },
+                        // placeholder art: one solid dot per tab
+                        icon = { Box(Modifier.size(12.dp).background(LocalContentColor.current, CircleShape)) },
                         label = { Text(stringResource(tabLabels[entry.ordinal])) },
                         modifier = Modifier.testTag("home_tab_" + entry.name),
                     )
@@ -109,7 +111,11 @@ fun HomeScreen(
     }
 }
 
-/** A paged novel list of ArticleLoader (Latest, a ranking): the first page on entry, the next one at the list's end. */
+/**
+ * A paged novel list of ArticleLoader (Latest, a ranking): the first page on entry, the next one at the list's end.
+ * Its entries are drawn by the first commit's SlotListRenderer (novel cards, ranked when [ranked]); the ad slots of
+ * [kind] come with the ads glue.
+ */
 @Composable
 fun NovelPagedList(
     articleLoader: ArticleLoader,
@@ -117,6 +123,8 @@ fun NovelPagedList(
     language: AppLanguage,
     onOpenNovel: (NovelItem) -> Unit,
     modifier: Modifier,
+    kind: Enum<*> = ListSort.RECENT_UPDATES,
+    ranked: Boolean = false,
 ) {
     val page by remember(target) { articleLoader.stateFor(target) }.collectAsState()
     val listState = rememberLazyListState()
@@ -128,9 +136,12 @@ fun NovelPagedList(
     LaunchedEffect(listState, target) {
         snapshotFlow { atEnd }.collect { if (it && page.canLoadMore()) scope.launch { articleLoader.loadMore(target, language) } }
     }
+    val entries = page.items.mapIndexed { i, novel -> LoadItem(novel, i) }
+    val renderer = SlotListRenderer(entries, ranked, { novel: Any? -> onOpenNovel(novel as NovelItem) }, target.sort,
+        SectionData(kind, page.items), remember { AdSlotRegistry() })
     Box(modifier) {
-        LazyColumn(Modifier.fillMaxSize().testTag("novel_list_" + target.sort), listState, PaddingValues(12.dp)) {
-            items(page.items, key = { it.aid }) { novel -> NovelCard(novel, onOpenNovel) }
+        LazyColumn(Modifier.fillMaxSize().testTag("novel_list_" + target.sort), listState, PaddingValues(vertical = 6.dp)) {
+            items(entries.size, key = { entries[it].loader.aid }) { Column { ComposeIn2(renderer, this, it) } }
             if (page.isLoadingMore) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
         }
         if (page.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -138,21 +149,15 @@ fun NovelPagedList(
     }
 }
 
-@Composable
-private fun NovelCard(novel: NovelItem, onOpenNovel: (NovelItem) -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag("novel_card_" + novel.aid).clickable { onOpenNovel(novel) }) {
-        Column(Modifier.padding(12.dp)) {
-            Text(novel.title, style = MaterialTheme.typography.titleMedium)
-            Text(novel.author, style = MaterialTheme.typography.bodySmall)
-            Text(novel.intro, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
-        }
-    }
-}
-
 /** Calls one of the first commit's three-argument composable lambdas (scope, composer, changed) in place. */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun ComposeIn(scope: Any?, lambda: Any) = (lambda as Function3<Any?, Composer, Int, Any?>).invoke(scope, currentComposer, 0)
+
+/** The same for a four-argument one (scope, index, composer, changed). */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ComposeIn2(lambda: Any, scope: Any?, index: Int) = (lambda as Function4<Any?, Int, Composer, Int, Any?>).invoke(scope, index, currentComposer, 0)
 
 /** An Action (the first commit's Function0) running [body]. */
 fun action(body: () -> Unit): Action = object : Action {
@@ -174,6 +179,6 @@ fun RankingsTab(articleLoader: ArticleLoader, language: AppLanguage, onOpenNovel
     Column(modifier) {
         SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) { ComposeIn(this, chips) }
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), Arrangement.spacedBy(8.dp)) { ComposeIn(this, periods) }
-        NovelPagedList(articleLoader, rankingTarget(metric.value, period.value), language, onOpenNovel, Modifier.weight(1f))
+        NovelPagedList(articleLoader, rankingTarget(metric.value, period.value), language, onOpenNovel, Modifier.weight(1f), metric.value, true)
     }
 }
