@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as Action2
+
 // Scrolls to the clamped anchor item, centring it once a width has been measured.
 class LayoutRefreshContinuation(
     private val enabled: Boolean,
