@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The log a ReaderSession holds (ReaderSession only keeps it). */
+public interface SessionLog {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The temporary store ReaderSession releases when it is closed. */
+public interface TempStoreHandle {
+    void close();
+}
