@@ -9,4 +9,9 @@ public interface CacheResult {
     int pageCount();
 
     ChapterListItem chapterItem();
+
+    /** The slot's chapter as its heading row shows it (ChapterNavButton). */
+    default ChapterHeading page() {
+        return new ChapterHeading(chapterItem().chapterTitle);
+    }
 }
