@@ -22,15 +22,18 @@ object ReaderSync {
 
     /**
      * The position reached in [chapter]'s chapter becomes the shown position ([shown], what SuspendHelper.gather saves)
-     * and the book's reading_progress row (the request's volume and titles), written on [dispatcher].
+     * and the book's reading_progress row, written on [dispatcher]; the volume and titles are the chapter's in the
+     * stored TOC (the request's while the TOC does not hold it).
      */
     suspend fun syncChapter(dispatcher: CoroutineContextHolder2, database: Wenku8Database, request: PagerConfig,
             shown: MutableState<*>, chapter: PageInfo, position: ScrollParams) {
         (shown as MutableState<Any?>).value = position
         withContext(dispatcher) {
-            database.getReadingSessionDao().upsert(ReadingProgressEntity(request.bookId, request.volumeId, chapter.chapterId,
-                request.volumeTitle, request.chapterTitle, position.paragraphIndex, position.charOffset, 0,
-                position.progressPermille, System.currentTimeMillis()))
+            val toc = androidx.room.util.performSuspending(database, true, false, VolumeChapterQuery(request.bookId, 15)) as List<ChapterListItem>
+            val item = toc.firstOrNull { it.cid == chapter.chapterId }
+            database.getReadingSessionDao().upsert(ReadingProgressEntity(request.bookId, item?.vid ?: request.volumeId,
+                chapter.chapterId, item?.volumeTitle ?: request.volumeTitle, item?.chapterTitle ?: request.chapterTitle,
+                position.paragraphIndex, position.charOffset, 0, position.progressPermille, System.currentTimeMillis()))
         }
     }
 }
