@@ -1,6 +1,19 @@
 package unnamed
 
+import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,7 +87,6 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val slot = window.currentSlot
     val item = slot?.chapterItem()
     val page = window.currentChapter()
-    val paged = content.styleTokens.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
     LaunchedEffect(item?.cid, page) {
         if (item == null || page == null) return@LaunchedEffect
         db.getReadingSessionDao().upsert(ReadingProgressEntity(target.novelId, item.vid, item.cid, item.volumeTitle,
@@ -92,14 +104,89 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             }
         }
     }
+    val store = container.getCoroutineContextHolder()
+    val settings by remember { store.settings }.collectAsState(content.styleTokens)
+    val paged = settings.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
+    val night = settings.themeMode == ThemeMode.CARBON_NIGHT || settings.themeMode == ThemeMode.PURE_AMOLED
+    val scrollState = rememberScrollState()
+    var menuOpen by remember { mutableStateOf(false) }
+    var searching by remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+    var hits by remember { mutableStateOf<ChapterSearchResult?>(null) }
     val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by, window.coordinateRevision) }; Unit }
-    val open = { next: ChapterListItem -> scope.launch { reader.navigateToChapter(next.cid, ScrollParams(), CacheKey(300), 0, "", "") }; Unit }
+    val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, CacheKey(300), 0, "", "") }; Unit }
     val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
     val previous = chapters.getOrNull(window.currentTocIndex - 1)
     val next = chapters.getOrNull(window.currentTocIndex + 1)
-    Column(Modifier.fillMaxSize().padding(16.dp).let { if (paged) it else it.verticalScroll(rememberScrollState()) }) {
+    // Volume keys page while the reader shows (MainActivity.dispatchKeyEvent asks this handler): down on, up back.
+    DisposableEffect(paged, window, settings.volumeKeyPagingEnabled) {
+        val activity = context as? MainActivity
+        activity?.keyEventHandler = { event: KeyEvent ->
+            val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
+            if (event.action == KeyEvent.ACTION_DOWN) {
+                if (paged) turn(by) else scope.launch { scrollState.scrollBy(by * 1200f) }
+            }
+            settings.volumeKeyPagingEnabled
+        }
+        onDispose { activity?.keyEventHandler = null }
+    }
+    // In-book search (ChapterSearchCoroutine) over the open chapter, with [cached] also over the chapters cached.
+    val search = { cached: Boolean ->
+        scope.launch {
+            val dao = db.getTagFilterDao()
+            val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
+            val cids = if (cached) HashSet(dao.findCachedIds(chapters.map { it.cid })) else HashSet()
+            hits = ChapterSearchCoroutine(this, opened, chapters, dao, query, cids)
+        }
+        Unit
+    }
+    val menu = object : MenuScope { override fun dismiss() { menuOpen = false } }
+    val bookmark = action {
+        val at = page?.position ?: return@action
+        val snippet = ((slot as? CacheHit)?.layout?.content?.blocks?.getOrNull(at.paragraphIndex)?.text ?: "").take(40)
+        if (item != null) container.scope.launch {
+            db.getReadingProgressDao().insert(BookmarkNote(0L, target.novelId, item.vid, item.cid, item.chapterTitle, at.paragraphIndex,
+                at.charOffset, at.paragraphIndex, at.charOffset, snippet, "", "BOOKMARK", "", System.currentTimeMillis()))
+        }
+    }
+    val dayNight = action {
+        val mode = if (night) settings.lastDayThemeMode else ThemeMode.CARBON_NIGHT
+        scope.launch { store.dataStore.edit(ThemeStateContinuation(store, mode, null, 9) as suspend (MutablePreferences) -> Unit) }
+    }
+    CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
+    Column(Modifier.fillMaxSize().background(if (night) Color(0xFF121212) else Color.Transparent).padding(16.dp)
+        .let { if (paged) it else it.verticalScroll(scrollState) }) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton({ scope.launch { store.dataStore.edit { it[SettingsKeys.readerPageTurnMode] =
+                (if (paged) PageTurnMode.CONTINUOUS_SCROLL else PageTurnMode.COVER_SLIDE).name } } },
+                Modifier.testTag("reader_page_turn_mode")) { Text(if (paged) "翻页" else "滚动") }
+            TextButton({ searching = !searching }, Modifier.testTag("reader_search")) { Text("搜索") }
+            Box {
+                TextButton({ menuOpen = true }, Modifier.testTag("reader_hud_menu")) { Text("⋮") }
+                DropdownMenu(menuOpen, { menuOpen = false }) {
+                    ComposeIn(menu, ComposeBlockLambda(bookmark, "添加书签", IconLibrary.book, 17.toByte()))
+                    ComposeIn(menu, ComposeBlockLambda(dayNight, if (night) "日间模式" else "夜间模式", IconLibrary.star, 18.toByte()))
+                }
+            }
+        }
+        if (searching) {
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("reader_search_input"), singleLine = true)
+            Row {
+                TextButton({ search(false) }, Modifier.testTag("reader_search_scope_current")) { Text("本章") }
+                TextButton({ search(true) }, Modifier.testTag("reader_search_scope_cached")) { Text("已缓存章节") }
+            }
+            hits?.let { result ->
+                Text("${result.matches.size} 处结果" + if (result.truncated) "（仅显示前 500 处）" else "")
+                result.matches.take(20).forEach { hit ->
+                    Text(hit.chapterTitle + "：" + hit.match.paragraph, Modifier.clickable {
+                        searching = false
+                        chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) }
+                    }.padding(vertical = 4.dp), maxLines = 2)
+                }
+            }
+        }
         if (previous != null && (!paged || window.computeCurrentPageIndex() == 0)) {
-            TextButton({ open(previous) }, Modifier.testTag("reader_prev_chapter")) { Text("▲ 上一章：" + previous.chapterTitle) }
+            TextButton({ open(previous, ScrollParams()) }, Modifier.testTag("reader_prev_chapter")) { Text("▲ 上一章：" + previous.chapterTitle) }
         }
         Text(item?.chapterTitle ?: "", Modifier.testTag("reader_chapter_title"), style = MaterialTheme.typography.titleLarge)
         when (slot) {
@@ -136,7 +223,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 TextButton({ turn(1) }, Modifier.testTag("reader_page_next")) { Text("下一页") }
             }
         } else if (next != null) {
-            TextButton({ open(next) }, Modifier.testTag("reader_next_chapter")) { Text("下一章：" + next.chapterTitle + " ▼") }
+            TextButton({ open(next, ScrollParams()) }, Modifier.testTag("reader_next_chapter")) { Text("下一章：" + next.chapterTitle + " ▼") }
         }
+    }
     }
 }

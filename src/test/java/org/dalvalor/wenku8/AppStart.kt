@@ -46,7 +46,7 @@ import stubs.StubServer
  * launcher intent, or a deep link (-Dwk8.link=wenku8://book/1001), or the widget's extras
  * (-Dwk8.extras=widget_aid=1001,widget_cid=5,...: numbers as int, true/false as boolean, else text), and takes the
  * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, type:tag:<tag>:<text>,
- * type:text:<text>:<text>, back, wait:<ms>. After the start and after each step it prints the screen's visible text
+ * type:text:<text>:<text>, back, key:<key code>, wait:<ms>. After the start and after each step it prints the screen's visible text
  * (Compose semantics text and View text) and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,12 +114,14 @@ class AppStart {
             "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
             "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
+            // a key press by its KeyEvent code, e.g. key:25 (volume down)
+            "key" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, parts[1].toInt())) }
             "wait" -> {
                 // real time for the app's background work, and the same time on Robolectric's clock for its main thread
                 val end = System.currentTimeMillis() + parts[1].toLong()
                 while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
             }
-            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, back, wait:ms)")
+            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, back, key:code, wait:ms)")
         }
     }
 
