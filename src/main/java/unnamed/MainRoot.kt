@@ -55,6 +55,15 @@ fun MainRoot(root: ComposeContent) {
     val draftText = rememberState("")
     val draftTitle = rememberState("")
 
+    // A deep link (MainActivity.handleIntent: wenku8://book/<aid> or the https form) opens that novel's detail.
+    val deepLinkBook = root.activity.bookNavigator.get()
+    androidx.compose.runtime.LaunchedEffect(deepLinkBook) {
+        if (deepLinkBook > 0) {
+            selectedNovelId.value = deepLinkBook
+            root.activity.bookNavigator.set(0)
+        }
+    }
+
     val imagePreloader = remember { ImagePreloader(SingletonImageLoader.get(context)) }
     val updateManager = remember { AppUpdateManager(container.sessionStore()) }
     val clock = remember { Action { SystemClock.uptimeMillis() } }

@@ -1,8 +1,230 @@
 package unnamed
 
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.launch
+import org.dalvalor.wenku8.R
 
-/** The novel detail screen (missing from the first commit; written from its parts and MainScreenContent's states). */
+/**
+ * The novel detail screen (missing from the first commit; written from its parts and MainScreenContent's states):
+ * NovelInfoLoader fills novels, volumes and chapters, which are read back here; the read menu (ComposeBlockLambda 7)
+ * opens the reader, a volume's menu (kind 8) clears its cache (CacheCleaner.cleanupVolumes) or downloads it again,
+ * the download dialog (modes, kind 9's volume controls, ComposeContentLambda 7's start button) starts
+ * NovelDownloadManager, whose progress shows here; share, refresh, the shelf (CacheBlocks.syncBook /
+ * CacheRepository.removeBooks) and the cover lightbox. Back closes it.
+ */
 @Composable
-fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDestination) {
+fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDestination, modifier: Modifier = Modifier) {
+    val aid = destination.novelId
+    val db = content.database
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbar = remember { SnackbarHostState() }
+    val loading = remember { mutableStateOf(false) }
+    var novel by remember(aid) { mutableStateOf<BookRecord?>(null) }
+    var volumes by remember(aid) { mutableStateOf(emptyList<VolumeRow>()) }
+    var chapters by remember(aid) { mutableStateOf(emptyList<ChapterEntity>()) }
+    var cached by remember(aid) { mutableStateOf(emptySet<Int>()) }
+    var showDownload by remember { mutableStateOf(false) }
+    var showReadMenu by remember { mutableStateOf(false) }
+    var lightbox by remember { mutableStateOf(false) }
+    suspend fun read() {
+        novel = db.getNovelDao().getNovel(aid)
+        volumes = db.getChapterDao().queryVolumes(listOf(aid))
+        @Suppress("UNCHECKED_CAST")
+        chapters = performSuspending(db, true, false, VolumeChapterQuery(aid, 20)) as List<ChapterEntity>
+        cached = db.getTagFilterDao().cidsByAid(listOf(aid)).toSet()
+    }
+    fun refresh(force: Boolean) = scope.launch {
+        loading.value = true
+        NovelInfoLoader(aid, null, content.userSession, content.layoutSettings, force).load()
+        read()
+        loading.value = false
+    }
+    fun open(cid: Int?) { if (cid != null) content.readerTarget.value = ReaderTarget(aid, cid) }
+    fun download(request: DownloadRequest) = content.chapterRepository.startDownload(request)
+    LaunchedEffect(aid) { read(); refresh(false) }
+    val progress = content.chapterRepository.stateView.collectAsState().value[aid]
+    LaunchedEffect(progress) { read() }
+    BackHandler { content.selectedNovelId.value = 0 }
+
+    val book = novel
+    val title = book?.title ?: destination.title.orEmpty()
+    val readMenu = ComposeBlockLambda(
+        action { showReadMenu = false; open(chapters.firstOrNull()?.cid) },
+        action { showReadMenu = false; open(book?.latestSectionCid?.takeIf { it > 0 } ?: chapters.lastOrNull()?.cid) },
+        action { showReadMenu = false; open(chapters.firstOrNull()?.cid) }, 7.toByte())
+    Box(modifier) {
+    Scaffold(Modifier.fillMaxSize().testTag("novel_detail_screen"), snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 12.dp)) {
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton({ content.selectedNovelId.value = 0 }, Modifier.testTag("novel_detail_back")) { Text(stringResource(R.string.detail_action_back)) }
+                    val shareText = stringResource(R.string.detail_share_text_format, title, book?.author?.ifBlank { "-" } ?: "-", aid)
+                    TextButton({
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText)
+                        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    }, Modifier.testTag("novel_detail_share_button")) { Text(stringResource(R.string.detail_action_share)) }
+                    TextButton({ refresh(true) }, Modifier.testTag("novel_detail_refresh_button"), !loading.value) { Text(stringResource(R.string.detail_action_refresh)) }
+                }
+                Box(Modifier.size(90.dp, 120.dp).background(MaterialTheme.colorScheme.secondaryContainer).clickable { lightbox = true }.testTag("novel_detail_cover"))
+                Text(title, style = MaterialTheme.typography.titleLarge)
+                book?.let { Text(stringResource(R.string.detail_author_format, it.author) + " · " + it.bookStatus) }
+                Row {
+                    val onShelf = book?.inBookshelf == true
+                    TextButton({
+                        scope.launch {
+                            if (onShelf) content.novelRepository.removeBooks(listOf(aid)) else book?.let { CacheBlocks.syncBook(content.novelRepository, it) }
+                            read()
+                        }
+                    }, Modifier.testTag("novel_detail_shelf_button"), book != null) {
+                        Text(stringResource(if (onShelf) R.string.detail_remove_from_shelf else R.string.detail_add_to_shelf))
+                    }
+                    Box {
+                        TextButton({ showReadMenu = true }, Modifier.testTag("novel_detail_read_button"), chapters.isNotEmpty()) { Text(stringResource(R.string.detail_action_read)) }
+                        DropdownMenu(showReadMenu, { showReadMenu = false }) { ComposeIn(this, readMenu) }
+                    }
+                    TextButton({ showDownload = true }, Modifier.testTag("novel_detail_download_button"), volumes.isNotEmpty()) { Text(stringResource(R.string.detail_action_download)) }
+                }
+                progress?.let {
+                    Text(stringResource(R.string.detail_download_progress_format, it.completedChapters, it.totalChapters, it.state.name), Modifier.testTag("novel_detail_download_progress"))
+                }
+                if (loading.value) Text("…")
+                Text(book?.fullIntro?.ifBlank { book.introShort }.orEmpty(), Modifier.padding(vertical = 8.dp).testTag("novel_detail_intro"))
+            }
+            for (volume in volumes) {
+                item(key = "volume_" + volume.vid) {
+                    val volumeChapters = chapters.filter { it.vid == volume.vid }
+                    VolumeHeader(volume, volumeChapters.count { it.cid in cached }, volumeChapters.size, action {
+                        scope.launch {
+                            val cleaner = content.themeState
+                            val result = CacheCleaner.cleanupVolumes(db, listOf(volume.vid), cleaner.storageRoots(), cleaner.cacheDir(), cleaner.context, false, cleaner.action)
+                            read()
+                            snackbar.showSnackbar(context.getString(R.string.detail_clear_cache_success_snackbar_format, result.removedRecords, formatFileSize(result.totalBytes)))
+                        }
+                    }, action {
+                        download(DownloadRequest(aid, content.layoutSettings, DownloadMode.SELECT_VOLUMES, setOf(volume.vid), true))
+                    })
+                }
+                items(chapters.filter { it.vid == volume.vid }, key = { it.cid }) { chapter ->
+                    Text(chapter.chapterTitle + if (chapter.cid in cached) " ✓" else "",
+                        Modifier.fillMaxWidth().clickable { open(chapter.cid) }.padding(start = 12.dp, top = 6.dp, bottom = 6.dp).testTag("novel_detail_chapter_" + chapter.cid))
+                }
+            }
+        }
+    }
+    if (showDownload) DownloadDialog(volumes, { showDownload = false }) { request -> showDownload = false; download(DownloadRequest(aid, content.layoutSettings, request.mode, request.selectedVids, request.overwriteSelected)) }
+    if (lightbox) LightboxOverlay(title, listOf(book?.coverUrl ?: RequestEncoder.encodeTitle(aid)), 0, stringResource(R.string.detail_cover_lightbox_subtitle), "cover", action { lightbox = false })
+    }
+}
+
+/** A volume's title with its cached count and its menu (ComposeBlockLambda 8: clear cache, redownload). */
+@Composable
+private fun VolumeHeader(volume: VolumeRow, cachedCount: Int, total: Int, clearCache: Action, redownload: Action) {
+    val expanded = remember { mutableStateOf(false) }
+    val menu = remember(clearCache, redownload) { ComposeBlockLambda(expanded, clearCache, redownload, 8.toByte()) }
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(volume.title, style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.bookshelf_cached_ratio_format, cachedCount, total), Modifier.testTag("novel_detail_volume_cached_" + volume.vid), style = MaterialTheme.typography.bodySmall)
+        }
+        Box {
+            TextButton({ expanded.value = true }, Modifier.testTag("novel_detail_volume_menu_" + volume.vid)) { Text(stringResource(R.string.detail_volume_menu)) }
+            DropdownMenu(expanded.value, { expanded.value = false }) { ComposeIn(this, menu) }
+        }
+    }
+}
+
+/** Download modes in the dialog's order, with their title and description. */
+private val downloadModes = listOf(
+    Triple(DownloadMode.SMART_UPDATE, R.string.download_mode_smart_update, R.string.download_mode_smart_update_desc),
+    Triple(DownloadMode.UNCACHED_ONLY, R.string.download_mode_uncached_only, R.string.download_mode_uncached_only_desc),
+    Triple(DownloadMode.SELECT_VOLUMES, R.string.download_mode_select_volumes, R.string.download_mode_select_volumes_desc),
+    Triple(DownloadMode.OVERWRITE_ALL, R.string.download_mode_overwrite_all, R.string.download_mode_overwrite_all_desc),
+)
+
+/**
+ * The download dialog: a mode per row (tag dl_mode_<MODE>); for SELECT_VOLUMES the overwrite switch and select-all /
+ * clear (ComposeBlockLambda 9) and a checkbox per volume (dl_vol_<vid>); the start button is ComposeContentLambda 7,
+ * whose click hands (mode, selected volumes, overwrite) on.
+ */
+@Composable
+private fun DownloadDialog(volumes: List<VolumeRow>, onDismiss: () -> Unit, onStart: (DownloadRequest) -> Unit) {
+    val mode = remember { mutableStateOf(DownloadMode.SMART_UPDATE) }
+    val selected: MutableState<List<VolumeRow>> = remember { mutableStateOf(emptyList()) }
+    val overwrite = remember { mutableStateOf(false) }
+    val start = remember {
+        ComposeContentLambda(7.toByte(), mode, { m: Any?, vols: Any?, ow: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            onStart(DownloadRequest(0, AppLanguage.SC, m as DownloadMode, (vols as List<VolumeRow>).map { it.vid }.toSet(), ow as Boolean))
+        }, selected, overwrite)
+    }
+    val controls = remember { ComposeBlockLambda(overwrite, selected, volumes, 9.toByte()) }
+    AlertDialog(onDismiss, { ComposeIn(null, start) }, title = { Text(stringResource(R.string.download_dialog_title)) }, text = {
+        LazyColumn {
+            items(downloadModes, key = { it.first.name }) { (option, titleRes, descRes) ->
+                Row(Modifier.fillMaxWidth().clickable { mode.value = option }.testTag("dl_mode_" + option.name), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(mode.value == option, { mode.value = option })
+                    Column { Text(stringResource(titleRes)); Text(stringResource(descRes), style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+            if (mode.value == DownloadMode.SELECT_VOLUMES && volumes.isNotEmpty()) {
+                item(key = "dl_select_volumes_controls") { ComposeIn(null, controls) }
+                items(volumes, key = { "dl_vol_" + it.vid }) { volume ->
+                    val checked = selected.value.any { it.vid == volume.vid }
+                    fun toggle() { selected.value = if (checked) selected.value.filter { it.vid != volume.vid } else selected.value + volume }
+                    Row(Modifier.fillMaxWidth().clickable { toggle() }.testTag("dl_vol_" + volume.vid), verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(checked, { toggle() })
+                        Text(volume.title)
+                    }
+                }
+            }
+        }
+    })
+}
+
+/** The two-pane layout (960 dp and wider, a novel selected): the home tabs and the selected novel's detail side by side. */
+@Composable
+fun NovelDetailTwoPaneScreen(content: MainScaffoldContent, home: @Composable () -> Unit) {
+    Row(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(0.56f)) { home() }
+        NovelDetailScreen(content, NovelDetailDestination((content.selectedNovelId.value as Number).toInt(), content.novelTitle.value as String?), Modifier.weight(0.44f))
+    }
 }
