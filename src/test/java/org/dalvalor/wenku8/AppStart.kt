@@ -24,6 +24,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -46,7 +47,7 @@ import stubs.StubServer
  * launcher intent, or a deep link (-Dwk8.link=wenku8://book/1001), or the widget's extras
  * (-Dwk8.extras=widget_aid=1001,widget_cid=5,...: numbers as int, true/false as boolean, else text), and takes the
  * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, type:tag:<tag>:<text>,
- * type:text:<text>:<text>, back, wait:<ms>. After the start and after each step it prints the screen's visible text
+ * type:text:<text>:<text>, ime:tag:<tag> (the field's IME action, e.g. search), back, wait:<ms>. After the start and after each step it prints the screen's visible text
  * (Compose semantics text and View text) and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,13 +114,14 @@ class AppStart {
         when (parts[0]) {
             "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
+            "ime" -> node(parts[1], parts[2])!!.performImeAction()
             "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
             "wait" -> {
                 // real time for the app's background work, and the same time on Robolectric's clock for its main thread
                 val end = System.currentTimeMillis() + parts[1].toLong()
                 while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
             }
-            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, back, wait:ms)")
+            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, ime:tag:, back, wait:ms)")
         }
     }
 

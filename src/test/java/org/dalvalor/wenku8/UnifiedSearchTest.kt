@@ -1,0 +1,52 @@
+package org.dalvalor.wenku8
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import java.util.concurrent.TimeUnit
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.StubServer
+
+/** Job 9: from home, a title searched online lists its novel and the query shows in the search history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class UnifiedSearchTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitForTag(tag: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun titleSearchListsNovelAndHistory() {
+        StubServer.start().use {
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
+            ActivityScenario.launch<Activity>(launcher).use {
+                compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("以后再说")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("以后再说").performClick()
+                compose.onNodeWithTag("home_search_button").performClick()
+                compose.onNodeWithTag("unified_search_query_input").performTextInput("灯塔")
+                compose.onNodeWithTag("unified_search_query_input").performImeAction()
+                waitForTag("unified_search_result_1001")
+                compose.onNodeWithText("灯塔下的旅人").assertExists()
+                waitForTag("unified_search_history_灯塔")
+            }
+        }
+    }
+}
