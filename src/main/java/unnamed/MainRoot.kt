@@ -63,12 +63,7 @@ fun MainRoot(root: ComposeContent) {
 
     // A deep link (MainActivity.handleIntent: wenku8://book/<aid> or the https form) opens that novel's detail.
     val deepLinkBook = root.activity.bookNavigator.get()
-    androidx.compose.runtime.LaunchedEffect(deepLinkBook) {
-        if (deepLinkBook > 0) {
-            selectedNovelId.value = deepLinkBook
-            root.activity.bookNavigator.set(0)
-        }
-    }
+    androidx.compose.runtime.LaunchedEffect(deepLinkBook) { if (deepLinkBook > 0) selectedNovelId.value = deepLinkBook }
 
     val imagePreloader = remember { ImagePreloader(SingletonImageLoader.get(context)) }
     val updateManager = remember { AppUpdateManager(container.sessionStore()) }
