@@ -31,6 +31,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil3.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.MainActivity
 import org.dalvalor.wenku8.Wenku8V2Application
@@ -153,6 +155,25 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         val mode = if (night) settings.lastDayThemeMode else ThemeMode.CARBON_NIGHT
         scope.launch { store.dataStore.edit(ThemeStateContinuation(store, mode, null, 9) as suspend (MutablePreferences) -> Unit) }
     }
+    // Read-aloud (TextToSpeechWrapper): the chapter's paragraphs one by one, from the page shown; null while off.
+    val tts = remember { TextToSpeechWrapper(context) }
+    var ttsState by remember { mutableStateOf<String?>(null) }
+    var ttsPaused by remember { mutableStateOf(false) }
+    var sentence by remember { mutableIntStateOf(0) }
+    var sleepMinutes by remember { mutableIntStateOf(0) }
+    val paragraphs = ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).withIndex().filter { it.value.source.isBlank() }
+    val speak = { i: Int ->
+        sentence = i
+        val block = paragraphs.getOrNull(i)
+        ttsPaused = false
+        ttsState = if (block != null && tts.speakText(block.value.text, "${item?.cid}:${block.index}")) "朗读中：" + block.value.text else "朗读结束"
+    }
+    val ttsStatus = object : Action2 {
+        override fun invoke(p1: Any?): Any? = (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
+    }
+    val stopTts = { tts.reset(); ttsState = null; sleepMinutes = 0 }
+    DisposableEffect(Unit) { onDispose { tts.reset() } }
+    LaunchedEffect(sleepMinutes) { if (sleepMinutes > 0) { delay(sleepMinutes * 60_000L); stopTts() } }
     CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
     Column(Modifier.fillMaxSize().background(if (night) Color(0xFF121212) else Color.Transparent).padding(16.dp)
         .let { if (paged) it else it.verticalScroll(scrollState) }) {
@@ -161,12 +182,35 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 (if (paged) PageTurnMode.CONTINUOUS_SCROLL else PageTurnMode.COVER_SLIDE).name } } },
                 Modifier.testTag("reader_page_turn_mode")) { Text(if (paged) "翻页" else "滚动") }
             TextButton({ searching = !searching }, Modifier.testTag("reader_search")) { Text("搜索") }
+            TextButton({
+                sentence = paragraphs.indexOfFirst { it.index >= (page?.position?.paragraphIndex ?: 0) }.coerceAtLeast(0)
+                ttsState = "正在启动朗读引擎"
+                tts.startEngine(content.layoutSettings, TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage,
+                    settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate,
+                    settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss),
+                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsStatus)
+            }, Modifier.testTag("reader_tts_open")) { Text("朗读") }
             Box {
                 TextButton({ menuOpen = true }, Modifier.testTag("reader_hud_menu")) { Text("⋮") }
                 DropdownMenu(menuOpen, { menuOpen = false }) {
                     ComposeIn(menu, ComposeBlockLambda(bookmark, "添加书签", IconLibrary.book, 17.toByte()))
                     ComposeIn(menu, ComposeBlockLambda(dayNight, if (night) "日间模式" else "夜间模式", IconLibrary.star, 18.toByte()))
                 }
+            }
+        }
+        ttsState?.let { state ->
+            Text(state, Modifier.testTag("reader_tts_state"), maxLines = 2)
+            Row {
+                TextButton({ speak(sentence - 1) }, Modifier.testTag("reader_tts_prev_button")) { Text("上一句") }
+                TextButton({ if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
+                    Modifier.testTag("reader_tts_play_pause_button")) { Text(if (ttsPaused) "继续" else "暂停") }
+                TextButton({ speak(sentence + 1) }, Modifier.testTag("reader_tts_next_button")) { Text("下一句") }
+            }
+            Row {
+                TextButton({ sleepMinutes = (sleepMinutes + 15) % 75 }, Modifier.testTag("reader_tts_timer_button")) {
+                    Text(if (sleepMinutes > 0) "定时关闭 $sleepMinutes 分钟" else "定时关闭")
+                }
+                TextButton(stopTts, Modifier.testTag("reader_tts_stop_button")) { Text("停止") }
             }
         }
         if (searching) {

@@ -38,7 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import android.speech.tts.TextToSpeech
+import java.util.Locale
 import stubs.StubServer
 
 /**
@@ -65,6 +68,7 @@ class AppStart {
     @Test
     fun start() {
         out.mkdirs()
+        ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
         StubServer.start().use {
             val context = ApplicationProvider.getApplicationContext<Context>()
@@ -155,7 +159,11 @@ class AppStart {
     }
 
     /** Lets the main thread and composition run; an exception they throw is printed and fails the run at its end. */
+    private var ttsBound: TextToSpeech? = null
+
     private fun settle() {
+        // the host's speech engine (Robolectric's, with Chinese) answers a new TextToSpeech's bind
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { it !== ttsBound }?.let { ttsBound = it; shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
         runCatching { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()?.let {
             errors += it
             println("exception: " + it.stackTraceToString().lineSequence().take(15).joinToString("\n"))
