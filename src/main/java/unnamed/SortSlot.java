@@ -14,7 +14,7 @@ public final class SortSlot implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        BlockWidgets.text(mode == BookshelfSortMode.MANUAL_ORDER ? "手动排序" : mode.name(), (Composer) composer);
+        BlockWidgets.text(mode == BookshelfSortMode.MANUAL_ORDER ? "手动排序" : mode == BookshelfSortMode.RECENTLY_READ ? "最近阅读" : "书名", (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }
 }

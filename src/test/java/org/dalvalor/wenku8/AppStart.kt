@@ -25,6 +25,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -45,7 +47,7 @@ import stubs.StubServer
  * excludes it). It starts the stand-in server, then the application and the activity under Robolectric from the
  * launcher intent, or a deep link (-Dwk8.link=wenku8://book/1001), or the widget's extras
  * (-Dwk8.extras=widget_aid=1001,widget_cid=5,...: numbers as int, true/false as boolean, else text), and takes the
- * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, type:tag:<tag>:<text>,
+ * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, hold:tag:<tag> / hold:text:<text> (long press), type:tag:<tag>:<text>,
  * type:text:<text>:<text>, back, wait:<ms>. After the start and after each step it prints the screen's visible text
  * (Compose semantics text and View text) and writes target/start/<n>.png.
  */
@@ -112,6 +114,7 @@ class AppStart {
         val parts = step.split(':', limit = 4)
         when (parts[0]) {
             "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
+            "hold" -> node(parts[1], parts[2])!!.performTouchInput { longClick() }
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
             "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
             "wait" -> {
@@ -119,7 +122,7 @@ class AppStart {
                 val end = System.currentTimeMillis() + parts[1].toLong()
                 while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
             }
-            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, back, wait:ms)")
+            else -> error("unknown step (tap:tag:, tap:text:, hold:tag:, hold:text:, type:tag:..:, type:text:..:, back, wait:ms)")
         }
     }
 
