@@ -5,6 +5,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.draw.rotate
+import java.io.File
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
@@ -174,6 +176,22 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val stopTts = { tts.reset(); ttsState = null; sleepMinutes = 0 }
     DisposableEffect(Unit) { onDispose { tts.reset() } }
     LaunchedEffect(sleepMinutes) { if (sleepMinutes > 0) { delay(sleepMinutes * 60_000L); stopTts() } }
+    // The illustration lightbox: the tapped image, turned by quarter turns, saved to the gallery (saveImageToGallery
+    // over the image the download manager caches under saves/imgs).
+    var lightbox by remember { mutableStateOf<String?>(null) }
+    var turns by remember { mutableIntStateOf(0) }
+    var saved by remember { mutableStateOf<String?>(null) }
+    val saveImage = { url: String ->
+        scope.launch {
+            val downloads = content.chapterRepository
+            val ok = saveImageToGallery(context, ImageSource2.SinglePage(0, url), turns, { u ->
+                File((downloads.storageDirs() as List<*>).first() as File, "saves/imgs/" + WenkuXmlParsers.extractPath(u))
+                    .takeIf { downloads.cacheImage(u, false) } }, Dispatchers.IO, content.novelTitle.value as? String ?: "", item?.volumeTitle)
+            saved = if (ok) "已保存到相册" else "保存失败"
+        }
+        Unit
+    }
+    Box(Modifier.fillMaxSize()) {
     CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
     Column(Modifier.fillMaxSize().background(if (night) Color(0xFF121212) else Color.Transparent).padding(16.dp)
         .let { if (paged) it else it.verticalScroll(scrollState) }) {
@@ -247,7 +265,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                         if (i < from.paragraphIndex || (to != null && (i > to.paragraphIndex || (i == to.paragraphIndex && end == 0)))) return@forEachIndexed
                         if (block.source.isNotBlank()) {
                             CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source,
-                                Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image"))
+                                Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image").clickable { lightbox = block.source; turns = 0; saved = null })
                         } else {
                             Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp))
                         }
@@ -271,4 +289,19 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
     }
     }
+    lightbox?.let { url ->
+        BackHandler { lightbox = null }
+        Column(Modifier.fillMaxSize().background(Color(0xF0000000)).testTag("artbook_lightbox")) {
+            Box(Modifier.weight(1f).fillMaxWidth().clickable { lightbox = null }) {
+                CoverImages.drawImage(ImageRequest.Builder(context).data(url).build(), url, Modifier.fillMaxSize().padding(24.dp).rotate(turns * 90f))
+            }
+            saved?.let { Text(it, color = Color.White) }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                TextButton({ turns = (turns + 1) % 4 }, Modifier.testTag("artbook_rotate")) { Text("旋转") }
+                TextButton({ saveImage(url) }, Modifier.testTag("artbook_save")) { Text("保存到相册") }
+                TextButton({ lightbox = null }, Modifier.testTag("artbook_close")) { Text("关闭") }
+            }
+        }
+    }
+}
 }
