@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The startup work Wenku8V2Application.onCreate launches in the container's scope: kind 3 keeps the settings as crash
  * keys and user properties and kind 4 the login state as a crash key (SettingsCollector); kind 1 starts the route
- * services; kind 2 redraws the continue-reading widgets placed on the home screen; kind 0 (once per process) restores the login session with the stored account. The
- * ads SDK warm-up (StartupWarmer) waits in pending/ with the ads SDK glue, whose internals are not rebuilt.
+ * services and warms the ads SDK up (StartupWarmer: its initialisation, awaited at most 4 s); kind 2 redraws the continue-reading widgets placed on the home screen; kind 0 (once per process) restores the login session with the stored account.
  */
 class ContainerAction(
     @JvmField val container: ApiProvider,
@@ -27,7 +26,10 @@ class ContainerAction(
                 val session = container.timeSourceLazy.value as AccountSession
                 if (session.loadCredentials() != null) session.refresh()
             }
-            1 -> container.routeManagerLazy.value
+            1 -> {
+                container.routeManagerLazy.value
+                StartupWarmer.warmUp(container.context)
+            }
             2 -> {
                 val context = container.context
                 val provider = ComponentName(context, "org.dalvalor.wenku8.widget.ContinueReadingAppWidgetProvider")

@@ -33,6 +33,10 @@ public final class Effects {
     }
 
     /** What rememberCoroutineScope remembers: a scope bound to the composition (cancelled when it leaves). */
+    public static void disposableEffect(Object key, EffectBlock block, Composer composer) {
+        EffectsKt.DisposableEffect(key, block, composer, 0);
+    }
+
     public static CoroutineScope createCoroutineScope(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }

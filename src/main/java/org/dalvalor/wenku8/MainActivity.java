@@ -23,6 +23,7 @@ import unnamed.AccountSessionStore;
 import unnamed.Action2;
 import unnamed.ActivityCallback;
 import unnamed.AdConsentManager;
+import unnamed.BannerAdPreloader;
 import unnamed.ApiProvider;
 import unnamed.AppCompatSavedStateCallback;
 import unnamed.AppLogger;
@@ -253,7 +254,8 @@ public final class MainActivity extends ComponentActivity {
         // Only on a real finish, not on recreation for a configuration change, are the preloaded
         // banner ads released.
         if (isFinishing()) {
-            // BannerAdPreloader.releaseAll() waits in pending/ with the ads SDK glue (BannerAdPreloader.kt).
+            BannerAdPreloader preloader = BannerAdPreloader.INSTANCE;
+            BannerAdPreloader.releaseAll();
 
             Application application = getApplication();
             Wenku8V2Application app = application instanceof Wenku8V2Application

@@ -1,6 +1,14 @@
 package unnamed
 
 import ads_mobile_sdk.n83
+import ads_mobile_sdk.AdConfig as ResizeUtils
+import ads_mobile_sdk.BannerAdRequest as BannerRequest
+import ads_mobile_sdk.BannerPreloader as Logger2
+import ads_mobile_sdk.PreloadConfig
+import unnamed.AdUnit as InlineContinuationAddress
+import unnamed.AdUnitCatalog as AdUnitIds
+import unnamed.CachedBanner as LoadedBanner
+import unnamed.StartupWarmer as AdsInitializer
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -14,14 +22,14 @@ import kotlin.math.abs
  * preloadCounts.
  */
 object BannerAdPreloader {
-    private val lock = Any()
-    private val bannerWidths = ConcurrentHashMap<InlineContinuationAddress, Int>()
-    private val requestTimes = ConcurrentHashMap<InlineContinuationAddress, Long>()
+    @JvmField val lock = Any()
+    @JvmField val bannerWidths = ConcurrentHashMap<InlineContinuationAddress, Int>()
+    @JvmField val requestTimes = ConcurrentHashMap<InlineContinuationAddress, Long>()
     private val consentState = ConcurrentHashMap<InlineContinuationAddress, LoadedBanner>()
     private val preloadCounts = InlineContinuationAddress.entries.associateWithTo(LinkedHashMap()) {
         FlowFactory.create(0)
     }
-    private val preloadEnabled = AtomicBoolean(false)
+    @JvmField val preloadEnabled = AtomicBoolean(false)
     @Volatile
     private var requestScheduler: Logger2 = Logger2.Default
     @Volatile
@@ -33,10 +41,19 @@ object BannerAdPreloader {
     @Volatile
     private var nowMillis: ClockSource = ClockSource(5)
 
+    // The names the other glue files (ComposeCallbacks.kt, BannerAdPreloader2) use for these members.
+    @JvmField val instance = this
+    @JvmField val started = preloadEnabled
+    @JvmField val cachedAds = consentState
+    @JvmField val clock = nowMillis
+    val sdkManager get() = requestScheduler
+    fun adUnitId(address: InlineContinuationAddress) = placementId(address)
+
     /**
      * Clears every placement under the lock, destroys held banners and the scheduler's preloads,
      * and resets each count to zero. Destroy failures are ignored so cleanup continues.
      */
+    @JvmStatic
     fun releaseAll() {
         synchronized(lock) {
             bannerWidths.clear()
@@ -84,6 +101,7 @@ object BannerAdPreloader {
     }
 
     // Publishes how many banners are ready: a still-fresh loaded one plus those the preloader holds.
+    @JvmStatic
     fun reschedule(address: InlineContinuationAddress) {
         val nowMs = nowMillis.invoke()
         val loaded = consentState[address]

@@ -1,6 +1,11 @@
 package unnamed;
 
+import ads_mobile_sdk.AdConfig;
+import ads_mobile_sdk.BannerAd;
+import ads_mobile_sdk.ErrorCode;
+import ads_mobile_sdk.LoadResult;
 import android.content.Context;
+import android.os.SystemClock;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -10,7 +15,7 @@ import java.util.List;
 /**
  * Holds one banner load's context so that a failure can move on to the next loader in the list.
  */
-public final class BannerLoadRetrier {
+public final class BannerLoadRetrier implements ads_mobile_sdk.BannerLoadListener {
     public final BannerAdPreloader2 loadState;
     public final long startTime;
     public final int loadId;
@@ -29,6 +34,26 @@ public final class BannerLoadRetrier {
         this.context = context;
     }
 
+    /**
+     * The load's success (the first commit shows only the failure half of this callback; written as
+     * bindPreloadedBannerAd binds): the banner view already shows the ad, the slot keeps it and becomes Loaded. A slot
+     * pending destroy, or one bound meanwhile, destroys the ad instead.
+     */
+    @Override
+    public final void onLoaded(BannerAd ad) {
+        BannerAdPreloader2 state = this.loadState;
+        if (state.pendingDestroy || state.getSettings() == BannerSettings.Loaded) {
+            ((ads_mobile_sdk.n83) ad).destroy();
+            return;
+        }
+        state.pendingAd = ad;
+        state.recycled = false;
+        state.inFlight = false;
+        state.settings.setValue(BannerSettings.Loaded);
+        Log.d("ServerSupportAd", "Banner loaded (" + state.adUnit + ", " + loadId + "dp) in " + (SystemClock.elapsedRealtime() - startTime) + "ms");
+    }
+
+    @Override
     public final void retryOnFailure(LoadResult result) {
         // All state changes happen on the main thread. A call from any other thread reposts the
         // same work to the preloader's handler, with the attempt index not yet advanced.
@@ -45,7 +70,7 @@ public final class BannerLoadRetrier {
             if (!state.pendingDestroy) {
                 // A failure while logging is swallowed so that it cannot stop the retry.
                 try {
-                    AdUnitInfo adUnit = state.adUnit;
+                    AdUnit adUnit = state.adUnit;
                     ErrorCode code = result.getCode();
                     String message = result.getMessage();
                     Log.d("ServerSupportAd", "Banner load failed (" + adUnit + ", code=" + code + "): " + message);
@@ -58,7 +83,7 @@ public final class BannerLoadRetrier {
                 } else {
                     // Resources are released before the Failed status is published.
                     BannerAdPreloader2.releaseWithFlags(state, 3);
-                    LoadStatus status = LoadStatus.Failed;
+                    BannerSettings status = BannerSettings.Failed;
                     state.settings.setValue(status);
                 }
             }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.Session as InitCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 object StartupWarmer {
@@ -32,6 +34,6 @@ object StartupWarmer {
         }
 
         // Every caller, including the first, waits at most 4000 ms.
-        ContentsHeaderKt.runWithTimeout(4000L, StateAwaiter(currentState, null, 1))
+        withTimeoutOrNull(4000L) { currentState.await() }
     }
 }

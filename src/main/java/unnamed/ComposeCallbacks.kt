@@ -1,3 +1,6 @@
+@file:JvmName("ComposeCallbacks")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.ui.Modifier as ModifierChain
@@ -5,6 +8,22 @@ import androidx.compose.ui.Modifier as ModifierChain
 import androidx.compose.runtime.Composer as UiComposer
 
 import ads_mobile_sdk.n83
+import ads_mobile_sdk.AdConfig as BannerSize
+import ads_mobile_sdk.AdConfig as BannerSizes
+import ads_mobile_sdk.BannerAd
+import ads_mobile_sdk.BannerAdRequest
+import ads_mobile_sdk.BannerContainer as BannerView
+import ads_mobile_sdk.BannerPreloader as AdSdkManager
+import android.os.Handler
+import android.os.Looper
+import unnamed.AdSlotRegistry as StateHolder
+import unnamed.AdUnit as AdPlacement
+import unnamed.AdUnitCatalog
+import unnamed.BannerAdPreloader2 as ServerSupportAdState
+import unnamed.BannerLoadRetrier as BannerLoadCallback
+import unnamed.BannerSettings as AdSlotStatus
+import unnamed.StartupWarmer as WarmUp
+import unnamed.ThemeValues as AppTheme
 import ads_mobile_sdk.um1
 import android.app.Activity
 import android.content.Context
@@ -23,6 +42,10 @@ import kotlinx.coroutines.Dispatchers
  * Read as a Boolean in ServerSupportAdCard and rememberAdState, where it gates loading and is
  * passed into the banner slot content.
  */
+/** The main thread's handler, where BannerLoadRetrier moves a failure reported on another thread. */
+@JvmField
+val bannerPreloaderLocal = lazy { Handler(Looper.getMainLooper()) }
+
 @JvmField
 val LocalAdEnabled = ProvidedLocal(LocalDefaultFactory(21), 0)
 
@@ -486,6 +509,7 @@ suspend fun loadServerSupportAd(
 /**
  * Requests a banner from adUnitIds[index]. The callback receives the index and the full list.
  */
+@JvmName("loadBannerAdInternal")
 fun requestBannerAt(
     widthDp: Int,
     index: Int,

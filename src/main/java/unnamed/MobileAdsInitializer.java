@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Result.Failure;
+import ads_mobile_sdk.AdContentRating;
+import ads_mobile_sdk.AdRequestSettings;
+import ads_mobile_sdk.ChildDirectedTag;
+import ads_mobile_sdk.InitializationRequest;
+import ads_mobile_sdk.MobileAdsBridge;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
