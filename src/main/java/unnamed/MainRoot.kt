@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import coil3.SingletonImageLoader
+import org.dalvalor.wenku8.MainActivity
 
 /** A remembered ObservableState starting at [initial]. */
 @Composable
@@ -36,6 +38,10 @@ fun MainRoot(root: ComposeContent) {
     val showNetworkDiagnostics = rememberState(false)
     val profileSection = rememberState(null)
     val readerTarget = rememberState(null)
+    // The widget's book (job 3) opens the reader; the reader takes its paragraph from pendingWidgetBook.
+    val widgetBook = (context as? MainActivity)?.pendingWidgetBook?.value as? PagerConfig
+    val initialReaderTarget = remember { widgetBook?.let { ReaderTarget(it.bookId, it.chapterId) } }
+    LaunchedEffect(widgetBook) { if (widgetBook != null) readerTarget.value = ReaderTarget(widgetBook.bookId, widgetBook.chapterId) }
     val reviewNovelId = rememberState(0)
     val selectedReviewThread = rememberState(null)
     val reviewKeyword = rememberState("")
@@ -54,6 +60,10 @@ fun MainRoot(root: ComposeContent) {
     val warningMessage = rememberState(null)
     val draftText = rememberState("")
     val draftTitle = rememberState("")
+
+    // A deep link (MainActivity.handleIntent: wenku8://book/<aid> or the https form) opens that novel's detail.
+    val deepLinkBook = root.activity.bookNavigator.get()
+    androidx.compose.runtime.LaunchedEffect(deepLinkBook) { if (deepLinkBook > 0) selectedNovelId.value = deepLinkBook }
 
     val imagePreloader = remember { ImagePreloader(SingletonImageLoader.get(context)) }
     val updateManager = remember { AppUpdateManager(container.sessionStore()) }
@@ -76,7 +86,7 @@ fun MainRoot(root: ComposeContent) {
         updateManager,
         root.networkAvailable, // updateReady: the automatic update check runs only with the network up
         selectedTab,
-        null, // initialReaderTarget
+        initialReaderTarget,
         0, // pendingCount
         onRetry,
         clock, // onBack: the back handler's clock

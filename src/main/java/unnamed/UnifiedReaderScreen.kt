@@ -1,8 +1,274 @@
 package unnamed
 
+import android.view.KeyEvent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import coil3.request.ImageRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.dalvalor.wenku8.MainActivity
+import org.dalvalor.wenku8.Wenku8V2Application
 
-/** The reader screen (missing from the first commit; written from its parts and MainScreenContent's states). */
+/**
+ * The reader screen (missing from the first commit; written from its parts and MainScreenContent's states): ChapterReader's
+ * three-slot window over the novel's chapters, opened at the target's chapter (at the widget's paragraph when
+ * MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is composed here
+ * (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the current page's
+ * blocks with page buttons (a step past the chapter's end moves the window), in continuous scroll the whole chapter;
+ * an image block is drawn by Coil, a loading slot shows a spinner, a failed one its message and a retry. Each shown
+ * page saves reading_progress; leaving a chapter or the screen writes a reading_sessions row. Back closes it.
+ */
 @Composable
 fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestination) {
+    val context = LocalContext.current
+    val container = (context.applicationContext as Wenku8V2Application).appContainer
+    val target = destination.target
+    val db = content.database
+    val scope = rememberCoroutineScope()
+    val reader = remember(target.novelId) {
+        ChapterReader(target.novelId, container.getBookcaseApi(), ChapterTextStore(db),
+            container.getCoroutineContextHolder().settings as SettingsFlow, db.getTagFilterDao(), PageStore,
+            db.getReadingProgressDao(), scope, Dispatchers.IO, Dispatchers.Default)
+    }
+    BackHandler { content.readerTarget.value = null }
+    LaunchedEffect(target) {
+        val widget = (context as? MainActivity)?.pendingWidgetBook
+        val resume = widget?.value as? PagerConfig
+        val saved = db.getReadingSessionDao().load(target.novelId)
+        val position = when {
+            resume != null && resume.bookId == target.novelId && resume.chapterId == target.chapterId ->
+                ScrollParams(resume.startPosition, resume.startOffset).also { widget.value = null }
+            saved != null && saved.cid == target.chapterId -> ScrollParams(saved.paragraphIndex, saved.charOffset)
+            else -> ScrollParams()
+        }
+        // A novel whose chapters are not stored yet gets them first (as its detail does).
+        if (db.getChapterDao().findChapterIds(target.novelId).isEmpty()) {
+            NovelInfoLoader(target.novelId, null, content.userSession, content.layoutSettings, false).load()
+        }
+        reader.navigateToChapter(target.chapterId, position, CacheKey(300), 0, "", "")
+    }
+    val window by reader.windowState.collectAsState()
+    val slot = window.currentSlot
+    val item = slot?.chapterItem()
+    val page = window.currentChapter()
+    LaunchedEffect(item?.cid, page) {
+        if (item == null || page == null) return@LaunchedEffect
+        db.getReadingSessionDao().upsert(ReadingProgressEntity(target.novelId, item.vid, item.cid, item.volumeTitle,
+            item.chapterTitle, page.position.paragraphIndex, page.position.charOffset, 0,
+            (window.progressFraction() * 1000).toInt(), System.currentTimeMillis()))
+    }
+    // The session of the chapter on screen: from its first page until the chapter or the screen changes.
+    DisposableEffect(item?.cid) {
+        val started = System.currentTimeMillis()
+        onDispose {
+            val chars = ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).sumOf { it.text.length }
+            if (item != null) container.scope.launch {
+                db.getBookmarkDao().upsert(ReadingSession(0L, target.novelId, item.cid, System.currentTimeMillis() / 86_400_000L,
+                    ((System.currentTimeMillis() - started) / 1000L).toInt().coerceAtLeast(1), chars))
+            }
+        }
+    }
+    val store = container.getCoroutineContextHolder()
+    val settings by remember { store.settings }.collectAsState(content.styleTokens)
+    val paged = settings.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
+    val night = settings.themeMode == ThemeMode.CARBON_NIGHT || settings.themeMode == ThemeMode.PURE_AMOLED
+    val scrollState = rememberScrollState()
+    var menuOpen by remember { mutableStateOf(false) }
+    var searching by remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+    var hits by remember { mutableStateOf<ChapterSearchResult?>(null) }
+    val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by, window.coordinateRevision) }; Unit }
+    val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, CacheKey(300), 0, "", "") }; Unit }
+    val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
+    val previous = chapters.getOrNull(window.currentTocIndex - 1)
+    val next = chapters.getOrNull(window.currentTocIndex + 1)
+    // Volume keys page while the reader shows (MainActivity.dispatchKeyEvent asks this handler): down on, up back.
+    DisposableEffect(paged, window, settings.volumeKeyPagingEnabled) {
+        val activity = context as? MainActivity
+        activity?.keyEventHandler = { event: KeyEvent ->
+            val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
+            if (event.action == KeyEvent.ACTION_DOWN) {
+                if (paged) turn(by) else scope.launch { scrollState.scrollBy(by * 1200f) }
+            }
+            settings.volumeKeyPagingEnabled
+        }
+        onDispose { activity?.keyEventHandler = null }
+    }
+    // In-book search (ChapterSearchCoroutine) over the open chapter, with [cached] also over the chapters cached.
+    val search = { cached: Boolean ->
+        scope.launch {
+            val dao = db.getTagFilterDao()
+            val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
+            val cids = if (cached) HashSet(dao.findCachedIds(chapters.map { it.cid })) else HashSet()
+            hits = ChapterSearchCoroutine(this, opened, chapters, dao, query, cids)
+        }
+        Unit
+    }
+    val menu = object : MenuScope { override fun dismiss() { menuOpen = false } }
+    val bookmark = action {
+        val at = page?.position ?: return@action
+        val snippet = ((slot as? CacheHit)?.layout?.content?.blocks?.getOrNull(at.paragraphIndex)?.text ?: "").take(40)
+        if (item != null) container.scope.launch {
+            db.getReadingProgressDao().insert(BookmarkNote(0L, target.novelId, item.vid, item.cid, item.chapterTitle, at.paragraphIndex,
+                at.charOffset, at.paragraphIndex, at.charOffset, snippet, "", "BOOKMARK", "", System.currentTimeMillis()))
+        }
+    }
+    val dayNight = action {
+        val mode = if (night) settings.lastDayThemeMode else ThemeMode.CARBON_NIGHT
+        scope.launch { store.dataStore.edit(ThemeStateContinuation(store, mode, null, 9) as suspend (MutablePreferences) -> Unit) }
+    }
+    // Read-aloud (TextToSpeechWrapper): the chapter's paragraphs one by one, from the page shown; null while off.
+    val tts = remember { TextToSpeechWrapper(context) }
+    var ttsState by remember { mutableStateOf<String?>(null) }
+    var ttsPaused by remember { mutableStateOf(false) }
+    var sentence by remember { mutableIntStateOf(0) }
+    var sleepMinutes by remember { mutableIntStateOf(0) }
+    val paragraphs = ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).withIndex().filter { it.value.source.isBlank() }
+    val speak = { i: Int ->
+        sentence = i
+        val block = paragraphs.getOrNull(i)
+        ttsPaused = false
+        ttsState = if (block != null && tts.speakText(block.value.text, "${item?.cid}:${block.index}")) "朗读中：" + block.value.text else "朗读结束"
+    }
+    val ttsStatus = object : Action2 {
+        override fun invoke(p1: Any?): Any? = (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
+    }
+    val stopTts = { tts.reset(); ttsState = null; sleepMinutes = 0 }
+    DisposableEffect(Unit) { onDispose { tts.reset() } }
+    LaunchedEffect(sleepMinutes) { if (sleepMinutes > 0) { delay(sleepMinutes * 60_000L); stopTts() } }
+    CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
+    Column(Modifier.fillMaxSize().background(if (night) Color(0xFF121212) else Color.Transparent).padding(16.dp)
+        .let { if (paged) it else it.verticalScroll(scrollState) }) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton({ scope.launch { store.dataStore.edit { it[SettingsKeys.readerPageTurnMode] =
+                (if (paged) PageTurnMode.CONTINUOUS_SCROLL else PageTurnMode.COVER_SLIDE).name } } },
+                Modifier.testTag("reader_page_turn_mode")) { Text(if (paged) "翻页" else "滚动") }
+            TextButton({ searching = !searching }, Modifier.testTag("reader_search")) { Text("搜索") }
+            TextButton({
+                sentence = paragraphs.indexOfFirst { it.index >= (page?.position?.paragraphIndex ?: 0) }.coerceAtLeast(0)
+                ttsState = "正在启动朗读引擎"
+                tts.startEngine(content.layoutSettings, TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage,
+                    settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate,
+                    settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss),
+                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsStatus)
+            }, Modifier.testTag("reader_tts_open")) { Text("朗读") }
+            Box {
+                TextButton({ menuOpen = true }, Modifier.testTag("reader_hud_menu")) { Text("⋮") }
+                DropdownMenu(menuOpen, { menuOpen = false }) {
+                    ComposeIn(menu, ComposeBlockLambda(bookmark, "添加书签", IconLibrary.book, 17.toByte()))
+                    ComposeIn(menu, ComposeBlockLambda(dayNight, if (night) "日间模式" else "夜间模式", IconLibrary.star, 18.toByte()))
+                }
+            }
+        }
+        ttsState?.let { state ->
+            Text(state, Modifier.testTag("reader_tts_state"), maxLines = 2)
+            Row {
+                TextButton({ speak(sentence - 1) }, Modifier.testTag("reader_tts_prev_button")) { Text("上一句") }
+                TextButton({ if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
+                    Modifier.testTag("reader_tts_play_pause_button")) { Text(if (ttsPaused) "继续" else "暂停") }
+                TextButton({ speak(sentence + 1) }, Modifier.testTag("reader_tts_next_button")) { Text("下一句") }
+            }
+            Row {
+                TextButton({ sleepMinutes = (sleepMinutes + 15) % 75 }, Modifier.testTag("reader_tts_timer_button")) {
+                    Text(if (sleepMinutes > 0) "定时关闭 $sleepMinutes 分钟" else "定时关闭")
+                }
+                TextButton(stopTts, Modifier.testTag("reader_tts_stop_button")) { Text("停止") }
+            }
+        }
+        if (searching) {
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("reader_search_input"), singleLine = true)
+            Row {
+                TextButton({ search(false) }, Modifier.testTag("reader_search_scope_current")) { Text("本章") }
+                TextButton({ search(true) }, Modifier.testTag("reader_search_scope_cached")) { Text("已缓存章节") }
+            }
+            hits?.let { result ->
+                Text("${result.matches.size} 处结果" + if (result.truncated) "（仅显示前 500 处）" else "")
+                result.matches.take(20).forEach { hit ->
+                    Text(hit.chapterTitle + "：" + hit.match.paragraph, Modifier.clickable {
+                        searching = false
+                        chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) }
+                    }.padding(vertical = 4.dp), maxLines = 2)
+                }
+            }
+        }
+        if (previous != null && (!paged || window.computeCurrentPageIndex() == 0)) {
+            TextButton({ open(previous, ScrollParams()) }, Modifier.testTag("reader_prev_chapter")) { Text("▲ 上一章：" + previous.chapterTitle) }
+        }
+        Text(item?.chapterTitle ?: "", Modifier.testTag("reader_chapter_title"), style = MaterialTheme.typography.titleLarge)
+        when (slot) {
+            is CacheHit -> {
+                val blocks = slot.layout.content.blocks
+                val pages = slot.layout.pages
+                val index = window.computeCurrentPageIndex()
+                val from = if (paged) pages[index].position else ScrollParams()
+                val to = if (paged) pages.getOrNull(index + 1)?.position else null
+                Column((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_page")) {
+                    blocks.forEachIndexed { i, block ->
+                        val start = if (i == from.paragraphIndex) from.charOffset else 0
+                        val end = if (to != null && i == to.paragraphIndex) to.charOffset else block.text.length
+                        if (i < from.paragraphIndex || (to != null && (i > to.paragraphIndex || (i == to.paragraphIndex && end == 0)))) return@forEachIndexed
+                        if (block.source.isNotBlank()) {
+                            CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source,
+                                Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image"))
+                        } else {
+                            Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp))
+                        }
+                    }
+                }
+            }
+            is ChapterFailure -> Column((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_error")) {
+                Text(slot.message)
+                TextButton({ scope.launch { reader.applyPageState(slot.item.cid) } }) { Text("重试") }
+            }
+            else -> CircularProgressIndicator(Modifier.padding(24.dp).testTag("reader_loading"))
+        }
+        if (paged) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                TextButton({ turn(-1) }, Modifier.testTag("reader_page_prev")) { Text("上一页") }
+                Text("${window.computeCurrentPageIndex() + 1}/${window.currentSlotSize()}")
+                TextButton({ turn(1) }, Modifier.testTag("reader_page_next")) { Text("下一页") }
+            }
+        } else if (next != null) {
+            TextButton({ open(next, ScrollParams()) }, Modifier.testTag("reader_next_chapter")) { Text("下一章：" + next.chapterTitle + " ▼") }
+        }
+    }
+    }
 }

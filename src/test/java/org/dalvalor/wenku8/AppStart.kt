@@ -24,7 +24,10 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -37,7 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import android.speech.tts.TextToSpeech
+import java.util.Locale
 import stubs.StubServer
 
 /**
@@ -45,8 +51,8 @@ import stubs.StubServer
  * excludes it). It starts the stand-in server, then the application and the activity under Robolectric from the
  * launcher intent, or a deep link (-Dwk8.link=wenku8://book/1001), or the widget's extras
  * (-Dwk8.extras=widget_aid=1001,widget_cid=5,...: numbers as int, true/false as boolean, else text), and takes the
- * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, type:tag:<tag>:<text>,
- * type:text:<text>:<text>, back, wait:<ms>. After the start and after each step it prints the screen's visible text
+ * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, hold:tag:<tag> / hold:text:<text> (long press), type:tag:<tag>:<text>,
+ * type:text:<text>:<text>, ime:tag:<tag> (the field's IME action, e.g. search), back, key:<key code>, wait:<ms>. After the start and after each step it prints the screen's visible text
  * (Compose semantics text and View text) and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +70,7 @@ class AppStart {
     @Test
     fun start() {
         out.mkdirs()
+        ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
         StubServer.start().use {
             val context = ApplicationProvider.getApplicationContext<Context>()
@@ -112,14 +119,18 @@ class AppStart {
         val parts = step.split(':', limit = 4)
         when (parts[0]) {
             "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
+            "hold" -> node(parts[1], parts[2])!!.performTouchInput { longClick() }
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
+            "ime" -> node(parts[1], parts[2])!!.performImeAction()
             "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
+            // a key press by its KeyEvent code, e.g. key:25 (volume down)
+            "key" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, parts[1].toInt())) }
             "wait" -> {
                 // real time for the app's background work, and the same time on Robolectric's clock for its main thread
                 val end = System.currentTimeMillis() + parts[1].toLong()
                 while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
             }
-            else -> error("unknown step (tap:tag:, tap:text:, type:tag:..:, type:text:..:, back, wait:ms)")
+            else -> error("unknown step (tap:tag:, tap:text:, hold:tag:, hold:text:, type:tag:..:, type:text:..:, ime:tag:, back, key:code, wait:ms)")
         }
     }
 
@@ -151,7 +162,11 @@ class AppStart {
     }
 
     /** Lets the main thread and composition run; an exception they throw is printed and fails the run at its end. */
+    private var ttsBound: TextToSpeech? = null
+
     private fun settle() {
+        // the host's speech engine (Robolectric's, with Chinese) answers a new TextToSpeech's bind
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { it !== ttsBound }?.let { ttsBound = it; shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
         runCatching { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()?.let {
             errors += it
             println("exception: " + it.stackTraceToString().lineSequence().take(15).joinToString("\n"))
