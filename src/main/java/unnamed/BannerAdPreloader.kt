@@ -48,6 +48,7 @@ object BannerAdPreloader {
     @JvmField val clock = nowMillis
     val sdkManager get() = requestScheduler
     fun adUnitId(address: InlineContinuationAddress) = placementId(address)
+    fun preloadCount(address: InlineContinuationAddress): kotlinx.coroutines.flow.StateFlow<Int> = preloadCounts.getValue(address)
 
     /**
      * Clears every placement under the lock, destroys held banners and the scheduler's preloads,

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * MainScreenContent's image prefetch for a list column (kind 0 the primary column, kind 1 the secondary one on
- * Latest and Rankings): whether it runs ([active]) and the column's width in dp. The prefetch belongs to the lists,
- * which are not in src yet, so the effect only notes the width it would prefetch for.
+ * MainScreenContent's banner preload for a list column's width (its names are the first commit's): kind 0, the primary
+ * column, preloads the novel detail's standard banner wherever a detail may open; kind 1, the secondary column on
+ * Latest and Rankings once a standard banner is ready, the discovery feed's inline banners (BannerAdPreloader.preload).
  */
 class ImagePrefetchEffect(
     @JvmField val active: Boolean,
@@ -18,8 +18,9 @@ class ImagePrefetchEffect(
     @JvmField val kind: Byte,
 ) : EffectLambda() {
     override suspend fun run(scope: CoroutineScope) {
-        if (active && prefetchEnabled) {
-            AppLogger.INSTANCE.info("image prefetch ${if (kind.toInt() == 0) "primary" else "secondary"}: $widthDp dp")
+        if (active) {
+            val placement = if (kind.toInt() == 0) AdUnit.NOVEL_DETAIL_STANDARD else AdUnit.DISCOVERY_FEED
+            BannerAdPreloader.preload(context, placement, widthDp, prefetchEnabled)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A layout setting MainScreenContent observes: how many covers the novel detail preloads (NOVEL_DETAIL_STANDARD). */
+/** What MainScreenContent observes (SettingsStore): NOVEL_DETAIL_STANDARD, the detail's standard banners ready. */
 public enum LayoutSetting {
     NOVEL_DETAIL_STANDARD
 }

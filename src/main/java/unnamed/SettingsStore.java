@@ -2,11 +2,10 @@ package unnamed;
 
 import java.util.EnumMap;
 import java.util.Map;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The layout settings MainScreenContent observes by key. The settings store in src (SettingsImporter) has no such
- * key, so each holds its default; one flow per key, so collectors keep theirs.
+ * What MainScreenContent observes by key: NOVEL_DETAIL_STANDARD is how many of the detail's standard banners are ready
+ * (BannerAdPreloader's count for that placement), which lets the feed's preload start.
  */
 public final class SettingsStore {
     private static final Map<LayoutSetting, SettingFlow> FLOWS = new EnumMap<>(LayoutSetting.class);
@@ -15,6 +14,6 @@ public final class SettingsStore {
     }
 
     public static synchronized Object observe(LayoutSetting key, Object defaultValue) {
-        return FLOWS.computeIfAbsent(key, k -> new SettingFlow(StateFlowKt.MutableStateFlow(defaultValue)));
+        return FLOWS.computeIfAbsent(key, k -> new SettingFlow(BannerAdPreloader.INSTANCE.preloadCount(AdUnit.NOVEL_DETAIL_STANDARD)));
     }
 }
