@@ -6,4 +6,6 @@ package unnamed;
  * the root passes null for now.
  */
 public class Listener {
+    /** ActionTask's default case hands it a selected index. */
+    public kotlin.jvm.functions.Function1 onSelected;
 }

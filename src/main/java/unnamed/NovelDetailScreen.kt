@@ -47,7 +47,7 @@ import org.dalvalor.wenku8.R
  * NovelInfoLoader fills novels, volumes and chapters, which are read back here; the read menu (ComposeBlockLambda 7)
  * opens the reader, a volume's menu (kind 8) clears its cache (CacheCleaner.cleanupVolumes) or downloads it again,
  * the download dialog (modes, kind 9's volume controls, ComposeContentLambda 7's start button) starts
- * NovelDownloadManager, whose progress shows here; share, refresh, the shelf (CacheBlocks.syncBook /
+ * NovelDownloadManager, whose progress shows here (ActionTask 1 cancels it); share, refresh, the shelf (CacheBlocks.syncBook /
  * CacheRepository.removeBooks) and the cover lightbox. Back closes it.
  */
 @Composable
@@ -125,6 +125,9 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
                 }
                 progress?.let {
                     Text(stringResource(R.string.detail_download_progress_format, it.completedChapters, it.totalChapters, it.state.name), Modifier.testTag("novel_detail_download_progress"))
+                    if (it.state == DownloadStatus.RUNNING) TextButton(ActionTask(aid, content.chapterRepository, 1.toByte())::invoke, Modifier.testTag("novel_detail_download_cancel")) {
+                        Text(stringResource(R.string.download_cancel_action))
+                    }
                 }
                 if (loading.value) Text("…")
                 Text(book?.fullIntro?.ifBlank { book.introShort }.orEmpty(), Modifier.padding(vertical = 8.dp).testTag("novel_detail_intro"))

@@ -34,7 +34,7 @@ class NovelDownloadManager(
     val infoStore: CoroutineServices,
     val storageDirs: Action,
     val scope: CoroutineScope,
-    val context: Context?
+    @JvmField val context: Context?
 ) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val helper: Action = LibraryManagerHelper(18)
@@ -47,6 +47,9 @@ class NovelDownloadManager(
 
     val stateFlow = MutableStateFlow<Map<Int, NovelDownloadProgress>>(emptyMap())
     val stateView: StateFlow<Map<Int, NovelDownloadProgress>> = stateFlow.asStateFlow()
+    // ActionTask's cancel (case 1) reads the in-process jobs and the state map under these names.
+    @JvmField val activeJobs = pendingJobs
+    @JvmField val downloadStates = stateFlow
 
     // The worker WorkManager starts reaches the app's manager here.
     init { NovelDownloadWorker.manager = this }

@@ -48,17 +48,16 @@ public final class ActionTask implements Action {
                 Unit unit2 = kotlin.Unit.INSTANCE;
                 if (context != null) {
                     try {
-                        WorkManagerHelper workManager = WorkManagerHelper.getInstance(context);
+                        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context);
                         // The background work is cancelled by a name built from number, so this
                         // name must match the one the work was enqueued under.
                         String workName = "wenku8_v2_novel_download_" + number;
-                        WorkDatabase2 workDatabase2 = workManager.config.workDatabase;
-                        TextSettingsKt.launchOperation(workDatabase2, "CancelWorkByName_".concat(workName), workManager.taskExecutor.serialExecutor, new MultiActionTask(workName, workManager, (byte) 19));
+                        workManager.cancelUniqueWork(workName);
                     } catch (Throwable unused) {
                         // Cancelling the background work is best effort; failures are ignored.
                     }
                 }
-                StateFlow stateFlow = novelDownloadManager.downloadStates;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = novelDownloadManager.downloadStates;
                 Object current;
                 Map map;
                 // Retries until no other writer changed the map between the read and the set; if
@@ -69,7 +68,7 @@ public final class ActionTask implements Action {
                     unnamed.NovelDownloadProgress novelDownloadProgress = (unnamed.NovelDownloadProgress) map.get(number);
                     if (novelDownloadProgress != null) {
                         Integer key = number;
-                        unnamed.NovelDownloadProgress cancelled = new unnamed.NovelDownloadProgress(novelDownloadProgress.novelId, novelDownloadProgress.title, novelDownloadProgress.info, novelDownloadProgress.doneCount, novelDownloadProgress.totalCount, novelDownloadProgress.currentName, novelDownloadProgress.doneVolumes, novelDownloadProgress.totalVolumes, novelDownloadProgress.failedCount, unnamed.DownloadStatus.CANCELLED);
+                        unnamed.NovelDownloadProgress cancelled = new unnamed.NovelDownloadProgress(novelDownloadProgress.aid, novelDownloadProgress.novelTitle, novelDownloadProgress.mode, novelDownloadProgress.completedChapters, novelDownloadProgress.totalChapters, novelDownloadProgress.currentChapterTitle, novelDownloadProgress.downloadedImages, novelDownloadProgress.failedChapters, novelDownloadProgress.failedImages, unnamed.DownloadStatus.CANCELLED);
                         if (map.isEmpty()) {
                             map = Collections.singletonMap(key, cancelled);
                         } else {
@@ -96,8 +95,8 @@ public final class ActionTask implements Action {
                 pagerState.setValue(Integer.valueOf(((Number) pagerState.getValue()).intValue() == number ? 0 : number));
                 return unit;
             case 5:
-                unnamed.Holder holder = (unnamed.Holder) value;
-                return ((unnamed.Modifier) holder.element).items.itemAt(number);
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) value;
+                return ((androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent) holder.element).getIntervals().get(number);
             default:
                 ((unnamed.Listener) value).onSelected.invoke(Integer.valueOf(number));
                 return unit;
