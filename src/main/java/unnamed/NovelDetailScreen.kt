@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.R
 
@@ -55,7 +56,8 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     val aid = destination.novelId
     val db = content.database
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    // Its work resumes on the main thread (a test's effect context would resume it on the IO thread it came back from).
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val snackbar = remember { SnackbarHostState() }
     val loading = remember { mutableStateOf(false) }
     var novel by remember(aid) { mutableStateOf<BookRecord?>(null) }
@@ -74,15 +76,16 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     }
     fun refresh(force: Boolean) = scope.launch {
         loading.value = true
+        read()
         NovelInfoLoader(aid, null, content.userSession, content.layoutSettings, force).load()
         read()
         loading.value = false
     }
     fun open(cid: Int?) { if (cid != null) content.readerTarget.value = ReaderTarget(aid, cid) }
     fun download(request: DownloadRequest) = content.chapterRepository.startDownload(request)
-    LaunchedEffect(aid) { read(); refresh(false) }
+    LaunchedEffect(aid) { refresh(false) }
     val progress = content.chapterRepository.stateView.collectAsState().value[aid]
-    LaunchedEffect(progress) { read() }
+    LaunchedEffect(progress) { scope.launch { read() } }
     BackHandler { content.selectedNovelId.value = 0 }
 
     val book = novel
