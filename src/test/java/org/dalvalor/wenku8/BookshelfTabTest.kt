@@ -57,15 +57,15 @@ class BookshelfTabTest {
                 val repo = container.cacheRepositoryLazy.value as CacheRepository
                 runBlocking(Dispatchers.IO) {
                     CacheBlocks.syncBook(repo, BookRecord(aid = 1001, title = "灯塔下的旅人"))
-                    CacheBlocks.syncBook(repo, BookRecord(aid = 1002, title = "雨季的图书馆"))
+                    CacheBlocks.syncBook(repo, BookRecord(aid = 1003, title = "雨季的图书馆"))
                     repo.database.getTagFilterDao().insertChapter(ChapterContentEntity(10011, 1001, "SC", "正文", 2, "[]", 0, "", 1L))
                 }
                 waitFor { hasText("已缓存 1 章") }
-                compose.onNodeWithTag("bookshelf_card_1002").assertIsDisplayed()
+                compose.onNodeWithTag("bookshelf_card_1003").assertIsDisplayed()
 
                 // a long press starts multi-select, a tap adds the second card, then both leave the shelf
                 compose.onNodeWithTag("bookshelf_card_1001").performTouchInput { longClick() }
-                compose.onNodeWithTag("bookshelf_card_1002").performClick()
+                compose.onNodeWithTag("bookshelf_card_1003").performClick()
                 compose.onNodeWithText("已选 2 本").assertIsDisplayed()
                 compose.onNodeWithTag("bookshelf_remove_selected").performClick()
                 waitFor { hasTestTag("empty_shelf_state") }
