@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.R
 
@@ -47,7 +48,7 @@ import org.dalvalor.wenku8.R
  * NovelInfoLoader fills novels, volumes and chapters, which are read back here; the read menu (ComposeBlockLambda 7)
  * opens the reader, a volume's menu (kind 8) clears its cache (CacheCleaner.cleanupVolumes) or downloads it again,
  * the download dialog (modes, kind 9's volume controls, ComposeContentLambda 7's start button) starts
- * NovelDownloadManager, whose progress shows here; share, refresh, the shelf (CacheBlocks.syncBook /
+ * NovelDownloadManager, whose progress shows here (ActionTask 1 cancels it); share, refresh, the shelf (CacheBlocks.syncBook /
  * CacheRepository.removeBooks) and the cover lightbox. Back closes it.
  */
 @Composable
@@ -55,7 +56,8 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     val aid = destination.novelId
     val db = content.database
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    // Its work resumes on the main thread (a test's effect context would resume it on the IO thread it came back from).
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val snackbar = remember { SnackbarHostState() }
     val loading = remember { mutableStateOf(false) }
     var novel by remember(aid) { mutableStateOf<BookRecord?>(null) }
@@ -74,15 +76,16 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     }
     fun refresh(force: Boolean) = scope.launch {
         loading.value = true
+        read()
         NovelInfoLoader(aid, null, content.userSession, content.layoutSettings, force).load()
         read()
         loading.value = false
     }
     fun open(cid: Int?) { if (cid != null) content.readerTarget.value = ReaderTarget(aid, cid) }
     fun download(request: DownloadRequest) = content.chapterRepository.startDownload(request)
-    LaunchedEffect(aid) { read(); refresh(false) }
+    LaunchedEffect(aid) { refresh(false) }
     val progress = content.chapterRepository.stateView.collectAsState().value[aid]
-    LaunchedEffect(progress) { read() }
+    LaunchedEffect(progress) { scope.launch { read() } }
     BackHandler { content.selectedNovelId.value = 0 }
 
     val book = novel
@@ -125,6 +128,9 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
                 }
                 progress?.let {
                     Text(stringResource(R.string.detail_download_progress_format, it.completedChapters, it.totalChapters, it.state.name), Modifier.testTag("novel_detail_download_progress"))
+                    if (it.state == DownloadStatus.RUNNING) TextButton(ActionTask(aid, content.chapterRepository, 1.toByte())::invoke, Modifier.testTag("novel_detail_download_cancel")) {
+                        Text(stringResource(R.string.download_cancel_action))
+                    }
                 }
                 if (loading.value) Text("…")
                 Text(book?.fullIntro?.ifBlank { book.introShort }.orEmpty(), Modifier.padding(vertical = 8.dp).testTag("novel_detail_intro"))
