@@ -13,8 +13,8 @@ import kotlinx.coroutines.sync.withLock
  * one a line), the cached display name (account_uname.wk8) and the avatar (avatar.jpg) in the app's files, and
  * logs in again through [ApiClient] when the server says the session is gone (code 4).
  */
-class AccountSession(context: Context, private val client: ApiClient) : LoginSessionStore {
-    private val dir: File = context.filesDir
+class AccountSession(context: Context, val client: ApiClient) : LoginSessionStore {
+    val dir: File = context.filesDir
     val mutex = Mutex()
     val stateFlow = MutableStateFlow<bg1>(LoggedOutState)
     var credentials: Credentials? = null

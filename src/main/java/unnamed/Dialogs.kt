@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.text.input.rememberTextFieldState
+import androidx.compose.material3.OutlinedSecureTextField
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,11 +24,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
+import org.dalvalor.wenku8.R
 
 /**
  * Minified holder of the main screen's dialogs: the login sheet and the two update dialogs, each a material3
@@ -41,34 +44,44 @@ object Dialogs {
 
     /**
      * The login sheet: user name (starting with [accountName]) and password; [onLogin] is the suspend login (user name,
-     * password) whose LoginResult.SUCCESS closes the sheet ([onClose]); [onDismiss] closes it unasked.
+     * password) whose LoginResult.SUCCESS closes the sheet ([onClose]), else its error text shows; [onDismiss] closes it
+     * unasked. Below, the register link and the forgot-password button (ComposeBlockLambda kind 1).
      */
     @JvmStatic
     @Composable
     fun loginSheet(accountName: String?, onLogin: ComposeFunction3, onDismiss: Action, onClose: Action, modifier: Modifier?) {
-        var username by remember { mutableStateOf(accountName.orEmpty()) }
-        var password by remember { mutableStateOf("") }
+        val usernameField = rememberTextFieldState(accountName.orEmpty())
+        val passwordField = rememberTextFieldState()
+        val username = usernameField.text.toString()
+        val password = passwordField.text.toString()
         var message by remember { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
+        val context = LocalContext.current
         AlertDialog(
             onDismissRequest = { onDismiss.invoke() },
             modifier = (modifier ?: Modifier).testTag("login_sheet"),
             title = { Text("登录") },
             text = {
                 Column {
-                    OutlinedTextField(username, { username = it }, Modifier.testTag("login_username"), label = { Text("用户名") })
-                    OutlinedTextField(password, { password = it }, Modifier.testTag("login_password"), label = { Text("密码") },
-                        visualTransformation = PasswordVisualTransformation())
-                    message?.let { Text(it) }
+                    OutlinedTextField(usernameField, Modifier.testTag("login_username"), label = { Text("用户名") })
+                    OutlinedSecureTextField(passwordField, Modifier.testTag("login_password"), label = { Text("密码") })
+                    message?.let { Text(it, Modifier.testTag("login_error")) }
+                    ComposeIn(this, remember { ComposeBlockLambda(context, ProfileLinks.REGISTER, mutableStateOf(false), 1.toByte()) })
                 }
             },
             confirmButton = {
                 TextButton({
                     scope.launch {
                         val result = suspendCoroutineUninterceptedOrReturn<Any?> { onLogin.invoke(username, password, it) }
-                        if (result == LoginResult.SUCCESS) onClose.invoke() else message = "登录失败"
+                        if (result == LoginResult.SUCCESS) onClose.invoke()
+                        message = when (result) {
+                            LoginResult.SUCCESS -> null
+                            LoginResult.NO_SUCH_USER -> context.getString(R.string.auth_error_username)
+                            LoginResult.WRONG_PASSWORD -> context.getString(R.string.auth_error_password)
+                            else -> context.getString(R.string.auth_error_network)
+                        }
                     }
-                }, Modifier.testTag("login_submit")) { Text("登录") }
+                }, Modifier.testTag("login_submit"), enabled = username.isNotBlank() && password.isNotEmpty()) { Text("登录") }
             },
             dismissButton = { TextButton({ onDismiss.invoke() }) { Text("取消") } },
         )

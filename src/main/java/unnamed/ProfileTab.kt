@@ -5,25 +5,77 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import org.dalvalor.wenku8.Wenku8V2Application
 
-/** Profile: the login button (ComposeBlockLambda 0) and the reading-preferences entries (ComposeContentLambda 9). */
+/**
+ * Profile: the account (logged out: the login and register buttons, ComposeBlockLambda 0, the register dialog with
+ * the site's links, ComposeBlockLambda 1; logged in: the name, refresh and log out, ComposeContentLambda 1, with the
+ * log-out confirmation, and the daily sign-in, SuspendLambdaTask 0) and the reading-preferences entries
+ * (ComposeContentLambda 9).
+ */
 @Composable
 fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
+    val context = LocalContext.current
+    val session = (context.applicationContext as Wenku8V2Application).appContainer.timeSourceLazy.value as AccountSession
+    val account by session.stateFlow.collectAsState()
+    val scope = rememberCoroutineScope()
     val registerDialog = remember { mutableStateOf(false) }
-    val login = remember { ComposeBlockLambda(action(onOpenLogin), "", registerDialog, 0.toByte()) }
+    val logoutDialog = remember { mutableStateOf(false) }
+    val busy = remember { mutableStateOf<Any?>(false) }
+    val signMessage = remember { mutableStateOf<Any?>(null) }
+    val login = remember { ComposeBlockLambda(action(onOpenLogin), ProfileLinks.REGISTER, registerDialog, 0.toByte()) }
+    val refresh: suspend () -> Unit = { session.refresh() }
+    val accountButtons = remember { ComposeContentLambda(scope, refresh as Function1<*, *>, logoutDialog, busy as MutableState<*>) }
     val entries = remember(settings) {
         ComposeContentLambda(settings, themeSummary(settings), { section: String -> onNavigate(section) }, typographySummary(settings), 9.toByte())
     }
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        ComposeIn(this, login)
+        when (val state = account) {
+            is LoggedInState -> {
+                Text(state.name, Modifier.testTag("profile_account_name"))
+                ComposeIn(this, accountButtons)
+                val sign = object : Action2 { override fun invoke(p1: Any?): Any? = suspendCall(p1) { AccountActions.sign(session) } }
+                Button({ scope.launch(block = SuspendLambdaTask(sign, busy, signMessage, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) },
+                    Modifier.testTag("auth_action_daily_sign"), enabled = busy.value != true) { Text("每日签到") }
+                (signMessage.value as Int?)?.let { Text(stringResource(it)) }
+            }
+            is LoggingInState -> Text("正在登录 ${state.username}…")
+            else -> ComposeIn(this, login)
+        }
         ComposeIn(this, entries)
     }
+    if (registerDialog.value) {
+        AlertDialog({ registerDialog.value = false }, { TextButton({ registerDialog.value = false }) { Text("关闭") } },
+            title = { Text("注册账号") }, text = { Column { ComposeIn(this, remember { ComposeBlockLambda(context, ProfileLinks.REGISTER, busy, 1.toByte()) }) } })
+    }
+    if (logoutDialog.value) {
+        AlertDialog({ logoutDialog.value = false }, {
+            TextButton({ logoutDialog.value = false; scope.launch { AccountActions.logout(session) } }, Modifier.testTag("profile_logout_confirm")) { Text("退出登录") }
+        }, dismissButton = { TextButton({ logoutDialog.value = false }) { Text("取消") } }, title = { Text("退出当前账号？") })
+    }
 }
+
+/** Calls the suspend [body] with the continuation a first-commit lambda hands in. */
+@Suppress("UNCHECKED_CAST")
+private fun suspendCall(continuation: Any?, body: suspend () -> Any?): Any? =
+    (body as (kotlin.coroutines.Continuation<Any?>) -> Any?).invoke(continuation as kotlin.coroutines.Continuation<Any?>)
 
 private fun themeSummary(settings: AppSettings) = settings.themeMode.name + if (settings.eInkModeEnabled) " · E-Ink" else ""
 

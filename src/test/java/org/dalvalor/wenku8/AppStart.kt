@@ -24,7 +24,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -78,6 +78,8 @@ class AppStart {
                     }
                     settle()
                     if (resumed() == null) { println("== ${i + 1}: $step\n(no activity is shown: the app has closed)"); break }
+                    // an activity the app started (a web page, a share sheet) is not run here: its intent is printed
+                    generateSequence { shadowOf(context as android.app.Application).nextStartedActivity }.forEach { println("intent: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet().orEmpty()}") }
                     show(i + 1, step)
                 }
                 check(failed.isEmpty() && errors.isEmpty()) { "steps failed: $failed, exceptions: ${errors.size}" }
@@ -112,7 +114,7 @@ class AppStart {
         val parts = step.split(':', limit = 4)
         when (parts[0]) {
             "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
-            "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
+            "type" -> node(parts[1], parts[2])?.performTextReplacement(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
             "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
             "wait" -> {
                 // real time for the app's background work, and the same time on Robolectric's clock for its main thread
