@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -122,10 +123,10 @@ fun BookshelfTab(content: MainScaffoldContent, shelfQuery: MutableState<String>,
             }
         }
         if (view.value != BookshelfViewMode.SPINE_3D && state.list2.isNotEmpty() && shelfQuery.value.isBlank() && filter.value == null) {
-            item(key = "continue_reading_carousel") {
+            item(key = "continue_reading_carousel") { Box(Modifier.padding(horizontal = 12.dp)) {
                 ComposeIn(null, ComposeContentLambda({ it: Any? -> (it as BookshelfItem).progress?.let { p -> content.readerTarget.value = ReaderTarget(p.aid, p.cid) } },
                     { _: Any?, _: Any? -> }, { it: Any? -> onOpen(k0(it as BookshelfItem)) }, mutableStateOf<Any?>(kf0(state.list2)), 4.toByte()))
-            }
+            } }
         }
         if (state.list1.isNotEmpty()) item(key = "filter_chip_rail") {
             LazyRow(Modifier.padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
