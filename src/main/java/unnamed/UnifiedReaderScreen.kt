@@ -91,8 +91,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val slot = window.currentSlot
     val item = slot?.chapterItem()
     val page = window.currentChapter()
+    val sessionChars = remember { intArrayOf(0) }
     LaunchedEffect(item?.cid, page) {
         if (item == null || page == null) return@LaunchedEffect
+        // Characters read: the chapter's share up to the page shown.
+        sessionChars[0] = (((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).sumOf { it.text.length } * window.progressFraction()).toInt()
         db.getReadingSessionDao().upsert(ReadingProgressEntity(target.novelId, item.vid, item.cid, item.volumeTitle,
             item.chapterTitle, page.position.paragraphIndex, page.position.charOffset, 0,
             (window.progressFraction() * 1000).toInt(), System.currentTimeMillis()))
@@ -101,7 +104,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     DisposableEffect(item?.cid) {
         val started = System.currentTimeMillis()
         onDispose {
-            val chars = ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).sumOf { it.text.length }
+            val chars = sessionChars[0]
             if (item != null) container.scope.launch {
                 db.getBookmarkDao().upsert(ReadingSession(0L, target.novelId, item.cid, System.currentTimeMillis() / 86_400_000L,
                     ((System.currentTimeMillis() - started) / 1000L).toInt().coerceAtLeast(1), chars))
