@@ -22,24 +22,30 @@ fun MainScaffold(content: MainScaffoldContent) {
         is NovelDetailDestination -> NovelDetailScreen(content, destination)
         is SearchDestination -> UnifiedSearchScreen(content, destination)
         is ReaderDestination -> UnifiedReaderScreen(content, destination)
-        HomeDestination.INSTANCE -> HomeScreen(
-            selectedTab = content.selectedTab,
-            onSelectTab = { tab -> SwitchingAction(tab, reselect, content.selectedTab, shelfQuery, 3.toByte()).invoke() },
-            networkAvailable = remember { container.getBookcaseApi().isOnline() },
-            articleLoader = articleLoader,
-            language = content.layoutSettings,
-            onOpenNovel = { novel ->
-                content.novelTitle.value = novel.title
-                content.selectedNovelId.value = novel.aid
-            },
-            onOpenSearch = { content.isSearchActive.value = true },
-            rankings = { RankingsTab(articleLoader, content.layoutSettings, { content.selectedNovelId.value = it.aid }, it) },
-            bookshelf = { BookshelfTab(content, shelfQuery, reselect, it) },
-            profile = {
-                ProfileTab(settings, { content.showLoginSheet.value = true },
-                    { section -> content.profileSection.value = ProfileSection.valueOf(section) }, it)
-            },
-        )
+        HomeDestination.INSTANCE -> {
+            // at 960 dp and more a selected novel's detail shows beside the tabs
+            val home = @Composable {
+                HomeScreen(
+                    selectedTab = content.selectedTab,
+                    onSelectTab = { tab -> SwitchingAction(tab, reselect, content.selectedTab, shelfQuery, 3.toByte()).invoke() },
+                    networkAvailable = remember { container.getBookcaseApi().isOnline() },
+                    articleLoader = articleLoader,
+                    language = content.layoutSettings,
+                    onOpenNovel = { novel ->
+                        content.novelTitle.value = novel.title
+                        content.selectedNovelId.value = novel.aid
+                    },
+                    onOpenSearch = { content.isSearchActive.value = true },
+                    rankings = { RankingsTab(articleLoader, content.layoutSettings, { content.selectedNovelId.value = it.aid }, it) },
+                    bookshelf = { BookshelfTab(content, shelfQuery, reselect, it) },
+                    profile = {
+                        ProfileTab(settings, { content.showLoginSheet.value = true },
+                            { section -> content.profileSection.value = ProfileSection.valueOf(section) }, it)
+                    },
+                )
+            }
+            if (content.twoPane) NovelDetailTwoPaneScreen(content, home) else home()
+        }
         else -> ProfileDestinationScreen(content, destination)
     }
 }
