@@ -55,7 +55,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is composed here
  * (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the current page's
  * blocks with page buttons (a step past the chapter's end moves the window), in continuous scroll the whole chapter;
- * an image block is drawn by Coil, a loading slot shows a spinner, a failed one its message and a retry. Each shown
+ * an image block is drawn by Coil, a loading slot shows a spinner, a failed one its message and a retry; the chapter
+ * buttons are ChapterNavButton's heading rows. Each shown
  * page saves reading_progress; leaving a chapter or the screen writes a reading_sessions row. Back closes it.
  */
 @Composable
@@ -251,7 +252,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             }
         }
         if (previous != null && (!paged || window.computeCurrentPageIndex() == 0)) {
-            TextButton({ open(previous, ScrollParams()) }, Modifier.testTag("reader_prev_chapter")) { Text("▲ 上一章：" + previous.chapterTitle) }
+            Box(Modifier.clickable { open(previous, ScrollParams()) }.testTag("reader_prev_chapter")) { ComposeIn(null, ChapterNavButton(window, 1.toByte())) }
         }
         Text(item?.chapterTitle ?: "", Modifier.testTag("reader_chapter_title"), style = MaterialTheme.typography.titleLarge)
         when (slot) {
@@ -288,7 +289,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 TextButton({ turn(1) }, Modifier.testTag("reader_page_next")) { Text("下一页") }
             }
         } else if (next != null) {
-            TextButton({ open(next, ScrollParams()) }, Modifier.testTag("reader_next_chapter")) { Text("下一章：" + next.chapterTitle + " ▼") }
+            Box(Modifier.clickable { open(next, ScrollParams()) }.testTag("reader_next_chapter")) { ComposeIn(null, ChapterNavButton(window, 0.toByte())) }
         }
     }
     }
