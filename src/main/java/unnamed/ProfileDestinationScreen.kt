@@ -1,8 +1,96 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.launch
+import org.dalvalor.wenku8.Wenku8V2Application
 
-/** The profile's screens: settings sections, reviews, reading footprint, network diagnostics (missing from the first commit; written from its parts and MainScreenContent's states). */
+/**
+ * The profile's screens (missing from the first commit; written from its parts and MainScreenContent's states):
+ * the settings sections (appearance: theme modes through ThemeStateContinuation 9, e-ink and the typography slider
+ * through its settings writer 7, language through SuspendCaseLambda 17; about: version and the manual update check
+ * of the update manager, whose found release MainScreenContent's update dialog shows). Back closes the section.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destination) {
+    val section = (destination as? ProfileSettingsDestination)?.section ?: return
+    val store = (LocalContext.current.applicationContext as Wenku8V2Application).appContainer.getCoroutineContextHolder()
+    val settings by store.settings.collectAsState(content.styleTokens)
+    val scope = rememberCoroutineScope()
+    val write = { edit: Any -> scope.launch { store.dataStore.edit(edit as suspend (MutablePreferences) -> Unit) }; Unit }
+    val writeSettings = { next: AppSettings -> write(ThemeStateContinuation(next, store, null, 7)) }
+    BackHandler { content.profileSection.value = null }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ content.profileSection.value = null }, Modifier.testTag("profile_section_back")) { Text("返回") }
+            Text(SECTION_TITLES[section.ordinal], style = MaterialTheme.typography.titleLarge)
+        }
+        when (section) {
+            ProfileSection.APPEARANCE -> {
+                Text("主题")
+                for (mode in ThemeMode.entries) {
+                    FilterChip(settings.themeMode == mode, { write(ThemeStateContinuation(store, mode, null, 9)) }, { Text(mode.name) },
+                        Modifier.testTag("appearance_theme_${mode.name}"))
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("墨水屏模式")
+                    Switch(settings.eInkModeEnabled, { writeSettings(settings.copy(eInkModeEnabled = it)) }, Modifier.testTag("appearance_eink_switch"))
+                }
+                Text("语言")
+                Row {
+                    for (language in AppLanguage.entries) {
+                        FilterChip(settings.appLanguage == language, { write(SuspendCaseLambda(language, null, 17)) },
+                            { Text(if (language == AppLanguage.TC) "繁體中文" else "简体中文") }, Modifier.testTag("appearance_language_${language.name}"))
+                    }
+                }
+            }
+            ProfileSection.READER_TYPOGRAPHY -> {
+                Text("字号 ${settings.readerFontSizeSp} sp", Modifier.testTag("typography_font_size_value"))
+                Slider(settings.readerFontSizeSp.toFloat(), { writeSettings(settings.copy(readerFontSizeSp = it.toInt())) },
+                    Modifier.testTag("typography_font_size_slider"), valueRange = 12f..32f, steps = 19)
+                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", fontSize = settings.readerFontSizeSp.sp)
+            }
+            ProfileSection.ABOUT -> {
+                val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
+                Text("版本 2.1.0（109）", Modifier.testTag("profile_about_version_tap_target"))
+                Button({ scope.launch { content.updateManager.checker.refresh(true) } }, Modifier.testTag("profile_check_update_button")) { Text("检查更新") }
+                when (val state = check) {
+                    CheckInProgress -> Text("正在检查更新…")
+                    is CheckFoundVersion -> Text("发现新版本 ${state.versionName}（${state.versionCode}）")
+                    is CheckUpToDate -> Text("已是最新版本")
+                    is CheckFailed -> Text("检查更新失败")
+                    else -> {}
+                }
+            }
+            else -> Text("暂不可用")
+        }
+    }
 }
+
+private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于")

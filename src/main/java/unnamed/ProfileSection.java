@@ -1,9 +1,12 @@
 package unnamed;
 
 /**
- * A profile settings section opened full screen (MainScreenContent's profileSection state). Only the TTS settings
- * show in the first commit's main screen; the profile tab adds its other sections here.
+ * A profile settings section opened full screen (MainScreenContent's profileSection state): the profile tab's entries
+ * open APPEARANCE, READER_TYPOGRAPHY and TTS_SETTINGS (z8 kinds 23-25 name them), its about row ABOUT.
  */
 public enum ProfileSection {
-    TTS_SETTINGS
+    TTS_SETTINGS,
+    APPEARANCE,
+    READER_TYPOGRAPHY,
+    ABOUT
 }

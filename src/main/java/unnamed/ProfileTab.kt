@@ -33,7 +33,9 @@ import org.dalvalor.wenku8.Wenku8V2Application
 @Composable
 fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
     val context = LocalContext.current
-    val session = (context.applicationContext as Wenku8V2Application).appContainer.timeSourceLazy.value as AccountSession
+    val container = (context.applicationContext as Wenku8V2Application).appContainer
+    val session = container.timeSourceLazy.value as AccountSession
+    val live by container.getCoroutineContextHolder().settings.collectAsState(settings)
     val account by session.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     val registerDialog = remember { mutableStateOf(false) }
@@ -43,8 +45,8 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
     val login = remember { ComposeBlockLambda(action(onOpenLogin), ProfileLinks.REGISTER, registerDialog, 0.toByte()) }
     val refresh: suspend () -> Unit = { session.refresh() }
     val accountButtons = remember { ComposeContentLambda(scope, refresh as Function1<*, *>, logoutDialog, busy as MutableState<*>) }
-    val entries = remember(settings) {
-        ComposeContentLambda(settings, themeSummary(settings), { section: String -> onNavigate(section) }, typographySummary(settings), 9.toByte())
+    val entries = remember(live) {
+        ComposeContentLambda(live, themeSummary(live), { section: String -> onNavigate(section) }, typographySummary(live), 9.toByte())
     }
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         when (val state = account) {
@@ -60,6 +62,7 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
             else -> ComposeIn(this, login)
         }
         ComposeIn(this, entries)
+        TextButton({ onNavigate("ABOUT") }, Modifier.testTag("profile_entry_about")) { Text("关于") }
     }
     if (registerDialog.value) {
         AlertDialog({ registerDialog.value = false }, { TextButton({ registerDialog.value = false }) { Text("关闭") } },
