@@ -154,7 +154,8 @@ fun MainRoot(root: ComposeContent) {
         draftText,
         draftTitle,
     )
-    AppTheme(settings.themeMode, settings.eInkModeEnabled) {
+    val live = liveSettings(container, settings) // the theme follows the settings (profile helper)
+    AppTheme(live.themeMode, live.eInkModeEnabled) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             val content = rememberComposableLambda(-1154432711, true, screen)
             content.invoke(ConstraintsScope.of(this), currentComposer, 0)

@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -46,7 +47,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
     val write = { edit: Any -> scope.launch { store.dataStore.edit(edit as suspend (MutablePreferences) -> Unit) }; Unit }
     val writeSettings = { next: AppSettings -> write(ThemeStateContinuation(next, store, null, 7)) }
     BackHandler { content.profileSection.value = null }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ content.profileSection.value = null }, Modifier.testTag("profile_section_back")) { Text("返回") }
             Text(SECTION_TITLES[section.ordinal], style = MaterialTheme.typography.titleLarge)
@@ -90,7 +91,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
             }
             else -> Text("暂不可用")
         }
-    }
+    } }
 }
 
 private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于")
