@@ -46,8 +46,7 @@ class ProfileSettingsTest {
                 compose.onNodeWithTag("profile_entry_about").performClick()
                 waitFor("版本 2.1.0（109）")
                 compose.onNodeWithTag("profile_check_update_button").performClick()
-                // the manual check offers the release again: the update dialog is back
-                waitFor("以后再说")
+                waitFor("发现新版本 1.1.0（110）")
             }
         }
     }
