@@ -40,6 +40,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil3.request.ImageRequest
@@ -50,14 +51,16 @@ import org.dalvalor.wenku8.MainActivity
 import org.dalvalor.wenku8.Wenku8V2Application
 
 /**
- * The reader screen (missing from the first commit; written from its parts and MainScreenContent's states): ChapterReader's
- * three-slot window over the novel's chapters, opened at the target's chapter (at the widget's paragraph when
- * MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is composed here
- * (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the current page's
- * blocks with page buttons (a step past the chapter's end moves the window), in continuous scroll the whole chapter;
- * an image block is drawn by Coil, a loading slot shows a spinner, a failed one its message and a retry; the chapter
- * buttons are ChapterNavButton's heading rows. Each shown
- * page saves reading_progress; leaving a chapter or the screen writes a reading_sessions row. Back closes it.
+ * The reader screen (missing from the first commit; written from its parts and MainScreenContent's states):
+ * ChapterReader's three-slot window over the novel's chapters, opened at the target's chapter (at the widget's
+ * paragraph when MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is
+ * composed here (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the
+ * current page's blocks with page buttons and volume keys (a step past the chapter's end moves the window), in
+ * continuous scroll the whole chapter; an image block is drawn by Coil and opens the lightbox, a loading slot shows a
+ * spinner, a failed one its message and a retry; the chapter buttons are ChapterNavButton's heading rows. The HUD
+ * holds the page-turn mode, in-book search, read-aloud and a menu (bookmark, day/night). Each shown page saves
+ * reading_progress (the screen stays on while reading when reader_keep_screen_on says so); leaving a chapter or the
+ * screen writes a reading_sessions row. Back closes it.
  */
 @Composable
 fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestination) {
@@ -117,6 +120,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val paged = settings.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
     val night = settings.themeMode == ThemeMode.CARBON_NIGHT || settings.themeMode == ThemeMode.PURE_AMOLED
     val scrollState = rememberScrollState()
+    val view = LocalView.current
+    DisposableEffect(settings.readerKeepScreenOn) {
+        view.keepScreenOn = settings.readerKeepScreenOn
+        onDispose { view.keepScreenOn = false }
+    }
     var menuOpen by remember { mutableStateOf(false) }
     var searching by remember { mutableStateOf(false) }
     var query by remember { mutableStateOf("") }
@@ -285,7 +293,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         if (paged) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 TextButton({ turn(-1) }, Modifier.testTag("reader_page_prev")) { Text("上一页") }
-                Text("${window.computeCurrentPageIndex() + 1}/${window.currentSlotSize()}")
+                if (slot is CacheHit) Text("${window.computeCurrentPageIndex() + 1}/${window.currentSlotSize()}")
                 TextButton({ turn(1) }, Modifier.testTag("reader_page_next")) { Text("下一页") }
             }
         } else if (next != null) {
