@@ -20,6 +20,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.produceState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import java.time.LocalDate
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -40,7 +46,13 @@ import org.dalvalor.wenku8.Wenku8V2Application
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destination) {
+    if (destination is ReadingFootprintDestination) return ReadingFootprintScreen(content)
     val section = (destination as? ProfileSettingsDestination)?.section ?: return
+    if (section == ProfileSection.FOOTPRINT) {
+        // the profile tab opens sections only: the footprint entry takes the footprint's own state
+        LaunchedEffect(Unit) { content.profileSection.value = null; content.readingFootprint.value = ProfileFootprintEntry }
+        return
+    }
     val store = (LocalContext.current.applicationContext as Wenku8V2Application).appContainer.getCoroutineContextHolder()
     val settings by store.settings.collectAsState(content.styleTokens)
     val scope = rememberCoroutineScope()
@@ -91,6 +103,33 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
             }
             else -> Text("暂不可用")
         }
+    } }
+}
+
+/** The reading footprint (FootprintStats over 12 weeks): days read, streaks, time, the heatmap and the share poster. */
+@Composable
+private fun ReadingFootprintScreen(content: MainScaffoldContent) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val stats by produceState<FootprintStats?>(null) { value = FootprintStats.load(content.database, LocalDate.now().toEpochDay(), 12) }
+    BackHandler { content.readingFootprint.value = null }
+    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ content.readingFootprint.value = null }, Modifier.testTag("reading_footprint_back")) { Text("返回") }
+            Text("阅读足迹", style = MaterialTheme.typography.titleLarge)
+        }
+        val loaded = stats ?: return@Column Text("加载中…")
+        val daysRead = loaded.heatmapColumns.sumOf { week -> week.count { it.durationSeconds > 0 } }
+        Text("阅读天数 $daysRead 天", Modifier.testTag("reading_footprint_days"))
+        Text("当前连续 ${loaded.currentStreak} 天（最长 ${loaded.longestStreak} 天）")
+        Text("累计阅读 ${loaded.totalSeconds / 3600} 小时 ${loaded.totalSeconds / 60 % 60} 分钟 · 在读 ${loaded.progressCount} 本")
+        Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
+            for (week in loaded.heatmapColumns) Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
+                for (day in week) Box(Modifier.size(16.dp).background(MaterialTheme.colorScheme.primary.copy(alpha = 0.12f + day.level * 0.22f)))
+            }
+        }
+        Button({ scope.launch { PlatformUtils.sharePosterImage(context, loaded, loaded.progressCount) } },
+            Modifier.testTag("reading_footprint_share_poster")) { Text("分享阅读报告") }
     } }
 }
 

@@ -62,6 +62,7 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
             else -> ComposeIn(this, login)
         }
         ComposeIn(this, entries)
+        TextButton({ onNavigate("FOOTPRINT") }, Modifier.testTag("profile_footprint_open_stats")) { Text("阅读足迹") }
         TextButton({ onNavigate("ABOUT") }, Modifier.testTag("profile_entry_about")) { Text("关于") }
     }
     if (registerDialog.value) {
