@@ -86,7 +86,7 @@ class AppStart {
                     settle()
                     if (resumed() == null) { println("== ${i + 1}: $step\n(no activity is shown: the app has closed)"); break }
                     // an activity the app started (a web page, a share sheet) is not run here: its intent is printed
-                    generateSequence { shadowOf(context as android.app.Application).nextStartedActivity }.forEach { println("intent: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet().orEmpty()}") }
+                    generateSequence { shadowOf(context as android.app.Application).nextStartedActivity }.forEach { println("intent: ${it.action} ${it.dataString ?: ""} ${it.extras?.keySet()?.toList().orEmpty()}") }
                     show(i + 1, step)
                 }
                 check(failed.isEmpty() && errors.isEmpty()) { "steps failed: $failed, exceptions: ${errors.size}" }
