@@ -77,11 +77,10 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     BackHandler { content.readerTarget.value = null }
     LaunchedEffect(target) {
         val widget = (context as? MainActivity)?.pendingWidgetBook
-        val resume = widget?.value as? PagerConfig
+        val resume = (widget?.value as? PagerConfig)?.takeIf { it.bookId == target.novelId && it.chapterId == target.chapterId }
         val saved = db.getReadingSessionDao().load(target.novelId)
         val position = when {
-            resume != null && resume.bookId == target.novelId && resume.chapterId == target.chapterId ->
-                ScrollParams(resume.startPosition, resume.startOffset).also { widget.value = null }
+            resume != null -> ScrollParams(resume.startPosition, resume.startOffset).also { widget?.value = null }
             saved != null && saved.cid == target.chapterId -> ScrollParams(saved.paragraphIndex, saved.charOffset)
             else -> ScrollParams()
         }
@@ -89,7 +88,9 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         if (db.getChapterDao().findChapterIds(target.novelId).isEmpty()) {
             NovelInfoLoader(target.novelId, null, content.userSession, content.layoutSettings, false).load()
         }
-        reader.navigateToChapter(target.chapterId, position, CacheKey(300), 0, "", "")
+        // The widget's volume and titles stand while the novel's TOC is not stored.
+        reader.navigateToChapter(target.chapterId, position, CacheKey(300), resume?.volumeId ?: 0, resume?.volumeTitle ?: "",
+            resume?.chapterTitle ?: "")
     }
     val window by reader.windowState.collectAsState()
     val slot = window.currentSlot
