@@ -21,6 +21,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.Checkbox
+import kotlinx.coroutines.withContext
 import androidx.compose.runtime.produceState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -101,9 +105,50 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                     else -> {}
                 }
             }
+            ProfileSection.CACHE_CLEAN -> CacheCleanSection(content.themeState)
             else -> Text("暂不可用")
         }
     } }
+}
+
+/**
+ * The custom cache clean (job 18): the cache's sizes (refreshCacheStats over DiagnosticsScanner), the cached novels with
+ * their sizes to pick, old and unused files, and the clean (runCustomCacheCleanup over CacheCleaner) with its result.
+ */
+@Composable
+private fun CacheCleanSection(cleaner: CacheCleaner) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val sizes = List(4) { remember { mutableStateOf<String?>(null) } } // total, images, text, other
+    val dialogs = List(3) { remember { mutableStateOf(false) } }
+    val selected = remember { mutableStateOf<List<String>>(emptyList()) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val cleaning = remember { mutableStateOf(false) }
+    val removeOld = remember { mutableStateOf(false) }
+    val scan by produceState<ScanResult?>(null, message.value) { value = withContext(cleaner.ioDispatcher) { DiagnosticsScanner(cleaner).scan() } }
+    LaunchedEffect(Unit) { refreshCacheStats(cleaner, sizes[0], sizes[1], selected, sizes[2], sizes[3], dialogs[0], dialogs[1], dialogs[2]) }
+    Text("缓存共 ${sizes[0].value ?: "…"}（文本 ${sizes[2].value ?: "…"} · 图片 ${sizes[1].value ?: "…"} · 其他 ${sizes[3].value ?: "…"}）",
+        Modifier.testTag("profile_cache_total"))
+    for (novel in scan?.novels.orEmpty()) {
+        val key = novel.aid.toString()
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(key in selected.value, { selected.value = if (it) selected.value + key else selected.value - key }, Modifier.testTag("profile_cache_novel_$key"))
+            Text(novel.title + " · " + formatFileSize(novel.volumes.sumOf { v -> v.chapters.sumOf { it.textBytes + it.imageBytes } }))
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(removeOld.value, { removeOld.value = it }, Modifier.testTag("profile_cache_remove_old"))
+        Text("旧文件与无用图片")
+    }
+    Button({
+        cleaning.value = true
+        val options = CacheCleanupOptions(selected.value.map { it.toInt() }, removeOld.value, false, removeOld.value)
+        scope.launch {
+            runCustomCacheCleanup(cleaner, options, context, dialogs[0], dialogs[1], dialogs[2], selected, message, cleaner,
+                sizes[0], sizes[1], sizes[2], sizes[3], cleaning)
+        }
+    }, Modifier.testTag("profile_cache_clean_button"), enabled = !cleaning.value) { Text("清理所选") }
+    message.value?.let { Text(it, Modifier.testTag("profile_cache_result")) }
 }
 
 /** The reading footprint (FootprintStats over 12 weeks): days read, streaks, time, the heatmap and the share poster. */
@@ -133,4 +178,4 @@ private fun ReadingFootprintScreen(content: MainScaffoldContent) {
     } }
 }
 
-private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于")
+private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于", "阅读足迹", "清理缓存")
