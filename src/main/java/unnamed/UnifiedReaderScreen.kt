@@ -183,6 +183,10 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         ttsPaused = false
         ttsState = if (block != null && tts.speakText(block.value.text, "${item?.cid}:${block.index}")) "朗读中：" + block.value.text else "朗读结束"
     }
+    // A paragraph spoken to its end (the engine's onDone, by utterance id) goes on to the next one.
+    val ttsDone = object : Action2 {
+        override fun invoke(p1: Any?): Any? = if (ttsState != null && !ttsPaused && p1 == "${item?.cid}:${paragraphs.getOrNull(sentence)?.index}") speak(sentence + 1) else Unit
+    }
     val ttsStatus = object : Action2 {
         override fun invoke(p1: Any?): Any? = (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
     }
@@ -219,7 +223,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 tts.startEngine(content.layoutSettings, TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage,
                     settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate,
                     settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss),
-                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsStatus)
+                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsDone)
             }, Modifier.testTag("reader_tts_open")) { Text("朗读") }
             Box {
                 TextButton({ menuOpen = true }, Modifier.testTag("reader_hud_menu")) { Text("⋮") }
