@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.material3.Checkbox
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.produceState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -51,10 +52,14 @@ import org.dalvalor.wenku8.Wenku8V2Application
 @Composable
 fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destination) {
     if (destination is ReadingFootprintDestination) return ReadingFootprintScreen(content)
+    if (destination is NetworkDiagnosticsDestination) return NetworkDiagnosticsScreen(content)
     val section = (destination as? ProfileSettingsDestination)?.section ?: return
-    if (section == ProfileSection.FOOTPRINT) {
-        // the profile tab opens sections only: the footprint entry takes the footprint's own state
-        LaunchedEffect(Unit) { content.profileSection.value = null; content.readingFootprint.value = ProfileFootprintEntry }
+    if (section == ProfileSection.FOOTPRINT || section == ProfileSection.DIAGNOSTICS) {
+        // the profile tab opens sections only: these entries take the footprint's and the diagnostics' own states
+        LaunchedEffect(Unit) {
+            content.profileSection.value = null
+            if (section == ProfileSection.FOOTPRINT) content.readingFootprint.value = ProfileFootprintEntry else content.showNetworkDiagnostics.value = true
+        }
         return
     }
     val store = (LocalContext.current.applicationContext as Wenku8V2Application).appContainer.getCoroutineContextHolder()
@@ -149,6 +154,46 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
         }
     }, Modifier.testTag("profile_cache_clean_button"), enabled = !cleaning.value) { Text("清理所选") }
     message.value?.let { Text(it, Modifier.testTag("profile_cache_result")) }
+}
+
+/**
+ * Network diagnostics (job 27): a run of the picked probe mode over SessionRunner against the API host's probe
+ * endpoint, its progress and summary, and the JSON report's share (SwitchingAction case 8).
+ */
+@Composable
+private fun NetworkDiagnosticsScreen(content: MainScaffoldContent) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val mode = remember { mutableStateOf(ProbeMode.HTTP_PROTOCOL) }
+    val progress = remember { mutableStateOf<ProgressReport?>(null) }
+    val report = remember { mutableStateOf<DiagnosticsReport?>(null) }
+    val running = remember { mutableStateOf(false) }
+    val note = remember { mutableStateOf("") }
+    val sharing = remember { mutableStateOf(false) }
+    BackHandler { content.showNetworkDiagnostics.value = false }
+    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ content.showNetworkDiagnostics.value = false }, Modifier.testTag("diag_back")) { Text("返回") }
+            Text("网络诊断", style = MaterialTheme.typography.titleLarge)
+        }
+        Row { for (m in ProbeMode.entries) FilterChip(mode.value == m, { mode.value = m }, { Text(m.label) }, Modifier.testTag("diag_mode_${m.name}")) }
+        Button({
+            running.value = true
+            val target = BackoffStep("api", "https://reader-api.example", "https://reader-api.example/v2/probe")
+            scope.launch {
+                try {
+                    report.value = withContext(Dispatchers.IO) {
+                        SessionRunner(content.downloadManager as RetryingSender, mode.value, target, 0, { SessionEndReason.USER_CANCELLED }, { progress.value = it }).run()
+                    }
+                } finally { running.value = false }
+            }
+        }, Modifier.testTag("diag_run_button"), enabled = !running.value) { Text("开始诊断") }
+        progress.value?.let { Text("进度 ${it.completedAttempts} / ${it.totalAttempts} · 成功 ${it.successes} · 失败 ${it.errors}", Modifier.testTag("diag_progress")) }
+        report.value?.let { done ->
+            Text("结束：${done.stopReason.wireName}\n" + done.formatSummary(), Modifier.testTag("diag_report_summary"))
+            Button({ SwitchingAction(8.toByte(), note, done, context, sharing).invoke() }, Modifier.testTag("diag_share_report")) { Text("分享诊断报告") }
+        }
+    } }
 }
 
 /** The reading footprint (FootprintStats over 12 weeks): days read, streaks, time, the heatmap and the share poster. */
