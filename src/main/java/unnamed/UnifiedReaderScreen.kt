@@ -135,12 +135,13 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
     val previous = chapters.getOrNull(window.currentTocIndex - 1)
     val next = chapters.getOrNull(window.currentTocIndex + 1)
-    // Volume keys page while the reader shows (MainActivity.dispatchKeyEvent asks this handler): down on, up back.
+    // Volume keys page while the reader shows and the setting allows (MainActivity.dispatchKeyEvent asks this handler):
+    // down on, up back; when it does not, the keys go on to the system.
     DisposableEffect(paged, window, settings.volumeKeyPagingEnabled) {
         val activity = context as? MainActivity
         activity?.keyEventHandler = { event: KeyEvent ->
             val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
-            if (event.action == KeyEvent.ACTION_DOWN) {
+            if (settings.volumeKeyPagingEnabled && event.action == KeyEvent.ACTION_DOWN) {
                 if (paged) turn(by) else scope.launch { scrollState.scrollBy(by * 1200f) }
             }
             settings.volumeKeyPagingEnabled
