@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -111,9 +113,35 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                 }
             }
             ProfileSection.CACHE_CLEAN -> CacheCleanSection(content.themeState)
+            ProfileSection.BACKUP -> BackupSection(content.analytics as BackupManager)
             else -> Text("暂不可用")
         }
     } }
+}
+
+/**
+ * Backup export and import (job 21): the export writes the data backup (BackupManager.writeBackup) to the file the
+ * system's picker gives; the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its counts.
+ */
+@Composable
+private fun BackupSection(manager: BackupManager) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val status = remember { mutableStateOf("") }
+    val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { uri ->
+        if (uri != null) scope.launch {
+            val result = withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri)!! }.use {
+                manager.writeBackup(BackupOptions.DATA_ONLY, it, System.currentTimeMillis())
+            }
+            status.value = result.fold({ "已导出备份" }, { "导出失败：${it.message}" })
+        }
+    }
+    val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        LambdaTask(manager, scope, "导入失败", status, context, 4.toByte()).invoke(uri)
+    }
+    Button({ export.launch(BackupOptions.DATA_ONLY.buildBackupFileName(System.currentTimeMillis())) }, Modifier.testTag("profile_export_backup_button")) { Text("导出备份") }
+    Button({ import.launch(arrayOf("application/zip", "application/octet-stream")) }, Modifier.testTag("profile_import_backup_button")) { Text("导入备份") }
+    if (status.value.isNotEmpty()) Text(status.value, Modifier.testTag("profile_backup_status"))
 }
 
 /**
@@ -223,4 +251,4 @@ private fun ReadingFootprintScreen(content: MainScaffoldContent) {
     } }
 }
 
-private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于", "阅读足迹", "清理缓存")
+private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于", "阅读足迹", "清理缓存", "网络诊断", "备份与恢复")

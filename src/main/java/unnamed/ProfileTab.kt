@@ -65,6 +65,7 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
         TextButton({ onNavigate("FOOTPRINT") }, Modifier.testTag("profile_footprint_open_stats")) { Text("阅读足迹") }
         TextButton({ onNavigate("CACHE_CLEAN") }, Modifier.testTag("profile_entry_cache_clean")) { Text("清理缓存") }
         TextButton({ onNavigate("DIAGNOSTICS") }, Modifier.testTag("profile_entry_network_diagnostics")) { Text("网络诊断") }
+        TextButton({ onNavigate("BACKUP") }, Modifier.testTag("profile_entry_backup")) { Text("备份与恢复") }
         TextButton({ onNavigate("ABOUT") }, Modifier.testTag("profile_entry_about")) { Text("关于") }
     }
     if (registerDialog.value) {

@@ -124,6 +124,8 @@ class AppStart {
             "hold" -> node(parts[1], parts[2])!!.performTouchInput { longClick() }
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
             "ime" -> node(parts[1], parts[2])!!.performImeAction()
+            // answers the file or folder the app asked the system for (SAF) with this path of the machine
+            "pick" -> resumed()!!.let { a -> shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.substringAfter(':'))))) }
             "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
             // a key press by its KeyEvent code, e.g. key:25 (volume down)
             "key" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, parts[1].toInt())) }
