@@ -135,12 +135,13 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
     val previous = chapters.getOrNull(window.currentTocIndex - 1)
     val next = chapters.getOrNull(window.currentTocIndex + 1)
-    // Volume keys page while the reader shows (MainActivity.dispatchKeyEvent asks this handler): down on, up back.
+    // Volume keys page while the reader shows and the setting allows (MainActivity.dispatchKeyEvent asks this handler):
+    // down on, up back; when it does not, the keys go on to the system.
     DisposableEffect(paged, window, settings.volumeKeyPagingEnabled) {
         val activity = context as? MainActivity
         activity?.keyEventHandler = { event: KeyEvent ->
             val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
-            if (event.action == KeyEvent.ACTION_DOWN) {
+            if (settings.volumeKeyPagingEnabled && event.action == KeyEvent.ACTION_DOWN) {
                 if (paged) turn(by) else scope.launch { scrollState.scrollBy(by * 1200f) }
             }
             settings.volumeKeyPagingEnabled
@@ -183,6 +184,10 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         ttsPaused = false
         ttsState = if (block != null && tts.speakText(block.value.text, "${item?.cid}:${block.index}")) "朗读中：" + block.value.text else "朗读结束"
     }
+    // A paragraph spoken to its end (the engine's onDone, by utterance id) goes on to the next one.
+    val ttsDone = object : Action2 {
+        override fun invoke(p1: Any?): Any? = if (ttsState != null && !ttsPaused && p1 == "${item?.cid}:${paragraphs.getOrNull(sentence)?.index}") speak(sentence + 1) else Unit
+    }
     val ttsStatus = object : Action2 {
         override fun invoke(p1: Any?): Any? = (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
     }
@@ -219,7 +224,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 tts.startEngine(content.layoutSettings, TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage,
                     settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate,
                     settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss),
-                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsStatus)
+                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsDone)
             }, Modifier.testTag("reader_tts_open")) { Text("朗读") }
             Box {
                 TextButton({ menuOpen = true }, Modifier.testTag("reader_hud_menu")) { Text("⋮") }
