@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import java.util.concurrent.TimeUnit
 import org.junit.Rule
@@ -43,7 +44,7 @@ class ProfileSettingsTest {
                 compose.onNodeWithTag("appearance_theme_CARBON_NIGHT").performClick()
                 compose.onNodeWithTag("profile_section_back").performClick()
                 waitFor("CARBON_NIGHT")
-                compose.onNodeWithTag("profile_entry_about").performClick()
+                compose.onNodeWithTag("profile_entry_about").performScrollTo().performClick()
                 waitFor("版本 2.1.0（109）")
                 compose.onNodeWithTag("profile_check_update_button").performClick()
                 waitFor("发现新版本 1.1.0（110）")
