@@ -136,12 +136,12 @@ fun NovelPagedList(
     LaunchedEffect(listState, target) {
         snapshotFlow { atEnd }.collect { if (it && page.canLoadMore()) scope.launch { articleLoader.loadMore(target, language) } }
     }
-    val entries = page.items.mapIndexed { i, novel -> LoadItem(novel, i) }
+    val entries = FeedAdSlots.entries(page.items)
     val renderer = SlotListRenderer(entries, ranked, { novel: Any? -> onOpenNovel(novel as NovelItem) }, target.sort,
         SectionData(kind, page.items), remember { AdSlotRegistry() })
     Box(modifier) {
         LazyColumn(Modifier.fillMaxSize().testTag("novel_list_" + target.sort), listState, PaddingValues(vertical = 6.dp)) {
-            items(entries.size, key = { entries[it].loader.aid }) { Column { ComposeIn2(renderer, this, it) } }
+            items(entries.size, key = { FeedAdSlots.key(entries[it]) }) { Column { ComposeIn2(renderer, this, it) } }
             if (page.isLoadingMore) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
         }
         if (page.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))

@@ -24,6 +24,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -53,6 +55,8 @@ import org.dalvalor.wenku8.R
  */
 @Composable
 fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDestination, modifier: Modifier = Modifier) {
+    val adSlot = remember(destination.novelId) { BannerAdPreloader2(BannerSettings.Loading, AdUnit.NOVEL_DETAIL_STANDARD) }
+    DisposableEffect(adSlot) { onDispose { BannerAdPreloader2.releaseWithFlags(adSlot, 0) } }
     val aid = destination.novelId
     val db = content.database
     val context = LocalContext.current
@@ -135,6 +139,8 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
                 if (loading.value) Text("…")
                 Text(book?.fullIntro?.ifBlank { book.introShort }.orEmpty(), Modifier.padding(vertical = 8.dp).testTag("novel_detail_intro"))
             }
+            // the detail's standard banner (the ads glue); the post-reading large one needs a PostReadingAdElevationToken, which nothing issues
+            item(key = "novel_detail_ad") { ServerSupportAdCard(adSlot, Modifier.padding(vertical = 4.dp), null, null, false, currentComposer, 48, 28) }
             for (volume in volumes) {
                 item(key = "volume_" + volume.vid) {
                     val volumeChapters = chapters.filter { it.vid == volume.vid }
