@@ -113,7 +113,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                 }
             }
             ProfileSection.CACHE_CLEAN -> CacheCleanSection(content.themeState)
-            ProfileSection.BACKUP -> BackupSection(content.analytics as BackupManager)
+            ProfileSection.BACKUP -> BackupSection(content.analytics as BackupManager, content.dispatcher)
             else -> Text("暂不可用")
         }
     } }
@@ -121,10 +121,11 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
 
 /**
  * Backup export and import (job 21): the export writes the data backup (BackupManager.writeBackup) to the file the
- * system's picker gives; the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its counts.
+ * system's picker gives; the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its counts;
+ * the legacy import (job 22) takes a picked folder of the first version's files (LambdaTask case 5: SuspendTaskImpl).
  */
 @Composable
-private fun BackupSection(manager: BackupManager) {
+private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val status = remember { mutableStateOf("") }
@@ -142,6 +143,12 @@ private fun BackupSection(manager: BackupManager) {
     Button({ export.launch(BackupOptions.DATA_ONLY.buildBackupFileName(System.currentTimeMillis())) }, Modifier.testTag("profile_export_backup_button")) { Text("导出备份") }
     Button({ import.launch(arrayOf("application/zip", "application/octet-stream")) }, Modifier.testTag("profile_import_backup_button")) { Text("导入备份") }
     if (status.value.isNotEmpty()) Text(status.value, Modifier.testTag("profile_backup_status"))
+    val legacyStatus = remember { mutableStateOf<Any?>(null) }
+    val legacy = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+        LambdaTask(migrator, scope, context, "导入旧版数据失败", legacyStatus).invoke(uri)
+    }
+    Button({ legacy.launch(null) }, Modifier.testTag("profile_import_legacy_saf_button")) { Text("导入旧版数据文件夹") }
+    (legacyStatus.value as String?)?.let { Text(it, Modifier.testTag("profile_legacy_import_status")) }
 }
 
 /**

@@ -28,7 +28,9 @@ class SuspendTaskImpl(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val copy = File(context.filesDir, "legacy_saf_import").apply { deleteRecursively() }
-            withContext(Dispatchers.IO) { copyTree(DocumentFile.fromTreeUri(context, treeUri)!!, copy) }
+            // a folder given as a plain file path (the start's pick: step answers the picker so) is read as it is
+            val tree = if (treeUri.scheme == "file") DocumentFile.fromFile(File(treeUri.path!!)) else DocumentFile.fromTreeUri(context, treeUri)!!
+            withContext(Dispatchers.IO) { copyTree(tree, copy) }
             (migrator as LegacyImportHandler).migrate(LegacyStorage(copy), System.currentTimeMillis()) {}
         }.onSuccess {
             status.value = "已导入旧版数据：设置 ${it.settingsCount} 项，书架 ${it.shelfCount} 本，阅读进度 ${it.progressCount} 条"
