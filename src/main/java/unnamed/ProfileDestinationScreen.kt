@@ -13,6 +13,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
@@ -55,6 +58,7 @@ import org.dalvalor.wenku8.Wenku8V2Application
 fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destination) {
     if (destination is ReadingFootprintDestination) return ReadingFootprintScreen(content)
     if (destination is NetworkDiagnosticsDestination) return NetworkDiagnosticsScreen(content)
+    if (destination is ReviewListDestination || destination is ReviewThreadDestination) return ReviewScreen(content, destination)
     val section = (destination as? ProfileSettingsDestination)?.section ?: return
     if (section == ProfileSection.FOOTPRINT || section == ProfileSection.DIAGNOSTICS) {
         // the profile tab opens sections only: these entries take the footprint's and the diagnostics' own states
@@ -189,6 +193,58 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
         }
     }, Modifier.testTag("profile_cache_clean_button"), enabled = !cleaning.value) { Text("清理所选") }
     message.value?.let { Text(it, Modifier.testTag("profile_cache_result")) }
+}
+
+/**
+ * Reviews (job 20): a novel's review threads (ItemListLoader, page 1) with the new-review form, or a thread's posts
+ * (PageFetchTask, page 1) with the reply form; posts go through SubmitReviewCoroutine and ReviewReplyContinuation (the
+ * GBK length rule, the 20 s cooldown, the server's "too fast") and their outcome shows. Back closes the thread, then
+ * the list.
+ */
+@Composable
+private fun ReviewScreen(content: MainScaffoldContent, destination: Destination) {
+    val repo = content.networkClient
+    val thread = (destination as? ReviewThreadDestination)?.thread
+    val aid = (content.reviewNovelId.value as Number).toInt()
+    val scope = rememberCoroutineScope()
+    val reload = remember { mutableStateOf(0) }
+    val title = remember(thread) { TextFieldState() }
+    val body = remember(thread) { TextFieldState() }
+    val message = remember(thread) { mutableStateOf<String?>(null) }
+    val close = { if (thread != null) content.selectedReviewThread.value = null else content.reviewNovelId.value = 0 }
+    val items by produceState<List<Any>?>(null, thread, reload.value) {
+        val page = if (thread == null) ItemListLoader(1, repo, aid, content.layoutSettings).invoke() else PageFetchTask(1, 0, repo, thread.rid, content.layoutSettings).invoke(this)
+        value = ((page as? ApiSuccess<*>)?.value as? ItemsPage)?.items ?: emptyList()
+    }
+    BackHandler { close() }
+    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ close() }, Modifier.testTag("review_back")) { Text("返回") }
+            Text(thread?.title ?: "书评", style = MaterialTheme.typography.titleLarge)
+        }
+        for (item in items.orEmpty()) when (item) {
+            is PageItem -> TextButton({ content.selectedReviewThread.value = ReviewThread(item.id, item.title, item.uid, item.userName, item.replyCount, item.postTime, item.lastReplyTime) },
+                Modifier.testTag("review_thread_${item.id}")) { Text("${item.title} · ${item.userName} · ${item.replyCount} 回复") }
+            is ReviewReply -> Text("${item.userName}（${item.time}）：${item.content}")
+        }
+        if (thread == null) OutlinedTextField(title, Modifier.testTag("review_post_title"), label = { Text("标题") })
+        OutlinedTextField(body, Modifier.testTag("review_post_content"), label = { Text(if (thread == null) "书评内容" else "回复内容") })
+        Button({
+            scope.launch {
+                val result = if (thread == null) SubmitReviewCoroutine(repo, title.text.toString(), body.text.toString(), aid, "review_list")
+                else ReviewReplyContinuation(repo, body.text.toString(), thread.rid, aid, "review_thread").invoke()
+                message.value = when (result) {
+                    SuccessResult2 -> "已发表".also { title.clearText(); body.clearText(); reload.value++ }
+                    is FailureResult -> "发表太频繁，请 ${result.seconds} 秒后再试"
+                    RetryResult -> "请重新登录后再发表"
+                    EmptyResult -> "网络不可用"
+                    is NetworkErrorResult -> result.check?.error ?: result.message ?: "发表失败（${result.code}）"
+                    else -> "发表失败"
+                }
+            }
+        }, Modifier.testTag("review_post_submit")) { Text(if (thread == null) "发表书评" else "回复") }
+        message.value?.let { Text(it, Modifier.testTag("review_post_message")) }
+    } }
 }
 
 /**
