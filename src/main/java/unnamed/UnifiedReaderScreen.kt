@@ -1,6 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import android.view.KeyEvent
+import android.view.WindowManager
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Slider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.scrollBy
@@ -58,7 +64,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * current page's blocks with page buttons and volume keys (a step past the chapter's end moves the window), in
  * continuous scroll the whole chapter; an image block is drawn by Coil and opens the lightbox, a loading slot shows a
  * spinner, a failed one its message and a retry; the chapter buttons are ChapterNavButton's heading rows. The HUD
- * holds the page-turn mode, in-book search, read-aloud and a menu (bookmark, day/night). Each shown page saves
+ * holds the page-turn mode, in-book search, brightness (a slider over the window's screenBrightness), read-aloud and a
+ * menu (bookmark, day/night, the column mode: paged mode shows two pages side by side when it says so). Each shown page saves
  * reading_progress (the screen stays on while reading when reader_keep_screen_on says so); leaving a chapter or the
  * screen writes a reading_sessions row. Back closes it.
  */
@@ -75,6 +82,12 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             db.getReadingProgressDao(), scope, Dispatchers.IO, Dispatchers.Default)
     }
     BackHandler { content.readerTarget.value = null }
+    val store = container.getCoroutineContextHolder()
+    val settings by remember { store.settings }.collectAsState(content.styleTokens)
+    val paged = settings.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
+    // Two columns side by side in paged mode (reader_column_mode; AUTO: when the window is 600 dp wide or more), each a page of half the characters.
+    val columns = paged && when (settings.readerColumnMode) { ColumnMode.DOUBLE -> true; ColumnMode.SINGLE -> false; else -> LocalConfiguration.current.screenWidthDp >= 600 }
+    val layout = CacheKey(if (columns) 150 else 300)
     LaunchedEffect(target) {
         val widget = (context as? MainActivity)?.pendingWidgetBook
         val resume = (widget?.value as? PagerConfig)?.takeIf { it.bookId == target.novelId && it.chapterId == target.chapterId }
@@ -89,7 +102,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             NovelInfoLoader(target.novelId, null, content.userSession, content.layoutSettings, false).load()
         }
         // The widget's volume and titles stand while the novel's TOC is not stored.
-        reader.navigateToChapter(target.chapterId, position, CacheKey(300), resume?.volumeId ?: 0, resume?.volumeTitle ?: "",
+        reader.navigateToChapter(target.chapterId, position, layout, resume?.volumeId ?: 0, resume?.volumeTitle ?: "",
             resume?.chapterTitle ?: "")
     }
     val window by reader.windowState.collectAsState()
@@ -116,9 +129,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             }
         }
     }
-    val store = container.getCoroutineContextHolder()
-    val settings by remember { store.settings }.collectAsState(content.styleTokens)
-    val paged = settings.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
+    LaunchedEffect(layout) { if (reader.windowState.value.layoutConfig.let { it != null && it != layout }) reader.rebuildPages(layout, null) }
     val night = settings.themeMode == ThemeMode.CARBON_NIGHT || settings.themeMode == ThemeMode.PURE_AMOLED
     val scrollState = rememberScrollState()
     val view = LocalView.current
@@ -127,11 +138,16 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         onDispose { view.keepScreenOn = false }
     }
     var menuOpen by remember { mutableStateOf(false) }
+    // Brightness: the activity window's screenBrightness (no setting stores it), back to the system's on leaving.
+    val activityWindow = (context as? Activity)?.window
+    var brightness by remember { mutableStateOf<Float?>(null) }
+    val setBrightness = { v: Float -> activityWindow?.let { w -> w.attributes = w.attributes.apply { screenBrightness = v } }; Unit }
+    DisposableEffect(Unit) { onDispose { setBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) } }
     var searching by remember { mutableStateOf(false) }
     var query by remember { mutableStateOf("") }
     var hits by remember { mutableStateOf<ChapterSearchResult?>(null) }
-    val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by, window.coordinateRevision) }; Unit }
-    val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, CacheKey(300), 0, "", "") }; Unit }
+    val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by * (if (columns) 2 else 1), window.coordinateRevision) }; Unit }
+    val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, layout, 0, "", "") }; Unit }
     val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
     val previous = chapters.getOrNull(window.currentTocIndex - 1)
     val next = chapters.getOrNull(window.currentTocIndex + 1)
@@ -218,6 +234,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 (if (paged) PageTurnMode.CONTINUOUS_SCROLL else PageTurnMode.COVER_SLIDE).name } } },
                 Modifier.testTag("reader_page_turn_mode")) { Text(if (paged) "翻页" else "滚动") }
             TextButton({ searching = !searching }, Modifier.testTag("reader_search")) { Text("搜索") }
+            TextButton({ brightness = if (brightness == null) activityWindow?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f else null },
+                Modifier.testTag("reader_brightness")) { Text("亮度") }
             TextButton({
                 sentence = paragraphs.indexOfFirst { it.index >= (page?.position?.paragraphIndex ?: 0) }.coerceAtLeast(0)
                 ttsState = "正在启动朗读引擎"
@@ -231,7 +249,18 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 DropdownMenu(menuOpen, { menuOpen = false }) {
                     ComposeIn(menu, ComposeBlockLambda(bookmark, "添加书签", IconLibrary.book, 17.toByte()))
                     ComposeIn(menu, ComposeBlockLambda(dayNight, if (night) "日间模式" else "夜间模式", IconLibrary.star, 18.toByte()))
+                    DropdownMenuItem({ Text("分栏：" + mapOf(ColumnMode.AUTO to "自动", ColumnMode.SINGLE to "单栏", ColumnMode.DOUBLE to "双栏")[settings.readerColumnMode]) }, {
+                        menuOpen = false
+                        val mode = ColumnMode.values()[(settings.readerColumnMode.ordinal + 1) % 3]
+                        scope.launch { store.dataStore.edit(SuspendCaseLambda(mode, null, 21.toByte()) as suspend (MutablePreferences) -> Unit) }
+                    }, Modifier.testTag("reader_column_mode"))
                 }
+            }
+        }
+        brightness?.let { level ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Slider(level, { brightness = it; setBrightness(it) }, Modifier.weight(1f).testTag("reader_brightness_slider"), valueRange = 0.05f..1f)
+                Text("亮度 ${(level * 100).toInt()}%")
             }
         }
         ttsState?.let { state ->
@@ -274,9 +303,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 val blocks = slot.layout.content.blocks
                 val pages = slot.layout.pages
                 val index = window.computeCurrentPageIndex()
-                val from = if (paged) pages[index].position else ScrollParams()
-                val to = if (paged) pages.getOrNull(index + 1)?.position else null
-                Column((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_page")) {
+                Row((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_page"), Arrangement.spacedBy(16.dp)) {
+                for (p in index until minOf(pages.size, index + if (columns) 2 else 1)) {
+                val from = if (paged) pages[p].position else ScrollParams()
+                val to = if (paged) pages.getOrNull(p + 1)?.position else null
+                Column(Modifier.weight(1f).testTag("reader_column")) {
                     blocks.forEachIndexed { i, block ->
                         val start = if (i == from.paragraphIndex) from.charOffset else 0
                         val end = if (to != null && i == to.paragraphIndex) to.charOffset else block.text.length
@@ -288,6 +319,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                             Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp))
                         }
                     }
+                }
+                }
                 }
             }
             is ChapterFailure -> Column((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_error")) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs 11 and 3 (then 12, 13, 15 and 16 in the HUD test): the widget's book opens the reader at its chapter; the text shows, a page turn moves on, progress is saved. */
+/** Jobs 11 and 3 (then 12, 13, 15 and 16 in the HUD test, with the column switch): the widget's book opens the reader at its chapter; the text shows, a page turn moves on, progress is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ReaderScreenTest {
@@ -58,6 +59,12 @@ class ReaderScreenTest {
                 .putExtra("widget_aid", 1001).putExtra("widget_cid", 10012)
             ActivityScenario.launch<Activity>(widget).use { scenario ->
                 waitFor("潮声把他叫醒的时候")
+                // The menu's column switch: AUTO -> SINGLE -> DOUBLE (two pages side by side) -> AUTO (one on this narrow screen).
+                for (columns in listOf(1, 2, 1)) {
+                    compose.onNodeWithTag("reader_hud_menu").performClick()
+                    compose.onNodeWithTag("reader_column_mode").performClick()
+                    compose.waitUntil(5_000) { compose.onAllNodesWithTag("reader_column").fetchSemanticsNodes().size == columns }
+                }
                 // Volume down turns the page (page 2 is the chapter's image, page 3 its last paragraph).
                 for (i in 1..2) scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } }
                 waitFor("“你醒了。”一个声音说。")
