@@ -238,7 +238,7 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
                     is FailureResult -> "发表太频繁，请 ${result.seconds} 秒后再试"
                     RetryResult -> "请重新登录后再发表"
                     EmptyResult -> "网络不可用"
-                    is NetworkErrorResult -> result.check?.error ?: result.message ?: "发表失败（${result.code}）"
+                    is NetworkErrorResult -> result.check?.let { it.error ?: "标题或内容的长度不符合要求" } ?: result.message ?: "发表失败（${result.code}）"
                     else -> "发表失败"
                 }
             }
