@@ -24,6 +24,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.longClick
@@ -120,7 +121,7 @@ class AppStart {
     private fun take(step: String) {
         val parts = step.split(':', limit = 4)
         when (parts[0]) {
-            "tap" -> node(parts[1], parts[2])?.performClick() ?: view(parts[1], parts[2])!!.performClick()
+            "tap" -> node(parts[1], parts[2])?.also { runCatching { it.performScrollTo() } }?.performClick() ?: view(parts[1], parts[2])!!.performClick()
             "hold" -> node(parts[1], parts[2])!!.performTouchInput { longClick() }
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
             "ime" -> node(parts[1], parts[2])!!.performImeAction()
