@@ -102,7 +102,22 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                 Text("字号 ${settings.readerFontSizeSp} sp", Modifier.testTag("typography_font_size_value"))
                 Slider(settings.readerFontSizeSp.toFloat(), { writeSettings(settings.copy(readerFontSizeSp = it.toInt())) },
                     Modifier.testTag("typography_font_size_slider"), valueRange = 12f..32f, steps = 19)
-                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", fontSize = settings.readerFontSizeSp.sp)
+                Text("行距 ${settings.readerLineDistanceDp} dp")
+                Slider(settings.readerLineDistanceDp.toFloat(), { writeSettings(settings.copy(readerLineDistanceDp = it.toInt())) },
+                    Modifier.testTag("typography_line_distance_slider"), valueRange = 0f..40f, steps = 39)
+                Text("段距 ${settings.readerParagraphDistanceDp} dp")
+                Slider(settings.readerParagraphDistanceDp.toFloat(), { writeSettings(settings.copy(readerParagraphDistanceDp = it.toInt())) },
+                    Modifier.testTag("typography_paragraph_distance_slider"), valueRange = 0f..40f, steps = 39)
+                Text("页边距 ${settings.readerPageEdgeDistanceDp} dp")
+                Slider(settings.readerPageEdgeDistanceDp.toFloat(), { writeSettings(settings.copy(readerPageEdgeDistanceDp = it.toInt())) },
+                    Modifier.testTag("typography_page_edge_slider"), valueRange = 0f..40f, steps = 39)
+                TextButton({
+                    val defaults = AppSettings()
+                    writeSettings(settings.copy(readerFontSizeSp = defaults.readerFontSizeSp, readerLineDistanceDp = defaults.readerLineDistanceDp,
+                        readerParagraphDistanceDp = defaults.readerParagraphDistanceDp, readerPageEdgeDistanceDp = defaults.readerPageEdgeDistanceDp))
+                }, Modifier.testTag("typography_reset_button")) { Text("恢复默认") }
+                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", Modifier.padding(horizontal = settings.readerPageEdgeDistanceDp.dp),
+                    fontSize = settings.readerFontSizeSp.sp, lineHeight = (settings.readerFontSizeSp + settings.readerLineDistanceDp / 2).sp)
             }
             ProfileSection.ABOUT -> {
                 val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
