@@ -48,7 +48,7 @@ import org.dalvalor.wenku8.R
 /**
  * The novel detail screen (missing from the first commit; written from its parts and MainScreenContent's states):
  * NovelInfoLoader fills novels, volumes and chapters, which are read back here; the read menu (ComposeBlockLambda 7)
- * opens the reader (its latest entry at the chapter reading_progress saved, else the newest), a volume's menu (kind 8) clears its cache (CacheCleaner.cleanupVolumes) or downloads it again,
+ * opens the reader, a volume's menu (kind 8) clears its cache (CacheCleaner.cleanupVolumes) or downloads it again,
  * the download dialog (modes, kind 9's volume controls, ComposeContentLambda 7's start button) starts
  * NovelDownloadManager, whose progress shows here (ActionTask 1 cancels it); share, refresh, the shelf (CacheBlocks.syncBook /
  * CacheRepository.removeBooks) and the cover lightbox. Back closes it.
@@ -68,7 +68,6 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     var volumes by remember(aid) { mutableStateOf(emptyList<VolumeRow>()) }
     var chapters by remember(aid) { mutableStateOf(emptyList<ChapterEntity>()) }
     var cached by remember(aid) { mutableStateOf(emptySet<Int>()) }
-    var savedCid by remember(aid) { mutableStateOf<Int?>(null) }
     var showDownload by remember { mutableStateOf(false) }
     var showReadMenu by remember { mutableStateOf(false) }
     var lightbox by remember { mutableStateOf(false) }
@@ -78,7 +77,6 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
         @Suppress("UNCHECKED_CAST")
         chapters = performSuspending(db, true, false, VolumeChapterQuery(aid, 20)) as List<ChapterEntity>
         cached = db.getTagFilterDao().cidsByAid(listOf(aid)).toSet()
-        savedCid = db.getReadingSessionDao().load(aid)?.cid
     }
     fun refresh(force: Boolean) = scope.launch {
         loading.value = true
@@ -98,7 +96,7 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     val title = book?.title ?: destination.title.orEmpty()
     val readMenu = ComposeBlockLambda(
         action { showReadMenu = false; open(chapters.firstOrNull()?.cid) },
-        action { showReadMenu = false; open(savedCid ?: book?.latestSectionCid?.takeIf { it > 0 } ?: chapters.lastOrNull()?.cid) },
+        action { showReadMenu = false; open(book?.latestSectionCid?.takeIf { it > 0 } ?: chapters.lastOrNull()?.cid) },
         action { showReadMenu = false; open(chapters.firstOrNull()?.cid) }, 7.toByte())
     Box(modifier) {
     Scaffold(Modifier.fillMaxSize().testTag("novel_detail_screen"), snackbarHost = { SnackbarHost(snackbar) }) { padding ->
