@@ -1,11 +1,14 @@
 package unnamed
 
 import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The account's actions that the login sheet and the profile start (missing from the first commit; written from
  * their callers, AccountSession's files and the server's replies): a login that keeps the account (cert.wk8, the
- * profile's nickname in account_uname.wk8, LoggedInState), the daily sign-in (1 signed, 9 already) and the logout.
+ * profile's nickname in account_uname.wk8, the avatar in avatar.jpg, LoggedInState), the daily sign-in (1 signed, 9 already) and the logout.
  */
 object AccountActions {
     suspend fun login(session: AccountSession, username: String, password: String): LoginResult {
@@ -16,6 +19,10 @@ object AccountActions {
         val info = (session.client.runAction("action=userinfo", false) as? ResultSuccess)?.body?.toString(Charsets.UTF_8).orEmpty()
         val name = Regex("name=\"NickName\"><!\\[CDATA\\[(.*?)]]>").find(info)?.groupValues?.get(1)?.takeIf { it.isNotBlank() } ?: username
         session.saveDisplayName(name)
+        // the account's avatar (avatar.jpg), fetched from the avatar host by the user id
+        Regex("name=\"UserID\"><!\\[CDATA\\[(\\d+)]]>").find(info)?.groupValues?.get(1)?.let { uid ->
+            runCatching { withContext(Dispatchers.IO) { URL(RequestEncoder.encodeAvatar(uid.toInt())).openStream().use { File(session.dir, "avatar.jpg").writeBytes(it.readBytes()) } } }
+        }
         session.stateFlow.value = LoggedInState(name, session.avatarFile(), System.currentTimeMillis())
         return result
     }

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -26,7 +30,7 @@ import org.dalvalor.wenku8.Wenku8V2Application
 
 /**
  * Profile: the account (logged out: the login and register buttons, ComposeBlockLambda 0, the register dialog with
- * the site's links, ComposeBlockLambda 1; logged in: the name, refresh and log out, ComposeContentLambda 1, with the
+ * the site's links, ComposeBlockLambda 1; logged in: the avatar and the name, refresh and log out, ComposeContentLambda 1, with the
  * log-out confirmation, and the daily sign-in, SuspendLambdaTask 0) and the reading-preferences entries
  * (ComposeContentLambda 9).
  */
@@ -51,6 +55,8 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         when (val state = account) {
             is LoggedInState -> {
+                state.avatar?.let { file -> remember(file) { BitmapFactory.decodeFile(file.path) } }
+                    ?.let { Image(it.asImageBitmap(), "头像", Modifier.size(56.dp).testTag("profile_avatar")) }
                 Text(state.name, Modifier.testTag("profile_account_name"))
                 ComposeIn(this, accountButtons)
                 val sign = object : Action2 { override fun invoke(p1: Any?): Any? = suspendCall(p1) { AccountActions.sign(session) } }
