@@ -110,6 +110,8 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
                         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }, Modifier.testTag("novel_detail_share_button")) { Text(stringResource(R.string.detail_action_share)) }
                     TextButton({ refresh(true) }, Modifier.testTag("novel_detail_refresh_button"), !loading.value) { Text(stringResource(R.string.detail_action_refresh)) }
+                    // the novel's reviews (ReviewListDestination over the detail)
+                    TextButton({ content.reviewNovelId.value = aid }, Modifier.testTag("novel_detail_reviews_button")) { Text(stringResource(R.string.detail_action_reviews)) }
                 }
                 Box(Modifier.size(90.dp, 120.dp).background(MaterialTheme.colorScheme.secondaryContainer).clickable { lightbox = true }.testTag("novel_detail_cover"))
                 Text(title, style = MaterialTheme.typography.titleLarge)
