@@ -42,6 +42,10 @@ class UnifiedSearchTest {
                 compose.onNodeWithText("以后再说").performClick()
                 compose.onNodeWithTag("home_search_button").performClick()
                 compose.onNodeWithTag("unified_search_query_input").performTextInput("灯塔")
+                // the typed text reaches the field's state before the search key is pressed
+                compose.waitUntil(10_000) {
+                    compose.onAllNodes(hasTestTag("unified_search_query_input") and androidx.compose.ui.test.hasText("灯塔")).fetchSemanticsNodes().isNotEmpty()
+                }
                 compose.onNodeWithTag("unified_search_query_input").performImeAction()
                 waitForTag("unified_search_result_1001")
                 compose.onNodeWithText("灯塔下的旅人").assertExists()
