@@ -238,7 +238,7 @@ final class Api {
     }
 
     private Reply bookcase(Library.Account account, Map<String, String> p) {
-        Set<Integer> shelf = bookcases.computeIfAbsent(account.uid, k -> new LinkedHashSet<>());
+        Set<Integer> shelf = bookcases.computeIfAbsent(account.uid, k -> new LinkedHashSet<>(account.bookcase));
         int aid = number(p.get("aid"));
         switch (p.getOrDefault("do", "")) {
             case "":

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -95,6 +96,8 @@ final class Library {
         final String name;
         final String password;
         final String nickname;
+        /** The novels on the account's cloud bookcase when the server starts (accounts.txt's optional fifth column). */
+        final Set<Integer> bookcase = new LinkedHashSet<>();
 
         Account(int uid, String name, String password, String nickname) {
             this.uid = uid;
@@ -117,8 +120,12 @@ final class Library {
         settings = properties(dir.resolve("server.properties"));
         for (String line : Files.readAllLines(dir.resolve("accounts.txt"), StandardCharsets.UTF_8)) {
             String[] f = line.split("\t");
-            if (f.length == 4 && !line.startsWith("#")) {
-                accounts.put(f[1], new Account(Integer.parseInt(f[0]), f[1], f[2], f[3]));
+            if (f.length >= 4 && !line.startsWith("#")) {
+                Account account = new Account(Integer.parseInt(f[0]), f[1], f[2], f[3]);
+                for (String aid : f.length > 4 ? f[4].split(",") : new String[0]) {
+                    account.bookcase.add(Integer.parseInt(aid.trim()));
+                }
+                accounts.put(f[1], account);
             }
         }
         try (Stream<Path> files = Files.list(dir)) {
