@@ -3,7 +3,7 @@
 # and takes the steps given; after the start and after each step it prints the screen's visible text and writes
 # target/start/<n>.png. README, "Starting the app".
 #   scripts/start.sh [--link wenku8://book/<id>] [--extras key=value,...] [maven option ...] [step ...]
-# steps: tap:tag:<tag>  tap:text:<text>  type:tag:<tag>:<text>  type:text:<text>:<text>  ime:tag:<tag>  pick:<path>  back  wait:<ms>
+# steps: tap:tag:<tag>  tap:text:<text>  swipe:left|right|up|down  type:tag:<tag>:<text>  type:text:<text>:<text>  ime:tag:<tag>  pick:<path>  back  wait:<ms>
 set -eu
 cd "$(dirname "$0")/.."
 args=(); steps=""

@@ -10,6 +10,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlin.math.abs
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.draw.rotate
 import java.io.File
@@ -51,7 +55,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil3.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.MainActivity
 import org.dalvalor.wenku8.Wenku8V2Application
@@ -148,6 +151,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     var hits by remember { mutableStateOf<ChapterSearchResult?>(null) }
     val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by * (if (columns) 2 else 1), window.coordinateRevision) }; Unit }
     val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, layout, 0, "", "") }; Unit }
+    LaunchedEffect(item?.cid) { scrollState.scrollTo(0) }
+    val swipeTurn by rememberUpdatedState(turn)
     val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
     val previous = chapters.getOrNull(window.currentTocIndex - 1)
     val next = chapters.getOrNull(window.currentTocIndex + 1)
@@ -158,7 +163,9 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         activity?.keyEventHandler = { event: KeyEvent ->
             val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
             if (settings.volumeKeyPagingEnabled && event.action == KeyEvent.ACTION_DOWN) {
-                if (paged) turn(by) else scope.launch { scrollState.scrollBy(by * 1200f) }
+                // Continuous scroll: a key at the chapter's end (its start, going back) opens the next (previous) chapter.
+                if (paged) turn(by) else if (scrollState.value == (if (by > 0) scrollState.maxValue else 0)) (if (by > 0) next else previous)?.let { open(it, ScrollParams()) }
+                else scope.launch { scrollState.scrollBy(by * 1200f) }
             }
             settings.volumeKeyPagingEnabled
         }
@@ -195,8 +202,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     var sleepMinutes by remember { mutableIntStateOf(0) }
     val paragraphs = ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).withIndex().filter { it.value.source.isBlank() }
     val speak = { i: Int ->
-        sentence = i
-        val block = paragraphs.getOrNull(i)
+        sentence = i.coerceIn(0, paragraphs.size)
+        val block = paragraphs.getOrNull(sentence)
         ttsPaused = false
         ttsState = if (block != null && tts.speakText(block.value.text, "${item?.cid}:${block.index}")) "朗读中：" + block.value.text else "朗读结束"
     }
@@ -209,7 +216,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     }
     val stopTts = { tts.reset(); ttsState = null; sleepMinutes = 0 }
     DisposableEffect(Unit) { onDispose { tts.reset() } }
-    LaunchedEffect(sleepMinutes) { if (sleepMinutes > 0) { delay(sleepMinutes * 60_000L); stopTts() } }
+    DisposableEffect(sleepMinutes) {
+        val sleep = Runnable { stopTts() }
+        if (sleepMinutes > 0) tts.mainHandler.postDelayed(sleep, sleepMinutes * 60_000L)
+        onDispose { tts.mainHandler.removeCallbacks(sleep) }
+    }
     // The illustration lightbox: the tapped image, turned by quarter turns, saved to the gallery (saveImageToGallery
     // over the image the download manager caches under saves/imgs).
     var lightbox by remember { mutableStateOf<String?>(null) }
@@ -303,7 +314,10 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 val blocks = slot.layout.content.blocks
                 val pages = slot.layout.pages
                 val index = window.computeCurrentPageIndex()
-                Row((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_page"), Arrangement.spacedBy(16.dp)) {
+                // Paged mode: a horizontal swipe turns the page (to the left: on; to the right: back).
+                Row((if (paged) Modifier.weight(1f).pointerInput(Unit) { var dx = 0f
+                    detectHorizontalDragGestures({ dx = 0f }, { if (abs(dx) > 48f) swipeTurn(if (dx < 0) 1 else -1) }) { _, d -> dx += d }
+                } else Modifier).testTag("reader_page"), Arrangement.spacedBy(16.dp)) {
                 for (p in index until minOf(pages.size, index + if (columns) 2 else 1)) {
                 val from = if (paged) pages[p].position else ScrollParams()
                 val to = if (paged) pages.getOrNull(p + 1)?.position else null
@@ -313,8 +327,10 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                         val end = if (to != null && i == to.paragraphIndex) to.charOffset else block.text.length
                         if (i < from.paragraphIndex || (to != null && (i > to.paragraphIndex || (i == to.paragraphIndex && end == 0)))) return@forEachIndexed
                         if (block.source.isNotBlank()) {
-                            CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source,
-                                Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image").clickable { lightbox = block.source; turns = 0; saved = null })
+                            // The image's place is kept (and opens the lightbox) while Coil loads it.
+                            Box(Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image").clickable { lightbox = block.source; turns = 0; saved = null }) {
+                                CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source, Modifier.fillMaxSize())
+                            }
                         } else {
                             Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp))
                         }

@@ -29,6 +29,11 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -52,7 +57,7 @@ import stubs.StubServer
  * excludes it). It starts the stand-in server, then the application and the activity under Robolectric from the
  * launcher intent, or a deep link (-Dwk8.link=wenku8://book/1001), or the widget's extras
  * (-Dwk8.extras=widget_aid=1001,widget_cid=5,...: numbers as int, true/false as boolean, else text), and takes the
- * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, hold:tag:<tag> / hold:text:<text> (long press), type:tag:<tag>:<text>,
+ * steps of -Dwk8.steps, separated by ';': tap:tag:<tag>, tap:text:<text>, hold:tag:<tag> / hold:text:<text> (long press), swipe:left|right|up|down, type:tag:<tag>:<text>,
  * type:text:<text>:<text>, ime:tag:<tag> (the field's IME action, e.g. search), back, key:<key code>, wait:<ms>. After the start and after each step it prints the screen's visible text
  * (Compose semantics text and View text) and writes target/start/<n>.png.
  */
@@ -123,6 +128,8 @@ class AppStart {
         when (parts[0]) {
             "tap" -> node(parts[1], parts[2])?.also { runCatching { it.performScrollTo() } }?.performClick() ?: view(parts[1], parts[2])!!.performClick()
             "hold" -> node(parts[1], parts[2])!!.performTouchInput { longClick() }
+            // a swipe across the middle of the screen, e.g. swipe:left (the reader's page turn)
+            "swipe" -> compose.onAllNodes(isRoot()).onFirst().performTouchInput { when (parts[1]) { "left" -> swipeLeft(); "right" -> swipeRight(); "up" -> swipeUp(); else -> swipeDown() } }
             "type" -> node(parts[1], parts[2])?.performTextInput(parts[3]) ?: (view(parts[1], parts[2]) as EditText).append(parts[3])
             "ime" -> node(parts[1], parts[2])!!.performImeAction()
             // answers the file or folder the app asked the system for (SAF) with this path of the machine
@@ -135,7 +142,7 @@ class AppStart {
                 val end = System.currentTimeMillis() + parts[1].toLong()
                 while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
             }
-            else -> error("unknown step (tap:tag:, tap:text:, hold:tag:, hold:text:, type:tag:..:, type:text:..:, ime:tag:, back, key:code, wait:ms)")
+            else -> error("unknown step (tap:tag:, tap:text:, hold:tag:, hold:text:, swipe:dir, type:tag:..:, type:text:..:, ime:tag:, back, key:code, wait:ms)")
         }
     }
 

@@ -10,6 +10,14 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import android.view.KeyEvent
+import android.provider.MediaStore
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -24,9 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs 11 and 3 (then 12, 13, 15 and 16 in the HUD test, with the column switch): the widget's book opens the reader at its chapter; the text shows, a page turn moves on, progress is saved. */
+/** Jobs 11 and 3 (then 12, 13, 15 and 16 in the HUD test, with the column switch; 11's error slot, 12's swipe and scroll, 14 and 23 below): the widget's book opens the reader at its chapter; the text shows, a page turn moves on, progress is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -84,4 +93,62 @@ class ReaderScreenTest {
             }
         }
     }
+
+    /** Job 11's error slot and job 12's modes: a swipe turns the page, continuous scroll moves on with the volume key at the chapter's end, into a chapter the server has no text for. */
+    @Test
+    fun swipeAndScrollModeMoveOnToTheErrorSlot() {
+        StubServer.start().use {
+            ActivityScenario.launch<Activity>(widget(1003, 10052)).use { scenario ->
+                waitFor("旧馆长住在镇子东边")
+                compose.onNodeWithTag("reader_page").performTouchInput { swipeLeft() }
+                waitFor("地下书库的门没有上锁。")
+                compose.onNodeWithTag("reader_page_turn_mode").performClick()
+                compose.waitUntil(5_000) { compose.onAllNodesWithTag("reader_next_chapter").fetchSemanticsNodes().isNotEmpty() }
+                scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } }
+                waitFor("第二章 雨停之后")
+                waitFor("源站接口返回空白章节内容")
+                compose.onNodeWithTag("reader_error").assertExists()
+            }
+        }
+    }
+
+    /** Jobs 14 and 23: read-aloud speaks the page's paragraphs one after the other, the sleep timer and the stop end it; a tapped illustration opens the lightbox and is saved to the gallery. */
+    @Test
+    fun readAloudAndTheIllustrationLightbox() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
+        StubServer.start().use {
+            ActivityScenario.launch<Activity>(widget(1001, 10012)).use { scenario ->
+                waitFor("潮声把他叫醒的时候")
+                for (stop in listOf("reader_tts_timer_button", "reader_tts_stop_button")) {
+                    compose.onNodeWithTag("reader_tts_open").performClick()
+                    compose.waitUntil(5_000) { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).isShutdown } == false }
+                    val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+                    scenario.onActivity { shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS) }
+                    // Robolectric's engine finishes each utterance at once: each one done goes on to the next paragraph.
+                    waitFor("朗读结束")
+                    assertEquals(listOf("潮声把他叫醒的时候，天还没有亮。", "他坐起来，看见头顶的灯塔正一圈一圈地扫过海面。", "“你醒了。”一个声音说。"), shadowOf(tts).spokenTextList)
+                    // The previous sentence: the last paragraph again.
+                    compose.onNodeWithTag("reader_tts_prev_button").performClick()
+                    compose.waitUntil(5_000) { shadowOf(tts).spokenTextList.size == 4 }
+                    compose.onNodeWithTag(stop).performClick()
+                    if (stop == "reader_tts_timer_button") { waitFor("定时关闭 15 分钟"); shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.MINUTES) }
+                    compose.waitUntil(5_000) { compose.onAllNodesWithTag("reader_tts_state").fetchSemanticsNodes().isEmpty() }
+                    assertTrue(shadowOf(tts).isShutdown)
+                }
+                compose.onNodeWithTag("reader_prev_chapter").performClick()
+                compose.waitUntil(10_000) { compose.onAllNodesWithTag("reader_inline_image").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithTag("reader_inline_image").performClick()
+                val resolver = shadowOf(ApplicationProvider.getApplicationContext<Wenku8V2Application>().contentResolver)
+                compose.onNodeWithTag("artbook_lightbox").assertExists()
+                compose.onNodeWithTag("artbook_save").performClick()
+                waitFor("已保存到相册")
+                assertEquals("Pictures/Wenku8", resolver.insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+                // Written out: the entry is shown once the copy is done.
+                assertEquals(0, resolver.updateStatements.last().contentValues.getAsInteger(MediaStore.Images.Media.IS_PENDING))
+            }
+        }
+    }
+
+    private fun widget(aid: Int, cid: Int) = Intent(Intent.ACTION_MAIN).setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
+        .putExtra("widget_aid", aid).putExtra("widget_cid", cid)
 }
