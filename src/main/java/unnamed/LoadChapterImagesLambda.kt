@@ -3,10 +3,11 @@ package unnamed
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ArtbookLoadMode as LoadMode
 
 class LoadChapterImagesLambda(
     val chapterReader: ChapterReader,
-    val urls: List<String>,
+    val urls: List<ChapterListItem>,
     val volumePeekState: MutableMap<Int, List<String>>,
     val index: Int,
     val scrollPositions: Map<Int, Int>,
