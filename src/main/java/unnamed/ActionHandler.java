@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 
@@ -64,7 +65,7 @@ public final class ActionHandler implements SuspendFunction2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Wraps the sanitized source in 「 」 corner brackets.
                     String quoted = ValueText.concatThree("「", StringUtils.sanitize(((ReadingFootprint) target).source).toString(), "」");
-                    TypeStyle style = ((ThemeValues) composer.consume(ThemeKeys.THEME)).typography.body;
+                    TextStyle style = ((ThemeValues) composer.consume(ThemeKeys.THEME)).typography.body;
                     ActionListItem.draw(quoted, LazyListContentKt.padding(Modifier.Companion, 12.0F), 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48, 24960, 110588);
                 } else {
                     composer.skipToGroupEnd();
