@@ -16,6 +16,11 @@ public final class AppUtils {
         state.setValue(locked);
     }
 
+    /** Sets an entered flag state while a block runs (SynchronizedRunner.runSynchronized). */
+    public static void setEntered(androidx.compose.runtime.MutableState state, boolean entered) {
+        state.setValue(entered);
+    }
+
     /** kotlinx.coroutines' callUndeliveredElement: hands an element no one received to the channel's handler. */
     public static void callUndelivered(kotlin.jvm.functions.Function1 onUndelivered, Object element, CoroutineContext context) {
         kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, element, context);

@@ -10,7 +10,8 @@ public final class SuspendRetryImpl extends ContinuationImpl {
      * These fields keep the refresh state between suspensions.
      */
     public AppSettings request;
-    public RetrySession session;
+    // The check's result (RetrySession in the first commit: ReleaseCheckResult, RepositoryTask 13's reply).
+    public ReleaseCheckResult session;
     public long timestamp;
     public final AccountSessionStore owner;
 
