@@ -21,4 +21,12 @@ public final class b58 {
         return ignoreConsumed ? androidx.compose.ui.input.pointer.PointerEventKt.positionChangeIgnoreConsumed(change)
                 : androidx.compose.ui.input.pointer.PointerEventKt.positionChange(change);
     }
+
+    /**
+     * Kotlin's plus of a set and more elements (SetsKt.plus): SelectionUpdateCallback's mode 0 adds a group of ids to
+     * the selection.
+     */
+    public static java.util.Set c0(java.util.Set set, Iterable elements) {
+        return kotlin.collections.SetsKt.plus(set, elements);
+    }
 }
