@@ -28,6 +28,10 @@ public final class ComposeState {
     public final int sleepTimerMinutes;
     public final int sleepRemainingSeconds;
     public final boolean followPage;
+    /** As ComposeLambda reads the state: the rate as its label shows it before the "x", the sleep timer's seconds left, and whether it stops at the chapter's end. */
+    public final String label;
+    public final int remaining;
+    public final boolean finished;
 
     public ComposeState(boolean enabled, boolean playing, boolean active, String message, int totalCount, int currentIndex,
                         int highlightStart, int highlightEnd, String currentText, float speechRate, float pitch, String voiceName,
@@ -53,6 +57,9 @@ public final class ComposeState {
         this.sleepTimerMinutes = sleepTimerMinutes;
         this.sleepRemainingSeconds = sleepRemainingSeconds;
         this.followPage = followPage;
+        this.label = String.valueOf(speechRate);
+        this.remaining = sleepRemainingSeconds;
+        this.finished = sleepTimerMinutes == -1;
     }
 
     /** The initial state: nothing loaded, normal rate and pitch, no timer. */

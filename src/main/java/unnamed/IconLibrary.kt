@@ -3,12 +3,13 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 /**
  * Icons the composables draw (the project has no material-icons library): a filled star (favoriteIcon, the shelf
- * card's badge), a closed book (the card's placeholder cover) and the chevrons of the 3D spine view's buttons, 24 dp on a 24 grid as the material icons are.
+ * card's badge), a closed book (the card's placeholder cover) the chevrons of the 3D spine view's buttons and a timer (the read-aloud sleep timer), 24 dp on a 24 grid as the material icons are.
  */
 object IconLibrary {
     val star: ImageVector = icon("Star") {
@@ -32,6 +33,11 @@ object IconLibrary {
         moveTo(10f, 6f); lineTo(8.59f, 7.41f); lineTo(13.17f, 12f); lineTo(8.59f, 16.59f); lineTo(10f, 18f)
         lineTo(16f, 12f); close()
     }
+
+    val timer: ImageVector = ImageVector.Builder("Timer", 24.dp, 24.dp, 24f, 24f).addPath(
+        addPathNodes("M15 1H9v2h6V1zm-4 13h2V8h-2v6zm8.03-6.61l1.42-1.42c-.43-.51-.9-.99-1.41-1.41l-1.42 1.42C16.07 4.74 14.12 4 12 4" +
+            "c-4.97 0-9 4.03-9 9s4.02 9 9 9 9-4.03 9-9c0-2.12-.74-4.07-1.97-5.61zM12 20c-3.87 0-7-3.13-7-7s3.13-7 7-7 7 3.13 7 7-3.13 7-7 7z"),
+        fill = SolidColor(Color.Black)).build()
 
     @JvmStatic fun favoriteIcon(): ImageVector = star
 

@@ -7,12 +7,16 @@ import androidx.compose.runtime.Composer;
 /**
  * Minified holder (merged): the format-size icon once built (u), and the theme's motion scheme spec for a motion
  * token (c0: 0 default, 1 fast, 2 slow spatial; 3 default, 4 fast, 5 slow effects), as material3's
- * MotionSchemeKeyTokens.value() reads it.
+ * MotionSchemeKeyTokens.value() reads it; K the sleep timer's icon (IconLibrary.timer).
  */
 public final class mb1 {
     public static ug2 u;
 
     private mb1() {
+    }
+
+    public static ug2 K() {
+        return new ug2(IconLibrary.INSTANCE.getTimer());
     }
 
     public static ky1 c0(int token, Composer composer) {

@@ -42,11 +42,11 @@ public final class ComposeLambda implements Function2 {
             // The default color is used only when remaining is at most 0 and finished is false.
             // Otherwise the active color is used.
             if (state.remaining <= 0 && !state.finished) {
-                composer2.b0(-2055278407);
+                composer2.startReplaceGroup(-2055278407);
                 timerColor = ((ThemeValues) composer2.consume(ThemeKeys.colorSchemeKey)).colorScheme.defaultValue;
                 composer2.endReplaceGroup();
             } else {
-                composer2.b0(-2055396734);
+                composer2.startReplaceGroup(-2055396734);
                 timerColor = ((ThemeValues) composer2.consume(ThemeKeys.colorSchemeKey)).colorScheme.activeValue;
                 composer2.endReplaceGroup();
             }
