@@ -16,8 +16,6 @@ import unnamed.EmptyResponse as TimedOut
 import unnamed.ParseError as UnexpectedError
 import unnamed.ContextChecks as LoadingFlags
 
-private val HostScope.dispatcher get() = scope
-
 class PagedListLoader(
     val reset: Boolean,
     val useDirectList: Boolean,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 class ResultStateUpdater(
     val scope: NetworkRepository,
-    val itemRef: ItemRef,
+    val itemRef: PageItem,
     val offset: Int,
     val limit: Int,
     val source: AppLanguage,

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+// The spinner's angle is a Compose Animatable (AnimatedValue); its endless turn an infiniteRepeatable of a tween.
+import androidx.compose.animation.core.RepeatMode as RepeatStyle
+import androidx.compose.animation.core.infiniteRepeatable as repeatingSpec
+import androidx.compose.animation.core.tween as timedSpec
 
 internal class SpinnerAnimationRunner(
     private val animatable: AnimatedValue,
