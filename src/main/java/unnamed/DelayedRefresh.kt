@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.os.SystemClock
 import kotlinx.coroutines.delay
+import unnamed.AdUnit as AdSlot
+import unnamed.Screen as ReaderEntry
 
 class DelayedRefresh(
     private val enabled: Boolean,
