@@ -36,6 +36,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import java.time.LocalDate
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import androidx.room.util.performSuspending
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -302,12 +306,19 @@ private fun NetworkDiagnosticsScreen(content: MainScaffoldContent) {
     } }
 }
 
-/** The reading footprint (FootprintStats over 12 weeks): days read, streaks, time, the heatmap and the share poster. */
+/**
+ * The reading footprint (FootprintStats over 12 weeks): days read, streaks, time, the heatmap and the share poster;
+ * the reading history (ReadingQueryHandler case 9) whose rows continue reading, and the bookmark list (TagDispatchFunction
+ * case 12, bookmarks_notes with their novels, newest first; rows tagged as the first commit's ReadingHistoryItem) whose
+ * rows open the bookmark's chapter.
+ */
 @Composable
 private fun ReadingFootprintScreen(content: MainScaffoldContent) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val stats by produceState<FootprintStats?>(null) { value = FootprintStats.load(content.database, LocalDate.now().toEpochDay(), 12) }
+    val history by produceState(emptyList<ReadingHistoryEntry>()) { value = performSuspending(content.database, true, false, ReadingQueryHandler(9)) as List<ReadingHistoryEntry> }
+    val bookmarks by produceState(emptyList<BookmarkNoteWithNovel>()) { value = performSuspending(content.database, true, false, TagDispatchFunction(12)) as List<BookmarkNoteWithNovel> }
     BackHandler { content.readingFootprint.value = null }
     Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -326,6 +337,14 @@ private fun ReadingFootprintScreen(content: MainScaffoldContent) {
         }
         Button({ scope.launch { PlatformUtils.sharePosterImage(context, loaded, loaded.progressCount) } },
             Modifier.testTag("reading_footprint_share_poster")) { Text("分享阅读报告") }
+        Text("阅读历史", style = MaterialTheme.typography.titleMedium)
+        for (h in history) TextButton({ content.readerTarget.value = ReaderTarget(h.aid, h.cid) }, Modifier.testTag("reading_footprint_history_${h.aid}")) {
+            Text("${h.novelTitle} · ${h.volumeTitle} ${h.chapterTitle} · 继续阅读")
+        }
+        Text("书签（${bookmarks.size}）", style = MaterialTheme.typography.titleMedium)
+        for (b in bookmarks) TextButton({ content.readerTarget.value = ReaderTarget(b.aid, b.cid) }, Modifier.testTag("reading_footprint_bookmark_${b.id}")) {
+            Text("${b.novelTitle} · ${b.chapterTitle}：${b.snippetText}（${DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(b.createdAtMs).atZone(ZoneId.systemDefault()))}）")
+        }
     } }
 }
 

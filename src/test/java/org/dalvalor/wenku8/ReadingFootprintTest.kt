@@ -22,18 +22,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
 import stubs.StubServer
+import unnamed.BookRecord
+import unnamed.BookmarkNote
 
-/** Job 16: two days of reading sessions show on the footprint opened from the profile, and its poster is shared. */
+/**
+ * Jobs 15 and 16: two days of reading sessions show on the footprint opened from the profile, and its poster is shared;
+ * a bookmark stored by the reader's DAO (NovelCache.insert) is listed on the footprint's bookmark list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ReadingFootprintTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test
@@ -44,6 +50,10 @@ class ReadingFootprintTest {
         for (day in listOf(today, today - 1)) {
             db.execSQL("INSERT INTO reading_sessions (aid, cid, date_epoch_day, duration_seconds, characters_read) VALUES (?, ?, ?, ?, ?)",
                 arrayOf<Any>(1001, 1, day, 600, 3000))
+        }
+        runBlocking {
+            app.appContainer.getDatabase().getNovelDao().upsert(BookRecord(aid = 1001, title = "灯塔下的旅人"))
+            app.appContainer.getDatabase().getReadingProgressDao().insert(BookmarkNote(0L, 1001, 1, 3, "第一章 醒来", 0, 0, 0, 0, "潮声把他叫醒", "", "BOOKMARK", "", 0L))
         }
         StubServer.start().use {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -60,6 +70,7 @@ class ReadingFootprintTest {
                     shadowOf(app).peekNextStartedActivity() != null
                 }
                 assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+                waitFor("第一章 醒来：潮声把他叫醒", true)
                 assertTrue(File(app.cacheDir, "artbook_share").walk().any { it.isFile && it.length() > 0 })
             }
         }
