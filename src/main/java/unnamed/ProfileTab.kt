@@ -26,13 +26,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.LaunchedEffect
 import org.dalvalor.wenku8.Wenku8V2Application
 
 /**
  * Profile: the account (logged out: the login and register buttons, ComposeBlockLambda 0, the register dialog with
  * the site's links, ComposeBlockLambda 1; logged in: the avatar and the name, refresh and log out, ComposeContentLambda 1, with the
  * log-out confirmation, and the daily sign-in, SuspendLambdaTask 0) and the reading-preferences entries
- * (ComposeContentLambda 9).
+ * (ComposeContentLambda 9), under the site's notice in the content language (SC or TC).
  */
 @Composable
 fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
@@ -52,7 +55,16 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
     val entries = remember(live) {
         ComposeContentLambda(live, themeSummary(live), { section: String -> onNavigate(section) }, typographySummary(live), 9.toByte())
     }
+    val notices = container.regexLazy.value as NoticeRepository
+    val notice by notices.noticeState.collectAsState()
+    LaunchedEffect(live.appLanguage) {
+        // the site's notice in the content language, fetched as DispatchingSuspendLambda case 0 (in pending/) does
+        val url = "https://notice.example/args/notice_" + if (live.appLanguage == AppLanguage.SC) "sc" else "tc"
+        val body = withContext(Dispatchers.IO) { notices.downloader.fetchBytes(notices.downloader.coroutineScope, okhttp3.Request.Builder().url(url).build()) }
+        NoticeParser.parse(body?.toString(Charsets.UTF_8))?.let { notices.noticeState.value = it }
+    }
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+        notice?.let { Text(it.content, Modifier.testTag("profile_notice_text")) }
         when (val state = account) {
             is LoggedInState -> {
                 state.avatar?.let { file -> remember(file) { BitmapFactory.decodeFile(file.path) } }
