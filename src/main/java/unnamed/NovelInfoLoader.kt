@@ -8,7 +8,7 @@ import unnamed.BookOverrides as Read2
 import unnamed.NovelInfo as NovelSummary
 import unnamed.NovelItem as LoadListener
 import unnamed.LoadOutcome.Empty as OutcomeEmpty
-import unnamed.LoadOutcome.Offline as OutcomeError
+import unnamed.LoadOutcome.Success as OutcomeError
 import unnamed.LoadOutcome.Loaded as OutcomeLoaded
 import unnamed.LoadOutcome.Retry as OutcomeRetry
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
+import unnamed.PageSession as Session
 
 internal suspend fun LoadingStateCoroutine(
     showLoadingMessage: Boolean,
