@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Job 21: the profile's backup is exported to the file the picker gives, then imported from it. */
+/** Jobs 21 and 22: the profile's backup is exported to the file the picker gives, then imported from it; a picked folder of first-version files is imported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class BackupScreenTest {
@@ -56,6 +56,14 @@ class BackupScreenTest {
                 compose.onNodeWithTag("profile_import_backup_button").performClick()
                 pick()
                 waitFor("已导入备份")
+                // a folder of the first version's files (job 22)
+                val legacy = File(app.filesDir, "legacy").apply { File(this, "intro").mkdirs() }
+                File(legacy, "settings.wk8").writeText("language::::SC")
+                File(legacy, "bookshelf_local.wk8").writeText("1003||")
+                File(legacy, "intro/1003-intro.xml").writeText("<metadata><data name=\"Title\" aid=\"1003\"><![CDATA[雨季的图书馆]]></data></metadata>")
+                compose.onNodeWithTag("profile_import_legacy_saf_button").performClick()
+                scenario.onActivity { a -> shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(legacy))) }
+                waitFor("已导入旧版数据：设置 1 项，书架 1 本，阅读进度 0 条")
             }
         }
     }

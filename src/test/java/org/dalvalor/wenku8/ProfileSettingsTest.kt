@@ -19,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Jobs 24 and 25 through the Profile tab: a theme picked in Appearance shows in the profile; About's update check finds the stand-in's release. */
+/**
+ * Jobs 24 and 25 through the Profile tab: a theme picked in Appearance shows in the profile, the language TC brings the
+ * notice in TC; About's update check finds the stand-in's release.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ProfileSettingsTest {
@@ -42,8 +45,10 @@ class ProfileSettingsTest {
                 compose.onNodeWithText("我的").performClick()
                 compose.onNodeWithTag("profile_entry_appearance").performClick()
                 compose.onNodeWithTag("appearance_theme_CARBON_NIGHT").performClick()
+                compose.onNodeWithTag("appearance_language_TC").performClick()
                 compose.onNodeWithTag("profile_section_back").performClick()
                 waitFor("CARBON_NIGHT")
+                waitFor("本站為測試用的替身伺服器，所有書籍與文字均為虛構。")
                 compose.onNodeWithTag("profile_entry_about").performScrollTo().performClick()
                 waitFor("版本 2.1.0（109）")
                 compose.onNodeWithTag("profile_check_update_button").performClick()
