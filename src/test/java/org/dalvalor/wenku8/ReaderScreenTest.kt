@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import java.util.Locale
 import org.junit.Assert.assertTrue
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
@@ -35,7 +34,6 @@ import stubs.StubServer
 /** Jobs 11 and 3 (then 12, 13, 15 and 16 in the HUD test, with the column switch; 11's error slot, 12's swipe and scroll, 14 and 23 below): the widget's book opens the reader at its chapter; the text shows, a page turn moves on, progress is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
