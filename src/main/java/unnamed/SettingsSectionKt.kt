@@ -11,5 +11,4 @@ object SettingsSectionKt {
     @JvmStatic
     fun settingsSection(icon: ug2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         AtKt.drawIcon(icon.vector, contentDescription, modifier, tint, composer, changed, defaults)
-
 }
