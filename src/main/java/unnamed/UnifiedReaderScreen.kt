@@ -176,7 +176,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         scope.launch {
             val dao = db.getTagFilterDao()
             val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
-            val cids = if (cached) HashSet(dao.findCachedIds(chapters.map { it.cid })) else HashSet()
+            val cids = if (cached) HashSet(dao.cidsByAid(listOf(target.novelId))) else HashSet()
             hits = ChapterSearchCoroutine(this, opened, chapters, dao, query, cids)
         }
         Unit

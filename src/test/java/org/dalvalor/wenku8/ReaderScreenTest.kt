@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import android.view.KeyEvent
 import android.provider.MediaStore
 import android.speech.tts.TextToSpeech
@@ -81,6 +82,10 @@ class ReaderScreenTest {
                 compose.onNodeWithTag("reader_search_input").performTextInput("灯塔")
                 compose.onNodeWithTag("reader_search_scope_current").performClick()
                 waitFor("1 处结果")
+                // The cached scope also finds the next chapter's (prefetched) lines.
+                compose.onNodeWithTag("reader_search_input").performTextReplacement("老人")
+                compose.onNodeWithTag("reader_search_scope_cached").performClick()
+                waitFor("2 处结果")
                 val db = ApplicationProvider.getApplicationContext<Wenku8V2Application>().appContainer.getDatabase()
                 compose.waitUntil(5_000) { runBlocking { db.getReadingProgressDao().getAll().isNotEmpty() } }
                 val mark = runBlocking { db.getReadingProgressDao().getAll() }.single()
