@@ -54,7 +54,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
 /**
  * The profile's screens (missing from the first commit; written from its parts and MainScreenContent's states):
  * the settings sections (appearance: theme modes through ThemeStateContinuation 9, e-ink and the typography slider
- * through its settings writer 7, language through SuspendCaseLambda 17; about: version and the manual update check
+ * through its settings writer 7, language through SuspendCaseLambda 17; typography with the custom font, paper and
+ * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: version and the manual update check
  * of the update manager, whose found release MainScreenContent's update dialog shows). Back closes the section.
  */
 @Suppress("UNCHECKED_CAST")
@@ -120,8 +121,10 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                     writeSettings(settings.copy(readerFontSizeSp = defaults.readerFontSizeSp, readerLineDistanceDp = defaults.readerLineDistanceDp,
                         readerParagraphDistanceDp = defaults.readerParagraphDistanceDp, readerPageEdgeDistanceDp = defaults.readerPageEdgeDistanceDp))
                 }, Modifier.testTag("typography_reset_button")) { Text("恢复默认") }
-                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", Modifier.padding(horizontal = settings.readerPageEdgeDistanceDp.dp),
-                    fontSize = settings.readerFontSizeSp.sp, lineHeight = (settings.readerFontSizeSp + settings.readerLineDistanceDp / 2).sp)
+                ReaderAssetsSection(settings, store, content.themeState)
+                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", Modifier.readerPaper(settings).padding(horizontal = settings.readerPageEdgeDistanceDp.dp),
+                    fontSize = settings.readerFontSizeSp.sp, lineHeight = (settings.readerFontSizeSp + settings.readerLineDistanceDp / 2).sp,
+                    fontFamily = readerFontFamily(settings.readerCustomFontPath))
             }
             ProfileSection.ABOUT -> {
                 val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
@@ -137,6 +140,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
             }
             ProfileSection.CACHE_CLEAN -> CacheCleanSection(content.themeState)
             ProfileSection.BACKUP -> BackupSection(content.analytics as BackupManager, content.dispatcher)
+            ProfileSection.TTS_SETTINGS -> TtsSettingsSection(settings, store, writeSettings)
             else -> Text("暂不可用")
         }
     } }

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import android.graphics.Typeface
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontFamily
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * The reader's custom font, paper and background (job 24). [ReaderAssetsSection] is the typography section's part: the
+ * font (default, the built-in serif "builtin:serif" the backup knows, or a font file imported as the first commit's
+ * SuspendTaskImpl kind 3 does: CacheCleaner.queryDocument copies it into files/custom/reader_font and its path goes
+ * into reader_custom_font_path), the paper (reader_paper_preset through the paper writer ThemeStateContinuation 8),
+ * the background image (LambdaTask case 7: files/custom/reader_background, reader_custom_bg_path) and a reset.
+ * [readerFontFamily] and [readerPaper] are what the reader (and the section's sample paragraph) draws with.
+ */
+@Composable
+fun ReaderAssetsSection(settings: AppSettings, store: SettingsImporter, cleaner: CacheCleaner) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf<Any?>(null) }
+    val put = { font: String?, background: String? ->
+        scope.launch { store.dataStore.edit { prefs -> font?.let { prefs[SettingsKeys.readerCustomFontPath] = it }; background?.let { prefs[SettingsKeys.readerCustomBgPath] = it } } }; Unit
+    }
+    val font = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) scope.launch {
+            error.value = null
+            cleaner.queryDocument(context.contentResolver, uri, AssetKind.READER_FONT).onSuccess { put((it as File).absolutePath, null) }.onFailure { error.value = "字体导入失败" }
+        }
+    }
+    val background = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        LambdaTask(cleaner, scope, context, error, { path: Any? -> put(null, path as String) }, 7.toByte()).invoke(uri)
+    }
+    Text("字体：" + when (settings.readerCustomFontPath) { "" -> "默认"; "builtin:serif" -> "衬线"; else -> "已导入的字体" }, Modifier.testTag("typography_font_value"))
+    Row {
+        FilterChip(settings.readerCustomFontPath.isEmpty(), { put("", null) }, { Text("默认") }, Modifier.testTag("typography_font_default"))
+        FilterChip(settings.readerCustomFontPath == "builtin:serif", { put("builtin:serif", null) }, { Text("衬线") }, Modifier.testTag("typography_font_serif"))
+        TextButton({ font.launch(arrayOf("font/*", "application/octet-stream")) }, Modifier.testTag("typography_import_font_button")) { Text("导入字体") }
+    }
+    Text("纸张")
+    Row {
+        for ((paper, label) in listOf(PaperPreset.PARCHMENT to "羊皮纸", PaperPreset.CARBON_NIGHT to "夜间", PaperPreset.PURE_AMOLED to "纯黑")) {
+            FilterChip(settings.readerPaperPreset == paper, { scope.launch { store.dataStore.edit(ThemeStateContinuation(store, paper, null, 8) as suspend (MutablePreferences) -> Unit) } },
+                { Text(label) }, Modifier.testTag("typography_paper_${paper.name}"))
+        }
+    }
+    Text("背景图：" + if (settings.readerCustomBackgroundPath.isEmpty()) "无" else "已导入", Modifier.testTag("typography_background_value"))
+    Row {
+        TextButton({ background.launch(arrayOf("image/*")) }, Modifier.testTag("typography_import_background_button")) { Text("导入背景图") }
+        Button({ put("", "") }, Modifier.testTag("typography_reset_font_background_button")) { Text("恢复默认字体与背景") }
+    }
+    (error.value as String?)?.let { Text(it, Modifier.testTag("typography_import_error")) }
+}
+
+/** The reader's font family: the built-in serif, the imported font file, or null (the default) where none is set or it does not load. */
+@Composable
+fun readerFontFamily(path: String): FontFamily? = remember(path) {
+    if (path == "builtin:serif") FontFamily.Serif else if (path.isBlank()) null else runCatching { FontFamily(Typeface.createFromFile(path)) }.getOrNull()
+}
+
+/** The reader page's background: the imported image (cropped to fill), else the paper's colour. */
+@Composable
+fun Modifier.readerPaper(settings: AppSettings): Modifier {
+    val image = remember(settings.readerCustomBackgroundPath) { BitmapFactory.decodeFile(settings.readerCustomBackgroundPath)?.asImageBitmap() }
+    return if (image != null) paint(BitmapPainter(image), contentScale = ContentScale.Crop)
+    else background(when (settings.readerPaperPreset) { PaperPreset.PARCHMENT -> Color(0xFFF6EFE3); PaperPreset.CARBON_NIGHT -> Color(0xFF1B1C1E); else -> Color.Black })
+}
