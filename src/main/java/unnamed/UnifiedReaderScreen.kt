@@ -64,8 +64,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * ChapterReader's three-slot window over the novel's chapters, opened at the target's chapter (at the widget's
  * paragraph when MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is
  * composed here (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the
- * current page's blocks with page buttons and volume keys (a step past the chapter's end moves the window), in
- * continuous scroll the whole chapter; an image block is drawn by Coil and opens the lightbox, a loading slot shows a
+ * current page's blocks with page buttons, a horizontal swipe and volume keys (a step past the chapter's end moves the
+ * window), in continuous scroll the whole chapter (a volume key at its end opens the next one); an image block is drawn by Coil and opens the lightbox, a loading slot shows a
  * spinner, a failed one its message and a retry; the chapter buttons are ChapterNavButton's heading rows. The HUD
  * holds the page-turn mode, in-book search, brightness (a slider over the window's screenBrightness), read-aloud and a
  * menu (bookmark, day/night, the column mode: paged mode shows two pages side by side when it says so). Each shown page saves
