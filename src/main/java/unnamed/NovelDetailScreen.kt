@@ -85,7 +85,7 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
         read()
         loading.value = false
     }
-    fun open(cid: Int?) { if (cid != null) content.readerTarget.value = ReaderTarget(aid, cid) }
+    fun open(cid: Int?, readAloud: Boolean = false) { if (cid != null) content.readerTarget.value = ReaderTarget(aid, cid, readAloud) }
     fun download(request: DownloadRequest) = content.chapterRepository.startDownload(request)
     LaunchedEffect(aid) { refresh(false) }
     val progress = content.chapterRepository.stateView.collectAsState().value[aid]
@@ -97,7 +97,7 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     val readMenu = ComposeBlockLambda(
         action { showReadMenu = false; open(chapters.firstOrNull()?.cid) },
         action { showReadMenu = false; open(book?.latestSectionCid?.takeIf { it > 0 } ?: chapters.lastOrNull()?.cid) },
-        action { showReadMenu = false; open(chapters.firstOrNull()?.cid) }, 7.toByte())
+        action { showReadMenu = false; open(chapters.firstOrNull()?.cid, true) }, 7.toByte())
     Box(modifier) {
     Scaffold(Modifier.fillMaxSize().testTag("novel_detail_screen"), snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 12.dp)) {

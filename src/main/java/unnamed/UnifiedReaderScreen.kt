@@ -70,7 +70,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * holds the page-turn mode, in-book search, brightness (a slider over the window's screenBrightness), read-aloud and a
  * menu (bookmark, day/night, the column mode: paged mode shows two pages side by side when it says so). Each shown page saves
  * reading_progress (the screen stays on while reading when reader_keep_screen_on says so); leaving a chapter or the
- * screen writes a reading_sessions row. Back closes it.
+ * screen writes a reading_sessions row. The page has the reader paper and font of ReaderAssets; the detail's 听书 opens it
+ * reading aloud, and the read-aloud row opens the TTS settings. Back closes it.
  */
 @Composable
 fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestination) {
@@ -214,6 +215,16 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val ttsStatus = object : Action2 {
         override fun invoke(p1: Any?): Any? = (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
     }
+    val openTts = {
+        sentence = paragraphs.indexOfFirst { it.index >= (page?.position?.paragraphIndex ?: 0) }.coerceAtLeast(0)
+        ttsState = "正在启动朗读引擎"
+        tts.startEngine(content.layoutSettings, TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage,
+            settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate,
+            settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss),
+            emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsDone)
+    }
+    // The detail's 听书 opens the reader with read-aloud on: it starts once the chapter's paragraphs are there.
+    LaunchedEffect(paragraphs.isNotEmpty()) { if (target.readAloud && paragraphs.isNotEmpty()) { target.readAloud = false; openTts() } }
     val stopTts = { tts.reset(); ttsState = null; sleepMinutes = 0 }
     DisposableEffect(Unit) { onDispose { tts.reset() } }
     DisposableEffect(sleepMinutes) {
@@ -238,7 +249,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     }
     Box(Modifier.fillMaxSize()) {
     CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
-    Column(Modifier.fillMaxSize().background(if (night) Color(0xFF121212) else Color.Transparent).padding(16.dp)
+    Column(Modifier.fillMaxSize().readerPaper(settings).padding(16.dp)
         .let { if (paged) it else it.verticalScroll(scrollState) }) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             TextButton({ scope.launch { store.dataStore.edit { it[SettingsKeys.readerPageTurnMode] =
@@ -247,14 +258,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             TextButton({ searching = !searching }, Modifier.testTag("reader_search")) { Text("搜索") }
             TextButton({ brightness = if (brightness == null) activityWindow?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f else null },
                 Modifier.testTag("reader_brightness")) { Text("亮度") }
-            TextButton({
-                sentence = paragraphs.indexOfFirst { it.index >= (page?.position?.paragraphIndex ?: 0) }.coerceAtLeast(0)
-                ttsState = "正在启动朗读引擎"
-                tts.startEngine(content.layoutSettings, TtsSettings(settings.ttsBackendType, settings.ttsPreferredEnginePackage,
-                    settings.ttsFallbackEnginePackage, settings.ttsAutoFallbackEnabled, settings.ttsPreferredVoiceName, settings.ttsSpeechRate,
-                    settings.ttsPitch, settings.ttsDefaultSleepTimerMinutes, settings.ttsFollowReadingPage, settings.ttsPauseOnAudioFocusLoss),
-                    emptySet<String>(), ttsStatus, ttsStatus, ttsStatus, ttsDone)
-            }, Modifier.testTag("reader_tts_open")) { Text("朗读") }
+            TextButton(openTts, Modifier.testTag("reader_tts_open")) { Text("朗读") }
             Box {
                 TextButton({ menuOpen = true }, Modifier.testTag("reader_hud_menu")) { Text("⋮") }
                 DropdownMenu(menuOpen, { menuOpen = false }) {
@@ -287,6 +291,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                     Text(if (sleepMinutes > 0) "定时关闭 $sleepMinutes 分钟" else "定时关闭")
                 }
                 TextButton(stopTts, Modifier.testTag("reader_tts_stop_button")) { Text("停止") }
+                TextButton({ content.profileSection.value = ProfileSection.TTS_SETTINGS }, Modifier.testTag("reader_tts_settings_button")) { Text("朗读设置") }
             }
         }
         if (searching) {
@@ -332,7 +337,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                                 CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source, Modifier.fillMaxSize())
                             }
                         } else {
-                            Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp))
+                            Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp), fontFamily = readerFontFamily(settings.readerCustomFontPath))
                         }
                     }
                 }
