@@ -56,7 +56,7 @@ class ChapterReader(
      * Guarded by synchronized rather than the mutex, because invokeOnCompletion handlers run
      * without suspending.
      */
-    private val downloadJobs = HashMap<Int, Deferred<Result<ChapterRenderState>>>()
+    @JvmField internal val downloadJobs = HashMap<Int, Deferred<Result<ChapterRenderState>>>()
     internal val state = MutableStateFlow(
         ReaderWindowSnapshot(bookId, emptyList<ChapterListItem>(), 0, null, null, null, null, 0, 0L)
     )

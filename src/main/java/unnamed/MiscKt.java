@@ -41,6 +41,10 @@ public final class MiscKt {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static int coerceInIntRange(int value, kotlin.ranges.ClosedRange<Integer> range) {
+        return RangesKt.coerceIn(value, range);
+    }
+
     public static int coerceInInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

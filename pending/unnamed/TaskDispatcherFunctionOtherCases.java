@@ -1,36 +1,23 @@
+// Cases 4, 5 and 6 of the merged lambda TaskDispatcherFunction (file-origins: MIXED), kept in pending/ apart from its
+// app cases 0-3: they are Compose foundation internals under minified names (case 4 the lazy layout's item reuse,
+// which walks a scatter map's metadata words; case 5 the scroll node's placement; case 6 the text field's cursor
+// scroll), whose classes (SlotTable, GroupBucket, CacheEntry2, ItemProvider, ScrollController, LayoutNode3,
+// LayoutMeasurer, CursorBounds, ...) have no public form; the build uses the real Compose.
 package unnamed;
 
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-
 import kotlin.Unit;
-import androidx.compose.foundation.pager.PagerState;
 
-public final class TaskDispatcherFunction implements Action2 {
+public final class TaskDispatcherFunctionOtherCases implements Action2 {
     public final byte kind;
     public final int index;
     public final Object context;
     public final Object target;
 
-    public TaskDispatcherFunction(int index, PagerState animation, ValueSink sink) {
-        this.kind = 0;
-        this.index = index;
-        this.context = animation;
-        this.target = sink;
-    }
-
-    public TaskDispatcherFunction(LayoutNode3 node, MeasureScope scope, int index) {
+    public TaskDispatcherFunctionOtherCases(LayoutNode3 node, MeasureScope scope, int index) {
         this.kind = (byte) 6;
         this.context = node;
         this.target = scope;
         this.index = index;
-    }
-
-    public TaskDispatcherFunction(byte kind, int index, Object context, Object target) {
-        this.kind = kind;
-        this.context = context;
-        this.index = index;
-        this.target = target;
     }
 
     @Override
@@ -40,47 +27,6 @@ public final class TaskDispatcherFunction implements Action2 {
         Object target = this.target;
         Object context = this.context;
         switch (this.kind) {
-            case 0:
-                PagerState floatAnimation = (PagerState) context;
-                ValueSink valueSink = (ValueSink) target;
-                float floatValue = ((Float) value).floatValue();
-                if (index == floatAnimation.getCurrentPage()) {
-                    valueSink.h(floatValue);
-                }
-                return unit;
-            case 1:
-                ChapterReader chapterReader = (ChapterReader) context;
-                kotlin.jvm.internal.Ref.ObjectRef itemToken = (kotlin.jvm.internal.Ref.ObjectRef) target;
-                Throwable cause = (Throwable) value;
-                synchronized (chapterReader.downloadJobs) {
-                    if (chapterReader.downloadJobs.get(index) == itemToken.element) {
-                        chapterReader.downloadJobs.remove(Integer.valueOf(index));
-                    }
-                }
-                return unit;
-            case 2:
-                String accountKey = (String) context;
-                String syncState = (String) target;
-                SQLiteConnection databaseSession = (SQLiteConnection) value;
-                databaseSession.getClass();
-                SQLiteStatement statement = databaseSession.prepare("\n        DELETE FROM cloud_bookcase_ledger\n        WHERE account_key = ?\n          AND aid = ?\n          AND sync_state = ?\n        ");
-                try {
-                    statement.bindText(1, accountKey);
-                    statement.bindLong(2, (long) index);
-                    statement.bindText(3, syncState);
-                    statement.step();
-                } finally {
-                    statement.close();
-                }
-                return unit;
-            case 3:
-                ReaderContext readerContext = (ReaderContext) context;
-                Action2 function1 = (Action2) target;
-                int coerceInIntRange = MiscKt.coerceInIntRange(DataParser.T(((Float) value).floatValue()), readerContext);
-                if (coerceInIntRange != index) {
-                    function1.invoke(Integer.valueOf(coerceInIntRange));
-                }
-                return unit;
             case 4:
                 SlotTable slotTable = (SlotTable) context;
                 GroupBucket groupBucket = (GroupBucket) target;
