@@ -7,4 +7,7 @@ data class AlbumRecord(
     val coverUrl: Any?,
     val inBookshelf: Boolean,
     val volumes: List<ChapterRecord>,
-)
+) {
+    /** The aid under the name the custom-clean keys read it (DispatchFunction case 26, CleanBookLambda). */
+    @JvmField val id: Int = aid
+}
