@@ -1,13 +1,15 @@
+// Variants 0-6, 10-13, 16-20 and 23-29 of the merged lambda MixedDispatchFunction (file-origins: MIXED), kept in
+// pending/ apart from its app variants (search_history SQL, the network check): they are library code under minified
+// names (kotlinx-serialization descriptors and serializer caches over SerialEncoder, SerializerRegistry and
+// SerializableClass; value-class boxing; packed float pairs; lazy item state; visibility checks; no-op lambdas), and
+// two read names no file of src contains: variant 20 a MapValue and Regex.WHITESPACE; variant 23 calls
+// AppHelper.isGmsAvailable, a method of the merged AppHelper that waits in pending/, and ComposeCallbacks.adEnabledLocal.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
 
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.SerializersCacheKt;
@@ -15,14 +17,10 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlin.Unit;
 
-/**
- * One-argument function chosen by variant. Each case casts obj to its own type, so a mismatched
- * argument throws ClassCastException.
- */
-public final class MixedDispatchFunction implements Action2 {
+public final class MixedDispatchFunctionOtherCases implements Action2 {
     public final byte variant;
 
-    public MixedDispatchFunction(byte b) {
+    public MixedDispatchFunctionOtherCases(byte b) {
         this.variant = b;
     }
 
@@ -71,54 +69,6 @@ public final class MixedDispatchFunction implements Action2 {
                 return ((LazyItemState) obj).measure.getValue();
             case 6:
                 return new AnimatedScrollState(((Integer) obj).intValue());
-            case 7:
-                SQLiteConnection databaseSession = (SQLiteConnection) obj;
-                databaseSession.getClass();
-                // Returns at most 20 rows, newest searched_at_ms first. The statement is closed in
-                // finally even if a column is missing or a step throws.
-                SQLiteStatement prepare = databaseSession.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC LIMIT ?");
-                try {
-                    prepare.bindLong(1, 20);
-                    int columnIndexOrThrow = MiscKt.getColumnIndexOrThrow(prepare, "query");
-                    int columnIndexOrThrow2 = MiscKt.getColumnIndexOrThrow(prepare, "search_type");
-                    int columnIndexOrThrow3 = MiscKt.getColumnIndexOrThrow(prepare, "searched_at_ms");
-                    ArrayList arrayList = new ArrayList();
-                    while (prepare.step()) {
-                        arrayList.add(new SearchHistoryEntry(prepare.getLong(columnIndexOrThrow3), prepare.getText(columnIndexOrThrow), prepare.getText(columnIndexOrThrow2)));
-                    }
-                    return arrayList;
-                } finally {
-                    prepare.close();
-                }
-            case 8:
-                SQLiteConnection databaseSession2 = (SQLiteConnection) obj;
-                databaseSession2.getClass();
-                // Deletes every row of search_history. One step is enough because the statement
-                // yields no rows.
-                SQLiteStatement prepare2 = databaseSession2.prepare("DELETE FROM search_history");
-                try {
-                    prepare2.step();
-                    return Unit.INSTANCE;
-                } finally {
-                    prepare2.close();
-                }
-            case 9:
-                SQLiteConnection databaseSession3 = (SQLiteConnection) obj;
-                databaseSession3.getClass();
-                // Same row mapping as case 7, but with no row limit.
-                SQLiteStatement prepare3 = databaseSession3.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC");
-                try {
-                    int columnIndexOrThrow4 = MiscKt.getColumnIndexOrThrow(prepare3, "query");
-                    int columnIndexOrThrow5 = MiscKt.getColumnIndexOrThrow(prepare3, "search_type");
-                    int columnIndexOrThrow6 = MiscKt.getColumnIndexOrThrow(prepare3, "searched_at_ms");
-                    ArrayList arrayList2 = new ArrayList();
-                    while (prepare3.step()) {
-                        arrayList2.add(new SearchHistoryEntry(prepare3.getLong(columnIndexOrThrow6), prepare3.getText(columnIndexOrThrow4), prepare3.getText(columnIndexOrThrow5)));
-                    }
-                    return arrayList2;
-                } finally {
-                    prepare3.close();
-                }
             case 10:
                 SerialHelperKt.encodeSerial((SerialEncoder) obj, 3);
                 return Unit.INSTANCE;
@@ -139,11 +89,6 @@ public final class MixedDispatchFunction implements Action2 {
                 // Masking y keeps its sign from spreading into x's half when widened to long. Raw
                 // bits also preserve NaN patterns.
                 return new PackedFloats(((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L));
-            case 14:
-                ((Iterable) obj).getClass();
-                return ((Iterable) obj).iterator();
-            case 15:
-                return obj;
             case 16:
                 return SerialDescriptorsKt.b((ClassSerialDescriptorBuilder) obj);
             case 17:
@@ -158,12 +103,6 @@ public final class MixedDispatchFunction implements Action2 {
                 // it falls back to the trimmed element 1.
                 String trim = StringUtils.trim(Regex.WHITESPACE.replace((CharSequence) ((MapValue) obj).getList().get(2), "")).toString();
                 return trim.length() == 0 ? StringUtils.trim((String) ((MapValue) obj).getList().get(1)).toString() : trim;
-            case 21:
-                ((Long) obj).getClass();
-                return Unit.INSTANCE;
-            case 22:
-                ((Context) obj).getClass();
-                return Boolean.valueOf(ComposeCallbacks.isNetworkAvailable((Context) obj));
             case 23:
                 ((Context) obj).getClass();
                 CompositionLocal themeKey = ComposeCallbacks.adEnabledLocal;
