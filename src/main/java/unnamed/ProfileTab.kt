@@ -58,10 +58,12 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
     val notices = container.regexLazy.value as NoticeRepository
     val notice by notices.noticeState.collectAsState()
     LaunchedEffect(live.appLanguage) {
-        // the site's notice in the content language, fetched as DispatchingSuspendLambda case 0 (in pending/) does
-        val url = "https://notice.example/args/notice_" + if (live.appLanguage == AppLanguage.SC) "sc" else "tc"
-        val body = withContext(Dispatchers.IO) { notices.downloader.fetchBytes(notices.downloader.coroutineScope, okhttp3.Request.Builder().url(url).build()) }
-        NoticeParser.parse(body?.toString(Charsets.UTF_8))?.let { notices.noticeState.value = it }
+        // the site's notice in the content language: DispatchingSuspendLambda case 0 publishes the cached notice
+        // (saves/notice.wk8), then the downloaded one, and keeps it as the cache
+        withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            (DispatchingSuspendLambda(notices, live.appLanguage, null, 0.toByte()) as suspend (Any?) -> Any?).invoke(null)
+        }
     }
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         notice?.let { Text(it.content, Modifier.testTag("profile_notice_text")) }
