@@ -1,12 +1,12 @@
-// Kinds 1-8 and 12 of the merged suspend lambda DispatchingSuspendLambda (file-origins: MIXED), kept in pending/
-// apart from its app kinds 0 (the notice), 9 (a shown value cleared after 5 s), 10 (a book's reading progress rows)
-// and 11 (a search-history query's removal, DatabaseOperation case 19), which are in src (ProfileTab runs kind 0).
-// Kind 1, the ads warm-up, runs in src as ContainerAction kind 1 and StartupWarmer; its gate (WarmupGate.isEnabled), its idle handler (WarmupIdleHandler) and the main-thread task that
-// schedules it (TaskRunnable kind 13) are in no file of the first commit and nothing shows what they do. Kinds 5 and 6
-// call an IndexRepository (resolve, loadAll) and kind 8 a CountSource that no file contains. Kinds 2, 3, 4, 7 and 12
-// are Compose internals under minified names (offset animation, MutatorMutex mutate under UserInput priority, the
-// snackbar's accessibility timeout, a flow collector's emit, the recomposer's run on a view with its
-// composition-context tag), with no public form here.
+// Kinds 1-8 and 12 of the merged suspend lambda DispatchingSuspendLambda (file-origins: MIXED), kept in pending/ apart
+// from its app kinds 0 (the notice), 9 (a shown value cleared after 5 s), 10 (a book's reading progress rows) and 11 (a
+// search-history query's removal, DatabaseOperation case 19), which are in src (ProfileTab runs kind 0). Kind 1, the
+// ads warm-up, runs in src as ContainerAction kind 1 and StartupWarmer; its gate (WarmupGate.isEnabled), its idle
+// handler (WarmupIdleHandler) and the main-thread task that schedules it (TaskRunnable kind 13) are in no file of the
+// first commit and nothing shows what they do. Kinds 5 and 6 call an IndexRepository (resolve, loadAll) and kind 8 a
+// CountSource that no file contains. Kinds 2, 3, 4, 7 and 12 are Compose internals under minified names (offset
+// animation, MutatorMutex mutate under UserInput priority, the snackbar's accessibility timeout, a flow collector's
+// emit, the recomposer's run on a view with its composition-context tag), with no public form here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
