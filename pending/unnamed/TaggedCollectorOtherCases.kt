@@ -1,13 +1,17 @@
+// Tags 0-3 and 6-9 of the merged collector TaggedCollector (file-origins: MIXED), kept in pending/ apart from its tags
+// 4 (a pair of numbers handed on as two ints) and 5 (a state set to each value), which are in src. Tag 7 (the page's
+// network state) hands the value to PageSource.stateSink, a member no file contains (elsewhere in the first commit
+// PageSource is DataStore's DataStoreImpl); tags 1 and 3 run an Engine's WorkItem and prepare a ReadyController, types
+// no file contains and nothing shows; tags 0, 2, 6, 8 and 9 are library internals under guessed names (the API 34
+// view configuration, an animated value's jump, a float target, hover/press interaction counting, a renderer's
+// snapshot update).
 package unnamed
 
 import android.os.Build
 import android.view.View
+import kotlinx.coroutines.flow.FlowCollector as EmissionCollector
 
-/**
- * Collector whose behaviour is selected by [tag]; [payload] is the object that receives the
- * emitted values.
- */
-internal class TaggedCollector(
+internal class TaggedCollectorOtherCases(
     private val payload: Any?,
     private val tag: Byte,
 ) : EmissionCollector<Any?> {
@@ -25,8 +29,6 @@ internal class TaggedCollector(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        // The tag never changes after construction. Payload and value must have the types its
-        // branch casts to, or a ClassCastException is thrown.
         when (tag.toInt()) {
             0 -> {
                 val owner = payload as ViewOwner
@@ -46,16 +48,6 @@ internal class TaggedCollector(
             // The emitted value is ignored. prepare runs only while the state is not ReadyState,
             // so repeated emissions after that have no effect.
             3 -> prepareIfNotReady()
-
-            4 -> {
-                val pair = value as Pair<*, *>
-                // toInt truncates, so 2.9 becomes 2.
-                val x = (pair.first as Number).toInt()
-                val y = (pair.second as Number).toInt()
-                (payload as (Int, Int) -> Unit).invoke(x, y)
-            }
-
-            5 -> (payload as MutableValue<Any?>).value = value
 
             6 ->
                 with(payload as ValueScopeDelegate) {
