@@ -13,12 +13,9 @@ class BookCacheDao(val database: RoomDatabase) {
     }
 
     /** Every query, newest first (MixedDispatchFunction's case 9). */
-    suspend fun getAll(): List<SearchHistoryEntry> = performSuspending(database, true, false) { connection ->
-        connection.prepare("SELECT * FROM search_history ORDER BY searched_at_ms DESC").use { s ->
-            fun c(name: String) = getColumnIndexOrThrow(s, name)
-            buildList { while (s.step()) add(SearchHistoryEntry(s.getLong(c("searched_at_ms")), s.getText(c("query")), s.getText(c("search_type")))) }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<SearchHistoryEntry> =
+        performSuspending(database, true, false, MixedDispatchFunction(9.toByte())) as List<SearchHistoryEntry>
 
     suspend fun insertAll(entries: List<SearchHistoryEntry>) {
         performSuspending(database, false, true) { insertAdapter.insert(it, entries) }

@@ -91,9 +91,9 @@ class ChapterCacheDao(@JvmField val database: RoomDatabase) {
     }
 
     /** image_urls_json of every cached chapter with images (DispatchFunction's case 13). */
-    suspend fun imageUrlLists(): List<String> = performSuspending(database, true, false) { connection ->
-        connection.prepare("SELECT image_urls_json FROM chapter_contents WHERE image_count > 0").use { s -> buildList { while (s.step()) add(s.getText(0)) } }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun imageUrlLists(): List<String> =
+        performSuspending(database, true, false, DispatchFunction(13.toByte())) as List<String>
 
     /** The novels with cached chapters that are not among [keys] (the shelf's aids). */
     suspend fun findCachedIds(keys: List<*>): List<Int> =
