@@ -54,6 +54,7 @@ class ProfileSettingsTest {
                 waitFor("以后再说")
                 compose.onNodeWithText("以后再说").performClick()
                 compose.onNodeWithText("我的").performClick()
+                waitFor("本站为测试用的替身服务器，所有书籍与文字均为虚构。")
                 compose.onNodeWithTag("profile_entry_appearance").performClick()
                 compose.onNodeWithTag("appearance_theme_CARBON_NIGHT").performClick()
                 compose.onNodeWithTag("appearance_language_TC").performClick()
