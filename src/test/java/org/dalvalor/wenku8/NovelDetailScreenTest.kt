@@ -40,6 +40,7 @@ class NovelDetailScreenTest {
             ActivityScenario.launch<Activity>(launcher()).use {
                 waitFor("以后再说")
                 compose.onNodeWithText("以后再说").performClick()
+                waitFor("灯塔下的旅人")
                 compose.onNodeWithText("灯塔下的旅人").performClick()
                 waitFor("第二卷 盐之城")
                 listOf("作者：林间风 · 连载中", "这是一个关于遗忘与寻找的故事。", "第一卷 海岸", "第二章 守塔人", "第二章 集市").forEach(::waitFor)
