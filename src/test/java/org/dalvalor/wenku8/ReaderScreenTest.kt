@@ -73,8 +73,12 @@ class ReaderScreenTest {
                     compose.onNodeWithTag("reader_column_mode").performClick()
                     compose.waitUntil(5_000) { compose.onAllNodesWithTag("reader_column").fetchSemanticsNodes().size == columns }
                 }
-                // Volume down turns the page (page 2 is the chapter's image, page 3 its last paragraph).
-                for (i in 1..2) scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } }
+                // Volume down turns the page (page 2 is the chapter's image, page 3 its last paragraph); each turn is
+                // taken from the page shown, so the next key waits for it.
+                for (page in 2..3) {
+                    scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } }
+                    waitFor("$page/3")
+                }
                 waitFor("“你醒了。”一个声音说。")
                 compose.onNodeWithTag("reader_hud_menu").performClick()
                 compose.onNodeWithTag("reader_hud_bookmark_toggle").performClick()
