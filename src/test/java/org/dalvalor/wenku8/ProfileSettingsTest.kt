@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -58,6 +60,11 @@ class ProfileSettingsTest {
                 compose.onNodeWithTag("profile_entry_appearance").performClick()
                 compose.onNodeWithTag("appearance_theme_CARBON_NIGHT").performClick()
                 compose.onNodeWithTag("appearance_language_TC").performClick()
+                // both choices are stored (the section shows them picked) before the profile comes back
+                compose.waitUntil(10_000) {
+                    compose.onAllNodes((hasTestTag("appearance_theme_CARBON_NIGHT") or hasTestTag("appearance_language_TC")) and isSelected())
+                        .fetchSemanticsNodes().size == 2
+                }
                 compose.onNodeWithTag("profile_section_back").performClick()
                 waitFor("CARBON_NIGHT")
                 waitFor("本站為測試用的替身伺服器，所有書籍與文字均為虛構。")
