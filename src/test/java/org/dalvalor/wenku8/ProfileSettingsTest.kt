@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
@@ -20,6 +21,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,12 +37,16 @@ import stubs.StubServer
  * Jobs 24 and 25 through the Profile tab: a theme picked in Appearance shows in the profile, the language TC brings the
  * notice in TC; About's update check finds the stand-in's release. Job 14: a voice picked in the read-aloud settings is
  * stored and the restarted engine uses it; job 24: a picked font file is copied into files/custom and its path stored.
+ * The screen is tall, so the profile's entries show without scrolling: with the standard dispatcher, performScrollTo's
+ * scroll waits on the dispatcher, which it does not advance.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
 class ProfileSettingsTest {
+    // effects resume on the main thread as in the app (the default unconfined dispatcher resumes them on IO threads)
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)

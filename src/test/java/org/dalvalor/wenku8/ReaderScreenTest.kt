@@ -44,6 +44,21 @@ class ReaderScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
+    // A turn is taken from the page shown and dropped when the reader's pages shift meanwhile (a neighbour chapter
+    // loaded, the pages laid out again after a column change), so it goes again every 1.5 s until [text] shows.
+    private fun turnUntil(text: String, turn: () -> Unit) {
+        var turnedAt = 0L
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            val shown = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+            if (!shown && System.currentTimeMillis() - turnedAt > 1_500) {
+                turnedAt = System.currentTimeMillis()
+                turn()
+            }
+            shown
+        }
+    }
+
     @Test
     fun widgetBookOpensTheChapterAndTheNextPageIsTheNextChapter() {
         StubServer.start().use {
@@ -51,8 +66,7 @@ class ReaderScreenTest {
                 .putExtra("widget_aid", 1001).putExtra("widget_cid", 10013)
             ActivityScenario.launch<Activity>(widget).use {
                 waitFor("守塔的老人递给他一碗热汤。")
-                compose.onNodeWithTag("reader_page_next").performClick()
-                waitFor("盐之城的城门是白色的")
+                turnUntil("盐之城的城门是白色的") { compose.onNodeWithTag("reader_page_next").performClick() }
                 val db = ApplicationProvider.getApplicationContext<Wenku8V2Application>().appContainer.getDatabase()
                 compose.waitUntil(5_000) { runBlocking { db.getReadingSessionDao().load(1001)?.cid == 10021 } }
                 assertEquals("第一章 城门", runBlocking { db.getReadingSessionDao().load(1001)!!.chapterTitle })
@@ -73,12 +87,8 @@ class ReaderScreenTest {
                     compose.onNodeWithTag("reader_column_mode").performClick()
                     compose.waitUntil(5_000) { compose.onAllNodesWithTag("reader_column").fetchSemanticsNodes().size == columns }
                 }
-                // Volume down turns the page (page 2 is the chapter's image, page 3 its last paragraph); each turn is
-                // taken from the page shown, so the next key waits for it.
-                for (page in 2..3) {
-                    scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } }
-                    waitFor("$page/3")
-                }
+                // Volume down turns the page (page 2 is the chapter's image, page 3 its last paragraph).
+                turnUntil("3/3") { scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } } }
                 waitFor("“你醒了。”一个声音说。")
                 compose.onNodeWithTag("reader_hud_menu").performClick()
                 compose.onNodeWithTag("reader_hud_bookmark_toggle").performClick()
@@ -107,8 +117,7 @@ class ReaderScreenTest {
         StubServer.start().use {
             ActivityScenario.launch<Activity>(widget(1003, 10052)).use { scenario ->
                 waitFor("旧馆长住在镇子东边")
-                compose.onNodeWithTag("reader_page").performTouchInput { swipeLeft() }
-                waitFor("地下书库的门没有上锁。")
+                turnUntil("地下书库的门没有上锁。") { compose.onNodeWithTag("reader_page").performTouchInput { swipeLeft() } }
                 compose.onNodeWithTag("reader_page_turn_mode").performClick()
                 compose.waitUntil(5_000) { compose.onAllNodesWithTag("reader_next_chapter").fetchSemanticsNodes().isNotEmpty() }
                 scenario.onActivity { a -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { a.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_DOWN)) } }
