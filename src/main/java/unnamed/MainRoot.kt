@@ -64,6 +64,11 @@ fun MainRoot(root: ComposeContent) {
     // A deep link (MainActivity.handleIntent: wenku8://book/<aid> or the https form) opens that novel's detail.
     val deepLinkBook = root.activity.bookNavigator.get()
     androidx.compose.runtime.LaunchedEffect(deepLinkBook) { if (deepLinkBook > 0) selectedNovelId.value = deepLinkBook }
+    // The widget's tap with nothing to resume (widget_open_bookshelf) opens the Bookshelf tab, then clears the request.
+    val openBookshelf = root.activity.openBookshelfRequested.value == true
+    LaunchedEffect(openBookshelf) {
+        if (openBookshelf) { selectedTab.value = HomeDestination.BOOKSHELF; root.activity.openBookshelfRequested.value = false }
+    }
 
     val imagePreloader = remember { ImagePreloader(SingletonImageLoader.get(context)) }
     val updateManager = remember { AppUpdateManager(container.sessionStore()) }

@@ -113,7 +113,10 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
                     // the novel's reviews (ReviewListDestination over the detail)
                     TextButton({ content.reviewNovelId.value = aid }, Modifier.testTag("novel_detail_reviews_button")) { Text(stringResource(R.string.detail_action_reviews)) }
                 }
-                Box(Modifier.size(90.dp, 120.dp).background(MaterialTheme.colorScheme.secondaryContainer).clickable { lightbox = true }.testTag("novel_detail_cover"))
+                Box(Modifier.size(90.dp, 120.dp).background(MaterialTheme.colorScheme.secondaryContainer).clickable { lightbox = true }.testTag("novel_detail_cover")) {
+                    // the cover as the shelf card draws it (BookshelfCardComposable: CoverImageUrls, AppUtils.drawImage)
+                    CoverImages.drawImage(CoverImageUrls.rememberCoverImage(aid, currentComposer, book?.coverUrl ?: RequestEncoder.encodeTitle(aid)), title, Modifier.fillMaxSize())
+                }
                 Text(title, style = MaterialTheme.typography.titleLarge)
                 book?.let { Text(stringResource(R.string.detail_author_format, it.author) + " · " + it.bookStatus) }
                 Row {

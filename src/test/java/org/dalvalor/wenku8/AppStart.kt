@@ -134,13 +134,15 @@ class AppStart {
             "ime" -> node(parts[1], parts[2])!!.performImeAction()
             // answers the file or folder the app asked the system for (SAF) with this path of the machine
             "pick" -> resumed()!!.let { a -> shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.substringAfter(':'))))) }
-            "back" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
+            // the back key goes to the top window (a dialog or sheet over the activity), as on a device
+            "back" -> windows().last().let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK)) }
             // a key press by its KeyEvent code, e.g. key:25 (volume down)
             "key" -> resumed()!!.let { for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) it.dispatchKeyEvent(KeyEvent(a, parts[1].toInt())) }
             "wait" -> {
                 // real time for the app's background work, and the same time on Robolectric's clock for its main thread
+                // and on the compose clock for the effects' delays (e.g. the search's cooldown)
                 val end = System.currentTimeMillis() + parts[1].toLong()
-                while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS) }
+                while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); compose.mainClock.advanceTimeBy(50) }
             }
             else -> error("unknown step (tap:tag:, tap:text:, hold:tag:, hold:text:, swipe:dir, type:tag:..:, type:text:..:, ime:tag:, back, key:code, wait:ms)")
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Job 1: MainActivity started from the launcher against the stand-in server shows the Latest list and switches tabs. */
+/** Jobs 1 and 3: MainActivity started from the launcher against the stand-in server shows the Latest list and switches tabs; the widget's bookshelf tap opens the Bookshelf. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MainScreenTest {
@@ -50,6 +51,21 @@ class MainScreenTest {
                 compose.onNodeWithTag("ranking_metric_PUSHES").assertIsDisplayed()
                 compose.onNodeWithText("我的").performClick()
                 compose.onNodeWithTag("profile_entry_appearance").assertIsDisplayed()
+            }
+        }
+    }
+
+    /** Job 3: the widget's tap with nothing to resume (widget_open_bookshelf) opens the Bookshelf tab, once. */
+    @Test
+    fun widgetOpenBookshelfStartsOnTheBookshelf() {
+        StubServer.start().use {
+            val tap = Intent().putExtra("widget_open_bookshelf", true).setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
+            ActivityScenario.launch<MainActivity>(tap).use { scenario ->
+                compose.waitUntil(10_000) {
+                    shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+                    compose.onAllNodes(androidx.compose.ui.test.hasTestTag("bookshelf_cloud_sync_action")).fetchSemanticsNodes().isNotEmpty()
+                }
+                scenario.onActivity { assertEquals(false, it.openBookshelfRequested.value) }
             }
         }
     }

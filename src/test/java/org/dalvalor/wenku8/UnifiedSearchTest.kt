@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Job 9: from home, a title searched online lists its novel and the query shows in the search history. */
+/** Job 9: from home, a title searched online lists its novel and the query shows in the search history; a second search shows its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class UnifiedSearchTest {
@@ -38,24 +38,57 @@ class UnifiedSearchTest {
         compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
     }
 
+    private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
+
+    /** Types [query] into the search field and presses the search key once the field shows it. */
+    private fun search(query: String) {
+        compose.onNodeWithTag("unified_search_query_input").performTextInput(query)
+        // the typed text reaches the field's state before the search key is pressed
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasTestTag("unified_search_query_input") and androidx.compose.ui.test.hasText(query)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithTag("unified_search_query_input").performImeAction()
+    }
+
+    private fun openSearch() {
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("以后再说")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("以后再说").performClick()
+        compose.onNodeWithTag("home_search_button").performClick()
+    }
+
     @Test
     fun titleSearchListsNovelAndHistory() {
         StubServer.start().use {
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
             ActivityScenario.launch<Activity>(launcher).use {
-                compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("以后再说")).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNodeWithText("以后再说").performClick()
-                compose.onNodeWithTag("home_search_button").performClick()
-                compose.onNodeWithTag("unified_search_query_input").performTextInput("灯塔")
-                // the typed text reaches the field's state before the search key is pressed
-                compose.waitUntil(10_000) {
-                    compose.onAllNodes(hasTestTag("unified_search_query_input") and androidx.compose.ui.test.hasText("灯塔")).fetchSemanticsNodes().isNotEmpty()
-                }
-                compose.onNodeWithTag("unified_search_query_input").performImeAction()
+                openSearch()
+                search("灯塔")
                 waitForTag("unified_search_result_1001")
                 compose.onNodeWithText("灯塔下的旅人").assertExists()
                 waitForTag("unified_search_history_灯塔")
+            }
+        }
+    }
+
+    /** A second search (by author, inside the first one's 5 s cooldown) replaces the first one's results. */
+    @Test
+    fun secondSearchShowsItsOwnResults() {
+        StubServer.start().use {
+            ActivityScenario.launch<Activity>(launcher).use {
+                openSearch()
+                search("星砂")
+                waitForTag("unified_search_result_1002")
+                compose.onNodeWithText("作者").performClick()
+                compose.onNodeWithTag("unified_search_clear").performClick()
+                search("林间风")
+                // the cooldown's delays run on the compose clock
+                compose.waitUntil(20_000) {
+                    compose.mainClock.advanceTimeBy(100)
+                    shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+                    compose.onAllNodes(hasTestTag("unified_search_result_1003")).fetchSemanticsNodes().isNotEmpty()
+                }
+                compose.onNodeWithTag("unified_search_result_1001").assertExists()
+                compose.onNodeWithTag("unified_search_result_1002").assertDoesNotExist()
             }
         }
     }
