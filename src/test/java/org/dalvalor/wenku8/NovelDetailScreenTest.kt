@@ -23,11 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
 
 /** Jobs 10, 2 and 17: the novel detail from a Latest card (its cover and the cover's lightbox) and from a deep link; a download started from its dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
+// the cover's picture is decoded as on a device (plain graphics decode no image file)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NovelDetailScreenTest {
     // effects resume on the main thread as in the app (the default unconfined dispatcher resumes them on IO threads)
     @OptIn(ExperimentalTestApi::class)
