@@ -127,4 +127,7 @@ public final class AppUtils {
     public static void drawArea(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
+
+    /** The cached Outlined.Unarchive icon, built once by its first user (ProfileBackupSection's import row). */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconN;
 }

@@ -17,7 +17,6 @@ typealias df5 = jg3
 typealias qf4 = ReaderWindowSnapshot
 typealias cy3 = ProgressNotifier
 typealias z21 = CoroutineContextHolder2
-typealias by3 = Counter
 typealias gp0 = CacheHit
 typealias to2 = kotlinx.coroutines.Job
 

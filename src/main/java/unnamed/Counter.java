@@ -8,7 +8,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * several names its callers use (get/set, count, position, flags). Text layout code instead uses the plain
  * {@link #value} cell as a local counter; that cell is not observed.
  */
-public final class Counter {
+public class Counter {
     public int value;
     private final MutableIntState state;
 

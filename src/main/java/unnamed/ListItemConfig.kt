@@ -1,4 +1,4 @@
 package unnamed
 
 /** A text alignment as the composables box it for Text: TextAlign's int value (TextAlign is a value class). */
-class ListItemConfig(@JvmField val value: Int)
+open class ListItemConfig(@JvmField val value: Int)

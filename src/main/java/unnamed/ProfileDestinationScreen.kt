@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
@@ -42,6 +43,7 @@ import java.time.format.DateTimeFormatter
 import androidx.room.util.performSuspending
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -55,8 +57,9 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * The profile's screens (missing from the first commit; written from its parts and MainScreenContent's states):
  * the settings sections (appearance: theme modes through ThemeStateContinuation 9, e-ink and the typography slider
  * through its settings writer 7, language through SuspendCaseLambda 17; typography with the custom font, paper and
- * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: version and the manual update check
- * of the update manager, whose found release MainScreenContent's update dialog shows). Back closes the section.
+ * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: AboutScreenContent, which scrolls itself,
+ * and the manual update check of the update manager, whose found release MainScreenContent's update dialog shows).
+ * Back closes the section.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -79,7 +82,8 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
     val write = { edit: Any -> scope.launch { store.dataStore.edit(edit as suspend (MutablePreferences) -> Unit) }; Unit }
     val writeSettings = { next: AppSettings -> write(ThemeStateContinuation(next, store, null, 7)) }
     BackHandler { content.profileSection.value = null }
-    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+    val scroll = if (section == ProfileSection.ABOUT) Modifier else Modifier.verticalScroll(rememberScrollState())
+    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().then(scroll).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ content.profileSection.value = null }, Modifier.testTag("profile_section_back")) { Text("返回") }
             Text(SECTION_TITLES[section.ordinal], style = MaterialTheme.typography.titleLarge)
@@ -128,7 +132,8 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
             }
             ProfileSection.ABOUT -> {
                 val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
-                Text("版本 2.1.0（109）", Modifier.testTag("profile_about_version_tap_target"))
+                val taps = remember { by3() }
+                Box(Modifier.weight(1f, fill = false)) { AboutScreenContent(taps, LocalContext.current, 0).invoke(currentComposer, 0) }
                 Button({ scope.launch { content.updateManager.checker.refresh(true) } }, Modifier.testTag("profile_check_update_button")) { Text("检查更新") }
                 when (val state = check) {
                     CheckInProgress -> Text("正在检查更新…")
@@ -147,9 +152,10 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
 }
 
 /**
- * Backup export and import (job 21): the export writes the data backup (BackupManager.writeBackup) to the file the
- * system's picker gives; the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its counts;
- * the legacy import (job 22) takes a picked folder of the first version's files (LambdaTask case 5: SuspendTaskImpl).
+ * Backup export and import (job 21): ProfileBackupSection's rows; the export writes the data backup
+ * (BackupManager.writeBackup) to the file the system's picker gives; the import reads a picked file (LambdaTask case 4:
+ * ProfileImportTask) and reports its counts; the legacy import (job 22) takes a picked folder of the first version's
+ * files (LambdaTask case 5: SuspendTaskImpl).
  */
 @Composable
 private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) {
@@ -167,14 +173,14 @@ private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) 
     val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         LambdaTask(manager, scope, "导入失败", status, context, 4.toByte()).invoke(uri)
     }
-    Button({ export.launch(BackupOptions.DATA_ONLY.buildBackupFileName(System.currentTimeMillis())) }, Modifier.testTag("profile_export_backup_button")) { Text("导出备份") }
-    Button({ import.launch(arrayOf("application/zip", "application/octet-stream")) }, Modifier.testTag("profile_import_backup_button")) { Text("导入备份") }
-    if (status.value.isNotEmpty()) Text(status.value, Modifier.testTag("profile_backup_status"))
     val legacyStatus = remember { mutableStateOf<Any?>(null) }
     val legacy = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
         LambdaTask(migrator, scope, context, "导入旧版数据失败", legacyStatus).invoke(uri)
     }
-    Button({ legacy.launch(null) }, Modifier.testTag("profile_import_legacy_saf_button")) { Text("导入旧版数据文件夹") }
+    @Suppress("UNCHECKED_CAST")
+    ProfileBackupSection(manager, ExportLauncher { export.launch(it) }, ImportAction { import.launch(it as Array<String>) }, migrator as? LegacyImportHandler,
+        ImportAction { legacy.launch(it as Uri?) }, 0).invoke(SectionScope, currentComposer, 0)
+    if (status.value.isNotEmpty()) Text(status.value, Modifier.testTag("profile_backup_status"))
     (legacyStatus.value as String?)?.let { Text(it, Modifier.testTag("profile_legacy_import_status")) }
 }
 

@@ -78,9 +78,13 @@ public final class ThemeColors {
       this.s = this.onSurfaceVariant;
       this.H = this.surfaceVariant;
       this.J = this.surface;
+      this.a = this.primary;
    }
 
    private static long pack(int argb) {
       return ((long) argb) << 32;
    }
+
+   // material3 ColorScheme's minified a: primary (the about screen's link and easter egg).
+   public final long a;
 }

@@ -30,4 +30,6 @@ class ThemeTypography(@JvmField val material: Typography = Typography()) {
     @JvmField val i: hq5 = hq5(material.titleSmall)
     @JvmField val j: hq5 = hq5(material.bodyLarge)
     @JvmField val l: hq5 = hq5(material.bodySmall)
+    // k bodyMedium (the about screen's lines).
+    @JvmField val k: hq5 = hq5(material.bodyMedium)
 }

@@ -110,14 +110,14 @@ public final class AboutScreenContent implements Function2 {
                     // The extra text appears only when counter.g() returns 5 or more; both
                     // branches pair b0, with different keys, with p(false).
                     if (counter.g() >= 5) {
-                        composer2.b0(-645182814);
+                        composer2.startReplaceGroup(-645182814);
                         String easterEggText = b58.a0(R.string.profile_about_easter_egg, composer2);
                         hq5 bodySmall2 = zc4.t(composer2).l;
                         long easterEggColor = zc4.q(composer2).a;
                         np5.b(easterEggText, hk6.R(rc3.K(o95.d(resourceScope, 1.0f), 0.0f, 4.0f, 1), "profile_about_easter_egg_text"), easterEggColor, 0L, entityBinder, null, 0L, null, new lm5(3), 0L, 0, false, 0, 0, null, bodySmall2, composer2, 1572912, 0, 129976);
                         composer2.endReplaceGroup();
                     } else {
-                        composer2.b0(-644566131);
+                        composer2.startReplaceGroup(-644566131);
                         composer2.endReplaceGroup();
                     }
                     String homepageText = b58.a0(R.string.about_project_homepage, composer2);
