@@ -43,7 +43,6 @@ import java.time.format.DateTimeFormatter
 import androidx.room.util.performSuspending
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -57,9 +56,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * The profile's screens (missing from the first commit; written from its parts and MainScreenContent's states):
  * the settings sections (appearance: theme modes through ThemeStateContinuation 9, e-ink and the typography slider
  * through its settings writer 7, language through SuspendCaseLambda 17; typography with the custom font, paper and
- * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: AboutScreenContent, which scrolls itself,
- * and the manual update check of the update manager, whose found release MainScreenContent's update dialog shows).
- * Back closes the section.
+ * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: AboutScreenContent (it scrolls itself) and the
+ * manual update check of the update manager, whose found release MainScreenContent's update dialog shows). Back closes.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -132,8 +130,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
             }
             ProfileSection.ABOUT -> {
                 val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
-                val taps = remember { by3() }
-                Box(Modifier.weight(1f, fill = false)) { AboutScreenContent(taps, LocalContext.current, 0).invoke(currentComposer, 0) }
+                Box(Modifier.weight(1f, fill = false)) { AboutScreenContent(remember { by3() }, LocalContext.current, 0).invoke(currentComposer, 0) }
                 Button({ scope.launch { content.updateManager.checker.refresh(true) } }, Modifier.testTag("profile_check_update_button")) { Text("检查更新") }
                 when (val state = check) {
                     CheckInProgress -> Text("正在检查更新…")
@@ -152,12 +149,11 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
 }
 
 /**
- * Backup export and import (job 21): ProfileBackupSection's rows; the export writes the data backup
- * (BackupManager.writeBackup) to the file the system's picker gives; the import reads a picked file (LambdaTask case 4:
- * ProfileImportTask) and reports its counts; the legacy import (job 22) takes a picked folder of the first version's
- * files (LambdaTask case 5: SuspendTaskImpl).
+ * Backup export and import (job 21), ProfileBackupSection's rows: the export writes the data backup (writeBackup) to the
+ * file the system's picker gives; the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its
+ * counts; the legacy import (job 22) takes a picked folder of the first version's files (LambdaTask case 5: SuspendTaskImpl).
  */
-@Composable
+@Suppress("UNCHECKED_CAST") @Composable
 private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -177,9 +173,8 @@ private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) 
     val legacy = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
         LambdaTask(migrator, scope, context, "导入旧版数据失败", legacyStatus).invoke(uri)
     }
-    @Suppress("UNCHECKED_CAST")
     ProfileBackupSection(manager, ExportLauncher { export.launch(it) }, ImportAction { import.launch(it as Array<String>) }, migrator as? LegacyImportHandler,
-        ImportAction { legacy.launch(it as Uri?) }, 0).invoke(SectionScope, currentComposer, 0)
+        ImportAction { legacy.launch(it as android.net.Uri?) }, 0).invoke(SectionScope, currentComposer, 0)
     if (status.value.isNotEmpty()) Text(status.value, Modifier.testTag("profile_backup_status"))
     (legacyStatus.value as String?)?.let { Text(it, Modifier.testTag("profile_legacy_import_status")) }
 }
