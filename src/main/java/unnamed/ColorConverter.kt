@@ -37,4 +37,14 @@ object ColorConverter {
     @JvmStatic
     fun drawSwatch(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         HorizontalDivider(modifier, thickness, color, composer, changed, defaults)
+
+    /** The refresh and retry icons of the button labels (placeholders, PlaceholderIcons). */
+    @JvmStatic fun refreshIcon(): androidx.compose.ui.graphics.vector.ImageVector = PlaceholderIcons.get("Outlined.Refresh")
+
+    @JvmStatic fun retryIcon(): androidx.compose.ui.graphics.vector.ImageVector = PlaceholderIcons.get("Outlined.Replay")
+
+    /** The floating action button of ActionButtonRenderer case 27 (ButtonParts.fab). */
+    @JvmStatic
+    fun drawFab(icon: FabIcon, modifier: Modifier?, expanded: Boolean, shape: Any?, colors: Any?, composer: Composer, changed: Int) =
+        ButtonParts.fab(icon, modifier, composer)
 }

@@ -77,4 +77,9 @@ public final class ContextChecks {
                                                                 kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
     }
+
+    /** The small progress indicator of ActionLabelLambda case 26 (ButtonParts.progress). */
+    public static void draw(int changed, androidx.compose.runtime.Composer composer) {
+        ButtonParts.progress(composer);
+    }
 }

@@ -70,4 +70,10 @@ public final class CoroutineBuilders2 {
     public static LinkedHashSet toUriSet(byte[] bytes) {
         return new LinkedHashSet<>(WorkTypeConverters.byteArrayToSetOfTriggers(bytes));
     }
+
+    /** The Column measure policy (columnMeasurePolicy) of ActionLabelLambda's empty review list. */
+    public static androidx.compose.ui.layout.MeasurePolicy create(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -91,4 +91,9 @@ public final class CoroutineUtils {
         }
         return DohResolver.cloudflareErrorCodes.contains(response.code()) ? FailureType.ORIGIN_UNREACHABLE : null;
     }
+
+    /** The share icon of the share-poster label (a placeholder, PlaceholderIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector shareIcon() {
+        return PlaceholderIcons.get("Outlined.Share");
+    }
 }

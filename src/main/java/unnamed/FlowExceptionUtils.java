@@ -24,4 +24,9 @@ public class FlowExceptionUtils {
     public static void options(java.util.List items, String value, Action2 onSelect, Composer composer, int changed) {
         SettingsListUi.optionList(items, value, onSelect, composer, changed);
     }
+
+    /** The sync icon of the cloud-sync label (a placeholder, PlaceholderIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector syncIcon() {
+        return PlaceholderIcons.get("Outlined.Sync");
+    }
 }

@@ -25,4 +25,9 @@ public final class MapCapacity {
     public static <K, V> Map<K, V> copyOf(Map<? extends K, ? extends V> map) {
         return MapsKt.toMap(map);
     }
+
+    /** The icon of VectorIconContent kind 3 (a placeholder, PlaceholderIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector createImageVector() {
+        return PlaceholderIcons.get("Outlined.Label");
+    }
 }

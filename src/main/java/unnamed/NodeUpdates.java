@@ -34,4 +34,9 @@ public final class NodeUpdates {
     public static void requestRedraw(androidx.compose.ui.node.DrawModifierNode node) {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
     }
+
+    /** Between the key hash and the modifier setter of an emitted node, as mg0.N. */
+    public static void update(androidx.compose.runtime.Composer composer) {
+        mg0.N(composer);
+    }
 }

@@ -115,4 +115,11 @@ public final class ProgressReleaser {
         content.invoke(composer, changed);
         composer.endNode();
     }
+
+    /** Starts a subpath at (x, y), then steps dx across and dy down (the login icon's frame). */
+    public static void moveAndStep(PathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
 }

@@ -35,4 +35,12 @@ public final class ReaderSettingsKt {
     public static Modifier withTestTag(Modifier modifier, String tag) {
         return TestTagKt.testTag(modifier, tag);
     }
+
+    /** The log-in icon (AutoMirrored.Outlined.Login), built by ActionLabelLambda's login label on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector loginIcon;
+
+    /** The copy icon of the diagnostics copy label (a placeholder, PlaceholderIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector copyIcon() {
+        return PlaceholderIcons.get("Outlined.ContentCopy");
+    }
 }

@@ -63,4 +63,14 @@ public final class ResizeUtils {
     public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return PaddingModifiers.paddingDefault(modifier, start, top, end, bottom, defaults);
     }
+
+    /** The event-available icon of the daily sign-in label, built by ActionButtonRenderer case 12 on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector eventAvailableIcon;
+
+    /** material3 Snackbar of a snackbar host's data (ActionButtonRenderer case 20); the colors stay at their defaults. */
+    public static void display(androidx.compose.material3.SnackbarData data, Modifier modifier, Object shape, long containerColor,
+            long contentColor, long actionColor, long actionContentColor, long dismissActionContentColor,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ButtonParts.snackbar(data, modifier, composer);
+    }
 }

@@ -16,4 +16,7 @@ object SettingsListItem {
     /** height(IntrinsicSize.Min): material3's segmented button content (DispatchLambda kind 20) as tall as its tallest slot needs. */
     @JvmStatic
     fun fillSize(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+
+    /** The delete icon (Outlined.Delete) of VectorIconContent's default kind, built on first use. */
+    @JvmField var cachedIcon2: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

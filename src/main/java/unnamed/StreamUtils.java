@@ -42,4 +42,18 @@ public class StreamUtils {
     /** The keys FrameWriter's values are written under (TagDispatchFunction case 10). */
     public static final String WIDTH_KEY = "width";
     public static final String ALPHA_KEY = "alpha";
+
+    /**
+     * A text button of an icon and its label (ButtonParts.iconLabelButton), in its own restart group: a recomposition
+     * of it alone runs again through ComposableInvoker.
+     */
+    public static void render(androidx.compose.ui.graphics.vector.ImageVector icon, String label, boolean enabled, Action onClick,
+            MeasurePolicy modifier, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1417093313);
+        ButtonParts.iconLabelButton(icon, label, enabled, onClick, modifier, composer);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposableInvoker(icon, label, enabled, onClick, modifier, changed));
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -39,9 +40,9 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
         // Every branch returns, so no case falls through to the next.
         switch (b) {
             case (byte) 0: {
-                TagDispatchFunction scope = (TagDispatchFunction) obj;
-                LayoutChild measureScope = (LayoutChild) obj2;
-                LayoutConstraints constraints = (LayoutConstraints) obj3;
+                LayoutScope scope = new LayoutScope(obj);
+                LayoutChild measureScope = new LayoutChild(obj2);
+                LayoutConstraints constraints = new LayoutConstraints(obj3);
                 // 10 dp is rounded to whole pixels, and the doubled value is the total horizontal
                 // adjustment. For example, if 10 dp rounds to 25 px, the constraints shift by 50
                 // px and a child measured 300 px wide is reported as 250 px.
@@ -57,9 +58,9 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 return scope.layout(placed.width - (powInt << 1), placed.height, noLines, new OffsetPlacement(placed, powInt, (byte) 0));
             }
             case (byte) 1: {
-                TagDispatchFunction scope = (TagDispatchFunction) obj;
-                LayoutChild measureScope = (LayoutChild) obj2;
-                LayoutConstraints constraints = (LayoutConstraints) obj3;
+                LayoutScope scope = new LayoutScope(obj);
+                LayoutChild measureScope = new LayoutChild(obj2);
+                LayoutConstraints constraints = new LayoutConstraints(obj3);
                 // Same as case 0 with the axes exchanged. The vertical axis gets the doubled
                 // amount and the reported height drops by it, while width passes through
                 // unchanged.
@@ -88,16 +89,16 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 return unit;
             }
             case (byte) 3: {
-                TagDispatchFunction scope = (TagDispatchFunction) obj;
+                LayoutScope scope = new LayoutScope(obj);
                 // Measures with the incoming constraints unchanged and reports the child's own
                 // size. The RulerBlock is passed alongside the placement block.
-                PlacedChild initial = ((LayoutChild) obj2).measure(((LayoutConstraints) obj3).value);
+                PlacedChild initial = new LayoutChild(obj2).measure(new LayoutConstraints(obj3).value);
                 return scope.layoutWithRulers(initial.width, initial.height, NoAlignmentLines.instance, new RulerBlock((byte) 10), new PlacementBlock(initial, (byte) 4));
             }
             case (byte) 4: {
-                TagDispatchFunction scope = (TagDispatchFunction) obj;
-                LayoutChild initial2 = (LayoutChild) obj2;
-                LayoutConstraints constraints = (LayoutConstraints) obj3;
+                LayoutScope scope = new LayoutScope(obj);
+                LayoutChild initial2 = new LayoutChild(obj2);
+                LayoutConstraints constraints = new LayoutConstraints(obj3);
                 // Measures the child with the width and height constraints swapped.
                 PlacedChild placed = initial2.measure(ConstraintsMath.create(LayoutConstraints.minHeight(constraints.value), LayoutConstraints.maxHeight(constraints.value), LayoutConstraints.minWidth(constraints.value), LayoutConstraints.maxWidth(constraints.value)));
                 // The reported size swaps height and width back, so the parent sees the turned
@@ -380,7 +381,7 @@ public final class ActionButtonRenderer implements ComposeFunction3 {
                 return unit;
             }
             case (byte) 20: {
-                CacheValue cacheValue = (CacheValue) obj;
+                SnackbarData cacheValue = (SnackbarData) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the caller passes no change information for cacheValue (mask 6 clear), the

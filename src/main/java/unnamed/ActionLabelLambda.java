@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
@@ -311,12 +312,12 @@ public final class ActionLabelLambda implements ComposeFunction3 {
                     // primary color instead of the default 0L.
                     SettingsSectionKt.icon(emptyIcon, null, SizeModifiers.size(resourceScope, 32.0f), primaryColor, itemComposer, 432, 0);
                     String title = AppUtils.getStringRes(R.string.review_list_empty_title, itemComposer);
-                    ContentRange headline = ((ThemeValues) itemComposer.consume(ThemeKeys.theme)).typography.title;
+                    TextStyle headline = ((ThemeValues) itemComposer.consume(ThemeKeys.theme)).typography.title;
                     // The title uses the emphasis weight and the theme's title typography, so it
                     // stands apart from the subtitle.
                     ActionListItem.label(title, null, 0L, 0L, EntityBinder.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, itemComposer, 1572864, 0, 131006);
                     String subtitle = AppUtils.getStringRes(R.string.review_list_empty_subtitle, itemComposer);
-                    ContentRange body = ((ThemeValues) itemComposer.consume(ThemeKeys.theme)).typography.body;
+                    TextStyle body = ((ThemeValues) itemComposer.consume(ThemeKeys.theme)).typography.body;
                     // The subtitle uses the theme's secondaryText color and body typography.
                     ActionListItem.label(subtitle, null, ((ThemeValues) itemComposer.consume(ThemeKeys.theme)).colorScheme.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, itemComposer, 0, 0, 131066);
                     // Called only after the icon and both labels are drawn, pairing with the e0()
