@@ -161,15 +161,11 @@ object BlockWidgets {
         composableLambdaInstance(key, false) { composer: Composer, _: Int -> icon(icon, composer) }
 
     @JvmField val errorIcon = vector("Outlined.Info", "M11,7h2v2h-2zM11,11h2v6h-2zM12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM12,20c-4.41,0 -8,-3.59 -8,-8s3.59,-8 8,-8 8,3.59 8,8 -3.59,8 -8,8z")
-    @JvmField val loginLabel = rowLabel(-1, "登录")
-    @JvmField val registerLabel = rowLabel(-2, "注册")
-    @JvmField val openLinkLabel = rowLabel(-3, "打开链接")
-    @JvmField val forgotPasswordLabel = rowLabel(-4, "忘记密码")
     @JvmField val selectAllLabel = rowLabel(-5, "全选")
     @JvmField val clearSelectionLabel = rowLabel(-6, "清空")
-    @JvmField val retryLabel = rowLabel(-21, "重试加载")
-    @JvmField val webReadLabel = rowLabel(-22, "网页端阅读")
-    @JvmField val networkCheckLabel = rowLabel(-23, "网络检测")
+    @JvmField val retryLabel = ButtonLabels.retry
+    @JvmField val webReadLabel = ButtonLabels.webRead
+    @JvmField val networkCheckLabel = ButtonLabels.networkCheck
     @JvmField val readBeginningText = label(-7, "从头阅读")
     @JvmField val readLatestText = label(-8, "阅读最新章节")
     @JvmField val readTtsText = label(-9, "听书")

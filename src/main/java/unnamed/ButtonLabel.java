@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** A button's content (RowScope) showing one string resource as material3 Text (the singletons oz7.e, oz7.f, t83.A). */
+/** A button's content (RowScope) showing one string resource as material3 Text (the singleton t83.A). */
 public final class ButtonLabel implements Function3 {
     private final int resId;
 

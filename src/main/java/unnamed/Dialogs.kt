@@ -81,9 +81,9 @@ object Dialogs {
                             else -> context.getString(R.string.auth_error_network)
                         }
                     }
-                }, Modifier.testTag("login_submit"), enabled = username.isNotBlank() && password.isNotEmpty()) { Text("登录") }
+                }, Modifier.testTag("login_submit"), enabled = username.isNotBlank() && password.isNotEmpty()) { ButtonLabels.login.invoke(this, currentComposer, 0) }
             },
-            dismissButton = { TextButton({ onDismiss.invoke() }) { Text("取消") } },
+            dismissButton = { TextButton({ onDismiss.invoke() }) { ButtonLabels.cancel.invoke(this, currentComposer, 0) } },
         )
     }
 

@@ -25,11 +25,11 @@ import androidx.compose.ui.geometry.Size
  * from packed offsets and sizes, and sharing the reading footprint poster.
  */
 object PlatformUtils {
-    /** The profile's and login sheet's button labels, folded in here by the minifier (see BlockWidgets). */
-    @JvmField val loginLabel = BlockWidgets.loginLabel
-    @JvmField val registerLabel = BlockWidgets.registerLabel
-    @JvmField val openLinkLabel = BlockWidgets.openLinkLabel
-    @JvmField val forgotPasswordLabel = BlockWidgets.forgotPasswordLabel
+    /** The profile's and login sheet's button labels, folded in here by the minifier (ActionButtonRenderer's, see ButtonLabels). */
+    @JvmField val loginLabel = ButtonLabels.openLogin
+    @JvmField val registerLabel = ButtonLabels.registerWeb
+    @JvmField val openLinkLabel = ButtonLabels.openRegisterLink
+    @JvmField val forgotPasswordLabel = ButtonLabels.forgotPassword
 
     /** foundation's FlowRow: modifier, arrangements, item alignment, max items and lines, content; composer, changed, mask. */
     @JvmStatic

@@ -14,6 +14,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,7 +37,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * Profile: the account (logged out: the login and register buttons, ComposeBlockLambda 0, the register dialog with
  * the site's links, ComposeBlockLambda 1; logged in: the avatar and the name, refresh and log out, ComposeContentLambda 1, with the
  * log-out confirmation, and the daily sign-in, SuspendLambdaTask 0) and the reading-preferences entries
- * (ComposeContentLambda 9), under the site's notice in the content language (SC or TC).
+ * (ComposeContentLambda 9), under the site's notice in the content language (SC or TC). The buttons' labels are
+ * ActionButtonRenderer's, ActionLabelLambda's and VectorIconContent's (ButtonLabels); the last entries are StreamUtils.render's.
  */
 @Composable
 fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (String) -> Unit, modifier: Modifier) {
@@ -75,29 +78,35 @@ fun ProfileTab(settings: AppSettings, onOpenLogin: () -> Unit, onNavigate: (Stri
                 ComposeIn(this, accountButtons)
                 val sign = object : Action2 { override fun invoke(p1: Any?): Any? = suspendCall(p1) { AccountActions.sign(session) } }
                 Button({ scope.launch(block = SuspendLambdaTask(sign, busy, signMessage, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) },
-                    Modifier.testTag("auth_action_daily_sign"), enabled = busy.value != true) { Text("每日签到") }
+                    Modifier.testTag("auth_action_daily_sign"), enabled = busy.value != true) { ButtonLabels.dailySign.invoke(this, currentComposer, 0) }
                 (signMessage.value as Int?)?.let { Text(stringResource(it)) }
             }
             is LoggingInState -> Text("正在登录 ${state.username}…")
             else -> ComposeIn(this, login)
         }
         ComposeIn(this, entries)
-        TextButton({ onNavigate("FOOTPRINT") }, Modifier.testTag("profile_footprint_open_stats")) { Text("阅读足迹") }
-        TextButton({ onNavigate("CACHE_CLEAN") }, Modifier.testTag("profile_entry_cache_clean")) { Text("清理缓存") }
-        TextButton({ onNavigate("DIAGNOSTICS") }, Modifier.testTag("profile_entry_network_diagnostics")) { Text("网络诊断") }
-        TextButton({ onNavigate("BACKUP") }, Modifier.testTag("profile_entry_backup")) { Text("备份与恢复") }
-        TextButton({ onNavigate("ABOUT") }, Modifier.testTag("profile_entry_about")) { Text("关于") }
+        TextButton({ onNavigate("FOOTPRINT") }, Modifier.testTag("profile_footprint_open_stats")) { ButtonLabels.footprint.invoke(this, currentComposer, 0) }
+        val cacheCleanLabel = remember { VectorIconContent("清理缓存", 4.toByte()) as (Composer, Int) -> Any? }
+        TextButton({ onNavigate("CACHE_CLEAN") }, Modifier.testTag("profile_entry_cache_clean")) { cacheCleanLabel(currentComposer, 0) }
+        for ((section, label, tag) in ENTRIES) {
+            StreamUtils.render(PlaceholderIcons.get("Outlined.$label"), label, true, action { onNavigate(section) },
+                MeasurePolicy(Modifier.testTag(tag)), currentComposer, 0)
+        }
     }
     if (registerDialog.value) {
-        AlertDialog({ registerDialog.value = false }, { TextButton({ registerDialog.value = false }) { Text("关闭") } },
+        AlertDialog({ registerDialog.value = false }, { TextButton({ registerDialog.value = false }) { ButtonLabels.close.invoke(this, currentComposer, 0) } },
             title = { Text("注册账号") }, text = { Column { ComposeIn(this, remember { ComposeBlockLambda(context, ProfileLinks.REGISTER, busy, 1.toByte()) }) } })
     }
     if (logoutDialog.value) {
         AlertDialog({ logoutDialog.value = false }, {
-            TextButton({ logoutDialog.value = false; scope.launch { AccountActions.logout(session) } }, Modifier.testTag("profile_logout_confirm")) { Text("退出登录") }
-        }, dismissButton = { TextButton({ logoutDialog.value = false }) { Text("取消") } }, title = { Text("退出当前账号？") })
+            TextButton({ logoutDialog.value = false; scope.launch { AccountActions.logout(session) } }, Modifier.testTag("profile_logout_confirm")) { ButtonLabels.logoutConfirm.invoke(this, currentComposer, 0) }
+        }, dismissButton = { TextButton({ logoutDialog.value = false }) { ButtonLabels.cancel.invoke(this, currentComposer, 0) } }, title = { Text("退出当前账号？") })
     }
 }
+
+/** The entries drawn as icon and label buttons (StreamUtils.render): section, label, test tag. */
+private val ENTRIES = listOf(Triple("DIAGNOSTICS", "网络诊断", "profile_entry_network_diagnostics"),
+    Triple("BACKUP", "备份与恢复", "profile_entry_backup"), Triple("ABOUT", "关于", "profile_entry_about"))
 
 /** Calls the suspend [body] with the continuation a first-commit lambda hands in. */
 @Suppress("UNCHECKED_CAST")

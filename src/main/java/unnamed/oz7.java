@@ -6,15 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
-import org.dalvalor.wenku8.R;
 
 /**
  * Minified holder (merged): foundation-layout's FlowRow (a) and the profile buttons' content singletons (e refresh,
  * f log out).
  */
 public final class oz7 {
-    public static final Function3 e = new ButtonLabel(R.string.profile_refresh_action);
-    public static final Function3 f = new ButtonLabel(R.string.profile_logout_action);
+    public static final Function3 e = ButtonLabels.refresh;
+    public static final Function3 f = ButtonLabels.logout;
 
     private oz7() {
     }
