@@ -97,4 +97,7 @@ object SettingsListItem {
             }
         }
     }
+
+    /** The delete icon (Outlined.Delete) of VectorIconContent's default kind, built on first use. */
+    @JvmField var cachedIcon2: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
