@@ -22,4 +22,6 @@ public final class Alignments {
 
     private Alignments() {
     }
+    public static final tu DEFAULT = new tu(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+
 }

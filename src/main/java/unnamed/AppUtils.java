@@ -127,4 +127,27 @@ public final class AppUtils {
     public static void drawArea(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
+
+    /** A book's or a volume's chapter ids against the selected ones: all (On), some (Indeterminate) or none (Off). */
+    public static SelectionState selectionState(java.util.Set ids, java.util.Set selected) {
+        int count = 0;
+        for (Object id : ids) {
+            if (selected.contains(id)) {
+                count++;
+            }
+        }
+        return new SelectionState(count == 0 ? androidx.compose.ui.state.ToggleableState.Off
+                : count == ids.size() ? androidx.compose.ui.state.ToggleableState.On : androidx.compose.ui.state.ToggleableState.Indeterminate);
+    }
+
+    /** The book icon of a custom clean row's cover box (IconLibrary.book). */
+    public static ug2 getMenuBookIcon() {
+        return new ug2(IconLibrary.INSTANCE.getBook());
+    }
+
+    /** A Coil image request drawn cropped into the modifier, under the name CleanBookLambda calls (drawImage). */
+    public static void image(Object request, String contentDescription, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        drawImage(request, contentDescription, modifier, composer, changed, defaults);
+    }
 }

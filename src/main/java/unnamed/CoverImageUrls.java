@@ -205,4 +205,9 @@ public abstract class CoverImageUrls {
       }
       return (ImageRequest)remembered;
    }
+
+   /** rememberCoverImage under the name CleanBookLambda calls. */
+   public static ImageRequest resolve(int coverId, Composer composer, String url) {
+      return rememberCoverImage(coverId, composer, url);
+   }
 }

@@ -9,6 +9,9 @@ public final class CustomCacheChapterItem {
   public final long textBytes;
   public final long imageBytes;
   public final int imageCount;
+  /** The cid under the names CleanBookLambda reads (value: what a chapter row's click hands on). */
+  public final int id;
+  public final Integer value;
 
   public CustomCacheChapterItem(int cid, int aid, int vid, int chapterOrder, String chapterTitle, long textBytes, long imageBytes, int imageCount) {
     this.cid = cid;
@@ -19,6 +22,8 @@ public final class CustomCacheChapterItem {
     this.textBytes = textBytes;
     this.imageBytes = imageBytes;
     this.imageCount = imageCount;
+    this.id = cid;
+    this.value = cid;
   }
 
   @Override

@@ -43,4 +43,12 @@ object IconLibrary {
 
     private fun icon(name: String, path: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = path).build()
+
+    /** Placeholders of the custom clean rows' icons (no file holds their paths): one solid shape each. */
+    val opened: ImageVector = icon("ExpandLess") { moveTo(12f, 8f); lineTo(18f, 15f); lineTo(6f, 15f); close() }
+    val closed: ImageVector = icon("ExpandMore") { moveTo(6f, 9f); lineTo(18f, 9f); lineTo(12f, 16f); close() }
+    val image: ImageVector = icon("Image") { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
+
+    /** The chevron of an expanded book or volume row. */
+    @JvmStatic fun openedIcon(): ug2 = ug2(opened)
 }

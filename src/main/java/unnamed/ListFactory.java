@@ -60,4 +60,9 @@ public final class ListFactory {
         }
         return current == ThemeMode.CARBON_NIGHT || current == ThemeMode.PURE_AMOLED ? lastDayTheme : current;
     }
+
+    /** The marker of a custom clean chapter row with images (IconLibrary.image). */
+    public static ug2 imageIcon() {
+        return new ug2(IconLibrary.INSTANCE.getImage());
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.foundation.border
 
 /**
  * Static helpers the minifier folded into one holder: Compose animation specs (the int "mask" arguments are the
@@ -90,4 +91,9 @@ object PlatformUtils {
         send.clipData = ClipData.newRawUri("", uri)
         MiscKt.tryStartActivity(context, Intent.createChooser(send, null))
     }
+
+    /** A hairline border in the theme's outline variant colour around a shape (the custom clean row's cover box). */
+    @JvmStatic
+    fun applyShape(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer) =
+        modifier.border(androidx.compose.ui.unit.Dp(0.5f), androidx.compose.ui.graphics.Color(AppLogger.colors(composer).outlineVariant.toULong()), shape)
 }

@@ -35,6 +35,11 @@ import androidx.compose.runtime.produceState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import org.dalvalor.wenku8.R
 import java.time.LocalDate
 import java.time.Instant
 import java.time.ZoneId
@@ -196,11 +201,19 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
     LaunchedEffect(Unit) { refreshCacheStats(cleaner, sizes[0], sizes[1], selected, sizes[2], sizes[3], dialogs[0], dialogs[1], dialogs[2]) }
     Text("缓存共 ${sizes[0].value ?: "…"}（文本 ${sizes[2].value ?: "…"} · 图片 ${sizes[1].value ?: "…"} · 其他 ${sizes[3].value ?: "…"}）",
         Modifier.testTag("profile_cache_total"))
-    for (novel in scan?.novels.orEmpty()) {
-        val key = novel.aid.toString()
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(key in selected.value, { selected.value = if (it) selected.value + key else selected.value - key }, Modifier.testTag("profile_cache_novel_$key"))
-            Text(novel.title + " · " + formatFileSize(novel.volumes.sumOf { v -> v.chapters.sumOf { it.textBytes + it.imageBytes } }))
+    // the first commit's rows (CleanBookLambda: a book, its volumes and chapters; their clicks MultiActionTask 23-25)
+    val chosen = selected.value.mapTo(HashSet()) { it.toInt() } // selected chapter cids
+    val toggle = { cids: Set<Int> -> selected.value = (if (chosen.containsAll(cids)) chosen - cids else chosen + cids).map { it.toString() } }
+    val expandedBooks = remember { mutableStateOf(setOf<Int>()) }
+    val expandedVolumes = remember { mutableStateOf(setOf<Int>()) }
+    LazyColumn(Modifier.heightIn(max = 480.dp)) {
+        items(scan?.novels.orEmpty(), { it.aid }) { novel ->
+            val ids = novel.chapterIds()
+            val row = CleanBookLambda(!cleaning.value, action { expandedBooks.value = expandedBooks.value.toggled(novel.aid) },
+                novel.aid in expandedBooks.value, novel, AppUtils.selectionState(ids, chosen), action { toggle(ids) }, ShapeFactory.create(6f),
+                chosen, expandedVolumes.value, action2 { expandedVolumes.value = expandedVolumes.value.toggled(it as Int) },
+                action2 { @Suppress("UNCHECKED_CAST") toggle(it as Set<Int>) }, action2 { toggle(setOf(it as Int)) })
+            Box(Modifier.testTag("profile_cache_novel_${novel.aid}")) { row.invoke(this@items, currentComposer, 0) }
         }
     }
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -209,10 +222,18 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
     }
     Button({
         cleaning.value = true
-        val options = CacheCleanupOptions(selected.value.map { it.toInt() }, removeOld.value, false, removeOld.value)
+        // a novel whose cached chapters are all chosen goes whole (CacheCleanupJob); chosen chapters of others go alone
+        val whole = scan?.novels.orEmpty().filter { chosen.containsAll(it.chapterIds()) }
+        val rest = chosen - whole.flatMapTo(HashSet()) { it.chapterIds() }
+        val options = CacheCleanupOptions(whole.map { it.aid }, removeOld.value, false, removeOld.value)
         scope.launch {
+            val part = if (rest.isEmpty()) null else withContext(cleaner.ioDispatcher) {
+                CacheCleaner.cleanChapters(cleaner.database, rest, cleaner.storageRoots(), cleaner.cacheDir(), context, false, cleaner.action)
+            }
             runCustomCacheCleanup(cleaner, options, context, dialogs[0], dialogs[1], dialogs[2], selected, message, cleaner,
                 sizes[0], sizes[1], sizes[2], sizes[3], cleaning)
+            part?.let { message.value = context.getString(R.string.profile_cache_custom_result_format, it.removedRecords, it.deletedFiles,
+                formatFileSize(it.totalBytes)) + if (whole.isEmpty() && !removeOld.value) "" else "；" + message.value }
         }
     }, Modifier.testTag("profile_cache_clean_button"), enabled = !cleaning.value) { Text("清理所选") }
     message.value?.let { Text(it, Modifier.testTag("profile_cache_result")) }
@@ -353,3 +374,5 @@ private fun ReadingFootprintScreen(content: MainScaffoldContent) {
 }
 
 private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于", "阅读足迹", "清理缓存", "网络诊断", "备份与恢复")
+
+private fun Set<Int>.toggled(id: Int) = if (id in this) this - id else this + id

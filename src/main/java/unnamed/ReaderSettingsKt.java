@@ -35,4 +35,16 @@ public final class ReaderSettingsKt {
     public static Modifier withTestTag(Modifier modifier, String tag) {
         return TestTagKt.testTag(modifier, tag);
     }
+
+    /** material3 TriStateCheckbox(state, onClick, modifier, enabled) (colors and interaction source at their defaults). */
+    public static void stateCheckbox(int changed, Object colors, Action onClick, androidx.compose.runtime.Composer composer, Modifier modifier,
+            SelectionState state, boolean enabled) {
+        androidx.compose.material3.CheckboxKt.TriStateCheckbox(state.state, (kotlin.jvm.functions.Function0) onClick, modifier, enabled, null, null, composer, changed, 48);
+    }
+
+    /** material3 Checkbox(checked, onCheckedChange, enabled) (modifier, colors and interaction source at their defaults). */
+    public static void checkbox(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled, Object colors,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.CheckboxKt.Checkbox(checked, onCheckedChange, null, enabled, null, null, composer, changed, defaults);
+    }
 }

@@ -43,4 +43,8 @@ object ResultUtils {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** The chevron of a collapsed custom clean book or volume row (IconLibrary.closed). */
+    @JvmStatic
+    fun closedIcon(): ug2 = ug2(IconLibrary.closed)
 }

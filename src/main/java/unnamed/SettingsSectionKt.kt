@@ -11,4 +11,9 @@ object SettingsSectionKt {
     @JvmStatic
     fun settingsSection(icon: ug2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         AtKt.drawIcon(icon.vector, contentDescription, modifier, tint, composer, changed, defaults)
+
+    /** The same Icon under the name CleanBookLambda calls. */
+    @JvmStatic
+    fun icon(icon: ug2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        settingsSection(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }

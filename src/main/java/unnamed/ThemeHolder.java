@@ -8,4 +8,8 @@ public final class ThemeHolder {
 
     private ThemeHolder() {
     }
+
+    /** The same local under the name CleanBookLambda reads it by. */
+    public static final CompositionLocal CURRENT = ThemeLocals.THEME;
+
 }

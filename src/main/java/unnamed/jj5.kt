@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 object jj5 {
     @JvmStatic
     fun a(
-        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: BorderStroke?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val body: @Composable () -> Unit = {
             Surface(
-                modifier, shape, Color(color.toULong()),
+                modifier ?: Modifier, shape, Color(color.toULong()),
                 if (given(3)) Color(contentColor.toULong()) else contentColorFor(Color(color.toULong())),
                 if (given(4)) tonalElevation.dp else 0.dp, if (given(5)) shadowElevation.dp else 0.dp,
                 if (given(6)) border else null,

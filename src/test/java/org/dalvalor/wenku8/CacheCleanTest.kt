@@ -54,7 +54,7 @@ class CacheCleanTest {
                 compose.onNodeWithText("我的").performClick()
                 compose.onNodeWithTag("profile_entry_cache_clean").performClick()
                 waitFor(hasTestTag("profile_cache_novel_1001"))
-                compose.onNodeWithTag("profile_cache_novel_1001").performClick()
+                compose.onNodeWithTag("profile_custom_clean_book_check_1001").performClick()
                 compose.onNodeWithTag("profile_cache_clean_button").performClick()
                 waitFor(hasText("已清除 1 章缓存", substring = true))
             }

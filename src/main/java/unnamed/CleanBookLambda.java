@@ -14,6 +14,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.text.Regex;
 
@@ -39,7 +42,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
     public final Object padding;
     public final Object selectedChapters;
     public final Object expandedVolumes;
-    public final ContentLambdaBase onVolumeClick;
+    public final Object onVolumeClick;
     public final Object onVolumeCheck;
     public final Object onChapterClick;
 
@@ -64,27 +67,6 @@ public final class CleanBookLambda implements ComposeFunction3 {
         this.onChapterClick = onChapterClick;
     }
 
-    /**
-     * Branch 1 stores values whose types do not match the field names. bookInfo holds nodeSource,
-     * and action through onVolumeClick hold the five ScrollBehavior slots in order. onVolumeCheck
-     * holds flingSpec and onChapterClick holds requestFactory. Any branch other than 0 reaches the
-     * default case, which casts in exactly this order.
-     */
-    public CleanBookLambda(String text, boolean enabled, boolean expanded, EdgeInsets edgeInsets, NodeSource nodeSource, ComposableLambdaImpl firstSlot, ComposableLambdaImpl secondSlot, ComposableLambdaImpl thirdSlot, ComposableLambdaImpl fourthSlot, ComposableLambdaImpl fifthSlot, FlingSpec flingSpec, RequestFactory requestFactory) {
-        this.branch = (byte) 1;
-        this.text = text;
-        this.enabled = enabled;
-        this.expanded = expanded;
-        this.edgeInsets = edgeInsets;
-        this.bookInfo = nodeSource;
-        this.action = firstSlot;
-        this.padding = secondSlot;
-        this.selectedChapters = thirdSlot;
-        this.expandedVolumes = fourthSlot;
-        this.onVolumeClick = fifthSlot;
-        this.onVolumeCheck = flingSpec;
-        this.onChapterClick = requestFactory;
-    }
 
     @Override // unnamed.ComposeFunction3
     public final Object invoke(Object receiver, Object p1, Object p2) {
@@ -92,7 +74,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
         Unit unit = Unit.INSTANCE;
         Object onChapterClick = this.onChapterClick;
         Object onVolumeCheck = this.onVolumeCheck;
-        ContentLambdaBase onVolumeClick = this.onVolumeClick;
+        Object onVolumeClick = this.onVolumeClick;
         Object expandedVolumes = this.expandedVolumes;
         Object selectedChapters = this.selectedChapters;
         Object padding = this.padding;
@@ -105,10 +87,10 @@ public final class CleanBookLambda implements ComposeFunction3 {
         // it.
         switch (branch) {
             case 0: {
-                QualifierKey modifierKey = AppLogger.MODIFIER_KEY;
-                QualifierKey hashKey = AppLogger.HASH_KEY;
-                QualifierKey scopeKey = AppLogger.SCOPE_KEY;
-                QualifierKey policyKey = AppLogger.POLICY_KEY;
+                Function2 modifierKey = AppLogger.MODIFIER_KEY;
+                Function2 hashKey = AppLogger.HASH_KEY;
+                Function2 scopeKey = AppLogger.SCOPE_KEY;
+                Function2 policyKey = AppLogger.POLICY_KEY;
                 Action onBookClick = (Action) text;
                 AlbumRecord albumRecord = (AlbumRecord) bookInfo;
                 String name = albumRecord.name;
@@ -237,7 +219,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     mg0.Q(scopeKey, composer, infoScope);
                     ProgressReleaser.setKeyHash(infoKeyHash, composer, hashKey, composer);
                     mg0.Q(modifierKey, composer, infoResolved);
-                    hq5 titleStyle = AppLogger.typography(composer).title;
+                    TextStyle titleStyle = AppLogger.typography(composer).title;
                     ActionListItem.show(name, null, 0L, 0L, EntityBinder.ellipsis, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864, 24960, 110526);
                     zs4 metaPolicy = RowColumnHelper.rowPolicy(new vu(6.0F, true, new CoroutineErrors((byte) 1)), rowAlign, composer, 54);
                     int metaKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -257,7 +239,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                     // albumRecord.size().
                     String bookMeta = AppUtils.getFormattedString(R.string.profile_cache_custom_book_meta_format,
                             new Object[]{albumRecord.title(), FormatUtils.formatFileSize(albumRecord.size())}, composer);
-                    hq5 bodyStyle = AppLogger.typography(composer).body;
+                    TextStyle bodyStyle = AppLogger.typography(composer).body;
                     long metaColor = AppLogger.colors(composer).secondaryText;
                     if (!(1.0F > 0.0)) {
                         sj2.a("invalid weight; must be greater than zero");
@@ -318,7 +300,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             // contains boxes volumeId to an Integer. expandedSet must therefore
                             // hold Integer ids; a set of Longs would never match.
                             boolean volumeExpanded = expandedSet.contains(volumeId);
-                            ColorTheme colorTheme = ThemeHolder.CURRENT;
+                            CompositionLocal colorTheme = ThemeHolder.CURRENT;
                             // A divider is drawn above every volume, using the outline colour at
                             // 60% alpha.
                             ColorConverter.divider(null, 0.0F, ColorComponents.withAlpha(0.6F, ((ThemeValues) composer.consume(colorTheme)).colors.outline), composer, 0, 3);
@@ -378,7 +360,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             ProgressReleaser.setKeyHash(volumeInfoKeyHash, composer, hashKey, composer);
                             mg0.Q(modifierKey, composer, volumeInfoResolved);
                             String volumeTitle = volume.title;
-                            hq5 subtitleStyle = ((ThemeValues) composer.consume(colorTheme)).typography.subtitle;
+                            TextStyle subtitleStyle = ((ThemeValues) composer.consume(colorTheme)).typography.subtitle;
                             ActionListItem.show(volumeTitle, null, 0L, 0L, EntityBinder.clip, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer,
                                     1572864, 24960, 110526);
                             // An empty volume shows a count of 0 and a size of 0.
@@ -391,7 +373,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                             }
                             String volumeMeta = AppUtils.getFormattedString(R.string.profile_cache_custom_volume_meta_format,
                                     new Object[]{chapterCount, FormatUtils.formatFileSize(totalBytes)}, composer);
-                            hq5 captionStyle = ((ThemeValues) composer.consume(colorTheme)).typography.caption;
+                            TextStyle captionStyle = ((ThemeValues) composer.consume(colorTheme)).typography.caption;
                             ActionListItem.show(volumeMeta, null, ((ThemeValues) composer.consume(colorTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                                     0, null, captionStyle, composer, 0, 27648, 106490);
                             // This closes the volume info column. The row itself closes after the
@@ -409,7 +391,7 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                     // selected holds chapter ids. The same set also drives the
                                     // volume state above.
                                     boolean chapterSelected = selected.contains(chapter.id);
-                                    ColorTheme chapterTheme = ThemeHolder.CURRENT;
+                                    CompositionLocal chapterTheme = ThemeHolder.CURRENT;
                                     long dividerColor = ColorComponents.withAlpha(0.35F, ((ThemeValues) composer.consume(chapterTheme)).colors.outline);
                                     ColorConverter.divider(PaddingExt.padDefaults(modifier, 48.0F, 0.0F, 14.0F, 0.0F, 10), 0.0F, dividerColor, composer, 6, 2);
                                     Modifier chapterWidth = ModifierExt.fillWidth(modifier, 1.0F);
@@ -453,14 +435,14 @@ public final class CleanBookLambda implements ComposeFunction3 {
                                         composer.endReplaceGroup();
                                     }
                                     String chapterTitle = chapter.chapterTitle;
-                                    hq5 chapterStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.body;
+                                    TextStyle chapterStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.body;
                                     ActionListItem.show(chapterTitle, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
                                             1, 0, null, chapterStyle, composer, 0, 24960, 110588);
                                     BitmapUtils.spacer(composer, ModifierExt.width(modifier, 4.0F));
                                     // A chapter's size counts text and image bytes together,
                                     // matching the volume sum.
                                     String chapterSize = FormatUtils.formatFileSize(chapter.textBytes + chapter.imageBytes);
-                                    hq5 chapterSizeStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.caption;
+                                    TextStyle chapterSizeStyle = ((ThemeValues) composer.consume(chapterTheme)).typography.caption;
                                     ActionListItem.show(chapterSize, null, ((ThemeValues) composer.consume(chapterTheme)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0,
                                             false, 1, 0, null, chapterSizeStyle, composer, 0, 27648, 106490);
                                     // This closes the chapter row. One row is opened and closed
@@ -484,40 +466,10 @@ public final class CleanBookLambda implements ComposeFunction3 {
                 }
                 return unit;
             }
-            default: {
-                String title = (String) text;
-                EdgeInsets insets = (EdgeInsets) edgeInsets;
-                NodeSource nodeSource = (NodeSource) bookInfo;
-                ComposableLambdaImpl firstSlot = (ComposableLambdaImpl) action;
-                ComposableLambdaImpl secondSlot = (ComposableLambdaImpl) padding;
-                ComposableLambdaImpl thirdSlot = (ComposableLambdaImpl) selectedChapters;
-                ComposableLambdaImpl fourthSlot = (ComposableLambdaImpl) expandedVolumes;
-                ComposableLambdaImpl fifthSlot = (ComposableLambdaImpl) onVolumeClick;
-                FlingSpec flingSpec = (FlingSpec) onVolumeCheck;
-                RequestFactory requestFactory = (RequestFactory) onChapterClick;
-                PaneScope paneScope = (PaneScope) receiver;
-                Composer composer = (Composer) p1;
-                int flags = (Integer) p2;
-                // When bits 0x6 are clear, they are filled from instanceChanged(paneScope): 4 if
-                // it changed, 2 if not.
-                if ((flags & 6) == 0) {
-                    flags |= composer.changedInstance(paneScope) ? 4 : 2;
-                }
-                // The body is skipped when bits 0x13 equal exactly 18.
-                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    CoroutineKey coroutineKey = CoroutineKey.INSTANCE;
-                    boolean enabled = this.enabled;
-                    // The content lambda captures enabled, nodeSource, flingSpec and
-                    // requestFactory.
-                    ComposableLambdaImpl content = ComposableLambdaFactory.create(-656940872, new ContentLambda(enabled, nodeSource, flingSpec, requestFactory), composer);
-                    // The shift moves the paneScope bits one parameter slot up, masked to 0x70.
-                    // For example, flags 4 becomes 32.
-                    coroutineKey.render(title, paneScope, enabled, this.expanded, insets, nodeSource, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, flingSpec, null, content, composer, flags << 3 & 0x70);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+            // Branch 1 (the second constructor: material3's text field decoration box, folded into this class by the
+            // minifier) waits in pending/unnamed/CleanBookLambdaOtherCases.java; only branch 0 is built here.
+            default:
                 return unit;
-            }
         }
     }
 }

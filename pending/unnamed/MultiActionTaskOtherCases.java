@@ -1,3 +1,8 @@
+// Kinds 0-22, 26-28 and the default of the merged lambda MultiActionTask (file-origins: MIXED), kept in pending/ apart
+// from its app kinds 23-25 (a custom clean row's volume, chapter set or chapter handed to its click action, in src):
+// they are library code under guessed names (accessibility and semantics, text editing, outline caching, listener
+// registries, WorkManager's enqueue and scheduling, the composition trace, Coil's fetcher factory, sheet and scroll
+// controllers), whose classes have no public form here.
 package unnamed;
 
 import kotlin.Pair;
@@ -23,12 +28,12 @@ import kotlinx.coroutines.CoroutineScope;
  * each case, so a mismatched pair fails with ClassCastException. Any kind above 28 takes the
  * default branch.
  */
-public final class MultiActionTask implements Action {
+public final class MultiActionTaskOtherCases implements Action {
     public final byte kind;
     public final Object first;
     public final Object second;
 
-    public MultiActionTask(Object first, Object second, byte kind) {
+    public MultiActionTaskOtherCases(Object first, Object second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -412,21 +417,6 @@ public final class MultiActionTask implements Action {
                         list = EmptyItems.instance;
                     }
                     return new CompositionTrace(list, composer.info);
-                }
-            case 23:
-                {
-                    ((Action2) this.first).invoke(((ChapterRecord) this.second).value);
-                    return Unit.INSTANCE;
-                }
-            case 24:
-                {
-                    ((Action2) this.first).invoke((Set) this.second);
-                    return Unit.INSTANCE;
-                }
-            case 25:
-                {
-                    ((Action2) this.first).invoke(((CustomCacheChapterItem) this.second).value);
-                    return Unit.INSTANCE;
                 }
             case 26:
                 {
