@@ -5,8 +5,8 @@ import kotlin.Unit;
 
 /**
  * Runs one of many two-argument actions chosen by kind. first and second are cast differently in
- * each case, so a mismatched pair fails with ClassCastException. Any kind above 28 takes the
- * default branch.
+ * each case, so a mismatched pair fails with ClassCastException. Built here are the app's kinds
+ * 23-25; any other kind fails in the default branch.
  */
 public final class MultiActionTask implements Action {
     public final byte kind;
