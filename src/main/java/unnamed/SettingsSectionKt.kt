@@ -40,4 +40,9 @@ object SettingsSectionKt {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** The same Icon under the name CleanBookLambda calls. */
+    @JvmStatic
+    fun icon(icon: ug2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        settingsSection(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }
