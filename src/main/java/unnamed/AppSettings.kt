@@ -43,4 +43,11 @@ data class AppSettings(
 ) : cd6(ttsPreferredEnginePackage, ttsSpeechRate) {
     /** The page-turn mode under the name ScrollSyncCoroutine reads. */
     @JvmField val pageTurnMode: PageTurnMode = readerPageTurnMode
+
+    /** The read-aloud values under the names the TTS settings composables read (ReaderSettingsContent, VoiceListContent). */
+    @JvmField val speed: Float = ttsSpeechRate
+    @JvmField val pitch: Float = ttsPitch
+    @JvmField val followPage: Boolean = ttsFollowReadingPage
+    @JvmField val audioFocus: Boolean = ttsPauseOnAudioFocusLoss
+    @JvmField val selectedVoiceName: String = ttsPreferredVoiceName
 }

@@ -127,4 +127,9 @@ public final class AppUtils {
     public static void drawArea(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
+
+    /** The follow-page row's icon (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getMenuBookIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -142,4 +142,14 @@ public final class CollectionUtils {
             // no browser
         }
     }
+
+    /** A voice row's icon (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector voiceIcon() {
+        return IconLibrary.placeholder;
+    }
+
+    /** The audio focus row's icon (a placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getPhoneIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -99,4 +99,7 @@ public final class ComposeState {
     public int hashCode() {
         return Arrays.hashCode(fields());
     }
+
+    /** The read-aloud speed presets the TTS settings offer under the rate slider (ReaderSettingsContent). */
+    public static final java.util.List<Float> PRESETS = java.util.List.of(0.8f, 1.0f, 1.25f, 1.5f, 2.0f);
 }

@@ -24,4 +24,9 @@ public class FlowExceptionUtils {
     public static void options(java.util.List items, String value, Action2 onSelect, Composer composer, int changed) {
         SettingsListUi.optionList(items, value, onSelect, composer, changed);
     }
+
+    /** A read-aloud rate or pitch with one decimal, as the settings show it (1.0, 1.3). */
+    public static String formatFloat(float value) {
+        return String.format(java.util.Locale.US, "%.1f", value);
+    }
 }

@@ -8,4 +8,16 @@ package unnamed;
 public class Listener {
     /** ActionTask's default case hands it a selected index. */
     public kotlin.jvm.functions.Function1 onSelected;
+
+    /** The read-aloud settings' writers (ReaderSettingsContent's rows, VoiceListContent's voice rows). */
+    public kotlin.jvm.functions.Function1 onFollowPageChange;
+    public kotlin.jvm.functions.Function1 onAudioFocusChange;
+    /** A new default speech rate (a Float): the slider and the presets. */
+    public kotlin.jvm.functions.Function1 onSpeedChange;
+    /** A new pitch (a Float). */
+    public kotlin.jvm.functions.Function1 onPitchChange;
+    /** A new default sleep timer in minutes (an Integer; 0 off, -1 the chapter's end). */
+    public kotlin.jvm.functions.Function1 onTimerChange;
+    /** A voice picked by name (a String; blank is the automatic choice). */
+    public kotlin.jvm.functions.Function1 onVoiceSelected;
 }

@@ -25,4 +25,14 @@ public final class MapCapacity {
     public static <K, V> Map<K, V> copyOf(Map<? extends K, ? extends V> map) {
         return MapsKt.toMap(map);
     }
+
+    /** The voice filter's and the list toggle's icon (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector tuneIcon() {
+        return IconLibrary.placeholder;
+    }
+
+    /** The pitch row's icon (a placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getVolumeIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -48,4 +48,9 @@ public final class ObjectsUtil {
     public static void panel(Action2 factory, androidx.compose.ui.Modifier modifier, TagDispatchFunction update, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) factory, modifier, (kotlin.jvm.functions.Function1) update, composer, changed, 0);
     }
+
+    /** The automatic voice row's icon (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector listIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -1,22 +1,19 @@
 package unnamed
 
 import android.speech.tts.Voice
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,7 +25,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 /**
  * The read-aloud settings (job 14), in the order and with the tags and texts of the first commit's TtsSettingsContent,
@@ -66,7 +62,7 @@ fun TtsSettingsSection(settings: AppSettings, store: SettingsImporter, writeSett
             engine.active -> "当前引擎：" + (engine.engine?.displayName ?: "系统默认引擎") + (engine.voiceName?.let { " · 音色 $it" } ?: "") + if (engine.keepSpeaking) "（首选引擎不可用，已自动切换）" else ""
             else -> engine.message ?: "朗读引擎不可用"
         }, Modifier.testTag("tts_settings_engine_status"))
-        TextButton({ tts.speakText("雨季开始的那天，小镇图书馆里的一本书不见了。", "tts_preview") }, Modifier.testTag("tts_settings_preview_button"),
+        TextButton({ tts.speakText(SAMPLE, "tts_preview") }, Modifier.testTag("tts_settings_preview_button"),
             enabled = engine?.active == true) { Text("试听") }
     }
     Text("朗读引擎", Modifier.testTag("tts_section_engines"), style = MaterialTheme.typography.titleMedium)
@@ -79,36 +75,26 @@ fun TtsSettingsSection(settings: AppSettings, store: SettingsImporter, writeSett
     }
     EngineChoice("tts_settings_fallback_", settings.ttsFallbackEnginePackage, engines) { put(SettingsKeys.ttsFallbackEnginePackage, it) }
     val voices = if (engine?.active == true) tts.voices as List<Voice> else emptyList()
+    val actions = remember { Listener() }
+    actions.onVoiceSelected = { name: Any? -> put(SettingsKeys.ttsPreferredVoiceName, name as String) }
+    actions.onSpeedChange = { v: Any? -> writeSettings(settings.copy(ttsSpeechRate = v as Float)) }
+    actions.onPitchChange = { v: Any? -> writeSettings(settings.copy(ttsPitch = v as Float)) }
+    actions.onTimerChange = { v: Any? -> writeSettings(settings.copy(ttsDefaultSleepTimerMinutes = v as Int)) }
+    actions.onFollowPageChange = { v: Any? -> writeSettings(settings.copy(ttsFollowReadingPage = v as Boolean)) }
+    actions.onAudioFocusChange = { v: Any? -> writeSettings(settings.copy(ttsPauseOnAudioFocusLoss = v as Boolean)) }
+    val voiceStates = List(5) { i -> remember { mutableStateOf<Any?>(if (i == 1) true else if (i == 4) "" else false) } } // expanded, Chinese only, offline only, preview playing, preview voice
     if (voices.isNotEmpty()) {
-        Text("朗读音色（支持行内试听）", Modifier.testTag("tts_section_voices"), style = MaterialTheme.typography.titleMedium)
-        VoiceRow("tts_settings_voice_auto_row", "自动选择最佳中文音色", "跟随简繁语言自动匹配，断网时优先使用离线音色", settings.ttsPreferredVoiceName.isBlank()) {
-            put(SettingsKeys.ttsPreferredVoiceName, "")
-        }
-        for (voice in voices) VoiceRow("tts_settings_voice_row_" + voice.name, voice.name, voice.locale.toLanguageTag() + if (voice.isNetworkConnectionRequired) " · 在线" else " · 离线",
-            settings.ttsPreferredVoiceName == voice.name) { put(SettingsKeys.ttsPreferredVoiceName, voice.name) }
-    }
-    Text("朗读参数与定时偏好", Modifier.testTag("tts_section_playback"), style = MaterialTheme.typography.titleMedium)
-    Text("默认朗读语速：${String.format(Locale.US, "%.1f", settings.ttsSpeechRate)}x", Modifier.testTag("tts_settings_rate_value"))
-    Text("部分国产引擎会自动钳制到稳定语速区间（0.6x–2.0x）", style = MaterialTheme.typography.bodySmall)
-    Slider(settings.ttsSpeechRate, { writeSettings(settings.copy(ttsSpeechRate = it)) }, Modifier.testTag("tts_settings_rate_slider"), valueRange = 0.5f..2.5f, steps = 19)
-    Text("朗读音调：${String.format(Locale.US, "%.1f", settings.ttsPitch)}x", Modifier.testTag("tts_settings_pitch_value"))
-    Text("调整人声高低，默认 1.0x 为原声音调", style = MaterialTheme.typography.bodySmall)
-    Slider(settings.ttsPitch, { writeSettings(settings.copy(ttsPitch = it)) }, Modifier.testTag("tts_settings_pitch_slider"), valueRange = 0.5f..2.0f, steps = 14)
-    Text("默认定时关闭")
-    FlowRow {
-        for ((minutes, label) in listOf(0 to "关闭", 15 to "15 分钟", 30 to "30 分钟", 60 to "60 分钟", -1 to "读完本章")) {
-            FilterChip(settings.ttsDefaultSleepTimerMinutes == minutes, { writeSettings(settings.copy(ttsDefaultSleepTimerMinutes = minutes)) }, { Text(label) },
-                Modifier.testTag("tts_settings_sleep_timer_$minutes"))
+        val all = voices.map { TtsVoiceDescriptor(it.quality, it.name, it.locale.toLanguageTag() + if (it.isNetworkConnectionRequired) " · 在线" else " · 离线",
+            it.locale.toLanguageTag(), it.isNetworkConnectionRequired, it.locale.language == "zh") }
+        val matched = all.filter { (voiceStates[1].value != true || it.isChinese) && (voiceStates[2].value != true || !it.isNetworkRequired) }
+        val shown = if (voiceStates[0].value == true) matched else matched.take(8)
+        Column(Modifier.testTag("tts_section_voices")) {
+            VoiceListContent(shown, matched, all, settings, tts, actions, voiceStates[0], voiceStates[1], voiceStates[2], voiceStates[3], voiceStates[4], scope,
+                remember { mutableStateOf(settings.ttsSpeechRate) }, SAMPLE, remember { mutableStateOf(settings.ttsPitch) }, remember { mutableStateOf(1f) },
+                null, null, 0).invoke(this, currentComposer, 0)
         }
     }
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text("朗读时自动跟随翻页", Modifier.weight(1f))
-        Switch(settings.ttsFollowReadingPage, { writeSettings(settings.copy(ttsFollowReadingPage = it)) }, Modifier.testTag("tts_settings_follow_page_switch"))
-    }
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text("来电或媒体播放时自动暂停", Modifier.weight(1f))
-        Switch(settings.ttsPauseOnAudioFocusLoss, { writeSettings(settings.copy(ttsPauseOnAudioFocusLoss = it)) }, Modifier.testTag("tts_settings_audio_focus_switch"))
-    }
+    Column(Modifier.testTag("tts_section_playback")) { ReaderSettingsContent(settings, actions, 0).invoke(this, currentComposer, 0) }
 }
 
 /** The engine choices: automatic (blank) or one of the installed engines by package, with the catalog's name. */
@@ -119,7 +105,4 @@ private fun EngineChoice(tag: String, selected: String, engines: List<TtsEngineI
     for (e in engines) FilterChip(selected == e.packageName, { pick(e.packageName) }, { Text(e.displayName) }, Modifier.testTag(tag + e.packageName))
 }
 
-@Composable
-private fun VoiceRow(tag: String, title: String, summary: String, selected: Boolean, pick: () -> Unit) =
-    ListItem({ Text(title) }, Modifier.clickable(onClick = pick).testTag(tag), supportingContent = { Text(summary) },
-        leadingContent = { RadioButton(selected, pick) })
+private const val SAMPLE = "雨季开始的那天，小镇图书馆里的一本书不见了。"

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.Close;
-import androidx.compose.ui.graphics.vector.PathNode.HorizontalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
-import androidx.compose.ui.graphics.vector.PathNode.VerticalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
 
 import kotlin.Pair;
 
@@ -71,12 +71,12 @@ public final class ReaderSettingsContent implements ComposeFunction3 {
                         nodes1.add(new MoveTo(20.38f, 8.57f));
                         nodes1.add(new RelativeLineTo(-1.23f, 1.85f));
                         nodes1.add(new RelativeArcTo(8.0f, 8.0f, 0.0f, false, true, -0.22f, 7.58f));
-                        nodes1.add(new VerticalLineTo(5.07f));
+                        nodes1.add(new VerticalTo(5.07f));
                         nodes1.add(new ArcTo(8.0f, 8.0f, 0.0f, false, true, 15.58f, 6.85f));
                         nodes1.add(new RelativeLineTo(1.85f, -1.23f));
                         nodes1.add(new ArcTo(10.0f, 10.0f, 0.0f, false, false, 3.35f, 19.0f));
                         nodes1.add(new RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 1.72f, 1.0f));
-                        nodes1.add(new HorizontalLineTo(13.85f));
+                        nodes1.add(new HorizontalTo(13.85f));
                         nodes1.add(new RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 1.74f, -1.0f));
                         nodes1.add(new RelativeArcTo(10.0f, 10.0f, 0.0f, false, false, -0.27f, -10.44f));
                         nodes1.add(Close.INSTANCE);

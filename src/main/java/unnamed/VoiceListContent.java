@@ -164,7 +164,7 @@ public final class VoiceListContent implements ComposeFunction3 {
                         index = nextIndex;
                     }
 
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // Uses the same more-than-8 test as rowCount, so the toggle lands exactly on
                     // the extra slot counted there.
                     if (matchedList.size() > 8) {
@@ -190,12 +190,12 @@ public final class VoiceListContent implements ComposeFunction3 {
                         }
 
                         SettingsListItem.ReaderPreviewRow(toggleIndex, rowCount, toggleIcon, toggleLabel, null, (Action) toggleClick, false, false, null, null, null, composer, 0, 0, 2000);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         // An empty group keeps the group structure the same shape as the other
                         // branch.
                         composer.startReplaceableGroup(587857935);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
