@@ -27,14 +27,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The read-aloud settings (job 14), in the order and with the tags and texts of the first commit's TtsSettingsContent,
- * VoiceListContent and ReaderSettingsContent (pending/: their section composables are missing): the preview card (the
- * engine TextToSpeechWrapper starts as the reader does: CompatUtils.getTtsEngines ordered by TtsEngineCatalog, 2.5 s
- * each through EngineTimeout, the next one taking over; its status and a sample), the preferred engine, the fallback
- * engine and its switch, the engine's Chinese voices (tts_preferred_voice_name; blank is the automatic choice), and
- * rate, pitch, sleep timer, page following and audio focus through the settings writer ThemeStateContinuation 7, whose
- * case 5 hands a new rate and pitch to the running engine. The engine and voice keys have no writer in the first
- * commit: they are stored here.
+ * The read-aloud settings (job 14), in the order and with the tags of the first commit's TtsSettingsContent (pending/:
+ * it needs ReaderSettingsLambda's preview card and SwitchedComposable's keepalive card, and its engine, fallback and tools
+ * sections are in no file): the preview card (the engine TextToSpeechWrapper starts as the reader does:
+ * CompatUtils.getTtsEngines ordered by TtsEngineCatalog, 2.5 s each through EngineTimeout, the next one taking over;
+ * its status and a sample), the preferred engine, the fallback engine and its switch, then the first commit's sections:
+ * the engine's Chinese voices (VoiceListContent: filters, the automatic choice, a row with an inline preview per voice,
+ * the first 8 unless expanded; tts_preferred_voice_name, blank is the automatic choice) and rate, pitch, sleep timer,
+ * page following and audio focus (ReaderSettingsContent) through the settings writer ThemeStateContinuation 7, whose
+ * case 5 hands a new rate and pitch to the running engine; the sections' writers are the Listener's callbacks. The
+ * engine and voice keys have no writer in the first commit: they are stored here.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Suppress("UNCHECKED_CAST")
