@@ -132,4 +132,14 @@ public final class AppUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector getMenuBookIcon() {
         return IconLibrary.placeholder;
     }
+
+    /** The collections icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getCollectionsIcon() {
+        return IconLibrary.placeholder;
+    }
+
+    /** The text fields icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getTextFieldsIcon() {
+        return IconLibrary.placeholder;
+    }
 }

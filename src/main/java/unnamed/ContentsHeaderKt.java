@@ -20,4 +20,9 @@ public final class ContentsHeaderKt {
     public static ComposableLambdaImpl wrap(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    /** The contents icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getContentsIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -60,4 +60,8 @@ object CoroutineBuilders {
 
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** The info icon of MenuActionLambda's info case (the outlined info icon BlockWidgets draws). */
+    @JvmStatic
+    fun getInfoIcon(): androidx.compose.ui.graphics.vector.ImageVector = BlockWidgets.errorIcon
 }

@@ -91,4 +91,9 @@ public final class CoroutineUtils {
         }
         return DohResolver.cloudflareErrorCodes.contains(response.code()) ? FailureType.ORIGIN_UNREACHABLE : null;
     }
+
+    /** The layout icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getLayoutIcon() {
+        return IconLibrary.placeholder;
+    }
 }

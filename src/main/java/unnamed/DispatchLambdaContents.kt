@@ -26,4 +26,8 @@ object DispatchLambdaContents {
 
     @JvmField
     val DELETE_ICON: @Composable () -> Unit = { Icon(closeIcon, contentDescription = "删除") }
+
+    /** The close mark, for the other composables that draw it (MenuActionLambda's close case). */
+    @JvmStatic
+    fun closeMark(): ImageVector = closeIcon
 }

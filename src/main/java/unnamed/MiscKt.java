@@ -141,4 +141,9 @@ public final class MiscKt {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return views;
     }
+
+    /** The close icon of MenuActionLambda's close case (the close mark DispatchLambdaContents draws). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() {
+        return DispatchLambdaContents.closeMark();
+    }
 }

@@ -35,4 +35,9 @@ public final class ReaderSettingsKt {
     public static Modifier withTestTag(Modifier modifier, String tag) {
         return TestTagKt.testTag(modifier, tag);
     }
+
+    /** The settings icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getSettingsIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -11,4 +11,10 @@ object SettingsSectionKt {
     @JvmStatic
     fun settingsSection(icon: ug2, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         AtKt.drawIcon(icon.vector, contentDescription, modifier, tint, composer, changed, defaults)
+
+    /** The same Icon for an ImageVector or a built icon (ug2): MenuActionLambda's icon cases. */
+    @JvmStatic
+    fun drawSection(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        AtKt.drawIcon((icon as? ug2)?.vector ?: icon as androidx.compose.ui.graphics.vector.ImageVector, contentDescription, modifier, tint,
+            composer, changed, defaults)
 }

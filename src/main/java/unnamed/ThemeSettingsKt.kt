@@ -23,3 +23,6 @@ fun k0(item: BookshelfItem): NovelItem {
     return NovelItem(record.aid, record.title, record.author, record.bookStatus, record.lastUpdate, item.tags as List<String>,
         record.fullIntro.ifEmpty { record.introShort }, item.label, false, false)
 }
+
+/** The theme icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+fun getThemeIcon(): androidx.compose.ui.graphics.vector.ImageVector = IconLibrary.placeholder
