@@ -153,4 +153,14 @@ public final class AppUtils {
             int changed, int defaults) {
         drawImage(request, contentDescription, modifier, composer, changed, defaults);
     }
+
+    /** The collections icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getCollectionsIcon() {
+        return IconLibrary.placeholder;
+    }
+
+    /** The text fields icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getTextFieldsIcon() {
+        return IconLibrary.placeholder;
+    }
 }

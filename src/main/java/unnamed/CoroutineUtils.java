@@ -96,4 +96,9 @@ public final class CoroutineUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector shareIcon() {
         return PlaceholderIcons.get("Outlined.Share");
     }
+
+    /** The layout icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getLayoutIcon() {
+        return IconLibrary.placeholder;
+    }
 }

@@ -1,26 +1,41 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * A click on an export; kind picks the body. Kind 10: ProfileBackupSection's export row asks the export picker for a
- * new document named for a data backup made now.
+ * Merged click lambda; kind picks the body. Kind 10: ProfileBackupSection's export row asks the export picker for a
+ * new document named for a data backup made now. Kind 26: VoiceListContent's toggle row shows all matching voices or
+ * folds them again.
  */
 public final class ExportLambda implements Action {
     public final ExportLauncher launcher;
+    public final MutableState state;
     public final byte kind;
 
     public ExportLambda(ExportLauncher launcher, byte kind) {
         this.launcher = launcher;
+        this.state = null;
+        this.kind = kind;
+    }
+
+    public ExportLambda(MutableState state, byte kind) {
+        this.launcher = null;
+        this.state = state;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        if (kind != 10) {
-            throw new IllegalStateException("ExportLambda kind " + kind + " is not known yet");
+        switch (kind) {
+            case 10:
+                launcher.launch(BackupOptions.DATA_ONLY.buildBackupFileName(System.currentTimeMillis()));
+                return Unit.INSTANCE;
+            case 26:
+                state.setValue(!((Boolean) state.getValue()));
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ExportLambda kind " + kind + " is not known yet");
         }
-        launcher.launch(BackupOptions.DATA_ONLY.buildBackupFileName(System.currentTimeMillis()));
-        return Unit.INSTANCE;
     }
 }

@@ -29,4 +29,9 @@ public class FlowExceptionUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector syncIcon() {
         return PlaceholderIcons.get("Outlined.Sync");
     }
+
+    /** A read-aloud rate or pitch with one decimal, as the settings show it (1.0, 1.3). */
+    public static String formatFloat(float value) {
+        return String.format(java.util.Locale.US, "%.1f", value);
+    }
 }

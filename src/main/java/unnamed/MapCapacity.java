@@ -30,4 +30,14 @@ public final class MapCapacity {
     public static androidx.compose.ui.graphics.vector.ImageVector createImageVector() {
         return PlaceholderIcons.get("Outlined.Label");
     }
+
+    /** The voice filter's and the list toggle's icon (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector tuneIcon() {
+        return IconLibrary.placeholder;
+    }
+
+    /** The pitch row's icon (a placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getVolumeIcon() {
+        return IconLibrary.placeholder;
+    }
 }

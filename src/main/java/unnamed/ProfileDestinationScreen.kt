@@ -178,8 +178,8 @@ private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) 
     val legacy = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
         LambdaTask(migrator, scope, context, "导入旧版数据失败", legacyStatus).invoke(uri)
     }
-    ProfileBackupSection(manager, ExportLauncher { export.launch(it) }, ImportAction { import.launch(it as Array<String>) }, migrator as? LegacyImportHandler,
-        ImportAction { legacy.launch(it as android.net.Uri?) }, 0).invoke(SectionScope, currentComposer, 0)
+    Column { ProfileBackupSection(manager, ExportLauncher { export.launch(it) }, ImportAction { import.launch(it as Array<String>) }, migrator as? LegacyImportHandler,
+        ImportAction { legacy.launch(it as android.net.Uri?) }, 0).invoke(SectionScope(this), currentComposer, 0) }
     if (status.value.isNotEmpty()) Text(status.value, Modifier.testTag("profile_backup_status"))
     (legacyStatus.value as String?)?.let { Text(it, Modifier.testTag("profile_legacy_import_status")) }
 }

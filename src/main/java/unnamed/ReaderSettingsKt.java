@@ -55,4 +55,9 @@ public final class ReaderSettingsKt {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.material3.CheckboxKt.Checkbox(checked, onCheckedChange, null, enabled, null, null, composer, changed, defaults);
     }
+
+    /** The settings icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getSettingsIcon() {
+        return IconLibrary.placeholder;
+    }
 }

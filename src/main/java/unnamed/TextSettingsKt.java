@@ -15,4 +15,9 @@ public final class TextSettingsKt {
     public static ImageVector searchIcon() {
         return PlaceholderIcons.get("Outlined.Search");
     }
+
+    /** The font icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
+    public static ImageVector getFontIcon() {
+        return IconLibrary.placeholder;
+    }
 }
