@@ -14,4 +14,9 @@ object CardColorDefaults {
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> CardColors).invoke(composer, 0)
     }
+
+    /** The same colours as a CardColorSet (the footprint heatmap's card). */
+    @JvmStatic
+    fun colorsFor(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): CardColorSet =
+        CardColorSet(colors(containerColor, contentColor, composer, defaults))
 }

@@ -16,6 +16,9 @@ data class FootprintStats(
     @JvmField val summaryValue: Long,
     @JvmField val progressCount: Int,
 ) : rf4 {
+    /** The heatmap's weeks under the name the heatmap card (ReadingFootprintContent) reads. */
+    @JvmField val days: ArrayList<List<FootprintDay>> = heatmapColumns
+
     companion object {
         /** From reading_sessions (ReadingQueryHandler case 12) and reading_progress (case 10) of the database. */
         @JvmStatic

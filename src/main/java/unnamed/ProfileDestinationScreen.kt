@@ -28,6 +28,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Checkbox
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -311,10 +316,11 @@ private fun NetworkDiagnosticsScreen(content: MainScaffoldContent) {
 }
 
 /**
- * The reading footprint (FootprintStats over 12 weeks): days read, streaks, time, the heatmap and the share poster;
+ * The reading footprint (FootprintStats over 12 weeks) in the first commit's scaffold (ContentLambda): days read,
+ * streaks, time, the heatmap card (ReadingFootprintContent: a tap on a day shows its reading) and the share poster;
  * the reading history (ReadingQueryHandler case 9) whose rows continue reading, and the bookmark list (TagDispatchFunction
- * case 12, bookmarks_notes with their novels, newest first; rows tagged as the first commit's ReadingHistoryItem) whose
- * rows open the bookmark's chapter.
+ * case 12, bookmarks_notes with their novels, newest first; its title FootprintLambda 0, its cards ReadingHistoryItem)
+ * whose cards open the bookmark's chapter.
  */
 @Composable
 private fun ReadingFootprintScreen(content: MainScaffoldContent) {
@@ -323,33 +329,47 @@ private fun ReadingFootprintScreen(content: MainScaffoldContent) {
     val stats by produceState<FootprintStats?>(null) { value = FootprintStats.load(content.database, LocalDate.now().toEpochDay(), 12) }
     val history by produceState(emptyList<ReadingHistoryEntry>()) { value = performSuspending(content.database, true, false, ReadingQueryHandler(9)) as List<ReadingHistoryEntry> }
     val bookmarks by produceState(emptyList<BookmarkNoteWithNovel>()) { value = performSuspending(content.database, true, false, TagDispatchFunction(12)) as List<BookmarkNoteWithNovel> }
+    val selection = remember { FootprintSelection() }
+    val close = remember { action { content.readingFootprint.value = null } }
     BackHandler { content.readingFootprint.value = null }
-    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
+    val topBar: @Composable () -> Unit = {
+        Row(Modifier.statusBarsPadding(), verticalAlignment = Alignment.CenterVertically) {
             TextButton({ content.readingFootprint.value = null }, Modifier.testTag("reading_footprint_back")) { Text("返回") }
             Text("阅读足迹", style = MaterialTheme.typography.titleLarge)
         }
+    }
+    val page: @Composable (PaddingValues) -> Unit = { insets -> Column(Modifier.fillMaxSize().padding(insets).verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         val loaded = stats ?: return@Column Text("加载中…")
         val daysRead = loaded.heatmapColumns.sumOf { week -> week.count { it.durationSeconds > 0 } }
         Text("阅读天数 $daysRead 天", Modifier.testTag("reading_footprint_days"))
         Text("当前连续 ${loaded.currentStreak} 天（最长 ${loaded.longestStreak} 天）")
         Text("累计阅读 ${loaded.totalSeconds / 3600} 小时 ${loaded.totalSeconds / 60 % 60} 分钟 · 在读 ${loaded.progressCount} 本")
-        Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
-            for (week in loaded.heatmapColumns) Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                for (day in week) Box(Modifier.size(16.dp).background(MaterialTheme.colorScheme.primary.copy(alpha = 0.12f + day.level * 0.22f)))
-            }
-        }
+        val selectedDay = loaded.heatmapColumns.flatten().firstOrNull { it.epochDay == selection.selectedDay }
+        ComposeIn(null, ReadingFootprintContent(true, selectedDay, close, true, loaded, selection, 0.toByte()))
         Button({ scope.launch { PlatformUtils.sharePosterImage(context, loaded, loaded.progressCount) } },
             Modifier.testTag("reading_footprint_share_poster")) { Text("分享阅读报告") }
         Text("阅读历史", style = MaterialTheme.typography.titleMedium)
         for (h in history) TextButton({ content.readerTarget.value = ReaderTarget(h.aid, h.cid) }, Modifier.testTag("reading_footprint_history_${h.aid}")) {
             Text("${h.novelTitle} · ${h.volumeTitle} ${h.chapterTitle} · 继续阅读")
         }
-        Text("书签（${bookmarks.size}）", style = MaterialTheme.typography.titleMedium)
-        for (b in bookmarks) TextButton({ content.readerTarget.value = ReaderTarget(b.aid, b.cid) }, Modifier.testTag("reading_footprint_bookmark_${b.id}")) {
-            Text("${b.novelTitle} · ${b.chapterTitle}：${b.snippetText}（${DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(b.createdAtMs).atZone(ZoneId.systemDefault()))}）")
-        }
+        ComposeIn(object : ScopeHolder {}, FootprintLambda(bookmarks.size, 0.toByte()))
+        val rows = remember(bookmarks) { bookmarks.map { b -> ReadingFootprint(b.id, b.createdAtMs, "${b.novelTitle} · ${b.chapterTitle}：${b.snippetText}") } }
+        val open = remember(bookmarks) { action2 { row -> bookmarks.first { it.id == (row as ReadingFootprint).noteId }.let { content.readerTarget.value = ReaderTarget(it.aid, it.cid) } } }
+        val cards = remember(rows) { ReadingHistoryItem(rows, open, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"), null) }
+        for (i in rows.indices) key(rows[i].noteId) { ComposeIn2(cards, null, i) }
     } }
+    // the content as a plain Function3 (a composable lambda passes for a Function2 in Kotlin's casts)
+    val pageBlock = object : Function3<PaddingValues, Composer, Int, Unit> {
+        override fun invoke(insets: PaddingValues, composer: Composer, changed: Int) {
+            val inner: @Composable () -> Unit = { page(insets) }
+            @Suppress("UNCHECKED_CAST")
+            (inner as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+    }
+    val composer = currentComposer
+    // ContentLambda replays Scaffold(modifier, topBar, ..., content); bits 2-8 leave the other slots at their defaults
+    ContentLambda(Modifier.fillMaxSize(), ContentsHeaderKt.composableLambda(-1, topBar, composer), null, null, null, 0, 0L, 0L, null,
+        ContentsHeaderKt.composableLambda(-2, pageBlock, composer), 0, 0b111111100).invoke(composer, 0)
 }
 
 private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于", "阅读足迹", "清理缓存", "网络诊断", "备份与恢复")

@@ -8,4 +8,5 @@ import androidx.compose.ui.graphics.Shape
 /** The modifier a surface is drawn in, clipped to the surface's shape (the composer is passed but not needed). */
 object ShapeModifiers {
     @JvmStatic fun withShape(modifier: Modifier, shape: Shape, composer: Composer): Modifier = modifier.clip(shape)
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape, composer: Composer): Modifier = modifier.clip(shape)
 }

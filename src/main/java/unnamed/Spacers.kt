@@ -13,4 +13,15 @@ object Spacers {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** The heatmap card's back button content: the written footprint's back text. */
+    @JvmField
+    val buttonContent: ComposableBlock = object : ComposableBlock {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+            val body: @Composable () -> Unit = { androidx.compose.material3.Text("返回") }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+            return Unit
+        }
+    }
 }

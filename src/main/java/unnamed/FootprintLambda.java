@@ -61,7 +61,7 @@ public final class FootprintLambda implements ComposeFunction3 {
                 }
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The text drawn is the option's value for count.
-                    AppHelper.textBlockRenderer.drawTextBlock(Float.NaN, 0.0f, 196656, 0L, composer, optionItem.valueFor(count), null);
+                    TextBlockRenderer.drawTextBlock(Float.NaN, 0.0f, 196656, 0L, composer, optionItem.valueFor(count), null);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -76,7 +76,7 @@ public final class FootprintLambda implements ComposeFunction3 {
                     flags |= ((flags & 8) == 0 ? composer.changed(optionItem) : composer.changedInstance(optionItem)) ? 4 : 2;
                 }
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    AppHelper.textBlockRenderer.drawTextBlock(Float.NaN, 0.0f, 196656, 0L, composer, optionItem.valueFor(count), null);
+                    TextBlockRenderer.drawTextBlock(Float.NaN, 0.0f, 196656, 0L, composer, optionItem.valueFor(count), null);
                 } else {
                     composer.skipToGroupEnd();
                 }

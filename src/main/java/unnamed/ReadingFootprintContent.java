@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 
 import java.time.LocalDate;
@@ -34,10 +37,10 @@ public final class ReadingFootprintContent implements Function3 {
     public final FootprintDay selectedDay;
     public final Action onBack;
     public final boolean highlightToday;
-    public final ClickHandler clickHandler;
+    public final FootprintStats clickHandler;
     public final FootprintSelection selection;
 
-    public ReadingFootprintContent(boolean compact, FootprintDay selectedDay, Action onBack, boolean highlightToday, ClickHandler clickHandler, FootprintSelection selection, byte variant) {
+    public ReadingFootprintContent(boolean compact, FootprintDay selectedDay, Action onBack, boolean highlightToday, FootprintStats clickHandler, FootprintSelection selection, byte variant) {
         this.variant = variant;
         this.compact = compact;
         this.selectedDay = selectedDay;
@@ -64,7 +67,7 @@ public final class ReadingFootprintContent implements Function3 {
                 // If the changed bits show nothing new, the whole body is skipped and the composer
                 // jumps to the end of the group.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    CompositionKey themeKey = ThemeKeys.theme;
+                    CompositionLocal themeKey = ThemeKeys.theme;
                     CardColorSet colors = CardColorDefaults.colorsFor(((ThemeValues) composer.consume(themeKey)).colors.cardSurface, 0L, composer, 14);
                     Shape shape = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
                     // The content lambda is a copy of this object with variant 1, so the card's
@@ -115,14 +118,14 @@ public final class ReadingFootprintContent implements Function3 {
                     CompositeKeys.update(keyHash, composer, setKeyHash, composer);
                     NodeUpdates.set(setModifier, composer, materialized);
                     String title = StringResources.get(R.string.footprint_heatmap_title, composer);
-                    CompositionKey themeKey = ThemeKeys.theme;
+                    CompositionLocal themeKey = ThemeKeys.theme;
                     TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleStyle;
                     TextViews.text(title, null, 0L, 0L, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0,
                             131006);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                     // The scroll state is remembered, so the grid keeps its horizontal offset
                     // across recompositions.
-                    ScrollPosition scrollState = ScrollStates.remember(6, 0, composer);
+                    ScrollState scrollState = ScrollStates.remember(6, 0, composer);
                     long gridColor = ((ThemeValues) composer.consume(themeKey)).colors.cardSurface;
                     TextStyle weekDayStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, null, null, 0L, 0L, new TextAlignment(), null, 16252927);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -279,7 +282,7 @@ public final class ReadingFootprintContent implements Function3 {
                             boolean stateChanged = composer.changed(selection) | composer.changed(day);
                             Object onClick = composer.rememberedValue();
                             if (stateChanged || onClick == RememberSlots.EMPTY) {
-                                onClick = new ClickAction(day, selection, (byte) 26);
+                                onClick = new FootprintDayClick(day, selection, (byte) 26);
                                 composer.updateRememberedValue(onClick);
                             }
                             // Each cell's tag ends in its epochDay, so tests can tap a specific
@@ -320,7 +323,7 @@ public final class ReadingFootprintContent implements Function3 {
                         contentDescription = "";
                     }
                     // The legend is built once and shared by both footer layouts.
-                    ComposableBlock legend = RuntimeHelpers.composableLambda(1902314395, new FootprintDayPanel((byte) 5, highlightToday), composer);
+                    ComposableLambda legend = RuntimeHelpers.composableLambda(1902314395, new FootprintDayPanel((byte) 5, highlightToday), composer);
                     // In compact mode the label is stacked above a full-width box that pushes the
                     // legend to the end.
                     if (compact) {
@@ -340,7 +343,7 @@ public final class ReadingFootprintContent implements Function3 {
                         NodeUpdates.set(setLocals, composer, footerLocals);
                         CompositeKeys.update(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, footerMaterialized);
-                        CompositionKey footerThemeKey = ThemeKeys.theme;
+                        CompositionLocal footerThemeKey = ThemeKeys.theme;
                         TextStyle bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
                         long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // Tests read the selected-day text by this tag, which is the same in both
@@ -389,7 +392,7 @@ public final class ReadingFootprintContent implements Function3 {
                         NodeUpdates.set(setLocals, composer, footerLocals);
                         CompositeKeys.update(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, footerMaterialized);
-                        CompositionKey footerThemeKey = ThemeKeys.theme;
+                        CompositionLocal footerThemeKey = ThemeKeys.theme;
                         TextStyle bodyStyle = ((ThemeValues) composer.consume(footerThemeKey)).typography.bodyStyle;
                         long mutedColor = ((ThemeValues) composer.consume(footerThemeKey)).colors.mutedText;
                         // The label takes the row's spare width, so the legend stays at its

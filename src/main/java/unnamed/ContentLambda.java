@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * replayed with the composer it is given.
  */
 public final class ContentLambda implements SuspendFunction2 {
-    public final MeasurePolicy key;
+    public final Modifier key;
     public final ComposableLambdaImpl onClick;
     public final ComposableLambdaImpl onChange;
     public final ComposableLambdaImpl title;
@@ -24,7 +25,7 @@ public final class ContentLambda implements SuspendFunction2 {
     public final int flagBits;
     public final short padding;
 
-    public ContentLambda(MeasurePolicy key, ComposableLambdaImpl onClick, ComposableLambdaImpl onChange, ComposableLambdaImpl title, ComposableLambdaImpl subtitle, int flags, long durationMillis, long timestampMillis, PaddingSpec colors, ComposableLambdaImpl trailing, int flagBits, int padding) {
+    public ContentLambda(Modifier key, ComposableLambdaImpl onClick, ComposableLambdaImpl onChange, ComposableLambdaImpl title, ComposableLambdaImpl subtitle, int flags, long durationMillis, long timestampMillis, PaddingSpec colors, ComposableLambdaImpl trailing, int flagBits, int padding) {
         this.key = key;
         this.onClick = onClick;
         this.onChange = onChange;

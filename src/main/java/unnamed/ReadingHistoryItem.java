@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -63,18 +65,18 @@ public final class ReadingHistoryItem implements ItemContent {
                     formatted = Instant.ofEpochMilli(item.createdAtMs).atZone(ZoneId.systemDefault()).format(this.formatter);
                 } catch (Throwable e) {
                     // Any Throwable is caught here, so a bad formatter cannot break the row.
-                    formatted = new ErrorResult(e);
+                    formatted = new Failure(e);
                 }
 
                 // A failed format shows an empty label.
-                createdText = (String) (formatted instanceof ErrorResult ? "" : formatted);
+                createdText = (String) (formatted instanceof Failure ? "" : formatted);
                 composer.updateRememberedValue(createdText);
             }
 
             String createdAt = (String) createdText;
-            ComposeKey themeKey = ThemeKeys.THEME;
+            CompositionLocal themeKey = ThemeKeys.THEME;
             MeasureNode cardColors = ThemeResolvers.resolveTypeface(((ThemeValues) composer.consume(themeKey)).colorScheme.fontFamily, 0L, composer, 14);
-            ShapeToken shape = ((ThemeValues) composer.consume(themeKey)).shapes.medium;
+            Shape shape = ((ThemeValues) composer.consume(themeKey)).shapes.medium;
             // The test tag carries the noteId, so noteId 7 gives "reading_footprint_bookmark_7".
             Modifier cardModifier = ReaderSettingsKt.withTestTag(ShapeModifiers.clip(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), ((ThemeValues) composer.consume(themeKey)).shapes.medium, composer), "reading_footprint_bookmark_" + item.noteId);
             Action2 onOpen = this.onOpen;
@@ -89,7 +91,7 @@ public final class ReadingHistoryItem implements ItemContent {
             ClickableCards.card((Action) cardAction, cardModifier, false, shape, cardColors, null, null, ContentsHeaderKt.composableLambda(-550683187, new FootprintCardContent(item, this.onLongClick, createdAt, onOpen), composer), composer, 100663296, 228);
             // This closes the group opened by startReplaceGroup, so the two calls must stay
             // paired.
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
