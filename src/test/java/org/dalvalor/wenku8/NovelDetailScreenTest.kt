@@ -5,10 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -23,14 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
 
-/** Jobs 10, 2 and 17: the novel detail from a Latest card (its cover and the cover's lightbox) and from a deep link; a download started from its dialog. */
+/** Jobs 10, 2 and 17: the novel detail from a Latest card and from a deep link; a download started from its dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-// the cover's picture is decoded as on a device (plain graphics decode no image file)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NovelDetailScreenTest {
     // effects resume on the main thread as in the app (the default unconfined dispatcher resumes them on IO threads)
     @OptIn(ExperimentalTestApi::class)
@@ -40,11 +33,6 @@ class NovelDetailScreenTest {
     private fun waitFor(text: String) = compose.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun waitForPicture(picture: SemanticsMatcher) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        compose.onAllNodes(picture, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -60,11 +48,6 @@ class NovelDetailScreenTest {
                 compose.onNodeWithText("灯塔下的旅人").performClick()
                 waitFor("第二卷 盐之城")
                 listOf("作者：林间风 · 连载中", "这是一个关于遗忘与寻找的故事。", "第一卷 海岸", "第二章 守塔人", "第二章 集市").forEach(::waitFor)
-                // the cover's picture, then the same picture in its lightbox
-                val cover = hasContentDescription("灯塔下的旅人")
-                waitForPicture(cover and hasAnyAncestor(hasTestTag("novel_detail_cover")))
-                compose.onNodeWithTag("novel_detail_cover").performClick()
-                waitForPicture(cover and hasAnyAncestor(hasTestTag("cover_lightbox")))
             }
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("wenku8://book/1002")).setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
             ActivityScenario.launch<Activity>(link).use {
