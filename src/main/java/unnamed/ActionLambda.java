@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult;
  * onDispose result (ActionDispatcher's last kind, the body of DisposableEffect over a ScrollSyncer): disposing it
  * releases the controller.
  */
-public final class ActionLambda implements DisposableEffectResult {
+public final class ActionLambda implements DisposableEffectResult, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;
     public final Object owner;
 
@@ -19,5 +19,21 @@ public final class ActionLambda implements DisposableEffectResult {
     @Override
     public final void dispose() {
         ((ScrollSyncer) this.owner).release();
+    }
+
+    /** The label kinds 0-3 describe their button by (ReaderSettingsContent2 kind 0). */
+    public String label;
+
+    /** Kinds 0-3: a settings row's trailing slot (ReaderSettingsContent2 kind 0), the button that runs the row's action. */
+    public ActionLambda(Action action, String label, byte kind) {
+        this.kind = kind;
+        this.owner = action;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        TextButtons.iconButton((Action) this.owner, this.label, (androidx.compose.runtime.Composer) composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,4 +43,10 @@ data class AppSettings(
 ) : cd6(ttsPreferredEnginePackage, ttsSpeechRate) {
     /** The page-turn mode under the name ScrollSyncCoroutine reads. */
     @JvmField val pageTurnMode: PageTurnMode = readerPageTurnMode
+
+    /** The typography values under the names the sliders read (ProfileSliderLambda, SliderChangeLambda). */
+    @JvmField val fontSize: Int = readerFontSizeSp
+    @JvmField val lineDistance: Int = readerLineDistanceDp
+    @JvmField val paragraphDistance: Int = readerParagraphDistanceDp
+    @JvmField val edgeDistance: Int = readerPageEdgeDistanceDp
 }

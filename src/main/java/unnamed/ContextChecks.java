@@ -77,4 +77,9 @@ public final class ContextChecks {
                                                                 kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
     }
+
+    /** A card's colours on the container colour (material3 CardDefaults.cardColors; content 0: the container's content colour). */
+    public static ResolvedColor contentColorFor(long container, long content, androidx.compose.runtime.Composer composer, int changed) {
+        return ResolvedColor.of(container, content, composer);
+    }
 }

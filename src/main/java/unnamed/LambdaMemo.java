@@ -8,7 +8,7 @@ public final class LambdaMemo {
     private LambdaMemo() {
     }
 
-    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
-        return ContentsHeaderKt.rememberComposableLambda(key, block, composer);
+    public static MemoizedLambda remember(int key, Object block, Composer composer) {
+        return new MemoizedLambda(ContentsHeaderKt.rememberComposableLambda(key, block, composer));
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -54,8 +53,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
 /**
  * The profile's screens (missing from the first commit; written from its parts and MainScreenContent's states):
  * the settings sections (appearance: theme modes through ThemeStateContinuation 9, e-ink and the typography slider
- * through its settings writer 7, language through SuspendCaseLambda 17; typography with the custom font, paper and
- * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: version and the manual update check
+ * through its settings writer 7, language through SuspendCaseLambda 17; typography: ReaderSettingsList, the first commit's ReaderSettingsContent2 and its
+ * items (ReaderAssets.kt); read-aloud, TtsSettingsSection; about: version and the manual update check
  * of the update manager, whose found release MainScreenContent's update dialog shows). Back closes the section.
  */
 @Suppress("UNCHECKED_CAST")
@@ -79,7 +78,9 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
     val write = { edit: Any -> scope.launch { store.dataStore.edit(edit as suspend (MutablePreferences) -> Unit) }; Unit }
     val writeSettings = { next: AppSettings -> write(ThemeStateContinuation(next, store, null, 7)) }
     BackHandler { content.profileSection.value = null }
-    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+    // the typography section is a lazy list (ReaderSettingsList) that scrolls by itself
+    val scroll = if (section == ProfileSection.READER_TYPOGRAPHY) Modifier else Modifier.verticalScroll(rememberScrollState())
+    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().then(scroll).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ content.profileSection.value = null }, Modifier.testTag("profile_section_back")) { Text("返回") }
             Text(SECTION_TITLES[section.ordinal], style = MaterialTheme.typography.titleLarge)
@@ -103,29 +104,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                     }
                 }
             }
-            ProfileSection.READER_TYPOGRAPHY -> {
-                Text("字号 ${settings.readerFontSizeSp} sp", Modifier.testTag("typography_font_size_value"))
-                Slider(settings.readerFontSizeSp.toFloat(), { writeSettings(settings.copy(readerFontSizeSp = it.toInt())) },
-                    Modifier.testTag("typography_font_size_slider"), valueRange = 12f..32f, steps = 19)
-                Text("行距 ${settings.readerLineDistanceDp} dp")
-                Slider(settings.readerLineDistanceDp.toFloat(), { writeSettings(settings.copy(readerLineDistanceDp = it.toInt())) },
-                    Modifier.testTag("typography_line_distance_slider"), valueRange = 0f..40f, steps = 39)
-                Text("段距 ${settings.readerParagraphDistanceDp} dp")
-                Slider(settings.readerParagraphDistanceDp.toFloat(), { writeSettings(settings.copy(readerParagraphDistanceDp = it.toInt())) },
-                    Modifier.testTag("typography_paragraph_distance_slider"), valueRange = 0f..40f, steps = 39)
-                Text("页边距 ${settings.readerPageEdgeDistanceDp} dp")
-                Slider(settings.readerPageEdgeDistanceDp.toFloat(), { writeSettings(settings.copy(readerPageEdgeDistanceDp = it.toInt())) },
-                    Modifier.testTag("typography_page_edge_slider"), valueRange = 0f..40f, steps = 39)
-                TextButton({
-                    val defaults = AppSettings()
-                    writeSettings(settings.copy(readerFontSizeSp = defaults.readerFontSizeSp, readerLineDistanceDp = defaults.readerLineDistanceDp,
-                        readerParagraphDistanceDp = defaults.readerParagraphDistanceDp, readerPageEdgeDistanceDp = defaults.readerPageEdgeDistanceDp))
-                }, Modifier.testTag("typography_reset_button")) { Text("恢复默认") }
-                ReaderAssetsSection(settings, store, content.themeState)
-                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", Modifier.readerPaper(settings).padding(horizontal = settings.readerPageEdgeDistanceDp.dp),
-                    fontSize = settings.readerFontSizeSp.sp, lineHeight = (settings.readerFontSizeSp + settings.readerLineDistanceDp / 2).sp,
-                    fontFamily = readerFontFamily(settings.readerCustomFontPath))
-            }
+            ProfileSection.READER_TYPOGRAPHY -> ReaderSettingsList(settings, store, content.themeState, writeSettings, Modifier.weight(1f))
             ProfileSection.ABOUT -> {
                 val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
                 Text("版本 2.1.0（109）", Modifier.testTag("profile_about_version_tap_target"))

@@ -28,4 +28,10 @@ object SuspendHelper {
         pendingChapters.remove(request.chapterId)
         saves.set(saves.get() + 1)
     }
+
+    /** The typography card's reset button content (SwitchedComposable kind 11): its label. */
+    @JvmField
+    val buttonContentPadding: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(org.dalvalor.wenku8.R.string.profile_reader_typography_reset))
+    }
 }

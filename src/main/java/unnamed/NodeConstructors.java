@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+/** ComposeUiNode.Constructor, the factory an inlined Layout creates its node with, under the name a composable uses. */
+public final class NodeConstructors {
+    public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+
+    private NodeConstructors() {
+    }
+}
