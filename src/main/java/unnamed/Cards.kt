@@ -4,6 +4,7 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -18,7 +19,7 @@ object Cards {
                 composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             Card(modifier, shape, colors.colors) {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(ColumnContentScope(this), currentComposer, 0)
+                (content as ComposableLambda).invoke(ColumnContentScope(this), currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -22,7 +23,7 @@ object FlowRows {
         val body: @Composable () -> Unit = {
             FlowRow(modifier, horizontal, vertical, alignment, if (defaults and 16 != 0) Int.MAX_VALUE else maxItemsInEachRow,
                 if (defaults and 32 != 0) Int.MAX_VALUE else maxLines) {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

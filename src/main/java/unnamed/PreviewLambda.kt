@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
@@ -12,7 +13,7 @@ class PreviewLambda(@JvmField val content: RestartableLambda, @JvmField val kind
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            Box(Modifier.fillMaxWidth().testTag("reader_preview_inline")) { (content as (Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0) }
+            Box(Modifier.fillMaxWidth().testTag("reader_preview_inline")) { content.invoke(currentComposer, 0) }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -8,6 +7,8 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.unit.dp
@@ -23,7 +24,7 @@ object TextButtons {
     fun TextButton(onClick: Action, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any,
                    composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
-            TextButton({ onClick.invoke() }, modifier, defaults and 4 != 0 || enabled, content = content as @Composable RowScope.() -> Unit)
+            TextButton({ onClick.invoke() }, modifier, defaults and 4 != 0 || enabled, content = { (content as ComposableLambda).invoke(this, currentComposer, 0) })
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
