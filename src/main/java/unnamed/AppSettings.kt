@@ -50,4 +50,10 @@ data class AppSettings(
     @JvmField val followPage: Boolean = ttsFollowReadingPage
     @JvmField val audioFocus: Boolean = ttsPauseOnAudioFocusLoss
     @JvmField val selectedVoiceName: String = ttsPreferredVoiceName
+
+    /** The typography values under the names the sliders read (ProfileSliderLambda, SliderChangeLambda). */
+    @JvmField val fontSize: Int = readerFontSizeSp
+    @JvmField val lineDistance: Int = readerLineDistanceDp
+    @JvmField val paragraphDistance: Int = readerParagraphDistanceDp
+    @JvmField val edgeDistance: Int = readerPageEdgeDistanceDp
 }

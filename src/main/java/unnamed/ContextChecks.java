@@ -82,4 +82,9 @@ public final class ContextChecks {
     public static void draw(int changed, androidx.compose.runtime.Composer composer) {
         ButtonParts.progress(composer);
     }
+
+    /** A card's colours on the container colour (material3 CardDefaults.cardColors; content 0: the container's content colour). */
+    public static ResolvedColor contentColorFor(long container, long content, androidx.compose.runtime.Composer composer, int changed) {
+        return ResolvedColor.of(container, content, composer);
+    }
 }

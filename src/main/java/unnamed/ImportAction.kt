@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * An import picker as ProfileBackupSection's import rows hold it: the backup's document (input: its MIME types) or
- * the first version's data folder (input: the folder to start in, or null).
+ * An import picker as the profile holds it: ProfileBackupSection's import rows (input: the backup's MIME types, or the
+ * first version's data folder to start in, or null) and the typography's font and background imports (launch()).
  */
 fun interface ImportAction {
     fun launch(input: Any?)
+
+    fun launch() = launch(null)
 }

@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -65,9 +64,8 @@ import org.dalvalor.wenku8.Wenku8V2Application
 /**
  * The profile's screens (missing from the first commit; written from its parts and MainScreenContent's states):
  * the settings sections (appearance: theme modes through ThemeStateContinuation 9, e-ink and the typography slider
- * through its settings writer 7, language through SuspendCaseLambda 17; typography with the custom font, paper and
- * background, ReaderAssetsSection; read-aloud, TtsSettingsSection; about: AboutScreenContent (it scrolls itself) and the
- * manual update check of the update manager, whose found release MainScreenContent's update dialog shows). Back closes.
+    // the about section scrolls itself, and the typography section is a lazy list (ReaderSettingsList)
+    val scroll = if (section == ProfileSection.ABOUT || section == ProfileSection.READER_TYPOGRAPHY) Modifier else Modifier.verticalScroll(rememberScrollState())
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -90,7 +88,8 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
     val write = { edit: Any -> scope.launch { store.dataStore.edit(edit as suspend (MutablePreferences) -> Unit) }; Unit }
     val writeSettings = { next: AppSettings -> write(ThemeStateContinuation(next, store, null, 7)) }
     BackHandler { content.profileSection.value = null }
-    val scroll = if (section == ProfileSection.ABOUT) Modifier else Modifier.verticalScroll(rememberScrollState())
+    // the about section scrolls itself, and the typography section is a lazy list (ReaderSettingsList)
+    val scroll = if (section == ProfileSection.ABOUT || section == ProfileSection.READER_TYPOGRAPHY) Modifier else Modifier.verticalScroll(rememberScrollState())
     Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().then(scroll).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ content.profileSection.value = null }, Modifier.testTag("profile_section_back")) { Text("返回") }
@@ -115,29 +114,7 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
                     }
                 }
             }
-            ProfileSection.READER_TYPOGRAPHY -> {
-                Text("字号 ${settings.readerFontSizeSp} sp", Modifier.testTag("typography_font_size_value"))
-                Slider(settings.readerFontSizeSp.toFloat(), { writeSettings(settings.copy(readerFontSizeSp = it.toInt())) },
-                    Modifier.testTag("typography_font_size_slider"), valueRange = 12f..32f, steps = 19)
-                Text("行距 ${settings.readerLineDistanceDp} dp")
-                Slider(settings.readerLineDistanceDp.toFloat(), { writeSettings(settings.copy(readerLineDistanceDp = it.toInt())) },
-                    Modifier.testTag("typography_line_distance_slider"), valueRange = 0f..40f, steps = 39)
-                Text("段距 ${settings.readerParagraphDistanceDp} dp")
-                Slider(settings.readerParagraphDistanceDp.toFloat(), { writeSettings(settings.copy(readerParagraphDistanceDp = it.toInt())) },
-                    Modifier.testTag("typography_paragraph_distance_slider"), valueRange = 0f..40f, steps = 39)
-                Text("页边距 ${settings.readerPageEdgeDistanceDp} dp")
-                Slider(settings.readerPageEdgeDistanceDp.toFloat(), { writeSettings(settings.copy(readerPageEdgeDistanceDp = it.toInt())) },
-                    Modifier.testTag("typography_page_edge_slider"), valueRange = 0f..40f, steps = 39)
-                TextButton({
-                    val defaults = AppSettings()
-                    writeSettings(settings.copy(readerFontSizeSp = defaults.readerFontSizeSp, readerLineDistanceDp = defaults.readerLineDistanceDp,
-                        readerParagraphDistanceDp = defaults.readerParagraphDistanceDp, readerPageEdgeDistanceDp = defaults.readerPageEdgeDistanceDp))
-                }, Modifier.testTag("typography_reset_button")) { Text("恢复默认") }
-                ReaderAssetsSection(settings, store, content.themeState)
-                Text("雨季开始的那天，小镇图书馆里的一本书不见了。", Modifier.readerPaper(settings).padding(horizontal = settings.readerPageEdgeDistanceDp.dp),
-                    fontSize = settings.readerFontSizeSp.sp, lineHeight = (settings.readerFontSizeSp + settings.readerLineDistanceDp / 2).sp,
-                    fontFamily = readerFontFamily(settings.readerCustomFontPath))
-            }
+            ProfileSection.READER_TYPOGRAPHY -> ReaderSettingsList(settings, store, content.themeState, writeSettings, Modifier.weight(1f))
             ProfileSection.ABOUT -> {
                 val check by (content.updateManager?.checker?.cleanupState ?: return@Column).collectAsState()
                 Box(Modifier.weight(1f, fill = false)) { AboutScreenContent(remember { by3() }, LocalContext.current, 0).invoke(currentComposer, 0) }
