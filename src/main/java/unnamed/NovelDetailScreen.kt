@@ -14,10 +14,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -167,7 +165,7 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
             }
         }
     }
-    if (showDownload) DownloadDialog(volumes, { showDownload = false }) { request -> showDownload = false; download(DownloadRequest(aid, content.layoutSettings, request.mode, request.selectedVids, request.overwriteSelected)) }
+    if (showDownload) DownloadDialog(volumes, cached.size, chapters.size, { showDownload = false }) { request -> showDownload = false; download(DownloadRequest(aid, content.layoutSettings, request.mode, request.selectedVids, request.overwriteSelected)) }
     if (lightbox) LightboxOverlay(title, listOf(book?.coverUrl ?: RequestEncoder.encodeTitle(aid)), 0, stringResource(R.string.detail_cover_lightbox_subtitle), "cover", action { lightbox = false })
     }
 }
@@ -189,52 +187,24 @@ private fun VolumeHeader(volume: VolumeRow, cachedCount: Int, total: Int, clearC
     }
 }
 
-/** Download modes in the dialog's order, with their title and description. */
-private val downloadModes = listOf(
-    Triple(DownloadMode.SMART_UPDATE, R.string.download_mode_smart_update, R.string.download_mode_smart_update_desc),
-    Triple(DownloadMode.UNCACHED_ONLY, R.string.download_mode_uncached_only, R.string.download_mode_uncached_only_desc),
-    Triple(DownloadMode.SELECT_VOLUMES, R.string.download_mode_select_volumes, R.string.download_mode_select_volumes_desc),
-    Triple(DownloadMode.OVERWRITE_ALL, R.string.download_mode_overwrite_all, R.string.download_mode_overwrite_all_desc),
-)
-
 /**
- * The download dialog: a mode per row (tag dl_mode_<MODE>); for SELECT_VOLUMES the overwrite switch and select-all /
- * clear (ComposeBlockLambda 9) and a checkbox per volume (dl_vol_<vid>); the start button is ComposeContentLambda 7,
- * whose click hands (mode, selected volumes, overwrite) on.
+ * The download dialog: DownloadOptionsContent lists its header, a mode per row (dl_mode_<MODE>), for SELECT_VOLUMES
+ * the overwrite switch and select-all / clear (ComposeBlockLambda 9) and a checkbox per volume (dl_vol_<vid>), and the
+ * start button (ComposeContentLambda 7), whose click hands (mode, selected volumes, overwrite) on.
  */
 @Composable
-private fun DownloadDialog(volumes: List<VolumeRow>, onDismiss: () -> Unit, onStart: (DownloadRequest) -> Unit) {
+private fun DownloadDialog(volumes: List<VolumeRow>, cachedCount: Int, chapterCount: Int, onDismiss: () -> Unit, onStart: (DownloadRequest) -> Unit) {
     val mode = remember { mutableStateOf(DownloadMode.SMART_UPDATE) }
     val selected: MutableState<List<VolumeRow>> = remember { mutableStateOf(emptyList()) }
     val overwrite = remember { mutableStateOf(false) }
     val start = remember {
-        ComposeContentLambda(7.toByte(), mode, { m: Any?, vols: Any?, ow: Any? ->
+        object : ComposeFunction3 {
             @Suppress("UNCHECKED_CAST")
-            onStart(DownloadRequest(0, AppLanguage.SC, m as DownloadMode, (vols as List<VolumeRow>).map { it.vid }.toSet(), ow as Boolean))
-        }, selected, overwrite)
-    }
-    val controls = remember { ComposeBlockLambda(overwrite, selected, volumes, 9.toByte()) }
-    AlertDialog(onDismiss, { ComposeIn(null, start) }, title = { Text(stringResource(R.string.download_dialog_title)) }, text = {
-        LazyColumn {
-            items(downloadModes, key = { it.first.name }) { (option, titleRes, descRes) ->
-                Row(Modifier.fillMaxWidth().clickable { mode.value = option }.testTag("dl_mode_" + option.name), verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(mode.value == option, { mode.value = option })
-                    Column { Text(stringResource(titleRes)); Text(stringResource(descRes), style = MaterialTheme.typography.bodySmall) }
-                }
-            }
-            if (mode.value == DownloadMode.SELECT_VOLUMES && volumes.isNotEmpty()) {
-                item(key = "dl_select_volumes_controls") { ComposeIn(null, controls) }
-                items(volumes, key = { "dl_vol_" + it.vid }) { volume ->
-                    val checked = selected.value.any { it.vid == volume.vid }
-                    fun toggle() { selected.value = if (checked) selected.value.filter { it.vid != volume.vid } else selected.value + volume }
-                    Row(Modifier.fillMaxWidth().clickable { toggle() }.testTag("dl_vol_" + volume.vid), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked, { toggle() })
-                        Text(volume.title)
-                    }
-                }
-            }
+            override fun invoke(m: Any?, vols: Any?, ow: Any?): Any? = onStart(DownloadRequest(0, AppLanguage.SC, m as DownloadMode, (vols as List<VolumeRow>).map { it.vid }.toSet(), ow as Boolean))
         }
-    })
+    }
+    val options = DownloadOptionsContent(volumes, cachedCount, chapterCount, mode, overwrite, selected, start)
+    AlertDialog(onDismiss, {}, text = { LazyColumn { options.invoke(ListContentScope(this)) } })
 }
 
 /** The two-pane layout (960 dp and wider, a novel selected): the home tabs and the selected novel's detail side by side. */

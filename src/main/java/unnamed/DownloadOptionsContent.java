@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Triple;
 
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
@@ -21,17 +22,6 @@ public final class DownloadOptionsContent implements Action2 {
     public final Object volumeState;
     public final Object startState;
     public final Object descriptionState;
-
-    public DownloadOptionsContent(MeasureScope content, MeasureScope modeState, ImageFactory volumeState, int width, int height, Integer startState, Integer descriptionState) {
-        this.kind = 1;
-        this.content = content;
-        this.modeState = modeState;
-        this.volumeState = volumeState;
-        this.width = width;
-        this.height = height;
-        this.startState = startState;
-        this.descriptionState = descriptionState;
-    }
 
     public DownloadOptionsContent(List content, int width, int height, MutableState modeState, MutableState volumeState, MutableState startState, ComposeFunction3 descriptionState) {
         this.kind = 0;
@@ -108,33 +98,7 @@ public final class DownloadOptionsContent implements Action2 {
             }
 
             default: {
-                MeasureScope first = (MeasureScope) content;
-                MeasureScope second = (MeasureScope) modeState;
-                Density density = (ImageFactory) volumeState;
-                Integer startSize = (Integer) startState;
-                Integer descriptionSize = (Integer) descriptionState;
-                MeasureResult result = (MeasureResult) v;
-
-                if (first != null) {
-                    if (second != null) {
-                        startSize.getClass();
-                        int startValue = startSize.intValue();
-                        descriptionSize.getClass();
-                        int descriptionValue = descriptionSize.intValue();
-                        int i = density.w0(startValue == descriptionValue ? 14.0f : 6.0f);
-                        DimensionToken layoutToken = LayoutTokens.a;
-                        int n = i + density.w0(3.0f);
-                        int s = second.b + (density.r0(ResizeUtils.L(20)) - startValue);
-                        int firstX = (width - first.a) / 2;
-                        int firstY = height - descriptionValue - n;
-                        MeasureResult.n(result, first, firstX, firstY);
-                        MeasureResult.n(result, second, (width - second.a) / 2, firstY - s);
-                    } else {
-                        MeasureResult.n(result, first, 0, (height - first.b) / 2);
-                    }
-                } else if (second != null) {
-                    MeasureResult.n(result, second, 0, (height - second.b) / 2);
-                }
+                // Kind 1 (a library measure block) waits in pending/unnamed/DownloadOptionsContentOtherCases.java.
                 return unit;
             }
         }
