@@ -23,6 +23,6 @@ class DownloadHeaderContent(val volumes: List<*>, val cachedCount: Int, val chap
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        ListContentScope.lambda<Function2<Composer, Int, Any?>>(content).invoke(composer, 0)
     }
 }

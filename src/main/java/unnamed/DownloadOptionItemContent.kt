@@ -44,6 +44,6 @@ class DownloadOptionItemContent(val items: List<*>, val state: MutableState<Any?
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function3<Int, Composer, Int, Any?>).invoke(index, composer, 0)
+        ListContentScope.lambda<Function3<Int, Composer, Int, Any?>>(content).invoke(index, composer, 0)
     }
 }

@@ -11,10 +11,15 @@ import androidx.compose.runtime.Composable
 @Suppress("UNCHECKED_CAST")
 class ListContentScope(scope: LazyListScope) : LazyListScope by scope {
     fun A0(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-        items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        items(count, key, contentType, lambda<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
     companion object {
+        // a plain cast: Kotlin's cast to a function type checks the arity by the first FunctionN a class implements,
+        // and ComposableLambdaImpl implements Function2 first (the download dialog's rows call it as well)
+        fun <T> lambda(content: Any): T = content as T
+
+
         @JvmStatic
-        fun z0(scope: ListContentScope, key: Any?, content: Any) = scope.item(key, null, content as @Composable LazyItemScope.() -> Unit)
+        fun z0(scope: ListContentScope, key: Any?, content: Any) = scope.item(key, null, lambda<@Composable LazyItemScope.() -> Unit>(content))
     }
 }
