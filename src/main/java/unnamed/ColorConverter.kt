@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -37,4 +41,27 @@ object ColorConverter {
     @JvmStatic
     fun drawSwatch(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         HorizontalDivider(modifier, thickness, color, composer, changed, defaults)
+
+    /**
+     * The app's labelled action button (the detail's share and refresh, the read-aloud bar's buttons): the label, the
+     * click, the modifier, enabled, the style (0 a text button, 1 an icon-sized button), the content slot, then the
+     * composer, the changed word and the default mask (bit 2 the modifier, bit 3 enabled).
+     */
+    @JvmStatic
+    fun ActionButton(label: String, onClick: Any?, modifier: Modifier?, enabled: Boolean, style: Int, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val click: () -> Unit = { (onClick as Function0<*>).invoke() }
+        val mod = if (given(2) && modifier != null) modifier else Modifier
+        val slot: @Composable () -> Unit = { (content as ComposableLambda).invoke(currentComposer, 0) }
+        val body: @Composable () -> Unit = {
+            if (style == 1) IconButton(click, mod, !given(3) || enabled) { slot() } else TextButton(click, mod, !given(3) || enabled) { slot() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** ActionButton under the name ReaderTtsControls calls. */
+    @JvmStatic
+    fun j(label: String, onClick: Any?, modifier: Modifier?, enabled: Boolean, style: Int, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        ActionButton(label, onClick, modifier, enabled, style, content, composer, changed, defaults)
 }

@@ -15,6 +15,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlin.math.abs
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.draw.rotate
 import java.io.File
 import androidx.compose.material3.DropdownMenu
@@ -279,20 +283,16 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             }
         }
         ttsState?.let { state ->
-            Text(state, Modifier.testTag("reader_tts_state"), maxLines = 2)
-            Row {
-                TextButton({ speak(sentence - 1) }, Modifier.testTag("reader_tts_prev_button")) { Text("上一句") }
-                TextButton({ if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
-                    Modifier.testTag("reader_tts_play_pause_button")) { Text(if (ttsPaused) "继续" else "暂停") }
-                TextButton({ speak(sentence + 1) }, Modifier.testTag("reader_tts_next_button")) { Text("下一句") }
-            }
-            Row {
-                TextButton({ sleepMinutes = (sleepMinutes + 15) % 75 }, Modifier.testTag("reader_tts_timer_button")) {
-                    Text(if (sleepMinutes > 0) "定时关闭 $sleepMinutes 分钟" else "定时关闭")
-                }
-                TextButton(stopTts, Modifier.testTag("reader_tts_stop_button")) { Text("停止") }
-                TextButton({ content.profileSection.value = ProfileSection.TTS_SETTINGS }, Modifier.testTag("reader_tts_settings_button")) { Text("朗读设置") }
-            }
+            Text(state + if (sleepMinutes > 0) "\n定时关闭 $sleepMinutes 分钟" else "", Modifier.testTag("reader_tts_state"), maxLines = 3)
+            // The first commit's read-aloud bar: the rate chip (opens the TTS settings), previous, play/pause, next, the timer, settings and stop.
+            val bar = ComposeState(true, !ttsPaused, true, state, paragraphs.size, sentence, 0, 0, "", settings.ttsSpeechRate,
+                settings.ttsPitch, "", "", "", false, "", TtsError.NONE, sleepMinutes, sleepMinutes * 60, false)
+            val ttsSettings = action { content.profileSection.value = ProfileSection.TTS_SETTINGS }
+            val shape = remember { object : oy4, Shape by RoundedCornerShape(16.dp) {} }
+            val fill = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+            BoxWithConstraints { ComposeIn(gh0(this), ReaderTtsControls(LocalDensity.current.fontScale, shape, fill, true, ttsSettings, bar,
+                action { speak(sentence - 1) }, action { if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
+                action { speak(sentence + 1) }, action { sleepMinutes = (sleepMinutes + 15) % 75 }, ttsSettings, action { stopTts() })) }
         }
         if (searching) {
             OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("reader_search_input"), singleLine = true)

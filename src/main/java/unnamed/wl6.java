@@ -33,4 +33,12 @@ public final class wl6 {
         path.e(dx);
         path.o(dy);
     }
+
+    /** A string resource read inside its own replace group (ReaderTtsControls' play/pause label, keyed by the state). */
+    public static String m(Composer composer, int key, int resId, Composer unused, boolean unused2) {
+        composer.startReplaceGroup(key);
+        String text = b58.a0(resId, composer);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.dalvalor.wenku8.R;
 import kotlin.Unit;
@@ -99,7 +100,7 @@ public final class ReaderTtsControls implements Function3 {
             qw0 set3 = zc4.j;
             mg0.Q(set3, fontFamilyResolver, composed);
             ComposeLambda composeLambda = new ComposeLambda(this.sessionKey, (byte)0);
-            gw0 composableLambda = q91.J(837063358, composeLambda, fontFamilyResolver);
+            ComposableLambdaImpl composableLambda = q91.J(837063358, composeLambda, fontFamilyResolver);
             Modifier testTag = hk6.R(modifier, "reader_tts_rate_chip");
             uq0.b(this.onRateClick, composableLambda, testTag, false, null, null, null, null, null, null, null, null, fontFamilyResolver,
                     432, 8184);
@@ -127,7 +128,7 @@ public final class ReaderTtsControls implements Function3 {
             // disabled whenever there are no sentences.
             boolean enabled = count > 0 && index > 0;
             Modifier testTag2 = hk6.R(modifier2, "reader_tts_prev_button");
-            gw0 composableLambda2 = q91.J(644456029, new ak3(stringRes, (byte)16), fontFamilyResolver);
+            ComposableLambdaImpl composableLambda2 = q91.J(644456029, new ak3(stringRes, (byte)16), fontFamilyResolver);
             ColorConverter.j(stringRes, this.onPrevious, testTag2, enabled, 1, composableLambda2, fontFamilyResolver, 0x30000, 0);
             int groupKey;
             int labelRes;
@@ -144,13 +145,13 @@ public final class ReaderTtsControls implements Function3 {
             // Play/pause depends only on there being sentences, not on the index.
             boolean enabled2 = count > 0;
             Modifier testTag3 = hk6.R(modifier2, "reader_tts_play_pause_button");
-            gw0 composableLambda3 = q91.J(-1856984556, new v3(this.sessionKey, stringRes2, (byte)26), fontFamilyResolver);
+            ComposableLambdaImpl composableLambda3 = q91.J(-1856984556, new v3(this.sessionKey, stringRes2, (byte)26), fontFamilyResolver);
             ColorConverter.j(stringRes2, this.onPlayPause, testTag3, enabled2, 1, composableLambda3, fontFamilyResolver, 0x30000, 0);
             String stringRes3 = b58.a0(R.string.reader_tts_next_sentence, fontFamilyResolver);
             // With count 5, next is disabled at index 4, the last sentence.
             boolean bl2 = count > 0 && index < count - 1;
             Modifier testTag4 = hk6.R(modifier2, "reader_tts_next_button");
-            gw0 composableLambda4 = q91.J(1703566421, new ak3(stringRes3, (byte)17), fontFamilyResolver);
+            ComposableLambdaImpl composableLambda4 = q91.J(1703566421, new ak3(stringRes3, (byte)17), fontFamilyResolver);
             ColorConverter.j(stringRes3, this.onNext, testTag4, bl2, 1, composableLambda4, fontFamilyResolver, 0x30000, 0);
             fontFamilyResolver.endNode();
             zs4 vertical$default3 = ys4.a(su, wrapContentHeight$default, fontFamilyResolver, 48);
@@ -171,30 +172,30 @@ public final class ReaderTtsControls implements Function3 {
             // Both branches open and close a group under distinct keys, so the slot structure
             // matches whether or not the timer is drawn.
             if (action != null && scrollBehavior == 0) {
-                fontFamilyResolver.b0(1868943129);
+                fontFamilyResolver.startReplaceGroup(1868943129);
                 // This label is an inline literal, not a resource lookup like the other buttons.
                 ColorConverter.j("\u5b9a\u65f6\u5173\u95ed", action, hk6.R(modifier2, "reader_tts_timer_button"), false, 1, q91.J(
                         1394919535, new ComposeLambda(this.sessionKey, (byte)1), fontFamilyResolver), fontFamilyResolver, 196614, 8);
                 fontFamilyResolver.endReplaceGroup();
             } else {
-                fontFamilyResolver.b0(1869878988);
+                fontFamilyResolver.startReplaceGroup(1869878988);
                 fontFamilyResolver.endReplaceGroup();
             }
             Function0 action2 = this.onSettingsClick;
             // Shown in both layouts whenever a handler is given.
             if (action2 != null) {
-                fontFamilyResolver.b0(1869957945);
+                fontFamilyResolver.startReplaceGroup(1869957945);
                 String stringRes4 = b58.a0(R.string.reader_tts_settings, fontFamilyResolver);
                 ColorConverter.j(stringRes4, action2, hk6.R(modifier2, "reader_tts_settings_button"), false, 1, q91.J(236480422, new ak3(
                         stringRes4, (byte)18), fontFamilyResolver), fontFamilyResolver, 0x30000, 8);
                 fontFamilyResolver.endReplaceGroup();
             } else {
-                fontFamilyResolver.b0(1870683500);
+                fontFamilyResolver.startReplaceGroup(1870683500);
                 fontFamilyResolver.endReplaceGroup();
             }
             String stringRes5 = b58.a0(R.string.reader_tts_stop, fontFamilyResolver);
             Modifier testTag5 = hk6.R(modifier2, "reader_tts_stop_button");
-            gw0 composableLambda5 = q91.J(-1412146860, new ak3(stringRes5, (byte)19), fontFamilyResolver);
+            ComposableLambdaImpl composableLambda5 = q91.J(-1412146860, new ak3(stringRes5, (byte)19), fontFamilyResolver);
             ColorConverter.j(stringRes5, this.onStopClick, testTag5, false, 1, composableLambda5, fontFamilyResolver, 0x30000, 8);
             fontFamilyResolver.endNode();
             fontFamilyResolver.endNode();
