@@ -141,4 +141,14 @@ public final class MiscKt {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return views;
     }
+
+    /**
+     * foundation's LazyColumn as the minified call gives it (ReaderSearchScreen's results): the modifier, the vertical
+     * arrangement (fourth) and the content (tenth); the others stay at their defaults.
+     */
+    public static void lazyColumn(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement, Object alignment, Object fling, boolean reverse,
+            Object overscroll, Object extra, Action2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ReaderSearchList.lazyColumn(modifier, arrangement, content, composer);
+    }
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.draw.rotate
 import java.io.File
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -37,6 +36,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -152,8 +152,12 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val setBrightness = { v: Float -> activityWindow?.let { w -> w.attributes = w.attributes.apply { screenBrightness = v } }; Unit }
     DisposableEffect(Unit) { onDispose { setBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) } }
     var searching by remember { mutableStateOf(false) }
-    var query by remember { mutableStateOf("") }
-    var hits by remember { mutableStateOf<ChapterSearchResult?>(null) }
+    // The in-book search panel's states (ReaderSearchScreen): the query, the scope, a search running, the result, the cached chapters.
+    val query = remember { mutableStateOf("") }
+    val searchScope = remember { mutableStateOf(SearchScope.CURRENT_CHAPTER) }
+    val searchBusy = remember { mutableStateOf(false) }
+    val hits = remember { mutableStateOf(SearchResult(0, false, emptyList())) }
+    var cachedCount by remember { mutableIntStateOf(0) }
     val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by * (if (columns) 2 else 1), window.coordinateRevision) }; Unit }
     val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, layout, 0, "", "") }; Unit }
     LaunchedEffect(item?.cid) { scrollState.scrollTo(0) }
@@ -176,15 +180,17 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
         onDispose { activity?.keyEventHandler = null }
     }
-    // In-book search (ChapterSearchCoroutine) over the open chapter, with [cached] also over the chapters cached.
-    val search = { cached: Boolean ->
-        scope.launch {
-            val dao = db.getTagFilterDao()
-            val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
-            val cids = if (cached) HashSet(dao.cidsByAid(listOf(target.novelId))) else HashSet()
-            hits = ChapterSearchCoroutine(this, opened, chapters, dao, query, cids)
-        }
-        Unit
+    // In-book search (ChapterSearchCoroutine) over the open chapter, in the cached scope also over the chapters cached; again as the query or the scope changes.
+    LaunchedEffect(searching, query.value, searchScope.value, item?.cid) {
+        val dao = db.getTagFilterDao()
+        if (!searching) return@LaunchedEffect
+        cachedCount = dao.cidsByAid(listOf(target.novelId)).size
+        if (query.value.isBlank()) { hits.value = SearchResult(0, false, emptyList()); return@LaunchedEffect }
+        searchBusy.value = true
+        val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
+        val cids = if (searchScope.value == SearchScope.ALL_CACHED_CHAPTERS) HashSet(dao.cidsByAid(listOf(target.novelId))) else HashSet()
+        hits.value = ChapterSearchCoroutine(this, opened, chapters, dao, query.value.trim(), cids)
+        searchBusy.value = false
     }
     val menu = object : MenuScope { override fun dismiss() { menuOpen = false } }
     val bookmark = action {
@@ -294,22 +300,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 action { speak(sentence - 1) }, action { if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
                 action { speak(sentence + 1) }, action { sleepMinutes = (sleepMinutes + 15) % 75 }, ttsSettings, action { stopTts() })) }
         }
-        if (searching) {
-            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("reader_search_input"), singleLine = true)
-            Row {
-                TextButton({ search(false) }, Modifier.testTag("reader_search_scope_current")) { Text("本章") }
-                TextButton({ search(true) }, Modifier.testTag("reader_search_scope_cached")) { Text("已缓存章节") }
-            }
-            hits?.let { result ->
-                Text("${result.matches.size} 处结果" + if (result.truncated) "（仅显示前 500 处）" else "")
-                result.matches.take(20).forEach { hit ->
-                    Text(hit.chapterTitle + "：" + hit.match.paragraph, Modifier.clickable {
-                        searching = false
-                        chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) }
-                    }.padding(vertical = 4.dp), maxLines = 2)
-                }
-            }
-        }
+        // The first commit's in-book search panel; a result opens its chapter at the match.
+        if (searching) Box(Modifier.heightIn(max = 420.dp)) { ComposeIn(null, ReaderSearchScreen(query, action2 { hit ->
+            searching = false
+            (hit as SearchHit).let { chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) } }
+        }, searchScope, cachedCount, searchBusy, hits)) }
         if (previous != null && (!paged || window.computeCurrentPageIndex() == 0)) {
             Box(Modifier.clickable { open(previous, ScrollParams()) }.testTag("reader_prev_chapter")) { ComposeIn(null, ChapterNavButton(window, 1.toByte())) }
         }

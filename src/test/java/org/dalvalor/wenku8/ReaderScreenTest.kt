@@ -95,11 +95,11 @@ class ReaderScreenTest {
                 compose.onNodeWithTag("reader_search").performClick()
                 compose.onNodeWithTag("reader_search_input").performTextInput("灯塔")
                 compose.onNodeWithTag("reader_search_scope_current").performClick()
-                waitFor("1 处结果")
+                waitFor("共找到 1 处匹配")
                 // The cached scope also finds the next chapter's (prefetched) lines.
                 compose.onNodeWithTag("reader_search_input").performTextReplacement("老人")
                 compose.onNodeWithTag("reader_search_scope_cached").performClick()
-                waitFor("2 处结果")
+                waitFor("共找到 2 处匹配")
                 val db = ApplicationProvider.getApplicationContext<Wenku8V2Application>().appContainer.getDatabase()
                 compose.waitUntil(5_000) { runBlocking { db.getReadingProgressDao().getAll().isNotEmpty() } }
                 val mark = runBlocking { db.getReadingProgressDao().getAll() }.single()

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -97,7 +98,7 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
          default -> {
             Action2 onResultClick = (Action2) this.titleOrResultHandler;
             MutableState scopeState = (MutableState) this.authorOrScopeState;
-            ReadableState searching = (MutableState) this.contextOrSearchingState;
+            MutableState searching = (MutableState) this.contextOrSearchingState;
             MutableState results = (MutableState) this.refreshOrResultsState;
             Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
@@ -147,14 +148,14 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
 
                SearchTextField.create(queryText, (Action2) onQueryChange, inputModifier, false, null, null, ReaderSearchLabels.PLACEHOLDER, ReaderSearchLabels.LEADING_ICON, ContentsHeaderKt.composableLambda(-203329509, new SearchFieldLambda(query, (byte) 17), composer), null, null, null, null, true, 0, 0, null, null, composer, 918552960, 12582912, 8256632);
                BitmapUtils.spacer(composer, ModifierUtils.spacer(base, 8.0F));
-               AnimatedScrollState scrollState = ScrollModifiers.rememberScrollState(0, 1, composer);
+               ScrollState scrollState = ScrollModifiers.rememberScrollState(0, 1, composer);
                // The scrollbar setting is read from the composition local and passed to the
                // scrollbar modifier.
                boolean showScrollbar = (Boolean) composer.consume(LocalSettings.SHOW_SCROLLBAR);
                CardShape rowArrangement = new CardShape(8.0F, true, new CoroutineErrors((byte) 1));
                Alignment.Vertical rowAlignment = CoroutineKey.verticalCenter;
                Modifier rowModifier = ScrollModifiers.verticalScroll(LayoutUtils.scrollbar(ModifierUtils.fillWidth(base, 1.0F), scrollState, AppLogger.colors(composer).outlineVariant, showScrollbar, 0L, 20), scrollState, true, false);
-               RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
+               MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = DataParser.resolveModifier(composer, rowModifier);
@@ -192,13 +193,13 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                // The cached-scope label is built from the cached chapter count.
                RadioRow.create(cachedSelected, (Action) selectCached, ContentsHeaderKt.composableLambda(199612900, new ScopeLabelLambda(this.novelIdOrCachedCount, (byte) 7), composer), TestTags.testTag(base, "reader_search_scope_cached"), false, null, null, null, null, null, null, null, composer, 3456, 16368);
                // Closes the scrollable row node opened above.
-               composer.endReplaceableGroup(true);
+               composer.endNode();
                // The status line shows progress while searching, a match summary for a non-blank
                // query, or an empty group otherwise.
                if ((Boolean) searching.getValue()) {
                   composer.startReplaceableGroup(1914699683);
                   ProgressIndicator.linear(LazyListContentKt.paddingDefault(ModifierUtils.fillWidth(base, 1.0F), 0.0F, 6.0F, 1), 0L, 0L, 0, 0.0F, composer, 6);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                } else if (StringUtils.trimToEmpty((String) query.getValue()).toString().length() > 0) {
                   composer.startReplaceableGroup(1914950442);
                   StringBuilder resultText = new StringBuilder(TextConcat.concat(((SearchResult) results.getValue()).matches.size(), "共找到 "));
@@ -211,12 +212,12 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                   TextStyle labelStyle = AppLogger.typography(composer).labelStyle;
                   long secondaryColor = AppLogger.colors(composer).onSurfaceVariant;
                   ActionListItem.create(summary, LazyListContentKt.paddingDefault(base, 0.0F, 6.0F, 1), secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   // The empty group keeps its own key, so switching branches replaces slots
                   // instead of reusing another branch's.
                   composer.startReplaceableGroup(1915478992);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                ColorConverter.HorizontalDivider(LazyListContentKt.paddingDefault(base, 0.0F, 4.0F, 1), 0.0F, 0L, composer, 6, 6);
@@ -227,14 +228,14 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                   TextStyle bodyStyle = AppLogger.typography(composer).bodyStyle;
                   long secondaryColor = AppLogger.colors(composer).onSurfaceVariant;
                   ActionListItem.create("支持在当前章节即时检索，或跨全书所有已离线缓存章节秒级定位原句。", LazyListContentKt.paddingDefault(base, 0.0F, 24.0F, 1), secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                } else if (!(Boolean) searching.getValue() && ((SearchResult) results.getValue()).matches.isEmpty()) {
                   composer.startReplaceableGroup(1915995669);
                   String emptyText = StringConcat.join("未找到包含「", StringUtils.trimToEmpty((String) query.getValue()).toString(), "」的段落");
                   TextStyle bodyStyle = AppLogger.typography(composer).bodyStyle;
                   long secondaryColor = AppLogger.colors(composer).onSurfaceVariant;
                   ActionListItem.create(emptyText, LazyListContentKt.paddingDefault(base, 0.0F, 24.0F, 1), secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(1916369374);
                   long highlightColor = AppLogger.colors(composer).primary;
@@ -252,11 +253,11 @@ public final class ReaderSearchScreen implements ComposeFunction3 {
                   }
 
                   MiscKt.lazyColumn(listModifier, null, null, listArrangement, null, null, false, null, null, (Action2) listContent, composer, 24582, 1006);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                // Closes the column node opened at the top.
-               composer.endReplaceableGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
