@@ -15,11 +15,14 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlin.math.abs
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.draw.rotate
 import java.io.File
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -33,6 +36,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -148,8 +152,12 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val setBrightness = { v: Float -> activityWindow?.let { w -> w.attributes = w.attributes.apply { screenBrightness = v } }; Unit }
     DisposableEffect(Unit) { onDispose { setBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) } }
     var searching by remember { mutableStateOf(false) }
-    var query by remember { mutableStateOf("") }
-    var hits by remember { mutableStateOf<ChapterSearchResult?>(null) }
+    // The in-book search panel's states (ReaderSearchScreen): the query, the scope, a search running, the result, the cached chapters.
+    val query = remember { mutableStateOf("") }
+    val searchScope = remember { mutableStateOf(SearchScope.CURRENT_CHAPTER) }
+    val searchBusy = remember { mutableStateOf(false) }
+    val hits = remember { mutableStateOf(SearchResult(0, false, emptyList())) }
+    var cachedCount by remember { mutableIntStateOf(0) }
     val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by * (if (columns) 2 else 1), window.coordinateRevision) }; Unit }
     val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, layout, 0, "", "") }; Unit }
     LaunchedEffect(item?.cid) { scrollState.scrollTo(0) }
@@ -172,15 +180,17 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
         onDispose { activity?.keyEventHandler = null }
     }
-    // In-book search (ChapterSearchCoroutine) over the open chapter, with [cached] also over the chapters cached.
-    val search = { cached: Boolean ->
-        scope.launch {
-            val dao = db.getTagFilterDao()
-            val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
-            val cids = if (cached) HashSet(dao.cidsByAid(listOf(target.novelId))) else HashSet()
-            hits = ChapterSearchCoroutine(this, opened, chapters, dao, query, cids)
-        }
-        Unit
+    // In-book search (ChapterSearchCoroutine) over the open chapter, in the cached scope also over the chapters cached; again as the query or the scope changes.
+    LaunchedEffect(searching, query.value, searchScope.value, item?.cid) {
+        val dao = db.getTagFilterDao()
+        if (!searching) return@LaunchedEffect
+        cachedCount = dao.cidsByAid(listOf(target.novelId)).size
+        if (query.value.isBlank()) { hits.value = SearchResult(0, false, emptyList()); return@LaunchedEffect }
+        searchBusy.value = true
+        val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
+        val cids = if (searchScope.value == SearchScope.ALL_CACHED_CHAPTERS) HashSet(dao.cidsByAid(listOf(target.novelId))) else HashSet()
+        hits.value = ChapterSearchCoroutine(this, opened, chapters, dao, query.value.trim(), cids)
+        searchBusy.value = false
     }
     val menu = object : MenuScope { override fun dismiss() { menuOpen = false } }
     val bookmark = action {
@@ -279,37 +289,22 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
             }
         }
         ttsState?.let { state ->
-            Text(state, Modifier.testTag("reader_tts_state"), maxLines = 2)
-            Row {
-                TextButton({ speak(sentence - 1) }, Modifier.testTag("reader_tts_prev_button")) { Text("上一句") }
-                TextButton({ if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
-                    Modifier.testTag("reader_tts_play_pause_button")) { Text(if (ttsPaused) "继续" else "暂停") }
-                TextButton({ speak(sentence + 1) }, Modifier.testTag("reader_tts_next_button")) { Text("下一句") }
-            }
-            Row {
-                TextButton({ sleepMinutes = (sleepMinutes + 15) % 75 }, Modifier.testTag("reader_tts_timer_button")) {
-                    Text(if (sleepMinutes > 0) "定时关闭 $sleepMinutes 分钟" else "定时关闭")
-                }
-                TextButton(stopTts, Modifier.testTag("reader_tts_stop_button")) { Text("停止") }
-                TextButton({ content.profileSection.value = ProfileSection.TTS_SETTINGS }, Modifier.testTag("reader_tts_settings_button")) { Text("朗读设置") }
-            }
+            Text(state + if (sleepMinutes > 0) "\n定时关闭 $sleepMinutes 分钟" else "", Modifier.testTag("reader_tts_state"), maxLines = 3)
+            // The first commit's read-aloud bar: the rate chip (opens the TTS settings), previous, play/pause, next, the timer, settings and stop.
+            val bar = ComposeState(true, !ttsPaused, true, state, paragraphs.size, sentence, 0, 0, "", settings.ttsSpeechRate,
+                settings.ttsPitch, "", "", "", false, "", TtsError.NONE, sleepMinutes, sleepMinutes * 60, false)
+            val ttsSettings = action { content.profileSection.value = ProfileSection.TTS_SETTINGS }
+            val shape = remember { object : oy4, Shape by RoundedCornerShape(16.dp) {} }
+            val fill = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+            BoxWithConstraints { ComposeIn(gh0(this), ReaderTtsControls(LocalDensity.current.fontScale, shape, fill, true, ttsSettings, bar,
+                action { speak(sentence - 1) }, action { if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
+                action { speak(sentence + 1) }, action { sleepMinutes = (sleepMinutes + 15) % 75 }, ttsSettings, action { stopTts() })) }
         }
-        if (searching) {
-            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("reader_search_input"), singleLine = true)
-            Row {
-                TextButton({ search(false) }, Modifier.testTag("reader_search_scope_current")) { Text("本章") }
-                TextButton({ search(true) }, Modifier.testTag("reader_search_scope_cached")) { Text("已缓存章节") }
-            }
-            hits?.let { result ->
-                Text("${result.matches.size} 处结果" + if (result.truncated) "（仅显示前 500 处）" else "")
-                result.matches.take(20).forEach { hit ->
-                    Text(hit.chapterTitle + "：" + hit.match.paragraph, Modifier.clickable {
-                        searching = false
-                        chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) }
-                    }.padding(vertical = 4.dp), maxLines = 2)
-                }
-            }
-        }
+        // The first commit's in-book search panel; a result opens its chapter at the match.
+        if (searching) Box(Modifier.heightIn(max = 420.dp)) { ComposeIn(null, ReaderSearchScreen(query, action2 { hit ->
+            searching = false
+            (hit as SearchHit).let { chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) } }
+        }, searchScope, cachedCount, searchBusy, hits)) }
         if (previous != null && (!paged || window.computeCurrentPageIndex() == 0)) {
             Box(Modifier.clickable { open(previous, ScrollParams()) }.testTag("reader_prev_chapter")) { ComposeIn(null, ChapterNavButton(window, 1.toByte())) }
         }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Minified holder: rememberScrollState (J: the initial value, the default mask, the composer) and verticalScroll (O:
- * the same call as ScrollModifiers.scrollable).
+ * Minified holder: rememberScrollState (J: the initial value, the default mask, the composer), verticalScroll (O:
+ * the same call as ScrollModifiers.scrollable), and M: clips the read-aloud bar to its shape (clip) and marks its
+ * buttons a group (selectableGroup).
  */
 public final class qg0 {
     private qg0() {
@@ -19,5 +20,10 @@ public final class qg0 {
 
     public static Modifier O(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
         return ScrollModifiers.scrollable(modifier, state, enabled, defaults);
+    }
+
+    public static Modifier M(Modifier modifier, oy4 shape, boolean clip, boolean group) {
+        Modifier clipped = clip ? androidx.compose.ui.draw.ClipKt.clip(modifier, shape) : modifier;
+        return group ? androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(clipped) : clipped;
     }
 }
