@@ -5,4 +5,8 @@ data class ExportResult(
     val actualScope: BackupOptions,
     val suggestedFileName: String,
     val totalImages: Int,
-)
+) {
+    /** The archive's name and its image count, as BackupCoroutine's export shows them. */
+    val name: String get() = suggestedFileName
+    val itemCount: Int get() = totalImages
+}

@@ -12,6 +12,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.dalvalor.wenku8.R
+// Mode 1 exports through BackupManager.writeBackup (BackupCoroutineNames.kt: exportTo, the ExportResult's name and
+// count); mode 2 searches as ChapterSearchCoroutine does (CachedChapterSearchTask), ListModel being the open chapter.
+import unnamed.BackupManager as ProfileBackupExporter
+import unnamed.BackupOptions as BackupRequest
+import unnamed.ChapterCacheDao as ChapterCache
+import unnamed.ListModel as ChapterContent
+import unnamed.SearchHit as ChapterSearchHit
 
 /**
  * Coroutine body shared by three tasks: running a block while holding a [PriorityMutex],
@@ -26,10 +33,6 @@ class BackupCoroutine : suspend (CoroutineScope) -> Any? {
      */
     private val mode: Int
 
-    private lateinit var priority: MutationPriority
-    private lateinit var mutex: PriorityMutex
-    private lateinit var block: suspend (Any?) -> Any?
-    private var receiver: Any? = null
 
     private lateinit var failureText: String
     private lateinit var context: Context
@@ -71,18 +74,6 @@ class BackupCoroutine : suspend (CoroutineScope) -> Any? {
         this.searchScope = searchScope
     }
 
-    constructor(
-        priority: MutationPriority,
-        mutex: PriorityMutex,
-        block: suspend (Any?) -> Any?,
-        receiver: Any?,
-    ) {
-        mode = 0
-        this.priority = priority
-        this.mutex = mutex
-        this.block = block
-        this.receiver = receiver
-    }
 
     constructor(
         failureText: String,
@@ -101,29 +92,9 @@ class BackupCoroutine : suspend (CoroutineScope) -> Any? {
         this.request = request
     }
 
+    // Mode 0 (Compose's MutatorMutex mutate body) waits in pending/ as BackupCoroutineOtherCases.
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (mode) {
-            0 -> {
-                // The scope must carry a Job; the double-bang throws here otherwise.
-                val token = MutationToken(priority, scope.coroutineContext[Job]!!)
-                mutex.claimOrCancel(token)
-                val gate = mutex.gate
-                // The gate is acquired outside the try, so release runs only after a successful
-                // acquire.
-                gate.acquire()
-                // The finally blocks run even when the block throws: the token is cleared first
-                // and the gate is released last.
-                try {
-                    try {
-                        return block(receiver)
-                    } finally {
-                        // Clear the active token only if it is still ours.
-                        mutex.activeToken.compareAndSet(token, null)
-                    }
-                } finally {
-                    gate.release(null)
-                }
-            }
             1 -> {
                 // The stream is opened on the IO dispatcher. A null stream means no export is
                 // attempted, and the failure text is shown instead.

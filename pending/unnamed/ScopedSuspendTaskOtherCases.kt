@@ -1,3 +1,9 @@
+// Kinds 0-6, 8 and 9 of the merged suspend lambda ScopedSuspendTask (file-origins: MIXED), kept in pending/ apart
+// from its app kind 7 (the reader's jump to a page, TaskLambda case 25), which is in src. Kinds 0-6 are Compose's list,
+// pager and tab scroll steps under guessed names (kind 3 foundation's lazy-layout semantics scroll, which
+// ListIndexFunction launches after foundation's "Can't scroll to index" warning): ScrollableList, RotationState,
+// PanelState, TabRowState, PageScrollState, ListScrollRequest are library internals with no public form here; kinds
+// 8 and 9 are the ads SDK's (ads_mobile_sdk ot, n0: the activity delegate map's retain-duration delay), not rebuilt.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -13,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * One lambda class for ten tasks chosen by kind 0..9. Each calls a suspending operation on target
  * with index. In create, any kind above 8 is rebuilt as 9.
  */
-class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
+class ScopedSuspendTaskOtherCases : SuspendLambda, SuspendFunction2 {
     @JvmField
     var started = false
     @JvmField
@@ -39,16 +45,15 @@ class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
         val index = this.index
         val target = this.target
         return when (kind.toInt()) {
-            0 -> ScopedSuspendTask(target as ScrollableList, index, completion, 0)
-            1 -> ScopedSuspendTask(target as RotationState, index, completion, 1)
-            2 -> ScopedSuspendTask(index, target as ListController, completion)
-            3 -> ScopedSuspendTask(target as PanelState, index, completion, 3)
-            4 -> ScopedSuspendTask(target as TabRowState, index, completion, 4)
-            5 -> ScopedSuspendTask(target as PageScrollState, index, completion, 5)
-            6 -> ScopedSuspendTask(target as ListScrollRequest, index, completion, 6)
-            7 -> ScopedSuspendTask(target as PageSelector, index, completion, 7)
-            8 -> ScopedSuspendTask(target as ot, index, completion, 8)
-            else -> ScopedSuspendTask(target as n0, index, completion, 9)
+            0 -> ScopedSuspendTaskOtherCases(target as ScrollableList, index, completion, 0)
+            1 -> ScopedSuspendTaskOtherCases(target as RotationState, index, completion, 1)
+            2 -> ScopedSuspendTaskOtherCases(index, target as ListController, completion)
+            3 -> ScopedSuspendTaskOtherCases(target as PanelState, index, completion, 3)
+            4 -> ScopedSuspendTaskOtherCases(target as TabRowState, index, completion, 4)
+            5 -> ScopedSuspendTaskOtherCases(target as PageScrollState, index, completion, 5)
+            6 -> ScopedSuspendTaskOtherCases(target as ListScrollRequest, index, completion, 6)
+            8 -> ScopedSuspendTaskOtherCases(target as ot, index, completion, 8)
+            else -> ScopedSuspendTaskOtherCases(target as n0, index, completion, 9)
         }
     }
 
@@ -57,25 +62,24 @@ class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
         val target = this.target
         val unit = Unit
         return when (kind.toInt()) {
-            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            4 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            5 -> (create(p1 as ScrollSession, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            6 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
-            7 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(unit))
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
+            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
+            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
+            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
+            4 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
+            5 -> (create(p1 as ScrollSession, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
+            6 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScopedSuspendTaskOtherCases).invokeSuspend(Result.success(unit))
             // Kinds 8 and 9 build the task directly instead of going through create, with the same
             // resulting object.
             8 -> {
                 p1 as CoroutineScope
                 val completion = p2 as Continuation<*>
-                ScopedSuspendTask(target as ot, index, completion, 8).invokeSuspend(Result.success(unit))
+                ScopedSuspendTaskOtherCases(target as ot, index, completion, 8).invokeSuspend(Result.success(unit))
             }
             else -> {
                 p1 as CoroutineScope
                 val completion = p2 as Continuation<*>
-                ScopedSuspendTask(target as n0, index, completion, 9).invokeSuspend(Result.success(unit))
+                ScopedSuspendTaskOtherCases(target as n0, index, completion, 9).invokeSuspend(Result.success(unit))
             }
         }
     }
@@ -239,25 +243,6 @@ class ScopedSuspendTask : SuspendLambda, SuspendFunction2 {
                     this.started = true
                     // Scrolls to index using the scroller and spec stored in the request.
                     if (scroller.scrollTo(index, spec, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                return outcome
-            }
-            7 -> {
-                val started = this.started
-                if (started) {
-                    if (started) {
-                        ResultChecks.throwOnFailure(result)
-                    } else {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val selector = target as PageSelector
-                    this.started = true
-                    if (selector.select(index, this) === suspended) {
                         outcome = suspended
                     }
                 }
