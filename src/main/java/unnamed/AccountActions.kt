@@ -1,9 +1,6 @@
 package unnamed
 
 import java.io.File
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The account's actions that the login sheet and the profile start (missing from the first commit; written from
@@ -16,14 +13,11 @@ object AccountActions {
         if (result != LoginResult.SUCCESS) return result
         File(session.dir, "cert.wk8").writeText("$username\n$password")
         session.credentials = Credentials(username, password)
-        val info = (session.client.runAction("action=userinfo", false) as? ResultSuccess)?.body?.toString(Charsets.UTF_8).orEmpty()
-        val name = Regex("name=\"NickName\"><!\\[CDATA\\[(.*?)]]>").find(info)?.groupValues?.get(1)?.takeIf { it.isNotBlank() } ?: username
+        // the profile's nickname and the account's avatar (AccountSession.fetchProfile, as the session restore reads them)
+        val (profile, avatar) = session.fetchProfile(true)
+        val name = profile?.name ?: username
         session.saveDisplayName(name)
-        // the account's avatar (avatar.jpg), fetched from the avatar host by the user id
-        Regex("name=\"UserID\"><!\\[CDATA\\[(\\d+)]]>").find(info)?.groupValues?.get(1)?.let { uid ->
-            runCatching { withContext(Dispatchers.IO) { URL(RequestEncoder.encodeAvatar(uid.toInt())).openStream().use { File(session.dir, "avatar.jpg").writeBytes(it.readBytes()) } } }
-        }
-        session.stateFlow.value = LoggedInState(name, session.avatarFile(), System.currentTimeMillis())
+        session.stateFlow.value = LoggedInState(name, avatar, System.currentTimeMillis())
         return result
     }
 

@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * The signed-in account, one class under several names of the first commit: ServiceFactory passes it as
@@ -15,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class AccountSession(context: Context, val client: ApiClient) : LoginSessionStore {
     val dir: File = context.filesDir
-    val mutex = Mutex()
+    val mutex = AsyncLock()
     val stateFlow = MutableStateFlow<bg1>(LoggedOutState)
     var credentials: Credentials? = null
     var displayName: String? = null
@@ -69,39 +70,29 @@ class AccountSession(context: Context, val client: ApiClient) : LoginSessionStor
     }
 
     /**
-     * Logs in again with the stored credentials (the server ended the session) and publishes the outcome;
-     * true when a new session is live. Rejected credentials are dropped, other failures keep them.
+     * The profile of the signed-in account: its nickname from userinfo, and its avatar (avatar.jpg, fetched from the
+     * avatar host by the user id when [forceAvatar] or when none is kept yet); null parts where the server gives none.
      */
-    suspend fun refresh(): Boolean = mutex.withLock {
-        if (!canSignIn()) {
-            stateFlow.value = UnavailableState(UnavailableReason.OFFLINE)
-            return false
+    suspend fun fetchProfile(forceAvatar: Boolean): Pair<UserProfile?, File?> {
+        val info = (client.runAction("action=userinfo", false) as? ResultSuccess)?.body?.toString(Charsets.UTF_8).orEmpty()
+        val name = Regex("name=\"NickName\"><!\\[CDATA\\[(.*?)]]>").find(info)?.groupValues?.get(1)?.takeIf { it.isNotBlank() }
+        if (forceAvatar || avatarFile() == null) Regex("name=\"UserID\"><!\\[CDATA\\[(\\d+)]]>").find(info)?.groupValues?.get(1)?.let { uid ->
+            runCatching { withContext(Dispatchers.IO) { URL(RequestEncoder.encodeAvatar(uid.toInt())).openStream().use { File(dir, "avatar.jpg").writeBytes(it.readBytes()) } } }
         }
-        val loaded = loadCredentials()
-        if (loaded == null) {
-            displayName = null
-            stateFlow.value = LoggedOutState
-            return false
-        }
-        credentials = loaded
-        displayName = readCachedName()
-        val avatar = avatarFile()
-        stateFlow.value = LoggingInState(avatar, loaded.username)
-        when (login(loaded.username, loaded.password)) {
-            LoginResult.SUCCESS -> {
-                stateFlow.value = LoggedInState(displayName ?: loaded.username, avatar, System.currentTimeMillis())
-                true
-            }
-            LoginResult.NO_SUCH_USER, LoginResult.WRONG_PASSWORD -> {
-                clearCredentials()
-                stateFlow.value = LoggedOutState
-                false
-            }
-            LoginResult.UNAVAILABLE, LoginResult.FAILED -> {
-                stateFlow.value = LoginFailedState(avatar, loaded.username)
-                false
-            }
-        }
+        val username = credentials?.username ?: return null to avatarFile()
+        return (if (info.isEmpty()) null else UserProfile(name, username)) to avatarFile()
+    }
+
+    /**
+     * Logs in again with the stored credentials and publishes the outcome (BackgroundTaskCoroutine kind 6, the
+     * session restore); true when a new session is live. Rejected credentials are dropped, other failures keep them.
+     * A session the server ended (code 4) is stale first, so that the restore logs in again.
+     */
+    suspend fun refresh(): Boolean {
+        (stateFlow.value as? LoggedInState)?.let { stateFlow.value = LoginFailedState(it.avatar, credentials?.username ?: it.name) }
+        @Suppress("UNCHECKED_CAST")
+        (BackgroundTaskCoroutine(this, null, 6.toByte()) as suspend (Any?) -> Any?).invoke(null)
+        return stateFlow.value is LoggedInState
     }
 
     private fun read(name: String): String? = File(dir, name).takeIf { it.isFile }?.readText()

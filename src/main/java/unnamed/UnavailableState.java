@@ -30,4 +30,7 @@ public final class UnavailableState implements bg1 {
     public final String toString() {
         return "Unavailable(reason=" + this.reason + ")";
     }
+
+    /** Signing in cannot be tried: no network (BackgroundTaskCoroutine's session restore). */
+    public static final UnavailableState INSTANCE = new UnavailableState(UnavailableReason.OFFLINE);
 }

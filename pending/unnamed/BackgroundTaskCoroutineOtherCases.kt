@@ -1,3 +1,11 @@
+// Kinds 0-5 and 7-11 of the merged suspend lambda BackgroundTaskCoroutine (file-origins: MIXED), kept in pending/
+// apart from its app kind 6 (the session restore), which is in src (AccountSession.refresh runs it). Kinds 7-11 are
+// the ads SDK's (ads_mobile_sdk vx2, tw2, j21, jf2, l74: preload delay, the offline ping database; not rebuilt), 3 a
+// flow producer (kotlinx-coroutines), 2 a shared active call. Its other app kinds are left here for now (no time in
+// issue 20's pass): 4 (saves/imgs cleanup against the images still named, with progress; done in src by CacheCleaner
+// and CacheCleanupJob's removeUnused), 5 (a placeholder novel row and a history row: bookDao, historyDao, a 24-field
+// BookEntity and a HistoryEntry that the first commit's Wenku8Database does not hold), 1 (a cached image fetch over
+// ImageFetcher, CachingExecutor, HttpRequest; done by Coil) and 0 (a quarter turn after an animation, over a list).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -22,7 +30,7 @@ import okhttp3.Request as HttpRequest
  * Suspend lambda shared by several background tasks; [mProperty] selects the task that runs.
  * [spill0]..[spill3] keep local state across suspension points and [captured] holds the captured value.
  */
-class BackgroundTaskCoroutine private constructor(
+class BackgroundTaskCoroutineOtherCases private constructor(
     @JvmField val mProperty: Byte,
     @JvmField val captured: Any?,
     completion: Continuation<*>?
@@ -88,10 +96,10 @@ class BackgroundTaskCoroutine private constructor(
         val kind = mProperty
         val captured = this.captured
         return when (kind.toInt()) {
-            0 -> BackgroundTaskCoroutine(spill0, spill1, spill2, spill3, captured as ValueState, completion, 0.toByte())
-            1 -> BackgroundTaskCoroutine(spill3, captured, completion, 1.toByte())
+            0 -> BackgroundTaskCoroutineOtherCases(spill0, spill1, spill2, spill3, captured as ValueState, completion, 0.toByte())
+            1 -> BackgroundTaskCoroutineOtherCases(spill3, captured, completion, 1.toByte())
             2 -> {
-                val task = BackgroundTaskCoroutine(
+                val task = BackgroundTaskCoroutineOtherCases(
                     spill2 as Action2,
                     spill3 as AtomicReference<*>,
                     captured as SuspendFunction2,
@@ -101,22 +109,21 @@ class BackgroundTaskCoroutine private constructor(
                 task
             }
             3 -> {
-                val task = BackgroundTaskCoroutine(captured, completion, 3.toByte())
+                val task = BackgroundTaskCoroutineOtherCases(captured, completion, 3.toByte())
                 task.spill3 = value
                 task
             }
             4 -> {
-                val task = BackgroundTaskCoroutine(spill3, captured, completion, 4.toByte())
+                val task = BackgroundTaskCoroutineOtherCases(spill3, captured, completion, 4.toByte())
                 task.spill2 = value
                 task
             }
-            5 -> BackgroundTaskCoroutine(spill0, spill1, spill2, spill3, captured as ValueState, completion, 5.toByte())
-            6 -> BackgroundTaskCoroutine(captured, completion, 6.toByte())
-            7 -> BackgroundTaskCoroutine(spill3, captured, completion, 7.toByte())
-            8 -> BackgroundTaskCoroutine(spill3, captured, completion, 8.toByte())
-            9 -> BackgroundTaskCoroutine(captured, completion, 9.toByte())
-            10 -> BackgroundTaskCoroutine(spill3, captured, completion, 10.toByte())
-            else -> BackgroundTaskCoroutine(captured, completion, 11.toByte())
+            5 -> BackgroundTaskCoroutineOtherCases(spill0, spill1, spill2, spill3, captured as ValueState, completion, 5.toByte())
+            7 -> BackgroundTaskCoroutineOtherCases(spill3, captured, completion, 7.toByte())
+            8 -> BackgroundTaskCoroutineOtherCases(spill3, captured, completion, 8.toByte())
+            9 -> BackgroundTaskCoroutineOtherCases(captured, completion, 9.toByte())
+            10 -> BackgroundTaskCoroutineOtherCases(spill3, captured, completion, 10.toByte())
+            else -> BackgroundTaskCoroutineOtherCases(captured, completion, 11.toByte())
         }
     }
 
@@ -124,20 +131,20 @@ class BackgroundTaskCoroutine private constructor(
         val unit = Unit
         return when (mProperty.toInt()) {
             0, 1, 2, 4, 5, 6 ->
-                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutineOtherCases).invokeSuspend(Result.success(unit))
             // invokeSuspend's result is ignored for kind 3, and COROUTINE_SUSPENDED is always
             // returned. The flow has no normal completion value.
             3 -> {
-                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+                (create(p1, p2 as Continuation<*>) as BackgroundTaskCoroutineOtherCases).invokeSuspend(Result.success(unit))
                 COROUTINE_SUSPENDED
             }
             // Kinds 7 to 11 build the instance directly and ignore p1. Their create never reads
             // the value either.
-            7 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(Result.success(unit))
-            8 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(Result.success(unit))
-            9 -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(Result.success(unit))
-            10 -> BackgroundTaskCoroutine(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(Result.success(unit))
-            else -> BackgroundTaskCoroutine(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(Result.success(unit))
+            7 -> BackgroundTaskCoroutineOtherCases(spill3, captured, p2 as Continuation<*>?, 7.toByte()).invokeSuspend(Result.success(unit))
+            8 -> BackgroundTaskCoroutineOtherCases(spill3, captured, p2 as Continuation<*>?, 8.toByte()).invokeSuspend(Result.success(unit))
+            9 -> BackgroundTaskCoroutineOtherCases(captured, p2 as Continuation<*>?, 9.toByte()).invokeSuspend(Result.success(unit))
+            10 -> BackgroundTaskCoroutineOtherCases(spill3, captured, p2 as Continuation<*>?, 10.toByte()).invokeSuspend(Result.success(unit))
+            else -> BackgroundTaskCoroutineOtherCases(captured, p2 as Continuation<*>?, 11.toByte()).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -604,155 +611,6 @@ class BackgroundTaskCoroutine private constructor(
                     return unit
                 }
                 return suspended
-            }
-            6 -> {
-                val loggedOut = LoggedOutState.INSTANCE
-                val suspended = COROUTINE_SUSPENDED
-                val state = label.toInt()
-                val lock: AsyncLock
-                val session: AccountSession
-                lateinit var credentials: Credentials
-                var avatar: File? = null
-                if (state == 2 || state == 3) {
-                    avatar = spill3 as File?
-                    credentials = spill2 as Credentials
-                    session = spill1 as AccountSession
-                    lock = spill0 as AsyncLock
-                } else if (state == 1) {
-                    session = spill1 as AccountSession
-                    lock = spill0 as AsyncLock
-                    CoroutineUtils.throwOnFailure(result)
-                } else if (state == 0) {
-                    CoroutineUtils.throwOnFailure(result)
-                    session = captured as AccountSession
-                    lock = session.mutex
-                    spill0 = lock
-                    spill1 = session
-                    label = 1
-                    if (lock.lock(this) === suspended) {
-                        return suspended
-                    }
-                } else {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                try {
-                    finish@ do {
-                        val profileResult: Any?
-                        if (state == 3) {
-                            CoroutineUtils.throwOnFailure(result)
-                            profileResult = result
-                        } else {
-                            val loginResult: Any?
-                            if (state == 2) {
-                                CoroutineUtils.throwOnFailure(result)
-                                loginResult = result
-                            } else {
-                                val canSignIn = session.canSignIn()
-                                val stateFlow = session.stateFlow
-                                // Without a possible sign-in, the state becomes unavailable and
-                                // nothing else is touched.
-                                if (!canSignIn) {
-                                    stateFlow.updateState(null, UnavailableState.INSTANCE)
-                                    break@finish
-                                }
-                                // An already logged-in session is left unchanged.
-                                if (stateFlow.value is LoggedInState) {
-                                    break@finish
-                                }
-                                val loaded = session.loadCredentials()
-                                // No stored credentials clears the display name and shows the
-                                // logged-out state.
-                                if (loaded == null) {
-                                    session.displayName = null
-                                    session.stateFlow.updateState(null, loggedOut)
-                                    break@finish
-                                }
-                                credentials = loaded
-                                session.credentials = loaded
-                                session.displayName = session.readCachedName()
-                                // Credentials are registered and the logging-in state is published
-                                // before the login call suspends.
-                                CredentialRegistry.register(loaded.username, loaded.password)
-                                avatar = session.avatarFile()
-                                session.stateFlow.updateState(null, LoggingInState(avatar, loaded.username))
-                                val username = loaded.username
-                                val password = loaded.password
-                                spill0 = lock
-                                spill1 = session
-                                spill2 = loaded
-                                spill3 = avatar
-                                label = 2
-                                loginResult = session.login(username, password, this)
-                                if (loginResult === suspended) {
-                                    return suspended
-                                }
-                            }
-                            val ordinal = (loginResult as LoginResult).ordinal
-                            // This branch depends on LoginResult's declaration order. Ordinal 2
-                            // continues to the profile fetch. Ordinals 3 and 4 drop the stored
-                            // credentials and log out. Any other ordinal shows a failure but keeps
-                            // the credentials, so reordering the enum changes the outcome.
-                            if (ordinal != 2) {
-                                if (ordinal != 3 && ordinal != 4) {
-                                    session.stateFlow.updateState(null, LoginFailedState(avatar, credentials.username))
-                                } else {
-                                    session.clearCredentials()
-                                    session.stateFlow.updateState(null, loggedOut)
-                                }
-                                break@finish
-                            }
-                            spill0 = lock
-                            spill1 = session
-                            spill2 = credentials
-                            spill3 = avatar
-                            label = 3
-                            profileResult = session.fetchProfile(false, this)
-                            if (profileResult === suspended) {
-                                return suspended
-                            }
-                        }
-                        val pair = profileResult as ResultPair
-                        val profile = pair.first as UserProfile?
-                        // Prefers the profile name, then the stored name, then a login that is not an e-mail address.
-                        var name: String? = null
-                        resolve@ do {
-                            if (profile != null) {
-                                name = profile.name
-                                if (name != null) {
-                                    if (StringExtensions.isBlank(name)) {
-                                        name = null
-                                    }
-                                    if (name != null) {
-                                        break@resolve
-                                    }
-                                }
-                            }
-                            name = session.displayName
-                            if (name == null) {
-                                name = credentials.username
-                                if (StringExtensions.containsChar(name, '@')) {
-                                    name = null
-                                }
-                            }
-                        } while (false)
-                        if (name != null && !StringExtensions.isBlank(name)) {
-                            session.saveDisplayName(name)
-                        }
-                        val existing = pair.first as UserProfile?
-                        val shown = existing ?: UserProfile(name ?: credentials.username, name ?: credentials.username)
-                        val avatarResult = pair.second as File?
-                        session.stateFlow.updateState(
-                            null,
-                            LoggedInState(shown, avatarResult ?: avatar, System.currentTimeMillis(), SyncStatus.IDLE)
-                        )
-                    } while (false)
-                } catch (e: Throwable) {
-                    lock.unlock(null)
-                    throw e
-                }
-                lock.unlock(null)
-                return Unit
             }
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
