@@ -87,7 +87,7 @@ class NovelInfoLoader(
             // failure the headline stays blank.
             val titleResolved = if (titleCandidate.isBlank()) {
                 when (val result =
-                    dataSource.api.fetchItemSummary(aid, sourceType)) {
+                    PageLoadCoroutine(2, dataSource, aid, sourceType)) {
                     is ApiSuccess<*> -> {
                         val summary = result.value as NovelSummary
                         if (remoteAuthor.isBlank()) {

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * MainScreenContent's automatic update check: once per screen (the saved [checked] flag) and only with the network up
- * at start ([networkReady]), the update checker runs its throttled check (AccountSessionStore.refresh(false)).
+ * MainScreenContent's automatic update check (stateUpdateToggle): once per screen (the saved [checked] flag) and only
+ * with the network up at start ([networkReady]), the update checker runs its throttled check
+ * (AccountSessionStore.refresh(false)).
  */
 class UpdateCheckEffect(
     @JvmField val kind: Byte,
@@ -15,8 +17,7 @@ class UpdateCheckEffect(
     @JvmField val networkReady: Boolean,
 ) : EffectLambda() {
     override suspend fun run(scope: CoroutineScope) {
-        if (manager == null || !networkReady || checked.value == true) return
-        checked.value = true
-        manager.checker.refresh(false)
+        @Suppress("UNCHECKED_CAST")
+        stateUpdateToggle(networkReady, checked as MutableState<Boolean>, manager?.checker)
     }
 }

@@ -1,8 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlin.math.roundToInt
+
+// The app's effects: stateUpdateToggle is MainScreenContent's update check (UpdateCheckEffect), stateUpdateAnimate a
+// snackbar's scale (t9).
 
 suspend fun stateUpdateToggle(enabled: Boolean, state: MutableState<Boolean>, source: AccountSessionStore?) {
     // The flag is set before the suspending refresh, so a repeated call does not refresh again.
