@@ -210,4 +210,28 @@ public abstract class CoverImageUrls {
    public static ImageRequest resolve(int coverId, Composer composer, String url) {
       return rememberCoverImage(coverId, composer, url);
    }
+
+   /**
+    * The copy of an image the app downloaded (NovelDownloadManager.cacheImage) in one of [dirs] (File or path), under
+    * saves/imgs/ or imgs/, by its path or its illustration id, as ImageFiles.deleteImageFiles looks for it; else null.
+    * The artbook copy under [cacheDir] is loadArtbookImage's own, which it checks next.
+    */
+   public static java.io.File cacheKeyForUrl(String url, List<?> dirs, java.io.File cacheDir) {
+      String trimmed = StringOps.trim(url).toString();
+      String path = WenkuXmlParsers.extractPath(trimmed);
+      MatchResult match = ImageFiles.IMAGE_URL_PATTERN.find(trimmed, 0);
+      String id = match == null ? "" : match.getGroupValues().get(1);
+      for (Object dir : dirs) {
+         java.io.File root = dir instanceof java.io.File ? (java.io.File) dir : new java.io.File(String.valueOf(dir));
+         for (String name : new String[]{path, id.isEmpty() ? "" : id + ".jpg"}) {
+            for (String folder : new String[]{"saves/imgs/", "imgs/"}) {
+               java.io.File file = new java.io.File(root, folder + name);
+               if (!name.isEmpty() && file.isFile()) {
+                  return file;
+               }
+            }
+         }
+      }
+      return null;
+   }
 }

@@ -628,4 +628,41 @@ public final class DohResolver implements Call.Factory {
         }
         return !skip;
     }
+
+    /**
+     * After the preferred route failed for a host (loadArtbookImage): an IPv6 failure turns IPv6 off for a while
+     * (recordAddressFailure), and the host is pinned to the system DNS.
+     */
+    public final void pinHost(String host, IpVersion ipVersion) {
+        this.recordAddressFailure(host, ipVersion);
+        this.pinHost(host);
+    }
+
+    /** The image client of a manual retry (loadArtbookImage): the mirrors with the IPv6 fallback, else the plain client. */
+    public static final class Bootstrap implements Call.Factory {
+        public final DohResolver resolver;
+
+        public Bootstrap(DohResolver resolver) {
+            this.resolver = resolver;
+        }
+
+        @Override
+        public final Call newCall(Request request) {
+            return this.resolver.interceptSafe(request);
+        }
+    }
+
+    /** The image client once the preferred route failed and the host is pinned (loadArtbookImage): the plain client. */
+    public static final class SystemFallback implements Call.Factory {
+        public final DohResolver resolver;
+
+        public SystemFallback(DohResolver resolver) {
+            this.resolver = resolver;
+        }
+
+        @Override
+        public final Call newCall(Request request) {
+            return this.resolver.getPrimaryClient().newCall(request);
+        }
+    }
 }

@@ -11,6 +11,12 @@ import javax.net.ssl.SSLException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import okhttp3.Request as HttpRequest
+import okhttp3.Call as HttpCall
+import okhttp3.Call.Factory as HttpClient2
+import unnamed.ErrorCode as ErrorType
+import unnamed.ErrorResult as FailureResult2
+import unnamed.LoadError as ImageError
+import unnamed.SuccessResult as SuccessResult3
 
 object ImageSources {
     val loader = ImageLoader(LoaderConfig(12))
@@ -22,8 +28,8 @@ object ImageSources {
         name: String,
         final: File,
         ref: String,
-        defaultHost: String,
-        src: String,
+        defaultHost: String?,
+        src: String?,
     ): ImageResult {
         // A malformed URL makes the builder throw, so this is reported before any temp file or
         // call exists and with responded false.
@@ -72,7 +78,7 @@ object ImageSources {
                     )
                 }
                 val contentType = response.header("Content-Type")
-                if (!ImageFiles.isImageContentType(contentType)) {
+                if (!ImageFiles.isBinaryMimeType(contentType)) {
                     // For example, "text/html; charset=utf-8" becomes "text/html", and a missing
                     // header becomes "unknown".
                     val ct = contentType.orEmpty().substringBefore(';').trim().ifEmpty { "unknown" }
@@ -85,7 +91,7 @@ object ImageSources {
                     )
                 }
 
-                val body = response.body
+                val body = response.body!!
                 val expected = body.contentLength()
                 // The sync puts the bytes on disk before the rename makes the file visible as
                 // final.

@@ -1,31 +1,13 @@
 package unnamed
 
 import android.content.Context
-import ads_mobile_sdk.ba1
-import ads_mobile_sdk.x91
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
+import coil3.SingletonImageLoader
+import okhttp3.Call.Factory as HostResolver
+import unnamed.ArtbookLoadResult as LoadResult
 import org.dalvalor.wenku8.Wenku8V2Application
 import java.io.File
 import java.net.URI
 import java.security.MessageDigest
-import java.util.concurrent.atomic.AtomicBoolean
-
-internal suspend fun submitImageRequest(
-    repository: ImageRepository,
-    url: String,
-    cacheHeaders: String,
-    retryPolicy: () -> Unit,
-    retainResult: Boolean
-) {
-    // When retainResult is false, the current state is cleared and nothing is submitted.
-    if (!retainResult) {
-        val rc = repository.state.value
-        rc?.clear()
-    } else {
-        repository.submit(url, cacheHeaders, duration = CacheDuration.Indefinite)
-    }
-}
 
 internal suspend fun loadArtbookImage(
     url: String,
@@ -95,9 +77,9 @@ internal suspend fun loadArtbookImage(
         }
 
         // 尝试从图片加载器的磁盘缓存复制。
-        val diskCache = runCatching { ImageLoaders.get(context).diskCache() }.getOrNull()
+        val diskCache = runCatching { SingletonImageLoader.get(context).diskCache }.getOrNull()
         if (diskCache != null) {
-            val keys = listOfNotNull(ImageCacheKeys.primaryKey(u), ImageCacheKeys.secondaryKey(u), u).distinct()
+            val keys = listOfNotNull(CoverImageUrls.illustrationCacheKey(u), CoverImageUrls.cacheKeyForUrl(u), u).distinct()
             for (key in keys) {
                 val snapshot = runCatching { diskCache.openSnapshot(key) }.getOrNull() ?: continue
                 val cachedFile = snapshot.use {
@@ -195,7 +177,7 @@ internal suspend fun loadArtbookImage(
     }
 
     var dnsResolver: HostResolver? = (context.applicationContext as? Wenku8V2Application)
-        ?.appContainer?.dohResolver?.value
+        ?.appContainer?.dohResolverLazy?.value as HostResolver?
     if (dnsResolver == null) dnsResolver = ImageSources.loader.value
     val resolver = dnsResolver as? DohResolver
 
@@ -232,7 +214,7 @@ internal suspend fun loadArtbookImage(
         if (!fallbackHost.isNullOrBlank()) {
             resolver.pinHost(fallbackHost, detectedIp)
         }
-        val targetIpName = detectedIp.code.uppercase()
+        val targetIpName = detectedIp.wireName.uppercase()
         val fallbackIpLabel = "优选 $targetIpName (已回退系统 DNS)"
         val secondAttempt = ImageSources.fetchImage(
             DohResolver.SystemFallback(resolver), cleanUrl, coverDir, saveName, outFile, fallbackIpLabel, fallbackHost, rootHost
@@ -247,32 +229,3 @@ internal suspend fun loadArtbookImage(
     return firstResult
 }
 
-internal suspend fun startImageWork(
-    collector: ImageWorkCollector,
-    manager: ImageWorkManager,
-    workId: ImageWorkSource,
-    trackingId: Any?,
-    flag: Boolean
-) {
-    coroutineScope {
-        runImageWork(workId, manager, collector, trackingId, flag)
-    }
-}
-
-internal suspend fun requestWithCallback(
-    manager: ba1,
-    method: String,
-    url: String,
-    requestBody: Map<String, String>,
-    emptyResponse: Boolean
-) {
-    suspendCancellableCoroutine<Unit> { cont ->
-        val resumed = AtomicBoolean(false)
-        val callback = x91(resumed, cont)
-        // Requests are enqueued while holding the lock on manager.c.value. The coroutine stays
-        // suspended until cont is resumed.
-        synchronized(manager.c.value) {
-            (manager.c.value as RequestClient).enqueue(method, url, callback, requestBody, emptyResponse)
-        }
-    }
-}
