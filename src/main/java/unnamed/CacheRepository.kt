@@ -262,11 +262,9 @@ class CacheRepository(
             notifier.saveVolumes(up.aid, item, startedAt, volumesResult.value, title)
         }
 
-        // With detail missing, a null detail is passed and left for updateBook to handle.
+        // With detail missing, a null detail is passed and left for RefreshBookCoroutine to handle.
         return database.withTransaction {
-            database.getNovelDao().updateBook(up.aid, url, detail, item, startedAt, hasUpdate, coverUrl)
-            database.getBookcaseDao().saveAll(listOf(BookSyncState(up.aid, startedAt, url, "SYNCED")))
-            SyncResult.UPDATED
+            RefreshBookCoroutine(this, up, url, detail, item, startedAt, hasUpdate, title)
         }
     }
 

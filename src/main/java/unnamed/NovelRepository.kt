@@ -120,18 +120,6 @@ class NovelRepository(
             inBookshelf = true, cloudSynced = true, shelfSortOrder = sortOrder))
     }
 
-    /**
-     * Refreshes a shelf book from the cloud bookcase (CacheRepository.downloadIfNeeded): the meta when [meta] came,
-     * the unread flag when [hasUpdate], and marks it cloud-synced. [coverUrl] is not stored (see [saveBook]).
-     */
-    suspend fun updateBook(aid: Int, accountKey: String, meta: BookOverrides?, language: AppLanguage, syncedAtMs: Long,
-            hasUpdate: Boolean, coverUrl: String) {
-        val existing = getNovel(aid) ?: return
-        val merged = if (meta == null) existing else withMeta(existing, meta).copy(title = meta.title.ifBlank { existing.title })
-        upsert(merged.copy(contentLang = language.name, metaSyncedAtMs = syncedAtMs, cloudSynced = true,
-            hasUnreadUpdate = existing.hasUnreadUpdate || hasUpdate))
-    }
-
     private fun withMeta(row: BookRecord, meta: BookOverrides) = row.copy(
         author = meta.author, bookStatus = meta.bookStatus, pressId = meta.pressId, bookLength = meta.bookLength,
         lastUpdate = meta.lastUpdate, latestSectionCid = meta.latestChapterId, latestSectionName = meta.latestChapterTitle,

@@ -3,9 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * NovelInfoLoader's save, in one transaction: [novel] merged into novels (NovelRepository.mergeAndUpsert keeps
- * stored values where the new ones are blank, and the shelf flags), then, when the TOC came and is not empty, its
- * volumes and chapters (CoroutineServices.saveVolumes). [stored] is the row the loader merged from.
+ * NovelInfoLoader's save, in one transaction: ListUpdateCoroutine merges [novel] into novels, clears the unread update
+ * [stored] had, and stores the TOC's volumes and chapters when it came and is not empty.
  */
 class SaveNovelTransaction(
     private val source: ScrollCallback,
@@ -18,10 +17,5 @@ class SaveNovelTransaction(
     private val title: String,
     continuation: Continuation<*>?,
 ) : suspend () -> Unit {
-    override suspend fun invoke() {
-        source.novelDao.mergeAndUpsert(novel)
-        @Suppress("UNCHECKED_CAST")
-        val volumes = (chapters as? ApiSuccess<*>)?.value as List<VolumeToc>? ?: return
-        if (volumes.isNotEmpty()) source.services.saveVolumes(aid, language, now, volumes, title)
-    }
+    override suspend fun invoke() = ListUpdateCoroutine(source, novel, stored, aid, chapters, language, now, title)
 }

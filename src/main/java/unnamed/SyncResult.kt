@@ -3,7 +3,7 @@ package unnamed
 /** What one book of a cloud bookcase sync came to. */
 enum class SyncResult {
     ADDED,
-    UPDATED,
+    REFRESHED,
     FAILED,
     SKIPPED_CONCURRENT_DELETE,
 }

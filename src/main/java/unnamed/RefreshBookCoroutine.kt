@@ -1,6 +1,28 @@
 package unnamed
 
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
+import unnamed.CloudBook as BookTask
+
+// The novels row under RefreshBookCoroutine's names (CloudNovelRow); the meta's and the bookcase entry's fields as
+// BookSyncSuspendLambda maps them (the bookcase gives no author).
+private suspend fun NovelRepository.updateNovel(row: CloudNovelRow) = upsert(row.record)
+private fun String.isBlankText() = isBlank()
+private val BookTask.author get() = ""
+private val BookTask.cover get() = date
+private val BookTask.contentLength get() = chapterId
+private val BookTask.siteName get() = chapterName
+private val BookOverrides.novelName get() = title
+private val BookOverrides.introduce get() = bookStatus
+private val BookOverrides.lastChapter get() = pressId
+private val BookOverrides.latestVolumeName get() = tags
+private val BookOverrides.latestVolumeId get() = bookLength
+private val BookOverrides.cover get() = lastUpdate
+private val BookOverrides.contentLength get() = latestChapterId
+private val BookOverrides.siteName get() = latestChapterTitle
+private val BookOverrides.totalWordCount get() = dayHits
+private val BookOverrides.searchContentLength get() = totalHits
+private val BookOverrides.canonicalHash get() = pushCount
+private val BookOverrides.normalizedTitleHash get() = favCount
 
 suspend fun RefreshBookCoroutine(
     owner: CacheRepository,
@@ -13,8 +35,8 @@ suspend fun RefreshBookCoroutine(
     fallbackName: String,
 ): SyncResult {
     val database: Wenku8Database = owner.database
-    val cached = database.getCloudBookcaseDao().loadNovel(request.aid)
-    val ledger = database.getChapterDao().findEntry(bookId, request.aid)
+    val cached = database.getCloudBookcaseDao().loadNovel(request.aid)?.let(::CloudNovelRow)
+    val ledger = database.getBookcaseDao().find(bookId, request.aid)
     // A missing, untracked or pending-delete book is treated as deleted meanwhile, and nothing is
     // written.
     if (cached == null || !cached.isTracked || ledger?.state == "PENDING_DELETE") {
@@ -56,6 +78,6 @@ suspend fun RefreshBookCoroutine(
         )
     // The novel row is written before the ledger entry is marked SYNCED.
     database.getCloudBookcaseDao().updateNovel(nextEntity)
-    database.getChapterDao().upsertEntry(LedgerEntry(request.aid, owner.timeSource(), bookId, "SYNCED"))
+    database.getBookcaseDao().upsert(LedgerEntry(request.aid, owner.timeSource(), bookId, "SYNCED"))
     return SyncResult.REFRESHED
 }
