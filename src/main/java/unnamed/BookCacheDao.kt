@@ -6,10 +6,11 @@ import androidx.room.util.performSuspending
 
 /** DAO of search_history (Wenku8Database DAO 7): one row per query text, replaced when searched again. */
 class BookCacheDao(val database: RoomDatabase) {
-    val insertAdapter = ByteColumn(6)
+    /** The search_history insert adapter, under the name TaskLambda's kinds 0 and 1 read. */
+    @JvmField val __insertAdapterOfSearchHistoryEntry = ByteColumn(6)
 
     suspend fun upsert(entry: SearchHistoryEntry) {
-        performSuspending(database, false, true) { insertAdapter.insert(it, entry) }
+        performSuspending(database, false, true, TaskLambda(this, entry, 0.toByte()))
     }
 
     /** Every query, newest first (MixedDispatchFunction's case 9). */
@@ -18,7 +19,7 @@ class BookCacheDao(val database: RoomDatabase) {
         performSuspending(database, true, false, MixedDispatchFunction(9.toByte())) as List<SearchHistoryEntry>
 
     suspend fun insertAll(entries: List<SearchHistoryEntry>) {
-        performSuspending(database, false, true) { insertAdapter.insert(it, entries) }
+        performSuspending(database, false, true, TaskLambda(this, entries, 1.toByte()))
     }
 
     /** Keeps the [keep] newest queries, as many as the history shows (MixedDispatchFunction's case 7). */

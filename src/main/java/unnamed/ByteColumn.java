@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 /** Insert adapters of the Wenku8Database DAOs; {@code kind} selects the table and entity. */
@@ -35,6 +36,11 @@ public final class ByteColumn extends EntityInsertAdapter<Object> {
             default:
                 return "INSERT INTO `volumes` (`vid`,`aid`,`volume_order`,`volume_title`) VALUES (?,?,?,?)";
         }
+    }
+
+    /** Inserts each entity of the list (TaskLambda kind 1: the search_history rows of a restore or an import). */
+    public final void insertAll(SQLiteConnection connection, Iterable<?> entities) {
+        insert(connection, entities);
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 
 class ChapterStore(val db: RoomDatabase) {
-    val chapterWriter: EntityUpsertAdapter<Any>
-    val volumeWriter: EntityUpsertAdapter<Any>
+    @JvmField val chapterWriter: EntityUpsertAdapter<Any>
+    @JvmField val volumeWriter: EntityUpsertAdapter<Any>
 
     suspend fun queryChapters(ids: List<Int>): List<ChapterEntity> {
         if (ids.isEmpty()) return emptyList()
@@ -123,15 +123,11 @@ class ChapterStore(val db: RoomDatabase) {
         )
 
     suspend fun insertChapters(chapters: List<ChapterEntity>) {
-        performSuspending(db, false, true) {
-            chapterWriter.upsert(it, chapters)
-        }
+        performSuspending(db, false, true, TaskLambda(this, ArrayList(chapters), 13.toByte()))
     }
 
     suspend fun insertVolumes(volumes: ArrayList<VolumeRow>) {
-        performSuspending(db, false, true) {
-            volumeWriter.upsert(it, volumes)
-        }
+        performSuspending(db, false, true, TaskLambda(this, volumes, 12.toByte()))
     }
 
     init {

@@ -1,3 +1,9 @@
+// Kinds 2-11, 14-20, 23-28 and the default of the merged lambda TaskLambda (file-origins: MIXED), kept in pending/
+// apart from its app kinds (0-1 search_history inserts, 12-13 volumes and chapters inserts, 21 keep-screen-on, 22 the
+// reader's key handler): Compose layout, graphics-layer, transition and text-link lambdas, AndroidView binding and
+// Room/WorkManager writer lambdas under minified names (qp5, xm1, p14, o14, TransitionSet, Tracker, ...); 23 draws
+// the paper through the pending ReaderPageComposer.drawPaperBackground, 24 keeps a page index per LoadedPages key,
+// which src's LoadedPages (the artbook pages) does not have, 25 jumps ChapterReader through ScopedSuspendTask kind 7.
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
@@ -24,7 +30,7 @@ import androidx.compose.ui.geometry.Rect;
  * Each instance fixes kind at construction, and invoke casts firstArg, secondArg and its argument
  * to the types that kind expects. A mismatched pairing fails with ClassCastException.
  */
-public final class TaskLambda implements Function1 {
+public final class TaskLambdaOtherCases implements Function1 {
     // Callback bound to two captured values; kind selects which operation runs.
 
     public final byte kind;
@@ -35,13 +41,13 @@ public final class TaskLambda implements Function1 {
     /**
      * Always builds a kind-10 callback over a page key and a counter holder.
      */
-    public TaskLambda(ReadingPresenter readingPresenter, PageKey pageKey, CounterHolder counterHolder) {
+    public TaskLambdaOtherCases(ReadingPresenter readingPresenter, PageKey pageKey, CounterHolder counterHolder) {
         this.kind = 10;
         this.firstArg = pageKey;
         this.secondArg = counterHolder;
     }
 
-    public TaskLambda(Object firstArg, Object secondArg, byte b) {
+    public TaskLambdaOtherCases(Object firstArg, Object secondArg, byte b) {
         this.kind = b;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -59,20 +65,6 @@ public final class TaskLambda implements Function1 {
             // Any byte outside 0 to 28, negative values included, falls through to the default
             // branch.
             switch (b) {
-                case 0:
-                    SearchHistoryDao_Impl searchHistoryDao_Impl = (SearchHistoryDao_Impl) obj3;
-                    SearchHistoryEntry searchHistoryEntry = (SearchHistoryEntry) obj2;
-                    SQLiteConnection _connection = (SQLiteConnection) obj;
-                    searchHistoryDao_Impl.__insertAdapterOfSearchHistoryEntry.insert(_connection, searchHistoryEntry);
-                    return unit;
-
-                case 1:
-                    SearchHistoryDao_Impl searchHistoryDao_Impl2 = (SearchHistoryDao_Impl) obj3;
-                    List list = (List) obj2;
-                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                    searchHistoryDao_Impl2.__insertAdapterOfSearchHistoryEntry.insertAll(_connection2, (Iterable) list);
-                    return unit;
-
                 case 2:
                     p14 measureScope = (p14) obj3;
                     LayoutSpec layoutSpec = (LayoutSpec) obj2;
@@ -99,7 +91,7 @@ public final class TaskLambda implements Function1 {
                     final androidx.compose.ui.graphics.Outline resultUtils = requestFactory.create(layoutStrategy.density.packedSize(), layoutStrategy.density.getLayoutDirection(), layoutStrategy);
                     // The layout work is deferred to a nested kind-6 callback carrying the freshly
                     // created result and the style provider.
-                    return layoutStrategy.runInLayout(new ErrorHandler(new TaskLambda(resultUtils, textStyleProvider, (byte) 6), (byte) 17));
+                    return layoutStrategy.runInLayout(new ErrorHandler(new TaskLambdaOtherCases(resultUtils, textStyleProvider, (byte) 6), (byte) 17));
 
                 case 6:
                     androidx.compose.ui.graphics.Outline resultUtils2 = (androidx.compose.ui.graphics.Outline) obj3;
@@ -219,21 +211,6 @@ public final class TaskLambda implements Function1 {
                     }
                     return unit;
                 }
-
-                case 12:
-                    From_roomKt fromRoom = (From_roomKt) obj3;
-                    List list2 = (List) obj2;
-                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
-                    fromRoom.volumeWriter.insertAll(_connection4, (Iterable) list2);
-                    return unit;
-
-                case 13:
-                    From_roomKt fromRoom2 = (From_roomKt) obj3;
-                    ArrayList arrayList = (ArrayList) obj2;
-                    SQLiteConnection _connection5 = (SQLiteConnection) obj;
-                    fromRoom2.chapterWriter.insertAll(_connection5, arrayList);
-                    return unit;
-
                 case 14:
                     Tracker progressItemState = (Tracker) obj3;
                     Tracker progressItemStepFeedback = (Tracker) obj2;
@@ -287,30 +264,6 @@ public final class TaskLambda implements Function1 {
                     index.intValue();
                     block.invoke(viewRef, index);
                     return unit;
-
-                case 21:
-                    Context context = (Context) obj3;
-                    AppSettings context2 = (AppSettings) obj2;
-                    TaskContext coroutineScopeToDispose5 = (TaskContext) obj;
-                    Activity activity = ContextUtils.findActivity(context);
-                    Window window = activity != null ? activity.getWindow() : null;
-                    // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is set only when
-                    // the setting is on and an activity window was found. A null window is still
-                    // handed to the task.
-                    if (context2.keepScreenOn && window != null) window.addFlags(128);
-                    return new ForwardingTask(context2, window, (byte) 13);
-
-                case 22:
-                    Context context3 = (Context) obj3;
-                    Function1 function1 = (Function1) obj2;
-                    TaskContext coroutineScopeToDispose6 = (TaskContext) obj;
-                    Activity activity2 = ContextUtils.findActivity(context3);
-                    MainActivity mainActivity = (activity2 != null) ? (activity2 instanceof MainActivity ? (MainActivity) activity2 : null) : null;
-                    // The handler is installed only when the hosting activity is a MainActivity.
-                    // Otherwise the task receives null.
-                    if (mainActivity != null) mainActivity.keyEventHandler = function1;
-                    return new ForwardingTask(mainActivity, function1, (byte) 12);
-
                 case 23:
                     PageInfo pageInfo = (PageInfo) obj3;
                     ParchmentBackgroundAssets parchmentBackgroundAssets = (ParchmentBackgroundAssets) obj2;
