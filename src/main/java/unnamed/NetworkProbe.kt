@@ -8,7 +8,6 @@ import java.util.concurrent.CancellationException
 import org.json.JSONObject
 import okhttp3.Request as HttpRequest
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ProbeReplies as AppRuntimeHelper
 import unnamed.ResolverSpec.Pinned as FetchRequest
 
 class NetworkProbe(

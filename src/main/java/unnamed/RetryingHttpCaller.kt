@@ -247,7 +247,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
     }
 
     companion object {
-        private fun HttpCall.cancelOnExecutor(executor: Executor) = ProbeReplies.cancelOnExecutor(this, executor)
+        private fun HttpCall.cancelOnExecutor(executor: Executor) = AppRuntimeHelper.cancelOnExecutor(this, executor)
 
         // The sample under the names this file gives its parts (TimingEventListener.buildMetrics).
         private fun TimingEventListener.boundedMetrics(attemptNumber: Int, attemptLabel: String, pinnedHost: String?, ok: Boolean, httpStatus: Int?, retryAfterMs: Long?, errorKind: ErrorKind?, elapsedMs: Long, protocol: String?, bodyPreviewSize: Int, bodyPreviewComplete: Boolean, probe: RelayProbe?) =

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A task AppRuntimeHelper.runOnMainThread runs off the main thread (NetworkProbe's fallback of an attempt). */
+fun interface CleanupTask {
+    fun execute()
+}
