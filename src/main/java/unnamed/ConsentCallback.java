@@ -5,12 +5,11 @@ import android.util.Log;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * The UMP listeners of consent gathering, folded into one class (kind 1). With an activity it is the update's success
- * listener: consent is applied and, while the activity may still show it, the form is loaded and shown if required
- * (the body TaggedThunk's case 1 holds). Without one it is the form's dismissal listener: consent is applied and the
+ * listener: TaggedThunk's case 1 applies consent and, while the activity may still show it, loads and shows the form
+ * if required. Without one it is the form's dismissal listener: consent is applied and the
  * gathering ends.
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
@@ -33,18 +32,7 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        manager.applyConsent(info);
-        if (!((Boolean) manager.shouldGather.invoke(activity))) {
-            manager.gathering.set(false);
-            return;
-        }
-        try {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCallback(manager, info, (byte) 1));
-        } catch (Throwable e) {
-            manager.applyConsent(info);
-            manager.gathering.set(false);
-            Log.w("AdConsentManager", "UMP loadAndShowConsentFormIfRequired failed", e);
-        }
+        new TaggedThunk(manager, info, activity, (byte) 1).invoke();
     }
 
     @Override

@@ -1,3 +1,9 @@
+// Tags 0, 2, 3 and the default of the merged callbacks TaggedThunk (file-origins: APP), kept in pending/ apart from its
+// tag 1 (the consent form, in src): 0 replaces a blank text by AdSettings.fallbackText and sends it as a TextEvent and 3
+// runs an InterstitialAdManager's AdManagerTask kind 11 (types no file contains; the app shows no interstitial ad); 2
+// steps the read-aloud rate through ComposeState.RATE_STEPS into ScrollSyncer.config, a PlaybackConfig, with a
+// 22-argument ComposeState.copy that src's ScrollSyncer and ComposeState (the TTS settings) do not have; the default is
+// compose-ui's ViewCompositionStrategy dispose lambda (the attach listener and the pooling container's entry removed).
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -16,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Bundles several no-argument callbacks; {@code tag} selects which body runs. */
-public final class TaggedThunk implements Action {
+public final class TaggedThunkOtherCases implements Action {
     public final byte tag;
     public final Object firstArg;
     public final Object secondArg;
@@ -26,14 +32,14 @@ public final class TaggedThunk implements Action {
      * The text goes to firstArg, the scope to secondArg and the manager to thirdArg, which matches
      * what case 3 reads.
      */
-    public TaggedThunk(CoroutineScope scope, InterstitialAdManager adManager, String text) {
+    public TaggedThunkOtherCases(CoroutineScope scope, InterstitialAdManager adManager, String text) {
         this.tag = 3;
         this.secondArg = scope;
         this.thirdArg = adManager;
         this.firstArg = text;
     }
 
-    public TaggedThunk(Object firstArg, Object secondArg, Object thirdArg, byte tag) {
+    public TaggedThunkOtherCases(Object firstArg, Object secondArg, Object thirdArg, byte tag) {
         this.tag = tag;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -55,38 +61,6 @@ public final class TaggedThunk implements Action {
                 // Blank text is replaced by the fallback text.
                 String resolved = StringUtils.isBlank(text) ? settings.fallbackText : text;
                 callback.invoke(null, new TextEvent(resolved));
-                return unit;
-            }
-            case 1: {
-                ConsentController controller = (ConsentController) first;
-                ConsentPrompt request = (ConsentPrompt) second;
-                MainActivity activity = (MainActivity) third;
-                // If canShow is false, inProgress is cleared and no form is shown.
-                controller.reset(request);
-                AtomicBoolean atomicBoolean = controller.inProgress;
-                if (!((Boolean) controller.canShow.invoke(activity)).booleanValue()) {
-                    atomicBoolean.set(false);
-                    return unit;
-                }
-                Object outcome;
-                // Any throwable from showing the form becomes a Failure. The request is then reset
-                // and inProgress is cleared so a later attempt can start. A failure while logging
-                // is ignored.
-                try {
-                    ConsentPrompt.showFormIfRequired(activity, new ConsentCallback(controller, request, (byte) 1));
-                    outcome = unit;
-                } catch (Throwable th) {
-                    outcome = new Failure(th);
-                }
-                Throwable error = ResultBox.exceptionOrNull(outcome);
-                if (error != null) {
-                    controller.reset(request);
-                    atomicBoolean.set(false);
-                    try {
-                        Log.w("AdConsentManager", "UMP loadAndShowConsentFormIfRequired failed", error);
-                    } catch (Throwable ignored) {
-                    }
-                }
                 return unit;
             }
             case 2: {
