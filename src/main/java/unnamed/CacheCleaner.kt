@@ -12,7 +12,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import androidx.room.util.performSuspending
-import org.json.JSONArray
 
 class CacheCleaner(
     val database: Wenku8Database,
@@ -90,19 +89,6 @@ class CacheCleaner(
     suspend fun cleanCustom(options: CacheCleanupOptions): CleanupResult = coroutineScope { CacheCleanupJob(options, this@CacheCleaner).invoke(this) }
 
     companion object {
-        /**
-         * The local names of every image that a cached chapter still names (SocketSettings.collectReferencedImageKeys,
-         * folded there): each URL of image_urls_json under its image file name and its last path segment.
-         */
-        suspend fun collectSavedImageNames(database: Wenku8Database): HashSet<String> {
-            val names = HashSet<String>()
-            for (raw in database.getTagFilterDao().imageUrlLists()) {
-                coroutineContext.ensureActive()
-                parseJsonStringList(raw).forEach { names += imageKeys(it) }
-            }
-            return names
-        }
-
         /** Per book: the cached chapters of the novels [novelIds] go as [cleanupVolumes] takes those of volumes. */
         suspend fun cleanNovels(database: Wenku8Database, novelIds: Collection<Int>, roots: List<File>, artbookDir: File?,
                                 context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult {
@@ -111,16 +97,10 @@ class CacheCleaner(
             return cleanRows(database, database.getTagFilterDao().queryContentRows(cids), roots, artbookDir, context, deleteOrphanCovers, coverUrlFor)
         }
 
-        /**
-         * Per volume (SocketSettings.cleanupVolumes, folded there): deletes the chapter_contents rows of the
-         * volumes and the images no other cached chapter names; optionally the covers of novels left with none.
-         */
+        /** Per volume: SocketSettings' cleanupVolumes (the detail's volume menu calls it under this name). */
         suspend fun cleanupVolumes(database: Wenku8Database, volumeIds: Collection<Int>, roots: List<File>, artbookDir: File?,
-                                   context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult {
-            val ids = volumeIds.distinct().filter { it > 0 }
-            val cids = ArrayList(database.getChapterDao().cidsByVolumeIds(ids))
-            return cleanRows(database, database.getTagFilterDao().queryContentRows(cids), roots, artbookDir, context, deleteOrphanCovers, coverUrlFor)
-        }
+                                   context: Context?, deleteOrphanCovers: Boolean, coverUrlFor: (Int) -> Any?): CleanupResult =
+            SocketSettings(0).cleanupVolumes(database, volumeIds, roots, artbookDir, context, deleteOrphanCovers) { coverUrlFor(it)?.toString().orEmpty() }
 
         /** Per chapter: the cached chapters [cids] go as [cleanupVolumes] takes those of volumes. */
         suspend fun cleanChapters(database: Wenku8Database, cids: Collection<Int>, roots: List<File>, artbookDir: File?,
@@ -134,16 +114,16 @@ class CacheCleaner(
             // Negative stored sizes count as 0.
             val textBytes = rows.sumOf { it.byteLength.coerceAtLeast(0).toLong() }
             val imageUrls = linkedSetOf<String>()
-            rows.forEach { if (it.imageCount > 0 || it.imageUrlsJson.isNotBlank()) imageUrls += parseJsonStringList(it.imageUrlsJson) }
+            rows.forEach { if (it.imageCount > 0 || it.imageUrlsJson.isNotBlank()) imageUrls += SocketSettings.parseJsonStringList(it.imageUrlsJson) }
             // Rows go before the reference scan, so that it sees only images other chapters still name.
             val deletedRows = database.getTagFilterDao().deleteContents(ArrayList(rows.map { it.cid }))
             var files = 0
             var imageBytes = 0L
             if (imageUrls.isNotEmpty() && (roots.isNotEmpty() || artbookDir != null || context != null)) {
-                val referenced = collectSavedImageNames(database)
+                val referenced = SocketSettings(0).collectReferencedImageKeys(database)
                 for (url in imageUrls) {
                     coroutineContext.ensureActive()
-                    if (imageKeys(url).any { it in referenced }) continue
+                    if (SocketSettings.parseHostSet(url).any { it in referenced }) continue
                     val name = WenkuXmlParsers.extractPath(url.trim())
                     if (name.isNotEmpty()) {
                         val found = roots.flatMap { listOf(File(it, "saves/imgs/$name"), File(it, "imgs/$name")) } +
@@ -169,23 +149,6 @@ class CacheCleaner(
                 }
             }
             return CleanupResult(deletedRows, files, textBytes + imageBytes, deletedImages = covers)
-        }
-
-        /** SocketSettings.parseHostSet: the image file name of [url] and its last path segment without the query. */
-        private fun imageKeys(url: String): Set<String> {
-            val trimmed = url.trim()
-            if (trimmed.isEmpty()) return emptySet()
-            val tail = trimmed.substringBefore('?').let { it.substringAfterLast('/', it) }.trim()
-            return setOf(WenkuXmlParsers.extractPath(trimmed), tail).filterTo(LinkedHashSet()) { it.isNotEmpty() }
-        }
-
-        /** SocketSettings.parseJsonStringList: the non-blank strings of a JSON array; malformed JSON gives none. */
-        fun parseJsonStringList(raw: String): List<String> = buildList {
-            if (raw.isBlank() || raw == "[]") return emptyList()
-            try {
-                val array = JSONArray(raw)
-                repeat(array.length()) { i -> array.optString(i).trim().takeIf { it.isNotEmpty() }?.let(::add) }
-            } catch (_: Throwable) {}
         }
     }
 }

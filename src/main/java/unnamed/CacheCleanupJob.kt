@@ -112,7 +112,7 @@ internal class CacheCleanupJob(
 		}
 
 		if (removeUnused) {
-			val savedNames = CacheCleaner.collectSavedImageNames(params.database)
+			val savedNames = SocketSettings(0).collectReferencedImageKeys(params.database)
 			for (root in params.storageRoots()) {
 				val files = File(File(root, "saves"), "imgs").listFiles().orEmpty()
 				for (file in files) {

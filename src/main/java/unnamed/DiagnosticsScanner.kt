@@ -53,7 +53,7 @@ internal class DiagnosticsScanner(
         val chapterImages = HashMap<Int, Set<String>>(savedChapters.size)
         for (chapter in savedChapters) {
             coroutineContext.ensureActive()
-            val imageList = unnamed.CacheCleaner.parseJsonStringList(chapter.imageUrlsJson)
+            val imageList = SocketSettings.parseJsonStringList(chapter.imageUrlsJson)
             // Chapters without images get no entry here, so their local bytes come out as zero.
             if (imageList.isEmpty()) {
                 continue
