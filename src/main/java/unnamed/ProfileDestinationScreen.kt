@@ -136,8 +136,8 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
 }
 
 /**
- * Backup export and import (job 21), ProfileBackupSection's rows: the export writes the data backup (writeBackup) to the
- * file the system's picker gives; the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its
+ * Backup export and import (job 21), ProfileBackupSection's rows: the export writes the data backup to the file the
+ * system's picker gives (BackupCoroutine mode 1); the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its
  * counts; the legacy import (job 22) takes a picked folder of the first version's files (LambdaTask case 5: SuspendTaskImpl).
  */
 @Suppress("UNCHECKED_CAST") @Composable
@@ -146,12 +146,7 @@ private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) 
     val scope = rememberCoroutineScope()
     val status = remember { mutableStateOf("") }
     val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { uri ->
-        if (uri != null) scope.launch {
-            val result = withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri)!! }.use {
-                manager.writeBackup(BackupOptions.DATA_ONLY, it, System.currentTimeMillis())
-            }
-            status.value = result.fold({ "已导出备份" }, { "导出失败：${it.message}" })
-        }
+        if (uri != null) scope.launch { BackupCoroutine("导出失败", context, uri, status, manager, BackupOptions.DATA_ONLY).invoke(this) }
     }
     val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         LambdaTask(manager, scope, "导入失败", status, context, 4.toByte()).invoke(uri)
