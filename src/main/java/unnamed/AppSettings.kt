@@ -56,4 +56,8 @@ data class AppSettings(
     @JvmField val lineDistance: Int = readerLineDistanceDp
     @JvmField val paragraphDistance: Int = readerParagraphDistanceDp
     @JvmField val edgeDistance: Int = readerPageEdgeDistanceDp
+
+    /** The read-aloud rate and pitch under the names the preview card reads (ReaderSettingsLambda 1). */
+    @JvmField val primaryScale: Float = ttsSpeechRate
+    @JvmField val secondaryScale: Float = ttsPitch
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Merged click lambda; kind picks the body. Kind 10: ProfileBackupSection's export row asks the export picker for a
- * new document named for a data backup made now. Kind 26: VoiceListContent's toggle row shows all matching voices or
+ * new document named for a data backup made now. Kind 26 (and 25): VoiceListContent's toggle row shows all matching voices or
  * folds them again.
  */
 public final class ExportLambda implements Action {
@@ -31,6 +31,7 @@ public final class ExportLambda implements Action {
             case 10:
                 launcher.launch(BackupOptions.DATA_ONLY.buildBackupFileName(System.currentTimeMillis()));
                 return Unit.INSTANCE;
+            case 25: // ReaderSettingsLambda 1: the preview card's text editor opened or closed
             case 26:
                 state.setValue(!((Boolean) state.getValue()));
                 return Unit.INSTANCE;

@@ -34,4 +34,18 @@ public class FlowExceptionUtils {
     public static String formatFloat(float value) {
         return String.format(java.util.Locale.US, "%.1f", value);
     }
+
+    /** A status line of the read-aloud settings: kept in the state and shown in the snackbar (TtsSettingsParts). */
+    public static void reportStatus(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state,
+                                    androidx.compose.material3.SnackbarHostState snackbar, String message) {
+        TtsSettingsParts.reportStatus(scope, state, snackbar, message);
+    }
+
+    /** The read-aloud preview card (ReaderSettingsLambda 1), drawn by TtsSettingsParts.previewCard. */
+    public static void content(boolean ready, int voiceCount, EngineStatus status, boolean playing, String text, boolean editing, float rate,
+                               float pitch, String voiceName, Action onToggleEdit, ValueCallback onTextChange, Action onResetText,
+                               Action onPreview, Action onStop, Composer composer, int changed) {
+        TtsSettingsParts.previewCard(ready, voiceCount, status, playing, text, editing, rate, pitch, voiceName, onToggleEdit, onTextChange,
+                onResetText, onPreview, onStop, composer);
+    }
 }

@@ -20,4 +20,10 @@ public class Listener {
     public kotlin.jvm.functions.Function1 onTimerChange;
     /** A voice picked by name (a String; blank is the automatic choice). */
     public kotlin.jvm.functions.Function1 onVoiceSelected;
+
+    /** The read-aloud engines' writers (TtsSettingsParts' engine and fallback sections): a package (blank: automatic). */
+    public kotlin.jvm.functions.Function1 onEngineSelected;
+    public kotlin.jvm.functions.Function1 onFallbackSelected;
+    /** The automatic fallback switched on or off (a Boolean). */
+    public kotlin.jvm.functions.Function1 onFallbackSwitch;
 }

@@ -7,4 +7,12 @@ public final class LoadListener {
     public LoadListener(String name) {
         this.name = name;
     }
+
+    /** The volume count it was made for (ReaderSettingsLambda 0 uses it only while that count is current). */
+    public int count;
+
+    public LoadListener(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
 }

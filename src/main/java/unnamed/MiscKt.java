@@ -156,4 +156,18 @@ public final class MiscKt {
             Object overscroll, Object extra, Action2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ReaderSearchList.lazyColumn(modifier, arrangement, content, composer);
     }
+
+    /** Opens Google's text-to-speech engine in the Play store app, else on the store's web page. */
+    public static boolean canOpenTtsStore(Context context) {
+        return tryStartActivity(context, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.google.android.tts")))
+                || tryStartActivity(context, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.tts")));
+    }
+
+    /** Opens the system's text-to-speech settings, else the system settings; FAILED when neither opens. */
+    public static TtsEngineStatus resolveTtsSettingsTarget(Context context) {
+        if (tryStartActivity(context, new Intent("com.android.settings.TTS_SETTINGS"))) {
+            return TtsEngineStatus.TTS_SETTINGS;
+        }
+        return tryStartActivity(context, new Intent(android.provider.Settings.ACTION_SETTINGS)) ? TtsEngineStatus.SYSTEM_SETTINGS : TtsEngineStatus.FAILED;
+    }
 }

@@ -56,4 +56,13 @@ public class StreamUtils {
             scope.updateScope((kotlin.jvm.functions.Function2) new ComposableInvoker(icon, label, enabled, onClick, modifier, changed));
         }
     }
+
+    /** The novel detail's body (ReaderSettingsLambda 0), drawn by NovelDetailBody.content. */
+    public static void content(int volumeCount, ScrollCallback session, CacheRepository repository, NovelDownloadManager downloads,
+                               ChapterCallback chapterCallback, ThemeMode themeMode, boolean followsSystem, LoadListener listener, String title,
+                               boolean showAd, Action onRefresh, ValueCallback onOpen, SuspendFunction2 onSelect, ValueCallback onFirst,
+                               ValueCallback onSecond, SuspendFunction2 onAction, AdUnit placement, int nonce, boolean compact, Modifier modifier,
+                               Composer composer, int changed, int changed1, int defaults) {
+        NovelDetailBody.content(volumeCount, title, listener, showAd, onRefresh, placement, nonce, modifier, composer);
+    }
 }

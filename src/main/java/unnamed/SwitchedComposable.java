@@ -9,8 +9,9 @@ import org.dalvalor.wenku8.R;
 
 /**
  * Stand-in for the first commit's merged SwitchedComposable (pending/), which gives way to it when it comes in; it
- * holds the one kind the build calls, with its constructor: kind 11, the typography card's title and reset
- * (ProfileSliderLambda's flow row). Its reset is ResetAction kind 22 over the sliders' writer. The pending case casts
+ * holds the kinds the build calls, with its constructor: kind 11, the typography card's title and reset
+ * (ProfileSliderLambda's flow row), and kind 17, the read-aloud settings' keepalive card over a KeepAlive
+ * (TtsSettingsContent; TtsSettingsParts.keepAliveCard). Its reset is ResetAction kind 22 over the sliders' writer. The pending case casts
  * its receiver to BoxScope, a guessed name: the flow row hands in its FlowRowScope, which this stand-in leaves unread.
  */
 public final class SwitchedComposable implements Function3 {
@@ -24,6 +25,10 @@ public final class SwitchedComposable implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
+        if (this.kind == 17) {
+            TtsSettingsParts.keepAliveCard((KeepAlive) this.captured, (Composer) p2);
+            return Unit.INSTANCE;
+        }
         Function4 resetHandler = (Function4) this.captured;
         Composer composer = (Composer) p2;
         int flags = ((Integer) p3).intValue();

@@ -1,3 +1,9 @@
+// Kinds 0-4 of the merged lambda MultiCaseLambda (file-origins: APP), kept in pending/ apart from its default kind (the
+// read-aloud engine fixes, in src): nothing in the first commit creates them, and they restart or draw through names no
+// file contains: kind 0 CollectionUtils.renderSection, kind 3 SettingsListItem.SearchResultsSheet and kind 4 a panel
+// scaffold (SurfaceLayout, HeaderLambda kind 12, ComposeContentLambda kind 13, PanelLambda, ActivityTransitionState) are
+// composables of other screens that no file shows; kind 1 records a reader tap over a PointerEvent with a value; kind 2
+// is a library drawing (a rounded outline inset by an animated percent: PathNode, RectBounds, LayoutState2, DrawScope).
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -28,7 +34,7 @@ import androidx.compose.ui.geometry.Rect;
  * captures the values used by one case.
  */
 
-public final class MultiCaseLambda implements SuspendFunction2 {
+public final class MultiCaseLambdaOtherCases implements SuspendFunction2 {
     /**
      * Selects the branch of invoke. Constructors set 0 to 5, and any value not matched by cases 0
      * to 4 falls to the default branch, which expects the kind 5 field layout.
@@ -45,7 +51,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 0. The changed argument is not stored, and invoke passes fixed flags instead.
      */
-    public MultiCaseLambda(ViewState viewState, String label, Action toggle, Action2 warnAction, Action2 infoAction, Action2 button, Modifier inner, int changed) {
+    public MultiCaseLambdaOtherCases(ViewState viewState, String label, Action toggle, Action2 warnAction, Action2 infoAction, Action2 button, Modifier inner, int changed) {
         this.kind = 0;
         this.first = viewState;
         this.second = label;
@@ -59,7 +65,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
     /**
      * Kind 2. The lambda argument is not stored, so the other seven values take all seven slots.
      */
-    public MultiCaseLambda(ContentHolder lambda, Rect source, LayoutState2 savedGp, kotlin.jvm.internal.Ref.ObjectRef cache, PathNode startArc, PathNode border, RectBounds progress, Constraints2 borderRadius) {
+    public MultiCaseLambdaOtherCases(ContentHolder lambda, Rect source, LayoutState2 savedGp, kotlin.jvm.internal.Ref.ObjectRef cache, PathNode startArc, PathNode border, RectBounds progress, Constraints2 borderRadius) {
         this.kind = 2;
         this.first = source;
         this.second = savedGp;
@@ -75,7 +81,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
      * holds onExportImage. Case 3 in invoke reads the same slots, so both places must change
      * together.
      */
-    public MultiCaseLambda(ListModel chapters, List scope, HashSet selectedLibIds, BatchSink onSelect, CoroutineContextHolder2 onDownload, Action2 onExportImage, Action navigateToReadOnClick, int changed) {
+    public MultiCaseLambdaOtherCases(ListModel chapters, List scope, HashSet selectedLibIds, BatchSink onSelect, CoroutineContextHolder2 onDownload, Action2 onExportImage, Action navigateToReadOnClick, int changed) {
         this.kind = 3;
         this.first = chapters;
         this.second = scope;
@@ -90,7 +96,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
      * Kind 4. The lambda goes into third and appLocale into first. Case 4 in invoke depends on
      * this mapping.
      */
-    public MultiCaseLambda(Action lambda, CoroutineScope appLocale, Context container, ClickHandler uiTranslationState, MutableState apkVersionCode, MutableState barState, MutableState actionState) {
+    public MultiCaseLambdaOtherCases(Action lambda, CoroutineScope appLocale, Context container, ClickHandler uiTranslationState, MutableState apkVersionCode, MutableState barState, MutableState actionState) {
         this.kind = 4;
         this.third = lambda;
         this.first = appLocale;
@@ -105,7 +111,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
      * Kind 1. readerController is stored in fourth, and the three nullable collaborators are in
      * first to third.
      */
-    public MultiCaseLambda(Action2 readerController, ScrollCallback luka, CacheCleanupState contextBlock, NovelDownloadManager exporter, MutableState tapAt, MutableState tapTime, MutableState longPressAt) {
+    public MultiCaseLambdaOtherCases(Action2 readerController, ScrollCallback luka, CacheCleanupState contextBlock, NovelDownloadManager exporter, MutableState tapAt, MutableState tapTime, MutableState longPressAt) {
         this.kind = 1;
         this.fourth = readerController;
         this.first = luka;
@@ -114,20 +120,6 @@ public final class MultiCaseLambda implements SuspendFunction2 {
         this.fifth = tapAt;
         this.sixth = tapTime;
         this.seventh = longPressAt;
-    }
-
-    /**
-     * Kind 5, handled by the default branch of invoke.
-     */
-    public MultiCaseLambda(Context greeting, TtsTarget context, MutableState doneText, MutableState row, CoroutineScope isGeneratingSmartReply, MutableState inputMessages, androidx.compose.material3.SnackbarHostState statusText) {
-        this.kind = 5;
-        this.first = greeting;
-        this.second = context;
-        this.third = doneText;
-        this.fourth = row;
-        this.fifth = isGeneratingSmartReply;
-        this.sixth = inputMessages;
-        this.seventh = statusText;
     }
 
     /**
@@ -276,95 +268,7 @@ public final class MultiCaseLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
         default:
-            {
-                Context greeting = (Context) first;
-                TtsTarget context = (TtsTarget) second;
-                MutableState doneText = (MutableState) third;
-                MutableState row = (MutableState) fourth;
-                CoroutineScope isGeneratingSmartReply = (CoroutineScope) fifth;
-                MutableState inputMessages = (MutableState) sixth;
-                androidx.compose.material3.SnackbarHostState statusText = (androidx.compose.material3.SnackbarHostState) seventh;
-                String labelPrefix = (String) source;
-                TtsResult result = (TtsResult) savedState;
-                // This stays false unless one of the launch attempts below reports success.
-                boolean attemptedLaunch = false;
-                {
-                    // Null check. A null result throws here.
-                    result.getClass();
-                    if (result instanceof GooglePlayAction) {
-                        attemptedLaunch = MiscKt.canOpenTtsStore(greeting);
-                    } else if (result instanceof PlayStoreSearchAction) {
-                        CharSequence trimmed = StringUtils.trim("Text to Speech Chinese");
-                        if (trimmed.length() != 0) {
-                            String encoded = Uri.encode(trimmed.toString());
-                            // The market scheme is tried first. Because of the short-circuit, the
-                            // web store URL is only tried if that launch fails.
-                            attemptedLaunch = MiscKt.tryStartActivity(greeting, new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + encoded + "&c=apps"))) || MiscKt.tryStartActivity(greeting, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=" + encoded + "&c=apps")));
-                        }
-                    } else if (result instanceof EngineInstallAction) {
-                        String str = ((EngineInstallAction) result).enginePackage;
-                        str.getClass();
-                        CharSequence trimmed = StringUtils.trim(str);
-                        // A blank package name skips the targeted intent and goes straight to the
-                        // untargeted fallbacks below.
-                        if (trimmed.length() > 0) {
-                            Intent installIntent = new Intent("android.speech.tts.engine.INSTALL_TTS_DATA");
-                            installIntent.setPackage(trimmed.toString());
-                            attemptedLaunch = MiscKt.tryStartActivity(greeting, installIntent);
-                        }
-                        // The fallback is the untargeted install intent, then the TTS settings
-                        // target. Either one counts as a successful attempt.
-                        if (!attemptedLaunch) {
-                            attemptedLaunch = MiscKt.tryStartActivity(greeting, new Intent("android.speech.tts.engine.INSTALL_TTS_DATA")) || MiscKt.resolveTtsSettingsTarget(greeting) != TtsEngineStatus.FAILED;
-                        }
-                    } else if (result.equals(SystemSettingsAction.INSTANCE)) {
-                        attemptedLaunch = MiscKt.resolveTtsSettingsTarget(greeting) != TtsEngineStatus.FAILED;
-                    } else if (result instanceof OpenSourceAction) {
-                        String str = ((OpenSourceAction) result).url;
-                        CharSequence trimmed = StringUtils.trim(str);
-                        // Only https URLs are launched. Any other value leaves attemptedLaunch
-                        // false and leads to the manual-instruction message.
-                        if (IntParser.startsWith(trimmed.toString(), "https://", false)) {
-                            attemptedLaunch = MiscKt.tryStartActivity(greeting, new Intent("android.intent.action.VIEW", Uri.parse(trimmed.toString())));
-                        }
-                    } else {
-                        // A result type outside the five handled kinds fails here, so nothing is
-                        // shown.
-                        Unreachable.fail();
-                        return null;
-                    }
-                    if (attemptedLaunch) {
-                        // doneText only receives the label after a successful launch.
-                        doneText.setValue(labelPrefix);
-                        String instruction;
-                        if (result instanceof GooglePlayAction) {
-                            instruction = "正在打开 Google Play 商店，安装或更新完成后返回本页将自动检测";
-                        } else if (result instanceof PlayStoreSearchAction) {
-                            instruction = "正在打开 Play 商店搜索免费中文 TTS 引擎，安装完成后返回本页即可自动识别";
-                        } else if (result instanceof EngineInstallAction) {
-                            instruction = "已尝试打开语音包下载页，下载完成后返回本页将自动重新检测";
-                        } else if (result.equals(SystemSettingsAction.INSTANCE)) {
-                            instruction = "正在打开系统文字转语音设置，修改完成后返回本页即可生效";
-                        } else {
-                            if (!(result instanceof OpenSourceAction)) {
-                                Unreachable.fail();
-                                return null;
-                            }
-                            instruction = "正在浏览器中打开开源项目页面，安装完成后返回本页将自动识别新引擎";
-                        }
-                        row.setValue(instruction);
-                        // The same instruction goes both into row and to reportStatus.
-                        FlowExceptionUtils.reportStatus(isGeneratingSmartReply, inputMessages, statusText, instruction);
-                    } else {
-                        // The failure message ends with context.url so the user can navigate there
-                        // by hand.
-                        String instruction = "无法直接打开目标界面，请手动前往：".concat(context.url);
-                        row.setValue(instruction);
-                        FlowExceptionUtils.reportStatus(isGeneratingSmartReply, inputMessages, statusText, instruction);
-                    }
-                    return Unit.INSTANCE;
-                }
-            }
+            throw new IllegalStateException("MultiCaseLambda kind " + kind + " is in src");
         }
     }
 }

@@ -15,22 +15,21 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 /**
- * The read-aloud playback rows' parts (ReaderSettingsContent; these kinds are in no file of the first commit, whose
- * ReaderSettingsLambda in pending/ holds the novel detail's and the preview card's bodies): 0 the speed row's slider
- * with the speed presets (ReaderSettingsContent kind 2), 1 the pitch row's reset, 2 the pitch row's slider. The new
- * values go to the settings' writers in actions.
+ * The bodies of ReaderSettingsLambda's three-argument form (ReaderSettingsContent's speed and pitch rows): 0 the speed
+ * row's slider with the speed presets (ReaderSettingsContent kind 2), 1 the pitch row's reset, 2 the pitch row's slider.
+ * The new values go to the settings' writers in actions.
  */
-class ReaderSettingsLambda(@JvmField val settings: AppSettings, @JvmField val actions: Listener, @JvmField val rowKind: Byte) : SuspendFunction2 {
+object ReaderSettingsRows {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = { Content() }
-        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
-        return Unit
+    @JvmStatic
+    fun render(settings: AppSettings, actions: Listener, rowKind: Byte, composer: Composer) {
+        val body: @Composable () -> Unit = { Content(settings, actions, rowKind) }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    private fun Content() {
+    private fun Content(settings: AppSettings, actions: Listener, rowKind: Byte) {
         val pad = Modifier.padding(horizontal = 16.dp)
         when (rowKind.toInt()) {
             0 -> {

@@ -29,9 +29,9 @@ public final class TtsSettingsContent implements Action2 {
     public final MutableState playbackFlow;
     public final MutableState toolsFlow;
     public final MutableState pendingFlow;
-    public final ImageRepository engineOptions;
-    public final ListState sourceA;
-    public final ListState sourceB;
+    public final androidx.compose.material3.SnackbarHostState engineOptions;
+    public final Counter sourceA;
+    public final Counter sourceB;
     public final List onboardingItems;
     public final SuspendFunction2 onboardingState;
     public final MutableState onboardingFlow;
@@ -54,7 +54,7 @@ public final class TtsSettingsContent implements Action2 {
     public TtsSettingsContent(boolean z, List list, AppSettings appSettings, MutableState mutableState,
                               MutableState mutableState2, String str, TextToSpeechWrapper textToSpeechWrapper, CoroutineScope provider2, MutableState mutableState3,
                               MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8,
-                              ImageRepository imageRepository, ListState listState, ListState listState2, List list2, SuspendFunction2 suspendFunction2, MutableState mutableState9,
+                              androidx.compose.material3.SnackbarHostState imageRepository, Counter listState, Counter listState2, List list2, SuspendFunction2 suspendFunction2, MutableState mutableState9,
                               Listener listener, String str2, List list3, List list4, List list5, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12,
                               KeepAlive keepAlive, Context context, MutableState mutableState13, MutableState mutableState14) {
         isEnabled = z;
@@ -96,8 +96,8 @@ public final class TtsSettingsContent implements Action2 {
         ScopeBuilder scopeBuilder = (ScopeBuilder) obj;
         // The preview card is always added first.
         ScopeBuilder.addSection(scopeBuilder, "tts_preview_card", new ComposableLambdaImpl(-2018606906, true,
-                new ReaderSettingsLambda(settings, speechRate, pitch, previewText, engineState,
-                        scope, isReady, engineFlow, fallbackFlow, playbackFlow, toolsFlow, pendingFlow,
+                new ReaderSettingsLambda(settings, (ExportAction) speechRate, (ExportAction) pitch, previewText, engineState,
+                        scope, (ExportAction) isReady, (ExportAction) engineFlow, (ExportAction) fallbackFlow, (ExportAction) playbackFlow, (ExportAction) toolsFlow, (ExportAction) pendingFlow,
                         engineOptions, sourceA, sourceB)));
 
         // Onboarding appears only when isReady is false and isEnabled is false. isReady must hold

@@ -15,8 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two composable bodies in one class, chosen by variant. Each constructor gives the shared fields
  * a different meaning, so read them only through the matching case.
+ * Variant 0 is the novel detail's body (StreamUtils.content). Variant 1, which TtsSettingsContent creates, is the
+ * read-aloud preview card (FlowExceptionUtils.content): the source is the engine, the results its EngineStatus. The
+ * three-argument form (variant 2) holds the parts of ReaderSettingsContent's speed and pitch rows (rowKind 0 the speed
+ * slider with its presets, 1 the pitch reset, 2 the pitch slider: ReaderSettingsRows); those are composables of two
+ * arguments, so getArity tells the Compose runtime which form an instance is.
  */
-public final class ReaderSettingsLambda implements ComposeFunction3 {
+public final class ReaderSettingsLambda implements ComposeFunction3, SuspendFunction2, kotlin.jvm.internal.FunctionBase<Object> {
    public final byte variant;
    public final AppSettings settings;
    public final ExportAction firstState;
@@ -34,7 +39,7 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
    public final Object sixthArg;
    public final Object seventhArg;
 
-   public ReaderSettingsLambda(SessionType session, CacheCleanupState cleanupState, NovelDownloadManager downloadManager, ChapterCallback chapterCallback, AppSettings settings, ExportAction countState, ValueCallback onOpen, ExportAction selectionState, ExportAction targetState, SuspendFunction2 firstCallback, SuspendFunction2 secondCallback, ExportAction tokenState, ExportAction listenerState, ExportAction titleState, ExportAction extraState) {
+   public ReaderSettingsLambda(ScrollCallback session, CacheRepository cleanupState, NovelDownloadManager downloadManager, ChapterCallback chapterCallback, AppSettings settings, ExportAction countState, ValueCallback onOpen, ExportAction selectionState, ExportAction targetState, SuspendFunction2 firstCallback, SuspendFunction2 secondCallback, ExportAction tokenState, ExportAction listenerState, ExportAction titleState, ExportAction extraState) {
       // Variant 0: novel detail content.
       this.variant = 0;
       this.firstArg = session;
@@ -54,8 +59,8 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
       this.seventhState = extraState;
    }
 
-   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, SearchSource source, CoroutineScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, ImageRepository repository, ListState listState, ListState secondListState) {
-      // Variant 1: search content.
+   public ReaderSettingsLambda(AppSettings settings, ExportAction flagState, ExportAction textState, String query, TextToSpeechWrapper source, CoroutineScope scope, ExportAction visibleState, ExportAction itemsState, ExportAction resultsState, ExportAction loadingState, ExportAction labelState, ExportAction pageState, androidx.compose.material3.SnackbarHostState repository, Counter listState, Counter secondListState) {
+      // Variant 1: the read-aloud preview card.
       this.variant = 1;
       this.settings = settings;
       this.firstState = flagState;
@@ -74,6 +79,26 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
       this.seventhArg = secondListState;
    }
 
+   public ReaderSettingsLambda(AppSettings settings, Listener actions, byte rowKind) {
+      this.variant = 2;
+      this.settings = settings;
+      this.firstArg = actions;
+      this.secondArg = rowKind;
+      this.thirdArg = this.fourthArg = this.fifthArg = this.sixthArg = this.seventhArg = null;
+      this.firstState = this.secondState = this.thirdState = this.fourthState = this.fifthState = this.sixthState = this.seventhState = null;
+   }
+
+   @Override
+   public int getArity() {
+      return variant == 2 ? 2 : 3;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      ReaderSettingsRows.render(settings, (Listener) firstArg, (Byte) secondArg, (Composer) composer);
+      return Unit.INSTANCE;
+   }
+
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte variant = this.variant;
@@ -89,14 +114,14 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
       Object firstArg = this.firstArg;
       switch(variant) {
          case 0: {
-            SessionType session = (SessionType)firstArg;
-            CacheCleanupState cleanupState = (CacheCleanupState)secondArg;
+            ScrollCallback session = (ScrollCallback)firstArg;
+            CacheRepository cleanupState = (CacheRepository)secondArg;
             NovelDownloadManager downloadManager = (NovelDownloadManager)thirdArg;
             ChapterCallback chapterCallback = (ChapterCallback)fourthArg;
             ValueCallback onOpen = (ValueCallback)fifthArg;
             SuspendFunction2 firstCallback = (SuspendFunction2)sixthArg;
             SuspendFunction2 secondCallback = (SuspendFunction2)seventhArg;
-            ReceiverType scope = (ReceiverType)receiver;
+            LazyItemScope scope = (LazyItemScope)receiver;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // getClass on the receiver fails fast with an exception if it is null.
@@ -175,19 +200,19 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
                      }
 
                      ValueCallback onSecond = (ValueCallback)second;
-                     DetailPlacement placement;
+                     AdUnit placement;
                      int nonce;
                      // Without a valid token the standard placement is used with nonce 0.
                      if(token != null) {
                         nonce = token.nonce;
-                        placement = DetailPlacement.NOVEL_DETAIL_POST_READING_LARGE;
+                        placement = AdUnit.NOVEL_DETAIL_POST_READING_LARGE;
                      } else {
-                        placement = DetailPlacement.NOVEL_DETAIL_STANDARD;
+                        placement = AdUnit.NOVEL_DETAIL_STANDARD;
                         nonce = 0;
                      }
 
                      Modifier fill = SizeModifiers.FILL_WIDTH;
-                     SessionKind defaultKind = SessionType.defaultKind;
+                     ScrollCallback.Companion defaultKind = ScrollCallback.Companion;
                      StreamUtils.content(count, session, cleanupState, downloadManager, chapterCallback, themeMode, followsSystem, listener, title, true, onRefresh, onOpen, onSelect, onFirst, onSecond, secondCallback, placement,
                            nonce, false, fill, composer, 822088256, 3072, 7929856);
                      // Closes the replace group opened above before the early return.
@@ -206,12 +231,12 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
          }
          default: {
             String query = (String)firstArg;
-            SearchSource source = (SearchSource)secondArg;
+            TextToSpeechWrapper source = (TextToSpeechWrapper)secondArg;
             CoroutineScope scope = (CoroutineScope)thirdArg;
             ExportAction pageState = (ExportAction)fourthArg;
-            ImageRepository repository = (ImageRepository)fifthArg;
-            ListState listState = (ListState)sixthArg;
-            ListState secondListState = (ListState)seventhArg;
+            androidx.compose.material3.SnackbarHostState repository = (androidx.compose.material3.SnackbarHostState)fifthArg;
+            Counter listState = (Counter)sixthArg;
+            Counter secondListState = (Counter)seventhArg;
             LazyItemScope itemScope = (LazyItemScope)receiver;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -221,7 +246,7 @@ public final class ReaderSettingsLambda implements ComposeFunction3 {
                // Only the list's size is passed on.
                int itemCount = ((List)this.fourthState.getValue()).size();
                ExportAction resultsState = this.fifthState;
-               ResultsState results = (ResultsState)resultsState.getValue();
+               EngineStatus results = (EngineStatus)resultsState.getValue();
                ExportAction loadingState = this.sixthState;
                boolean loading = (Boolean)loadingState.getValue();
                ExportAction textState = this.secondState;
