@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,17 +16,17 @@ import androidx.compose.ui.platform.testTag
 /**
  * The keyed sections TtsSettingsContent lists (addSection: a key and a composable of an item scope, as a lazy list's
  * item takes it). The profile's section already scrolls, so Content draws them one below the other, each tagged with
- * its key, with an item scope whose parent is the section's width.
+ * its key, with an item scope (the section's column; its parent is the section's width).
  */
 class ScopeBuilder {
     private val sections = mutableListOf<Pair<String, ComposableLambda>>()
 
     @Composable
     fun Content() {
-        for ((tag, content) in sections) key(tag) { Column(Modifier.testTag(tag)) { content.invoke(SectionItemScope, currentComposer, 0) } }
+        for ((tag, content) in sections) key(tag) { Column(Modifier.testTag(tag)) { content.invoke(SectionItemScope(this), currentComposer, 0) } }
     }
 
-    private object SectionItemScope : LazyItemScope {
+    private class SectionItemScope(column: ColumnScope) : LazyItemScope, ColumnScope by column {
         override fun Modifier.fillParentMaxSize(fraction: Float) = fillMaxSize(fraction)
         override fun Modifier.fillParentMaxWidth(fraction: Float) = fillMaxWidth(fraction)
         override fun Modifier.fillParentMaxHeight(fraction: Float) = fillMaxHeight(fraction)

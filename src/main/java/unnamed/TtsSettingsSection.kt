@@ -49,9 +49,9 @@ fun TtsSettingsSection(settings: AppSettings, store: SettingsImporter, writeSett
     val tts = remember { TextToSpeechWrapper(context) }
     val engines = remember { CompatUtils.getTtsEngines(context) as List<TtsEngineInfo> }
     // TtsSettingsContent's states, in its order: the preview's editing flag and text, whether the engine is not failing,
-    // the engines, the engine's status, a preview playing, a rate, the previewed voice, the fixes' done label, status
+    // the engines, the engine's status, a preview playing, its label, the previewed voice, the fixes' done label, status
     // and instruction; then the voice list's expanded, Chinese only and offline only filters
-    val s = remember { listOf<Any?>(false, SAMPLE, true, engines, null, false, 1f, "", "", "", "", false, true, false).map { ExportAction(it) } }
+    val s = remember { listOf<Any?>(false, SAMPLE, true, engines, null, false, "", "", "", "", "", false, true, false).map { ExportAction(it) } }
     val status = s[4]
     val snackbar = remember { SnackbarHostState() }
     val put = { key: Preferences.Key<String>, value: String -> scope.launch { store.dataStore.edit { it[key] = value } }; Unit }
