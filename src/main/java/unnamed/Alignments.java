@@ -24,4 +24,8 @@ public final class Alignments {
     }
     public static final tu DEFAULT = new tu(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
 
+    /** The shared title's alignment (SharedNovelComponents: ScaleToBounds' default, center) as its resize cache key. */
+    public static final AlignmentKey alignmentKey = new AlignmentKey(center);
+    /** The shared search bar's resize mode: the library's RemeasureToBounds. */
+    public static final AlignedResize defaultResize = new AlignedResize(androidx.compose.animation.SharedTransitionScope.ResizeMode.Companion.getRemeasureToBounds());
 }

@@ -17,4 +17,7 @@ object ModifierFactory {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** modifier then other (SharedNovelComponents' cover appends its shared element). */
+    @JvmStatic fun append(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 }

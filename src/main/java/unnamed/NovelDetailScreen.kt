@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -102,20 +101,17 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton({ content.selectedNovelId.value = 0 }, Modifier.testTag("novel_detail_back")) { Text(stringResource(R.string.detail_action_back)) }
-                    val shareText = stringResource(R.string.detail_share_text_format, title, book?.author?.ifBlank { "-" } ?: "-", aid)
-                    TextButton({
-                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText)
-                        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    }, Modifier.testTag("novel_detail_share_button")) { Text(stringResource(R.string.detail_action_share)) }
-                    TextButton({ refresh(true) }, Modifier.testTag("novel_detail_refresh_button"), !loading.value) { Text(stringResource(R.string.detail_action_refresh)) }
+                    // share and refresh (ReaderSearchScreen label 0)
+                    ComposeIn(null, ReaderSearchScreen(title, book?.author.orEmpty(), aid, context, action { refresh(true) }, loading))
                     // the novel's reviews (ReviewListDestination over the detail)
                     TextButton({ content.reviewNovelId.value = aid }, Modifier.testTag("novel_detail_reviews_button")) { Text(stringResource(R.string.detail_action_reviews)) }
                 }
-                Box(Modifier.size(90.dp, 120.dp).background(MaterialTheme.colorScheme.secondaryContainer).clickable { lightbox = true }.testTag("novel_detail_cover")) {
+                // the cover and the title pair with the shelf card's as shared elements (SharedNovelComponents)
+                Box(SharedNovelComponents.sharedNovelCover(Modifier.size(90.dp, 120.dp), "shelf_card", aid, null, true, null, currentComposer, 24).background(MaterialTheme.colorScheme.secondaryContainer).clickable { lightbox = true }.testTag("novel_detail_cover")) {
                     // the cover as the shelf card draws it (BookshelfCardComposable: CoverImageUrls, AppUtils.drawImage)
                     CoverImages.drawImage(CoverImageUrls.rememberCoverImage(aid, currentComposer, book?.coverUrl ?: RequestEncoder.encodeTitle(aid)), title, Modifier.fillMaxSize())
                 }
-                Text(title, style = MaterialTheme.typography.titleLarge)
+                Text(title, SharedNovelComponents.sharedNovelTitle(Modifier, "shelf_card", aid, true, currentComposer, 4), style = MaterialTheme.typography.titleLarge)
                 book?.let { Text(stringResource(R.string.detail_author_format, it.author) + " · " + it.bookStatus) }
                 Row {
                     val onShelf = book?.inBookshelf == true

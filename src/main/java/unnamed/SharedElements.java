@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Shape;
 
 /**
  * The shelf card's shared-element modifiers for its cover and title, the names the card calls SharedNovelComponents'
- * sharedNovelCover and sharedNovelTitle by. That file waits in pending/; without it nothing provides a shared
- * scope, and with no scope provided those modifiers hand the modifier back unchanged, as these do.
+ * sharedNovelCover and sharedNovelTitle by. While nothing provides a shared scope (ProvideSharedScope has no caller),
+ * they hand the modifier back unchanged.
  */
 public final class SharedElements {
     private SharedElements() {
@@ -15,10 +15,11 @@ public final class SharedElements {
 
     public static Modifier sharedCover(Modifier modifier, String key, int index, Shape shape, boolean enabled, Object spec,
             Composer composer, int defaults) {
-        return modifier;
+        return SharedNovelComponents.sharedNovelCover(modifier, key, index, shape != null ? new SharedCoverShape(shape) : null, enabled,
+                (SharedSpec) spec, composer, defaults);
     }
 
     public static Modifier sharedTitle(Modifier modifier, String key, int index, boolean enabled, Composer composer, int defaults) {
-        return modifier;
+        return SharedNovelComponents.sharedNovelTitle(modifier, key, index, enabled, composer, defaults);
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,12 +16,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * SharedScopeProvider is provided.
  */
 public abstract class SharedNovelComponents {
-    public static final ThemeKey sharedElementScope;
+    public static final ProvidableCompositionLocal sharedElementScope;
     public static final DefaultScope sharedScopeDefault;
 
     static {
-        LazyProvider lazyProvider = new LazyProvider((byte) 16);
-        sharedElementScope = new ThemeKey(lazyProvider, (byte) 0);
+        Function0 lazyProvider = () -> null; // LazyProvider kind 16 (pending/): no provider by default
+        sharedElementScope = CompositionLocalKt.staticCompositionLocalOf(lazyProvider);
         sharedScopeDefault = new DefaultScope((byte) 1);
     }
 
@@ -121,12 +126,12 @@ public abstract class SharedNovelComponents {
                     composer.updateRememberedValue(remembered);
                 }
                 TransformSpec transformSpec = (TransformSpec) remembered;
-                NodeSetters companion = SharedElementScopes.companion;
+                SharedTransitionScope.ResizeMode.Companion companion = SharedElementScopes.companion;
                 AlignmentKey alignmentKey = Alignments.alignmentKey;
                 companion.getClass();
                 // One resize instance is cached per alignment.
                 KeyedCache scopeCaches = SharedCaches.byScope;
-                ComposerEmptyHolder cacheKey = CacheKeys.defaultKey;
+                ContentScale cacheKey = CacheKeys.defaultKey;
                 Object alignmentCache = scopeCaches.get(cacheKey);
                 if (alignmentCache == null) {
                     alignmentCache = new KeyedCache();
