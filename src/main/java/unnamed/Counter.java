@@ -21,6 +21,11 @@ public class Counter {
         state = SnapshotIntStateKt.mutableIntStateOf(initial);
     }
 
+    /** A counter over the given int state (LoadStateMachine hands the review thread's states to PagedListLoader so). */
+    public Counter(MutableIntState state) {
+        this.state = state;
+    }
+
     public int get() {
         return state.getIntValue();
     }

@@ -22,7 +22,9 @@ enum class ErrorKind {
     READ_TIMEOUT,
     CONNECT_FAILED,
     IO_ERROR,
-    INVALID_PROBE_PAYLOAD;
+    INVALID_PROBE_PAYLOAD,
+    /** No failure: the review thread's reply post resets its load error to it (LoadStateMachine). */
+    NONE;
 
     /** The report's name of the kind (the constant's name in lower case, e.g. "dns_failed"). */
     @JvmField val wireName: String = name.lowercase()

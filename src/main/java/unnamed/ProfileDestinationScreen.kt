@@ -27,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -43,6 +44,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.currentComposer
 import org.dalvalor.wenku8.R
 import java.time.LocalDate
@@ -223,10 +228,10 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
 }
 
 /**
- * Reviews (job 20): a novel's review threads (ItemListLoader, page 1) with the new-review form, or a thread's posts
- * (PageFetchTask, page 1) with the reply form; posts go through SubmitReviewCoroutine and ReviewReplyContinuation (the
- * GBK length rule, the 20 s cooldown, the server's "too fast") and their outcome shows. Back closes the thread, then
- * the list.
+ * Reviews (job 20): a novel's review threads (ItemListLoader, page 1) with the new-review form (SubmitReviewCoroutine),
+ * or a thread's posts (PagedListLoader) with the reply form: DownloadStartAction launches LoadStateMachine, which posts
+ * the reply (ReviewReplyContinuation: the GBK length rule, the 20 s cooldown, the server's "too fast"), shows its
+ * outcome and on success reloads the posts. Back closes the thread, then the list.
  */
 @Composable
 private fun ReviewScreen(content: MainScaffoldContent, destination: Destination) {
@@ -239,27 +244,49 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
     val body = remember(thread) { TextFieldState() }
     val message = remember(thread) { mutableStateOf<String?>(null) }
     val close = { if (thread != null) content.selectedReviewThread.value = null else content.reviewNovelId.value = 0 }
-    val items by produceState<List<Any>?>(null, thread, reload.value) {
-        val page = if (thread == null) ItemListLoader(1, repo, aid, content.layoutSettings).invoke() else PageFetchTask(1, 0, repo, thread.rid, content.layoutSettings).invoke(this)
+    val threads by produceState<List<Any>?>(null, thread, reload.value) {
+        val page = if (thread == null) ItemListLoader(1, repo, aid, content.layoutSettings).invoke() else null
         value = ((page as? ApiSuccess<*>)?.value as? ItemsPage)?.items ?: emptyList()
     }
+    // the thread's posts, their paging counters (request, page, last page, size before the last page, last index) and the reply's states
+    val item = remember(thread) { thread?.let { PageItem(it.rid, it.title, it.uid, it.userName, "", it.replyCount, it.postTime, it.lastReplyTime) } }
+    val listState = rememberLazyListState()
+    val snackbar = remember { SnackbarHostState() }
+    val posts = remember(thread) { mutableStateOf<List<*>>(emptyList<Any>()) }
+    val counters = remember(thread) { List(5) { mutableIntStateOf(0) } }
+    val reply = remember(thread) { mutableStateOf("") }
+    val posting = remember(thread) { mutableStateOf(false) }
+    val noResults = remember(thread) { mutableStateOf(false) }
+    val error = remember(thread) { mutableStateOf(ErrorKind.NONE) }
+    val firstPage = remember(thread) { mutableStateOf(true) }
+    val keep = remember(thread) { mutableStateOf(false) }
+    val loadJob = remember(thread) { mutableStateOf<Job?>(null) }
+    LaunchedEffect(item) {
+        if (item != null) loadPagedSets(true, false, emptyList<Any>(), 0, 1, repo, item, content.layoutSettings, counters[0].intValue, listState,
+            counters[0], counters[1], counters[2], counters[3], posts, counters[4], error, firstPage, keep, loadJob)
+    }
     BackHandler { close() }
-    Surface(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
+    Surface(Modifier.fillMaxSize()) { Box { LazyColumn(Modifier.fillMaxSize().padding(16.dp), listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item { Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ close() }, Modifier.testTag("review_back")) { Text("返回") }
             Text(thread?.title ?: "书评", style = MaterialTheme.typography.titleLarge)
-        }
-        for (item in items.orEmpty()) when (item) {
+        } }
+        items(if (thread == null) threads.orEmpty() else posts.value) { item -> when (item) {
             is PageItem -> TextButton({ content.selectedReviewThread.value = ReviewThread(item.id, item.title, item.uid, item.userName, item.replyCount, item.postTime, item.lastReplyTime) },
                 Modifier.testTag("review_thread_${item.id}")) { Text("${item.title} · ${item.userName} · ${item.replyCount} 回复") }
             is ReviewReply -> Text("${item.userName}（${item.time}）：${item.content}")
-        }
-        if (thread == null) OutlinedTextField(title, Modifier.testTag("review_post_title"), label = { Text("标题") })
-        OutlinedTextField(body, Modifier.testTag("review_post_content"), label = { Text(if (thread == null) "书评内容" else "回复内容") })
+        } }
+        item { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (thread == null) {
+            OutlinedTextField(title, Modifier.testTag("review_post_title"), label = { Text("标题") })
+            OutlinedTextField(body, Modifier.testTag("review_post_content"), label = { Text("书评内容") })
+        } else OutlinedTextField(reply.value, { reply.value = it }, Modifier.testTag("review_post_content"), label = { Text("回复内容") })
         Button({
-            scope.launch {
-                val result = if (thread == null) SubmitReviewCoroutine(repo, title.text.toString(), body.text.toString(), aid, "review_list")
-                else ReviewReplyContinuation(repo, body.text.toString(), thread.rid, aid, "review_thread").invoke()
+            if (thread != null) DownloadStartAction(scope, posting, repo, aid, "review_thread", item, snackbar, "已发表", "请重新登录后再发表",
+                { content.showLoginSheet.value = true }, "发表太频繁，请稍后再试", "发表失败", reply, message, noResults, counters[4], loadJob,
+                counters[0], counters[1], counters[2], posts, counters[3], firstPage, keep, error, content.layoutSettings, listState).invoke()
+            else scope.launch {
+                val result = SubmitReviewCoroutine(repo, title.text.toString(), body.text.toString(), aid, "review_list")
                 message.value = when (result) {
                     SuccessResult2 -> "已发表".also { title.clearText(); body.clearText(); reload.value++ }
                     is FailureResult -> "发表太频繁，请 ${result.seconds} 秒后再试"
@@ -269,8 +296,12 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
                     else -> "发表失败"
                 }
             }
-        }, Modifier.testTag("review_post_submit")) { Text(if (thread == null) "发表书评" else "回复") }
-        message.value?.let { Text(it, Modifier.testTag("review_post_message")) }
+        }, Modifier.testTag("review_post_submit"), !posting.value) { Text(if (thread == null) "发表书评" else "回复") }
+        message.value?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.testTag("review_post_message")) }
+        } }
+    }
+    // the reply's outcome (LoadStateMachine's routes)
+    SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter)) { Text(it.visuals.message, Modifier.testTag("review_post_message")) }
     } }
 }
 

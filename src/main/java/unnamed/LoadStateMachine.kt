@@ -6,6 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+// The review thread's reply post (DownloadStartAction launches it): loadGroup is ReviewReplyContinuation, loadPagedSets
+// reloads the thread's posts with PagedListLoader; the routes are the outcome texts its snackbar shows.
+import unnamed.PageItem as TrackingInfo
+import unnamed.AppLanguage as PageTracker
+import androidx.compose.foundation.lazy.LazyListState as CacheAdapter
+import unnamed.ErrorKind as RetryState
 
 class LoadStateMachine(
     private val networkRepo: NetworkRepository,
@@ -35,7 +41,10 @@ class LoadStateMachine(
     private val retryState: MutableState<RetryState>,
     private val pageTracker: PageTracker,
     private val cacheAdapter: CacheAdapter,
-) {
+    private val continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // The flag stays true only while the network call runs. It is cleared before any result is
         // handled, including Cancelled.

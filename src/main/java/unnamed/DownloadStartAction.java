@@ -1,10 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
 
+/**
+ * The review thread's reply post (ReviewScreen's 回复): unless a post is running, launches LoadStateMachine, which posts
+ * the reply (ReviewReplyContinuation), shows its outcome and on success reloads the thread's posts.
+ */
 public final class DownloadStartAction implements Action {
 
     public final CoroutineScope scope;
@@ -12,30 +19,30 @@ public final class DownloadStartAction implements Action {
     public final NetworkRepository repository;
     public final int chapterIndex;
     public final String novelTitle;
-    public final ItemRef downloadConfig;
+    public final PageItem downloadConfig;
     public final androidx.compose.material3.SnackbarHostState cacheStore;
     public final String chapterTitle;
     public final String chapterUrl;
-    public final Action onComplete;
+    public final Function0<Unit> onComplete;
     public final String outputDir;
     public final String fileName;
     public final MutableState isPaused;
     public final MutableState isCancelled;
     public final MutableState hasError;
-    public final Counter progressBar;
+    public final MutableIntState progressBar;
     public final MutableState isFinished;
-    public final Counter errorView;
-    public final Counter retryButton;
-    public final Counter cancelButton;
+    public final MutableIntState errorView;
+    public final MutableIntState retryButton;
+    public final MutableIntState cancelButton;
     public final MutableState isEnabled;
-    public final Counter statusView;
+    public final MutableIntState statusView;
     public final MutableState isVisible;
     public final MutableState isExpanded;
     public final MutableState isSelected;
-    public final ChapterCallback payload;
-    public final CacheAdapter callback;
+    public final AppLanguage payload;
+    public final LazyListState callback;
 
-    public DownloadStartAction(CoroutineScope scope, MutableState isStarted, NetworkRepository repository, int chapterIndex, String novelTitle, ItemRef downloadConfig, androidx.compose.material3.SnackbarHostState cacheStore, String chapterTitle, String chapterUrl, Action onComplete, String outputDir, String fileName, MutableState isPaused, MutableState isCancelled, MutableState hasError, Counter progressBar, MutableState isFinished, Counter errorView, Counter retryButton, Counter cancelButton, MutableState isEnabled, Counter statusView, MutableState isVisible, MutableState isExpanded, MutableState isSelected, ChapterCallback payload, CacheAdapter callback) {
+    public DownloadStartAction(CoroutineScope scope, MutableState isStarted, NetworkRepository repository, int chapterIndex, String novelTitle, PageItem downloadConfig, androidx.compose.material3.SnackbarHostState cacheStore, String chapterTitle, String chapterUrl, Function0<Unit> onComplete, String outputDir, String fileName, MutableState isPaused, MutableState isCancelled, MutableState hasError, MutableIntState progressBar, MutableState isFinished, MutableIntState errorView, MutableIntState retryButton, MutableIntState cancelButton, MutableState isEnabled, MutableIntState statusView, MutableState isVisible, MutableState isExpanded, MutableState isSelected, AppLanguage payload, LazyListState callback) {
         this.scope = scope;
         this.isStarted = isStarted;
         this.repository = repository;
