@@ -18,4 +18,9 @@ public final class ClickHandler implements Action {
     public Object invoke() {
         return onClick.invoke(item.loader);
     }
+
+    /** A click that only runs action (kind 25: the haptic tick of a reader illustration's tap, ReaderInlineImageContent). */
+    public ClickHandler(kotlin.jvm.functions.Function0 action) {
+        this(item -> action.invoke(), new LoadItem(null, -1), (byte) 25);
+    }
 }

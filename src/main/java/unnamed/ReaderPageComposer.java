@@ -1,9 +1,16 @@
 package unnamed;
 
 import android.graphics.Paint;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The reader page composables' holder; here only the line marks LambdaTask case 8 draws. The first commit's
+ * The reader page composables' holder; here the line marks LambdaTask case 8 draws and the illustration's lightbox
+ * button (lightboxButton over renderIllustrationButton, whose restart lambda is TextBlockContent). The first commit's
  * ReaderPageComposer (still in pending/) holds the same function as drawFocusHighlight, with the style's colors and
  * the range's fields under other names; this is that body under the names LambdaTask uses.
  */
@@ -55,6 +62,33 @@ public final class ReaderPageComposer {
                             pack(rangeWidth, 2.0F), 0.0F, null, 120);
                 }
             }
+        }
+    }
+
+    /**
+     * The lightbox button on a reader illustration (ReaderInlineImageContent): its label (the label is also what a
+     * screen reader says) on the illustration button, one line, in the default style and colours, 2 dp raised.
+     */
+    public static void lightboxButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        Action click = onClick instanceof Action ? (Action) onClick : onClick::invoke;
+        renderIllustrationButton(label, 1, null, null, 2.0F, click, modifier, null, composer, changed, 0x80);
+    }
+
+    /**
+     * The reader's illustration button (ReaderButtons.pill draws it): text in at most maxLines lines, textStyle and
+     * colors (null: the defaults), elevation in dp, the click, the modifier and onTextLayout; bit 7 of defaults omits
+     * onTextLayout. TextBlockContent replays it with the same arguments.
+     */
+    public static void renderIllustrationButton(String text, int maxLines, TextStyle textStyle, ButtonColors colors,
+            float elevation, Action onClick, Modifier modifier, Action2 onTextLayout, Composer composer, int changed,
+            int defaults) {
+        composer = composer.startRestartGroup(-1437213861);
+        ReaderButtons.pill(text, maxLines, textStyle, colors, elevation, onClick, modifier,
+                (defaults & 0x80) != 0 ? null : onTextLayout, composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new TextBlockContent(text, maxLines, textStyle, colors, elevation, onClick, modifier,
+                    onTextLayout, changed, defaults));
         }
     }
 

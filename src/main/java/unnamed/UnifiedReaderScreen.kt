@@ -6,6 +6,11 @@ import android.view.WindowManager
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Slider
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.key
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
+import org.dalvalor.wenku8.R
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -69,7 +74,7 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * paragraph when MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is
  * composed here (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the
  * current page's blocks with page buttons, a horizontal swipe and volume keys (a step past the chapter's end moves the
- * window), in continuous scroll the whole chapter (a volume key at its end opens the next one); an image block is drawn by Coil and opens the lightbox, a loading slot shows a
+ * window), in continuous scroll the whole chapter (a volume key at its end opens the next one); an image block is the first commit's illustration (its tap and its button open the lightbox), a loading slot shows a
  * spinner, a failed one its message and a retry; the chapter buttons are ChapterNavButton's heading rows. The HUD
  * holds the page-turn mode, in-book search, brightness (a slider over the window's screenBrightness), read-aloud and a
  * menu (bookmark, day/night, the column mode: paged mode shows two pages side by side when it says so). Each shown page saves
@@ -257,6 +262,13 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
         Unit
     }
+    // What the illustrations share: the tap's haptic tick, the page's backdrop colour and corner, the lightbox button's label.
+    val haptic = LocalHapticFeedback.current
+    val haptics = remember(haptic) { ClickHandler(action { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }) }
+    val illustrationPalette = ReaderPalette(MaterialTheme.colorScheme.surfaceVariant.value.toLong())
+    val illustrationShape = es4(MaterialTheme.shapes.small)
+    val openLabel = stringResource(R.string.reader_action_open_illustration_lightbox)
+    val noLongPress = remember { mutableStateOf<Any?>(null) }
     Box(Modifier.fillMaxSize()) {
     CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
     Column(Modifier.fillMaxSize().readerPaper(settings).padding(16.dp)
@@ -326,10 +338,14 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                         val start = if (i == from.paragraphIndex) from.charOffset else 0
                         val end = if (to != null && i == to.paragraphIndex) to.charOffset else block.text.length
                         if (i < from.paragraphIndex || (to != null && (i > to.paragraphIndex || (i == to.paragraphIndex && end == 0)))) return@forEachIndexed
-                        if (block.source.isNotBlank()) {
-                            // The image's place is kept (and opens the lightbox) while Coil loads it.
-                            Box(Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image").clickable { lightbox = block.source; turns = 0; saved = null }) {
-                                CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source, Modifier.fillMaxSize())
+                        if (block.source.isNotBlank()) key(i, block.source) {
+                            // The first commit's illustration (ReaderInlineImageContent, built as renderIllustration builds it): at most
+                            // 360 dp high, fitted to the picture's ratio once loaded; its tap and its lightbox button open the lightbox.
+                            val ratio = remember { mutableStateOf<Any?>(null) }
+                            val openIt = remember { mutableStateOf<Any?>(null) }.apply { value = action { lightbox = block.source; turns = 0; saved = null } }
+                            BoxWithConstraints(Modifier.fillMaxWidth().heightIn(max = 360.dp).testTag("reader_inline_image"), Alignment.Center) {
+                                ComposeIn(PackedSize(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat()), ReaderInlineImageContent(ratio.value as Float?,
+                                    LocalDensity.current, true, block.source, i, haptics, openIt, illustrationPalette, 0.4f, illustrationShape, openLabel, ratio, noLongPress))
                             }
                         } else {
                             Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp), fontFamily = readerFontFamily(settings.readerCustomFontPath))

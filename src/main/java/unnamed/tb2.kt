@@ -7,4 +7,5 @@ object tb2 {
     @JvmField val b: Alignment = Alignment.TopStart
     @JvmField val l: w80 = object : w80, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val n: v80 = object : v80, Alignment.Horizontal by Alignment.Start {}
+    @JvmField val j: x80 = object : x80, Alignment by Alignment.TopEnd {}
 }

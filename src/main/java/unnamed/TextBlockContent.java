@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -19,7 +20,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final TextStyle textStyle;
 
-    public final ColorPalette colorScheme;
+    public final ButtonColors colorScheme;
 
     public final float elevation;
 
@@ -33,7 +34,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final short mask;
 
-    public TextBlockContent(String text, int maxLines, TextStyle textStyle, ColorPalette colorScheme, float elevation, Action onClick, Modifier modifier, Action2 content, int mask, int flags) {
+    public TextBlockContent(String text, int maxLines, TextStyle textStyle, ButtonColors colorScheme, float elevation, Action onClick, Modifier modifier, Action2 content, int mask, int flags) {
         this.text = text;
         this.maxLines = maxLines;
         this.textStyle = textStyle;

@@ -115,11 +115,11 @@ public final class ReaderInlineImageContent
             long width_3 = layoutSizeLong >> 32;
             float floatbitstoIntWidth = Float.intBitsToFloat((int) width_3);
             // Each unpacked axis passes through density.Z before it reaches the size modifier.
-            float dimenWidthDp = density.Z(floatbitstoIntWidth);
+            float dimenWidthDp = tz0.Z(density, floatbitstoIntWidth);
 
             long height_3 = layoutSizeLong & 4294967295L;
             float floatbitstoIntHeight = Float.intBitsToFloat((int) height_3);
-            float dimenHeightDp = density.Z(floatbitstoIntHeight);
+            float dimenHeightDp = tz0.Z(density, floatbitstoIntHeight);
 
             Modifier modifierCompanion = kc3.b;
             Modifier sizeModifier = o95.m(modifierCompanion, dimenWidthDp, dimenHeightDp);
@@ -135,7 +135,7 @@ public final class ReaderInlineImageContent
             if (z) {
                 // Each branch opens and closes its own group with a distinct key, so switching the
                 // flag keeps the composer's groups consistent.
-                composer.b0(2129557724);
+                composer.startReplaceGroup(2129557724);
                 Integer obj_j = j;
 
                 lx3 key = new lx3(string, obj_j);
@@ -158,12 +158,12 @@ public final class ReaderInlineImageContent
                 clickModifier = nj5.a(modifierCompanion, key, pointerHandler);
                 composer.endReplaceGroup();
             } else {
-                composer.b0(2129948851);
+                composer.startReplaceGroup(2129948851);
                 composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
 
-            Modifier taggedModifier = ProgressReleaser.withIndexedTag("reader_inline_image_", j, sizeModifier.d(clickModifier));
+            Modifier taggedModifier = ProgressReleaser.withIndexedTag("reader_inline_image_", j, sizeModifier.then(clickModifier));
             a93 boxPolicy = bh0.c(tb2.b, false);
             int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -191,7 +191,7 @@ public final class ReaderInlineImageContent
             // The background is the palette color with the given alpha applied.
             long paletteColor2 = qt0.b(alpha, paletteColor);
 
-            cy1 fillModifier = o95.c;
+            Modifier fillModifier = o95.c;
             es4 shapeValue = shape;
             jj5.a(is6.i(Tint.resolve(fillModifier, shapeValue, composer), shapeValue), shapeValue, paletteColor2, 0L, 0.0f, 0.0f, null,
                     q91.J(372460664, new LightboxImageContent(z, string, j, lightboxState, lightboxCallback), composer), composer, 12582912, 120);
@@ -199,7 +199,7 @@ public final class ReaderInlineImageContent
             // The lightbox button exists only when the lightbox is enabled. Its click lambda is
             // remembered on imageState alone.
             if (z) {
-                composer.b0(1802559410);
+                composer.startReplaceGroup(1802559410);
                 boolean z_changed = composer.changed(mutableState);
                 Object rememberedValue_3 = composer.rememberedValue();
 
@@ -214,7 +214,7 @@ public final class ReaderInlineImageContent
                 ReaderPageComposer.lightboxButton(contentDescription, onLightboxClick, buttonModifier, composer, 0);
                 composer.endReplaceGroup();
             } else {
-                composer.b0(1802946693);
+                composer.startReplaceGroup(1802946693);
                 composer.endReplaceGroup();
             }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The reader page's colour behind an illustration (renderIllustration's page style, as ReaderInlineImageContent
+ * reads it): {@link #color} packed, drawn at the illustration's alpha while the picture loads and around it.
+ */
+public final class ReaderPalette {
+    public final long color;
+
+    public ReaderPalette(long color) {
+        this.color = color;
+    }
+}
