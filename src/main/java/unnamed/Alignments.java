@@ -23,5 +23,7 @@ public final class Alignments {
     private Alignments() {
     }
     public static final tu DEFAULT = new tu(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+    /** A thumbnail's number badge: the bottom end of its cell (ArtbookThumbnailItem). */
+    public static final AlignmentValue BADGE_ALIGN = AlignmentValue.BOTTOM_END;
 
 }

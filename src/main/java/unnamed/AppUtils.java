@@ -163,4 +163,10 @@ public final class AppUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector getTextFieldsIcon() {
         return IconLibrary.placeholder;
     }
+
+    /** A picture with its label as content description (an artbook thumbnail's image): drawImage under another name. */
+    public static void drawLabel(Object request, String label, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        drawImage(request, label, modifier, composer, changed, defaults);
+    }
 }

@@ -210,4 +210,9 @@ public abstract class CoverImageUrls {
    public static ImageRequest resolve(int coverId, Composer composer, String url) {
       return rememberCoverImage(coverId, composer, url);
    }
+
+   /** rememberCoverImage of a picture that is no cover (an artbook thumbnail's image, ArtbookThumbnailItem). */
+   public static ImageRequest resolve(String url, Composer composer) {
+      return rememberCoverImage(0, composer, url);
+   }
 }

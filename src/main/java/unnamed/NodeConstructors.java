@@ -9,4 +9,7 @@ public final class NodeConstructors {
 
     private NodeConstructors() {
     }
+
+    /** The node factory under the name ArtbookThumbnailItem creates its box with. */
+    public static final Function0 CREATE = CONSTRUCTOR;
 }

@@ -23,4 +23,12 @@ object Surfaces {
         val body = content as @Composable () -> Unit
         Surface(modifier, shape, Color(color.toULong()), Color(contentColor.toULong()), tonalElevation.dp, shadowElevation.dp, border, body)
     }
+
+    /** Surface with its composer, changed word and default mask, as jj5.a takes them (an artbook thumbnail's badge). */
+    @JvmStatic
+    fun draw(
+        modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: (androidx.compose.runtime.Composer, Int) -> Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int,
+    ) = jj5.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 }

@@ -13,4 +13,7 @@ object UiHelpers {
     @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 
     @JvmStatic fun placeholderIcon(): ImageVector = IconLibrary.book
+
+    /** The test tag prefix + index (ProgressReleaser.withIndexedTag under another name; an artbook thumbnail's). */
+    @JvmStatic fun tagged(prefix: String, index: Int, modifier: Modifier): Modifier = ProgressReleaser.withIndexedTag(prefix, index, modifier)
 }

@@ -6,6 +6,11 @@ import android.view.WindowManager
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Slider
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -247,8 +252,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         if (sleepMinutes > 0) tts.mainHandler.postDelayed(sleep, sleepMinutes * 60_000L)
         onDispose { tts.mainHandler.removeCallbacks(sleep) }
     }
-    // The illustration lightbox: the tapped image, turned by quarter turns, saved to the gallery (saveImageToGallery
-    // over the image the download manager caches under saves/imgs).
+    // The illustration lightbox: the chapter's images from the tapped one, the shown one turned by quarter turns, saved to the
+    // gallery (saveImageToGallery over the image the download manager caches under saves/imgs).
     var lightbox by remember { mutableStateOf<String?>(null) }
     var turns by remember { mutableIntStateOf(0) }
     var saved by remember { mutableStateOf<String?>(null) }
@@ -372,11 +377,31 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
     }
     }
-    lightbox?.let { url ->
+    lightbox?.let { opened ->
         BackHandler { lightbox = null }
+        // The chapter's illustrations, a page each (opened at the tapped one); under them the first commit's thumbnail
+        // cells (ArtbookThumbnailItem: the shown one framed, a tap turns the pager to its page). Save and rotate take the shown one.
+        val images = remember(slot, opened) { ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).map { it.source }.filter { it.isNotBlank() }.ifEmpty { listOf(opened) } }
+        val spreads = remember(images) { images.mapIndexed { i, u -> ImageSource2.SinglePage(i, u) } }
+        val pager = rememberPagerState(images.indexOf(opened).coerceAtLeast(0)) { spreads.size }
+        val url = images[pager.currentPage.coerceIn(0, images.size - 1)]
+        val shown = remember { Counter() }
+        val generation = remember { Counter() }
+        val onPage = remember { action2 { turns = 0; saved = null } }
+        LaunchedEffect(pager.currentPage) { shown.set(pager.currentPage); turns = 0 }
         Column(Modifier.fillMaxSize().background(Color(0xF0000000)).testTag("artbook_lightbox")) {
-            Box(Modifier.weight(1f).fillMaxWidth().clickable { lightbox = null }) {
-                CoverImages.drawImage(ImageRequest.Builder(context).data(url).build(), url, Modifier.fillMaxSize().padding(24.dp).rotate(turns * 90f))
+            HorizontalPager(pager, Modifier.weight(1f).fillMaxWidth()) { page ->
+                Box(Modifier.fillMaxSize().clickable { lightbox = null }) {
+                    CoverImages.drawImage(ImageRequest.Builder(context).data(images[page]).build(), images[page],
+                        Modifier.fillMaxSize().padding(24.dp).rotate(if (page == pager.currentPage) turns * 90f else 0f))
+                }
+            }
+            if (images.size > 1) {
+                val cell = ArtbookThumbnailItem(spreads[pager.currentPage], scope, pager, onPage, shown, generation, spreads, images)
+                LazyRow(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentPadding = PaddingValues(horizontal = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(images.size) { i -> (cell as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, i, currentComposer, 0) }
+                }
             }
             saved?.let { Text(it, color = Color.White) }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {

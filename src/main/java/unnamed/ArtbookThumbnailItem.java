@@ -130,12 +130,10 @@ public final class ArtbookThumbnailItem implements Function4
             // titles must have an entry for every index, or get() throws
             // IndexOutOfBoundsException.
             final Object title = titles.get(intValue);
-            final SlotCursor reader = composer.reader;
-            final int current = reader.current;
-            final Object joined = KeyUtils.combine(current < reader.end ? reader.read(reader.slots, current) : noSlot, key, title);
+            final Object joined = composer.joinKey(key, title);
             // The group key depends on both the counter value and the title, so a change in either
             // one restarts the group.
-            composer.startKeyedGroup(-790286608, joined == null ? new CompoundKey(key, title) : joined);
+            composer.startMovableGroup(-790286608, joined);
             final Regex coverPattern = CoverImageUrls.coverPattern;
             // Label numbers are one-based, so index 0 shows the number 1.
             AppUtils.drawLabel(CoverImageUrls.resolve((String)titles.get(intValue), composer), FormatUtils.prefixed(intValue + 1, "\u63d2\u56fe "), SizeModifiers.FILL, composer, 1573248, 1976);
