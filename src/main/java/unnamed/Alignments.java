@@ -23,6 +23,8 @@ public final class Alignments {
     private Alignments() {
     }
     public static final tu DEFAULT = new tu(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+    /** A thumbnail's number badge: the bottom end of its cell (ArtbookThumbnailItem). */
+    public static final AlignmentValue BADGE_ALIGN = AlignmentValue.BOTTOM_END;
 
     /** The shared title's alignment (SharedNovelComponents: ScaleToBounds' default, center) as its resize cache key. */
     public static final AlignmentKey alignmentKey = new AlignmentKey(center);

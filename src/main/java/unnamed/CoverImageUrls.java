@@ -234,4 +234,9 @@ public abstract class CoverImageUrls {
       }
       return null;
    }
+
+   /** rememberCoverImage of a picture that is no cover (an artbook thumbnail's image, ArtbookThumbnailItem). */
+   public static ImageRequest resolve(String url, Composer composer) {
+      return rememberCoverImage(0, composer, url);
+   }
 }

@@ -6,6 +6,16 @@ import android.view.WindowManager
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Slider
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
+import org.dalvalor.wenku8.R
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -69,7 +79,7 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * paragraph when MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is
  * composed here (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the
  * current page's blocks with page buttons, a horizontal swipe and volume keys (a step past the chapter's end moves the
- * window), in continuous scroll the whole chapter (a volume key at its end opens the next one); an image block is drawn by Coil and opens the lightbox, a loading slot shows a
+ * window), in continuous scroll the whole chapter (a volume key at its end opens the next one); an image block is the first commit's illustration (its tap and its button open the lightbox), a loading slot shows a
  * spinner, a failed one its message and a retry; the chapter buttons are ChapterNavButton's heading rows. The HUD
  * holds the page-turn mode, in-book search, brightness (a slider over the window's screenBrightness), read-aloud and a
  * menu (bookmark, day/night, the column mode: paged mode shows two pages side by side when it says so). Each shown page saves
@@ -242,8 +252,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         if (sleepMinutes > 0) tts.mainHandler.postDelayed(sleep, sleepMinutes * 60_000L)
         onDispose { tts.mainHandler.removeCallbacks(sleep) }
     }
-    // The illustration lightbox: the tapped image, turned by quarter turns, saved to the gallery (saveImageToGallery
-    // over the image the download manager caches under saves/imgs).
+    // The illustration lightbox: the chapter's images from the tapped one, the shown one turned by quarter turns, saved to the
+    // gallery (saveImageToGallery over the image the download manager caches under saves/imgs).
     var lightbox by remember { mutableStateOf<String?>(null) }
     var turns by remember { mutableIntStateOf(0) }
     var saved by remember { mutableStateOf<String?>(null) }
@@ -257,6 +267,13 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
         Unit
     }
+    // What the illustrations share: the tap's haptic tick, the page's backdrop colour and corner, the lightbox button's label.
+    val haptic = LocalHapticFeedback.current
+    val haptics = remember(haptic) { ClickHandler(action { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }) }
+    val illustrationPalette = ReaderPalette(MaterialTheme.colorScheme.surfaceVariant.value.toLong())
+    val illustrationShape = es4(MaterialTheme.shapes.small)
+    val openLabel = stringResource(R.string.reader_action_open_illustration_lightbox)
+    val noLongPress = remember { mutableStateOf<Any?>(null) }
     Box(Modifier.fillMaxSize()) {
     CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
     Column(Modifier.fillMaxSize().readerPaper(settings).padding(16.dp)
@@ -326,10 +343,14 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                         val start = if (i == from.paragraphIndex) from.charOffset else 0
                         val end = if (to != null && i == to.paragraphIndex) to.charOffset else block.text.length
                         if (i < from.paragraphIndex || (to != null && (i > to.paragraphIndex || (i == to.paragraphIndex && end == 0)))) return@forEachIndexed
-                        if (block.source.isNotBlank()) {
-                            // The image's place is kept (and opens the lightbox) while Coil loads it.
-                            Box(Modifier.fillMaxWidth().height(360.dp).testTag("reader_inline_image").clickable { lightbox = block.source; turns = 0; saved = null }) {
-                                CoverImages.drawImage(ImageRequest.Builder(context).data(block.source).build(), block.source, Modifier.fillMaxSize())
+                        if (block.source.isNotBlank()) key(i, block.source) {
+                            // The first commit's illustration (ReaderInlineImageContent, built as renderIllustration builds it): at most
+                            // 360 dp high, fitted to the picture's ratio once loaded; its tap and its lightbox button open the lightbox.
+                            val ratio = remember { mutableStateOf<Any?>(null) }
+                            val openIt = remember { mutableStateOf<Any?>(null) }.apply { value = action { lightbox = block.source; turns = 0; saved = null } }
+                            BoxWithConstraints(Modifier.fillMaxWidth().heightIn(max = 360.dp).testTag("reader_inline_image"), Alignment.Center) {
+                                ComposeIn(PackedSize(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat()), ReaderInlineImageContent(ratio.value as Float?,
+                                    LocalDensity.current, true, block.source, i, haptics, openIt, illustrationPalette, 0.4f, illustrationShape, openLabel, ratio, noLongPress))
                             }
                         } else {
                             Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp), fontFamily = readerFontFamily(settings.readerCustomFontPath))
@@ -356,11 +377,31 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
     }
     }
-    lightbox?.let { url ->
+    lightbox?.let { opened ->
         BackHandler { lightbox = null }
+        // The chapter's illustrations, a page each (opened at the tapped one); under them the first commit's thumbnail
+        // cells (ArtbookThumbnailItem: the shown one framed, a tap turns the pager to its page). Save and rotate take the shown one.
+        val images = remember(slot, opened) { ((slot as? CacheHit)?.layout?.content?.blocks ?: emptyList()).map { it.source }.filter { it.isNotBlank() }.ifEmpty { listOf(opened) } }
+        val spreads = remember(images) { images.mapIndexed { i, u -> ImageSource2.SinglePage(i, u) } }
+        val pager = rememberPagerState(images.indexOf(opened).coerceAtLeast(0)) { spreads.size }
+        val url = images[pager.currentPage.coerceIn(0, images.size - 1)]
+        val shown = remember { Counter() }
+        val generation = remember { Counter() }
+        val onPage = remember { action2 { turns = 0; saved = null } }
+        LaunchedEffect(pager.currentPage) { shown.set(pager.currentPage); turns = 0 }
         Column(Modifier.fillMaxSize().background(Color(0xF0000000)).testTag("artbook_lightbox")) {
-            Box(Modifier.weight(1f).fillMaxWidth().clickable { lightbox = null }) {
-                CoverImages.drawImage(ImageRequest.Builder(context).data(url).build(), url, Modifier.fillMaxSize().padding(24.dp).rotate(turns * 90f))
+            HorizontalPager(pager, Modifier.weight(1f).fillMaxWidth()) { page ->
+                Box(Modifier.fillMaxSize().clickable { lightbox = null }) {
+                    CoverImages.drawImage(ImageRequest.Builder(context).data(images[page]).build(), images[page],
+                        Modifier.fillMaxSize().padding(24.dp).rotate(if (page == pager.currentPage) turns * 90f else 0f))
+                }
+            }
+            if (images.size > 1) {
+                val cell = ArtbookThumbnailItem(spreads[pager.currentPage], scope, pager, onPage, shown, generation, spreads, images)
+                LazyRow(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentPadding = PaddingValues(horizontal = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(images.size) { i -> (cell as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, i, currentComposer, 0) }
+                }
             }
             saved?.let { Text(it, color = Color.White) }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
