@@ -56,6 +56,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.collectAsState
@@ -64,7 +66,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil3.request.ImageRequest
@@ -150,11 +151,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     LaunchedEffect(layout) { if (reader.windowState.value.layoutConfig.let { it != null && it != layout }) reader.rebuildPages(layout, null) }
     val night = settings.themeMode == ThemeMode.CARBON_NIGHT || settings.themeMode == ThemeMode.PURE_AMOLED
     val scrollState = rememberScrollState()
-    val view = LocalView.current
-    DisposableEffect(settings.readerKeepScreenOn) {
-        view.keepScreenOn = settings.readerKeepScreenOn
-        onDispose { view.keepScreenOn = false }
-    }
+    // Keep-screen-on while the reader shows (TaskLambda 21: the activity window's flag, cleared on leaving).
+    DisposableEffect(settings.readerKeepScreenOn, effect = TaskLambda(context, settings, 21.toByte()) as DisposableEffectScope.() -> DisposableEffectResult)
     var menuOpen by remember { mutableStateOf(false) }
     // Brightness: the activity window's screenBrightness (no setting stores it), back to the system's on leaving.
     val activityWindow = (context as? Activity)?.window
@@ -177,30 +175,24 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val next = chapters.getOrNull(window.currentTocIndex + 1)
     // Volume keys page while the reader shows and the setting allows (MainActivity.dispatchKeyEvent asks this handler):
     // down on, up back; when it does not, the keys go on to the system.
-    DisposableEffect(paged, window, settings.volumeKeyPagingEnabled) {
-        val activity = context as? MainActivity
-        activity?.keyEventHandler = { event: KeyEvent ->
-            val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
-            if (settings.volumeKeyPagingEnabled && event.action == KeyEvent.ACTION_DOWN) {
-                // Continuous scroll: a key at the chapter's end (its start, going back) opens the next (previous) chapter.
-                if (paged) turn(by) else if (scrollState.value == (if (by > 0) scrollState.maxValue else 0)) (if (by > 0) next else previous)?.let { open(it, ScrollParams()) }
-                else scope.launch { scrollState.scrollBy(by * 1200f) }
-            }
-            settings.volumeKeyPagingEnabled
+    // The handler is installed and removed by TaskLambda 22 (MainActivity.keyEventHandler).
+    DisposableEffect(paged, window, settings.volumeKeyPagingEnabled, effect = TaskLambda(context, { event: KeyEvent ->
+        val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
+        if (settings.volumeKeyPagingEnabled && event.action == KeyEvent.ACTION_DOWN) {
+            // Continuous scroll: a key at the chapter's end (its start, going back) opens the next (previous) chapter.
+            if (paged) turn(by) else if (scrollState.value == (if (by > 0) scrollState.maxValue else 0)) (if (by > 0) next else previous)?.let { open(it, ScrollParams()) }
+            else scope.launch { scrollState.scrollBy(by * 1200f) }
         }
-        onDispose { activity?.keyEventHandler = null }
-    }
-    // In-book search (ChapterSearchCoroutine) over the open chapter, in the cached scope also over the chapters cached; again as the query or the scope changes.
+        settings.volumeKeyPagingEnabled
+    }, 22.toByte()) as DisposableEffectScope.() -> DisposableEffectResult)
+    // In-book search (BackupCoroutine mode 2 over ChapterSearchCoroutine) over the open chapter, in the cached scope also over the chapters cached; again as the query or the scope changes.
     LaunchedEffect(searching, query.value, searchScope.value, item?.cid) {
         val dao = db.getTagFilterDao()
         if (!searching) return@LaunchedEffect
         cachedCount = dao.cidsByAid(listOf(target.novelId)).size
-        if (query.value.isBlank()) { hits.value = SearchResult(0, false, emptyList()); return@LaunchedEffect }
-        searchBusy.value = true
         val opened = item?.let { dao.readContent(it.cid)?.let { text -> ListModel.parse(text, it.aid, it.vid, it.cid, it.volumeTitle, it.chapterTitle) } }
         val cids = if (searchScope.value == SearchScope.ALL_CACHED_CHAPTERS) HashSet(dao.cidsByAid(listOf(target.novelId))) else HashSet()
-        hits.value = ChapterSearchCoroutine(this, opened, chapters, dao, query.value.trim(), cids)
-        searchBusy.value = false
+        BackupCoroutine(opened, chapters, cids, dao, Dispatchers.IO, query, searchBusy, hits, searchScope).invoke(this)
     }
     val menu = object : MenuScope { override fun dismiss() { menuOpen = false } }
     val bookmark = action {
@@ -253,7 +245,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         onDispose { tts.mainHandler.removeCallbacks(sleep) }
     }
     // The illustration lightbox: the chapter's images from the tapped one, the shown one turned by quarter turns, saved to the
-    // gallery (saveImageToGallery over the image the download manager caches under saves/imgs).
+    // gallery (saveImageToGallery over ImageSources.loadImage: the download manager's copy, else the artbook cache, else the
+    // image hosts through DohResolver).
     var lightbox by remember { mutableStateOf<String?>(null) }
     var turns by remember { mutableIntStateOf(0) }
     var saved by remember { mutableStateOf<String?>(null) }
@@ -261,8 +254,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         scope.launch {
             val downloads = content.chapterRepository
             val ok = saveImageToGallery(context, ImageSource2.SinglePage(0, url), turns, { u ->
-                File((downloads.storageDirs() as List<*>).first() as File, "saves/imgs/" + WenkuXmlParsers.extractPath(u))
-                    .takeIf { downloads.cacheImage(u, false) } }, Dispatchers.IO, content.novelTitle.value as? String ?: "", item?.volumeTitle)
+                ImageSources.loadImage(context, u, (downloads.storageDirs() as List<*>).map { it.toString() }, Dispatchers.IO) },
+                Dispatchers.IO, content.novelTitle.value as? String ?: "", item?.volumeTitle)
             saved = if (ok) "已保存到相册" else "保存失败"
         }
         Unit
