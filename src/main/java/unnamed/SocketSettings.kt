@@ -8,10 +8,13 @@ import org.json.JSONArray
 import org.dalvalor.wenku8.data.local.db.Wenku8Database
 import java.io.File
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The app part of the merged SocketSettings: a volume's cache clean (cleanupVolumes, which CacheCleaner runs), the
- * image keys the cached chapters still name and font sniffing. Its library part (the ads SDK's flags and enum maps,
+ * image keys the cached chapters still name (collectCacheKeys, through its frame SuspendStepImpl) and font sniffing.
+ * Its library part (the ads SDK's flags and enum maps,
  * the consent SDK's form-load log, protobuf's byte helpers, OkHttp's TLS versions) waits in
  * pending/unnamed/SocketSettingsOtherCases.kt. The chapter DAO names it calls are SocketSettingsNames'; names mended:
  * WenkuXmlParsers.toImageFileName is extractPath, Base642.charset US-ASCII, CleanupResult's arguments by its fields.
@@ -20,16 +23,12 @@ open class SocketSettings(val kind: Byte) {
 
     /** Collects every local image key still referenced by a stored entry. */
     suspend fun collectReferencedImageKeys(database: Wenku8Database): HashSet<String> {
-        val visited = HashSet<String>()
-        val chapters = database.getChapterDao().getAllImageLists()
-        chapters.forEach { raw ->
-            coroutineContext.ensureActive()
-            parseJsonStringList(raw).forEach { url ->
-                visited += parseHostSet(url)
-            }
-        }
-        return visited
+        return suspendCoroutineUninterceptedOrReturn { collectCacheKeys(database, it) }
     }
+
+    /** collectReferencedImageKeys as compiled, through its frame SuspendStepImpl (ReferencedImageKeys). */
+    fun collectCacheKeys(database: Wenku8Database?, continuation: Continuation<*>): Any? =
+        ReferencedImageKeys.collect(this, database, continuation)
 
     /**
      * Deletes the stored entries of the given volumes and the images no longer referenced by any entry;
