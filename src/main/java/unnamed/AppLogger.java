@@ -156,4 +156,9 @@ public final class AppLogger {
     public static ThemeTypography typography(androidx.compose.runtime.Composer composer) {
         return ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography;
     }
+
+    /** A non-fatal error where it happened (the crash reporter's record), as error. */
+    public void record(String where, Throwable error) {
+        error(where, error);
+    }
 }

@@ -22,4 +22,9 @@ public final class Errors {
     private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** Throws IllegalArgumentException with the message prefix and the value, as Kotlin's requireNotNull messages go. */
+    public static void invalid(Object value, String prefix) {
+        illegalArgument(prefix + value);
+    }
 }

@@ -193,6 +193,8 @@ public final class LambdaTask implements Function1 {
                 String name = (String) $this$invoke.fourthHolder;
                 MutableState state = (MutableState) $this$invoke.secondHolder;
                 Uri uri = (Uri) object;
+                // a plain folder (the host's picker hands one) goes as a tree uri, which SuspendTaskImpl kind 4 reads
+                uri = TreeDocument.treeUriOf(uri);
                 // A null Uri or a missing migrator does nothing.
                 if (uri != null && migrator != null) {
                     CoroutineBuilders.launch(scope, null, null, new SuspendTaskImpl(context, uri, name, state, migrator, null), 3);

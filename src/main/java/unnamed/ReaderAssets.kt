@@ -55,19 +55,17 @@ fun ReaderSettingsList(settings: AppSettings, store: SettingsImporter, cleaner: 
     val put = { font: String?, background: String? ->
         scope.launch { store.dataStore.edit { prefs -> font?.let { prefs[SettingsKeys.readerCustomFontPath] = it }; background?.let { prefs[SettingsKeys.readerCustomBgPath] = it } } }; Unit
     }
+    // the font writer: a font path, or null to reset the font and the background
+    val onFont = object : Action2 { override fun invoke(p1: Any?): Any? = put(p1 as String? ?: "", if (p1 == null) "" else null) }
+    // the font import: SuspendTaskImpl kind 3 (CacheCleaner.queryDocument into custom/reader_font, its path to the font writer)
     val font = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) scope.launch {
-            error.value = null
-            cleaner.queryDocument(context.contentResolver, uri, AssetKind.READER_FONT).onSuccess { put((it as File).absolutePath, null) }.onFailure { error.value = "字体导入失败" }
-        }
+        if (uri != null) CoroutineBuilders.launch(scope, null, null, SuspendTaskImpl(cleaner, context, uri, error, onFont, "字体导入失败", null), 3)
     }
     val background = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         LambdaTask(cleaner, scope, context, error, { path: Any? -> put(null, path as String) }, 7.toByte()).invoke(uri)
     }
     val fontImport = remember(font) { ImportAction { font.launch(arrayOf("font/*", "application/octet-stream")) } }
     val backgroundImport = remember(background) { ImportAction { background.launch(arrayOf("image/*")) } }
-    // the font writer: a font path, or null to reset the font and the background
-    val onFont = object : Action2 { override fun invoke(p1: Any?): Any? = put(p1 as String? ?: "", if (p1 == null) "" else null) }
     val onPaper = object : Action2 {
         override fun invoke(p1: Any?): Any? = scope.launch { store.dataStore.edit(ThemeStateContinuation(store, p1 as PaperPreset, null, 8) as suspend (MutablePreferences) -> Unit) }
     }

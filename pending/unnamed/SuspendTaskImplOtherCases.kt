@@ -1,3 +1,9 @@
+// Kinds 1, 2 and 5-9 and the last of the merged suspend lambda SuspendTaskImpl (file-origins: MIXED), kept in pending/
+// apart from its app kinds 0 (the login sheet's submit), 3 (the reader font import) and 4 (the legacy SAF import,
+// LambdaTask case 5), which are in src. Kind 1 is WorkManager's delegated worker run, 2 a Compose node move, 5
+// Compose's Recomposer.runRecomposeAndApplyChanges, 6 Lifecycle's repeatOnLifecycle, 7 foundation's tap gestures
+// (library internals under guessed names, with no public form here); 8, 9 and the last are the ads SDK's
+// (ads_mobile_sdk ee3, fb3: the adapter load, the click URL handler, the signal collection), not rebuilt.
 package unnamed
 
 import android.content.ContentResolver
@@ -21,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block of arity two whose behaviour is chosen by [kind]; the six slots
  * hold the values captured by each block.
  */
-class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
+class SuspendTaskImplOtherCases : BaseSuspendLambda, SuspendFunction2 {
 
     /** Set once the block has suspended, so the next call resumes instead of starting. */
     @JvmField
@@ -88,10 +94,6 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
         val fifth = this.fifth
         val fourth = this.fourth
         when (kind.toInt()) {
-            0 -> return SuspendTaskImpl(
-                first as ComposeFunction3?, second as Action?, third as MutableValue?,
-                fourth as MutableValue?, fifth as MutableValue?, sixth as MutableValue?, completion, 0.toByte()
-            )
             1 -> {
                 val task = SuspendTaskImpl(
                     fourth as DelegateWorker?, fifth as ConstraintsMonitor?, sixth as WorkDescriptor?,
@@ -107,19 +109,6 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                     fifth as TargetState?, sixth as NodeHandle?, completion
                 )
                 // Kind 2 reads its scope from first.
-                task.first = value
-                return task
-            }
-            3 -> return SuspendTaskImpl(
-                first as FileImporter?, second as Context?, fourth as Uri?, third as MutableValue?,
-                fifth as Action2?, sixth as String?, completion
-            )
-            4 -> {
-                val task = SuspendTaskImpl(
-                    second as Context?, fourth as Uri?, fifth as String?, third as MutableValue?,
-                    sixth as LegacyDataImporter?, completion
-                )
-                // The first run of kind 4 clears first before it suspends.
                 task.first = value
                 return task
             }
@@ -198,60 +187,6 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
      */
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
-            0 -> {
-                // Submits the credentials and maps the answer to an error message.
-                val busy = third as MutableValue
-                val errorText = fourth as MutableValue
-                val outcome: Any? = if (resumed) {
-                    try {
-                        ResultChecks.throwOnFailure(result)
-                        result
-                    } catch (e: Throwable) {
-                        busy.value = false
-                        throw e
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    // busy stays true until the result is handled. Every exit, exceptions
-                    // included, sets it back to false.
-                    busy.value = true
-                    errorText.value = null
-                    try {
-                        val submit = first as ComposeFunction3
-                        val username = (fifth as MutableValue).value as String?
-                        val password = (sixth as MutableValue).value as String?
-                        resumed = true
-                        // resumed is set before this call so that, if submit suspends, the next
-                        // invokeSuspend takes the resumed path.
-                        val pending = submit.invoke(username, password, this)
-                        if (pending === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                        pending
-                    } catch (e: Throwable) {
-                        busy.value = false
-                        throw e
-                    }
-                }
-                try {
-                    // If submit returns anything that is not an AuthResult, the cast throws and
-                    // the catch still clears busy.
-                    when (outcome as AuthResult) {
-                        is AuthSuccess -> (second as Action).invoke()
-                        // Error messages are stored as string resource ids, not as text.
-                        AuthLengthError -> errorText.value = R.string.auth_error_length
-                        AuthUsernameError -> errorText.value = R.string.auth_error_username
-                        AuthPasswordError -> errorText.value = R.string.auth_error_password
-                        AuthCardUnavailable -> errorText.value = R.string.auth_card_unavailable_stub
-                        is AuthNetworkError -> errorText.value = R.string.auth_error_network
-                    }
-                } catch (e: Throwable) {
-                    busy.value = false
-                    throw e
-                }
-                busy.value = false
-                return Unit
-            }
             1 -> {
                 // Runs the delegated worker and waits for its result.
                 val worker = fourth as DelegateWorker
@@ -361,123 +296,6 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                }
-                return Unit
-            }
-            3 -> {
-                // Imports the picked reader font.
-                val errorText = third as MutableValue
-                val picked: Any?
-                if (resumed) {
-                    ResultChecks.throwOnFailure(result)
-                    // The resumed value arrives wrapped in an Outcome and is unwrapped here.
-                    picked = (result as Outcome).value
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    // Clears any earlier message before a new import starts.
-                    errorText.value = null
-                    val importer = first as FileImporter
-                    val contentResolver: ContentResolver = (second as Context).contentResolver
-                    val uri = fourth as Uri?
-                    resumed = true
-                    picked = importer.importFile(contentResolver, uri, ImportKind.READER_FONT, this)
-                    if (picked === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val onFontPicked = fifth as Action2
-                // A success value is a File, and its absolute path goes to the callback. A failure
-                // sets errorText instead.
-                if (picked !is OutcomeFailure) {
-                    val absolutePath = (picked as File).absolutePath
-                    onFontPicked.invoke(absolutePath)
-                }
-                val failureMessage = sixth as String?
-                if (Outcome.exceptionOf(picked) != null) {
-                    errorText.value = failureMessage
-                }
-                return Unit
-            }
-            4 -> {
-                // Imports legacy data from a folder picked through the storage access framework.
-                val status = third as MutableValue
-                val context = second as Context
-                var report: Any? = null
-                var failure: Throwable? = null
-                if (resumed) {
-                    try {
-                        ResultChecks.throwOnFailure(result)
-                        report = result
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val treeUri = fourth as Uri
-                    // A tree URI yields its tree document id. If the URI also names a document
-                    // inside the tree, that document's id is used instead.
-                    var treeDocumentId: String? = DocumentsContract.getTreeDocumentId(treeUri)
-                    if (DocumentsContract.isDocumentUri(context, treeUri)) {
-                        treeDocumentId = DocumentsContract.getDocumentId(treeUri)
-                    }
-                    // A null id is passed to ArgumentErrors.invalid along with the URI. If that
-                    // call returns, the block returns null without importing.
-                    if (treeDocumentId == null) {
-                        ArgumentErrors.invalid(treeUri, "Could not get document ID from Uri: ")
-                        return null
-                    }
-                    val documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, treeDocumentId)
-                        ?: throw NullPointerException("Failed to build documentUri from a tree: " + treeUri)
-                    val tree = TreeDocument(context, documentUri)
-                    val properties = Collections.singletonMap("valid_path", true.toString())
-                    Telemetry.logEvent("save_migration_path_selection", properties)
-                    val importer = sixth as LegacyDataImporter
-                    try {
-                        // requireNonNull throws when filesDir is null, before the import starts.
-                        // The catch below turns that into a failure outcome.
-                        val source = SafImportSource(context, tree, Objects.requireNonNull(context.filesDir))
-                        first = null
-                        resumed = true
-                        report = importer.importData(
-                            source, System.currentTimeMillis(), ImportProgressCallback(15.toByte()), this
-                        )
-                        if (report === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                }
-                // A failure from either run, and a result that is not an ImportSummary, both
-                // become an OutcomeFailure, so one reporting path serves both cases.
-                val outcome: Any? = if (failure != null) {
-                    OutcomeFailure(failure)
-                } else {
-                    try {
-                        report as ImportSummary?
-                    } catch (e: Throwable) {
-                        OutcomeFailure(e)
-                    }
-                }
-                // On success the three counts are logged and then formatted into status.
-                if (outcome !is OutcomeFailure) {
-                    val summary = outcome as ImportSummary
-                    Telemetry.logMigrationResult(
-                        summary.importedCount, summary.skippedCount, summary.failedCount,
-                        "manual_saf", "completed", summary.scanned
-                    )
-                    status.value = context.getString(
-                        R.string.profile_legacy_saf_import_success_format,
-                        summary.importedCount, summary.skippedCount, summary.failedCount
-                    )
-                }
-                val failureMessage = fifth as String?
-                val error = Outcome.exceptionOf(outcome)
-                // A failure is recorded and logged, and status is set to the failure message.
-                if (error != null) {
-                    Telemetry.crashReporter.record("ProfileSettings.importLegacySaf", error)
-                    Telemetry.logMigrationFailure("manual_saf")
-                    status.value = failureMessage
                 }
                 return Unit
             }
@@ -786,46 +604,6 @@ class SuspendTaskImpl : BaseSuspendLambda, SuspendFunction2 {
         fifth = onLongPress
         first = onPress
         sixth = onTap
-    }
-
-    /**
-     * Kind 3. uri goes to fourth and errorText to third.
-     */
-    constructor(
-        importer: FileImporter?,
-        context: Context?,
-        uri: Uri?,
-        errorText: MutableValue?,
-        onFontPicked: Action2?,
-        failureMessage: String?,
-        completion: Continuation<Any?>
-    ) : super(2, completion) {
-        kind = 3
-        first = importer
-        second = context
-        fourth = uri
-        third = errorText
-        fifth = onFontPicked
-        sixth = failureMessage
-    }
-
-    /**
-     * Kind 4. treeUri goes to fourth, status to third and failureMessage to fifth.
-     */
-    constructor(
-        context: Context?,
-        treeUri: Uri?,
-        failureMessage: String?,
-        status: MutableValue?,
-        importer: LegacyDataImporter?,
-        completion: Continuation<Any?>
-    ) : super(2, completion) {
-        kind = 4
-        second = context
-        fourth = treeUri
-        fifth = failureMessage
-        third = status
-        sixth = importer
     }
 
     /**

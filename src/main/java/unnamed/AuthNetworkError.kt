@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login request failed or had no network: auth_error_network. */
+class AuthNetworkError : AuthResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login took: the sheet closes (SuspendTaskImpl kind 0). */
+class AuthSuccess : AuthResult
