@@ -1,9 +1,8 @@
-// Kinds 0-5 and 7-11 of the merged suspend lambda BackgroundTaskCoroutine (file-origins: MIXED), kept in pending/
-// apart from its app kind 6 (the session restore), which is in src (AccountSession.refresh runs it). Kinds 7-11 are
+// Kinds 0-3, 5 and 7-11 of the merged suspend lambda BackgroundTaskCoroutine (file-origins: MIXED), kept in pending/
+// apart from its app kinds 6 (the session restore) and 4 (the saves/imgs cleanup), which are in src. Kinds 7-11 are
 // the ads SDK's (ads_mobile_sdk vx2, tw2, j21, jf2, l74: preload delay, the offline ping database; not rebuilt), 3 a
 // flow producer (kotlinx-coroutines), 2 a shared active call. Its other app kinds are left here for now (no time in
-// issue 20's pass): 4 (saves/imgs cleanup against the images still named, with progress; done in src by CacheCleaner
-// and CacheCleanupJob's removeUnused), 5 (a placeholder novel row and a history row: bookDao, historyDao, a 24-field
+// issue 20's pass): 5 (a placeholder novel row and a history row: bookDao, historyDao, a 24-field
 // BookEntity and a HistoryEntry that the first commit's Wenku8Database does not hold), 1 (a cached image fetch over
 // ImageFetcher, CachingExecutor, HttpRequest; done by Coil) and 0 (a quarter turn after an animation, over a list).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
@@ -111,11 +110,6 @@ class BackgroundTaskCoroutineOtherCases private constructor(
             3 -> {
                 val task = BackgroundTaskCoroutineOtherCases(captured, completion, 3.toByte())
                 task.spill3 = value
-                task
-            }
-            4 -> {
-                val task = BackgroundTaskCoroutineOtherCases(spill3, captured, completion, 4.toByte())
-                task.spill2 = value
                 task
             }
             5 -> BackgroundTaskCoroutineOtherCases(spill0, spill1, spill2, spill3, captured as ValueState, completion, 5.toByte())
@@ -418,130 +412,6 @@ class BackgroundTaskCoroutineOtherCases private constructor(
                     reader.handle = null
                     throw e
                 }
-            }
-            4 -> {
-                val listener = captured as ProgressListener
-                val cleaner = spill3 as ImageCacheCleaner
-                val scope = spill2
-                val suspended = COROUTINE_SUSPENDED
-                val state = label.toInt()
-                val stats: CleanupStats
-                val known: HashSet<String>
-                val rows: Any?
-                if (state == 2) {
-                    known = spill1 as HashSet<String>
-                    stats = spill0 as CleanupStats
-                    CoroutineUtils.throwOnFailure(result)
-                    rows = result
-                } else {
-                    val loaded: Any?
-                    if (state != 0) {
-                        if (state != 1) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        CoroutineUtils.throwOnFailure(result)
-                        loaded = result
-                    } else {
-                        CoroutineUtils.throwOnFailure(result)
-                        spill2 = scope
-                        label = 1
-                        // Earlier cleanup statistics are gathered on the cleaner's IO dispatcher
-                        // before any files are scanned.
-                        loaded = CoroutineUtils.withContext(cleaner.ioDispatcher, ScanStatsTask(cleaner, null), this)
-                        if (loaded === suspended) {
-                            return suspended
-                        }
-                    }
-                    stats = loaded as CleanupStats
-                    context.ensureActive()
-                    known = HashSet<String>()
-                    val dao = cleaner.database.imageListDao()
-                    spill2 = scope
-                    spill0 = stats
-                    spill1 = known
-                    label = 2
-                    rows = CoroutineUtils.runDatabaseCall(this, dao.database, true, false, RowMapper(13.toByte()))
-                    if (rows === suspended) {
-                        return suspended
-                    }
-                }
-                // Collects the file names of all images still referenced by stored JSON arrays.
-                for (json in rows as List<String>) {
-                    context.ensureActive()
-                    try {
-                        val array = JSONArray(json)
-                        val length = array.length()
-                        for (i in 0 until length) {
-                            val item = array.optString(i)
-                            val trimmed = StringExtensions.trim(item).toString()
-                            if (trimmed.length > 0) {
-                                val fileName = ImageNames.fileNameFor(trimmed)
-                                if (fileName.length > 0) {
-                                    known.add(fileName)
-                                }
-                                // When '?' or '/' is absent, the whole string is kept.
-                                val withoutQuery = StringExtensions.substringBefore(trimmed, '?')
-                                val lastSegment = StringExtensions.trim(
-                                    StringExtensions.substringAfterLast('/', withoutQuery, withoutQuery)
-                                ).toString()
-                                if (lastSegment.length > 0) {
-                                    known.add(lastSegment)
-                                }
-                            }
-                        }
-                    } catch (e: Throwable) {
-                        // Unparsable entries are skipped.
-                    }
-                }
-                val files = ArrayList<File>()
-                for (root in cleaner.storageRoots.invoke() as List<File>) {
-                    // Only direct files in root/saves/imgs are considered. A missing or unreadable
-                    // directory (listFiles returning null) is skipped, and subdirectories are
-                    // ignored.
-                    val images = File(File(root, "saves"), "imgs").listFiles()
-                    if (images != null) {
-                        for (image in images) {
-                            if (image.isFile) {
-                                files.add(image)
-                            }
-                        }
-                    }
-                }
-                val total = files.size
-                val initialBytes = stats.removedBytes
-                listener.invoke(CleanupProgress(0, total, 0, initialBytes))
-                val iterator = files.iterator()
-                var deleted = 0
-                var processed = 0
-                var freed = 0L
-                // Deletes unreferenced images and referenced ones that are no longer valid.
-                while (iterator.hasNext()) {
-                    val file = iterator.next()
-                    context.ensureActive()
-                    processed++
-                    val contains = known.contains(file.name)
-                    // A referenced file is still deleted when ImageFiles.isValid rejects it.
-                    val invalid = contains && !ImageFiles.isValid(file)
-                    if (!contains || invalid) {
-                        // A negative reported length is counted as 0 bytes freed.
-                        var length = file.length()
-                        if (length < 0L) {
-                            length = 0L
-                        }
-                        // Only successful deletions add to deleted and freed. A failed delete
-                        // still counts as processed.
-                        if (file.delete()) {
-                            deleted++
-                            freed += length
-                        }
-                    }
-                    if (processed % 10 == 0 || processed == total) {
-                        listener.invoke(CleanupProgress(processed, total, deleted, initialBytes + freed))
-                    }
-                }
-                // The counts and bytes from the earlier scan are carried into the result.
-                return CleanupStats(stats.removedCount + deleted, initialBytes + freed, stats.details)
             }
             5 -> {
                 val unit = Unit

@@ -21,3 +21,11 @@ fun AccountSession.fetchProfile(forceAvatar: Boolean, continuation: Continuation
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     this.value = value
 }
+
+// Kind 4's names (the saves/imgs cleanup): its progress listener, and the cleaner's image list DAO (ChapterCacheDao,
+// whose DispatchFunction 13 query gives every cached chapter's image_urls_json).
+
+/** Hears the saves/imgs cleanup's progress, after each tenth file and the last. */
+typealias ProgressListener = (CleanupProgress) -> Unit
+
+fun org.dalvalor.wenku8.data.local.db.Wenku8Database.imageListDao(): ChapterCacheDao = getTagFilterDao()

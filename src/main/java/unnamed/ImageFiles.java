@@ -350,4 +350,9 @@ public abstract class ImageFiles {
         int value = b & 0xFF;
         return value == 0 || value == 9 || value == 10 || value == 13 || value == 32;
     }
+
+    /** A saved image that still reads as one (isImageFile). */
+    public static boolean isValid(File file) {
+        return isImageFile(file);
+    }
 }
