@@ -40,9 +40,9 @@ import java.io.File
  * commit's ReaderSettingsContent2 (kind 1) fills with the inline preview (a sample paragraph in the reader's font, on its
  * paper, at its sizes), the sliders card (ProfileSliderLambda: font size, line, paragraph and page-edge distances, and
  * their reset), the column layout, the font and paper rows and the volume-key paging switch. It holds their writers: the
- * font (default, the built-in serif "builtin:serif" the backup knows, or a font file imported as the first commit's
- * SuspendTaskImpl kind 3 does: CacheCleaner.queryDocument copies it into files/custom/reader_font and its path goes
- * into reader_custom_font_path), the paper (reader_paper_preset through the paper writer ThemeStateContinuation 8),
+ * font (default, the built-in serif "builtin:serif" the backup knows, or a font file imported by SuspendTaskImpl
+ * kind 3: CacheCleaner.queryDocument copies it into files/custom/reader_font and its path goes into
+ * reader_custom_font_path), the paper (reader_paper_preset through the paper writer ThemeStateContinuation 8),
  * the background image (LambdaTask case 7: files/custom/reader_background, reader_custom_bg_path) and their reset.
  * [FontAndPaperRows] draws the font and paper item (FontAndPaperLambda). [readerFontFamily] and [readerPaper] are
  * what the reader (and the preview) draws with.
