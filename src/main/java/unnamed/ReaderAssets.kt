@@ -40,9 +40,9 @@ import java.io.File
  * commit's ReaderSettingsContent2 (kind 1) fills with the inline preview (a sample paragraph in the reader's font, on its
  * paper, at its sizes), the sliders card (ProfileSliderLambda: font size, line, paragraph and page-edge distances, and
  * their reset), the column layout, the font and paper rows and the volume-key paging switch. It holds their writers: the
- * font (default, the built-in serif "builtin:serif" the backup knows, or a font file imported as the first commit's
- * SuspendTaskImpl kind 3 does: CacheCleaner.queryDocument copies it into files/custom/reader_font and its path goes
- * into reader_custom_font_path), the paper (reader_paper_preset through the paper writer ThemeStateContinuation 8),
+ * font (default, the built-in serif "builtin:serif" the backup knows, or a font file imported by SuspendTaskImpl
+ * kind 3: CacheCleaner.queryDocument copies it into files/custom/reader_font and its path goes into
+ * reader_custom_font_path), the paper (reader_paper_preset through the paper writer ThemeStateContinuation 8),
  * the background image (LambdaTask case 7: files/custom/reader_background, reader_custom_bg_path) and their reset.
  * [FontAndPaperRows] draws the font and paper item (FontAndPaperLambda). [readerFontFamily] and [readerPaper] are
  * what the reader (and the preview) draws with.
@@ -55,19 +55,17 @@ fun ReaderSettingsList(settings: AppSettings, store: SettingsImporter, cleaner: 
     val put = { font: String?, background: String? ->
         scope.launch { store.dataStore.edit { prefs -> font?.let { prefs[SettingsKeys.readerCustomFontPath] = it }; background?.let { prefs[SettingsKeys.readerCustomBgPath] = it } } }; Unit
     }
+    // the font writer: a font path, or null to reset the font and the background
+    val onFont = object : Action2 { override fun invoke(p1: Any?): Any? = put(p1 as String? ?: "", if (p1 == null) "" else null) }
+    // the font import: SuspendTaskImpl kind 3 (CacheCleaner.queryDocument into custom/reader_font, its path to the font writer)
     val font = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) scope.launch {
-            error.value = null
-            cleaner.queryDocument(context.contentResolver, uri, AssetKind.READER_FONT).onSuccess { put((it as File).absolutePath, null) }.onFailure { error.value = "字体导入失败" }
-        }
+        if (uri != null) CoroutineBuilders.launch(scope, null, null, SuspendTaskImpl(cleaner, context, uri, error, onFont, "字体导入失败", null), 3)
     }
     val background = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         LambdaTask(cleaner, scope, context, error, { path: Any? -> put(null, path as String) }, 7.toByte()).invoke(uri)
     }
     val fontImport = remember(font) { ImportAction { font.launch(arrayOf("font/*", "application/octet-stream")) } }
     val backgroundImport = remember(background) { ImportAction { background.launch(arrayOf("image/*")) } }
-    // the font writer: a font path, or null to reset the font and the background
-    val onFont = object : Action2 { override fun invoke(p1: Any?): Any? = put(p1 as String? ?: "", if (p1 == null) "" else null) }
     val onPaper = object : Action2 {
         override fun invoke(p1: Any?): Any? = scope.launch { store.dataStore.edit(ThemeStateContinuation(store, p1 as PaperPreset, null, 8) as suspend (MutablePreferences) -> Unit) }
     }
