@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.io.File
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import coil3.SingletonImageLoader as NovelCacheStorage
 
 internal class CacheCleanupJob(
@@ -113,11 +112,29 @@ internal class CacheCleanupJob(
 		}
 
 		if (removeUnused) {
-			// The saved images no cached chapter names, or that no longer read as images: BackgroundTaskCoroutine kind 4.
-			val listener: ProgressListener = {}
-			val stats = suspendCoroutineUninterceptedOrReturn<Any?> { BackgroundTaskCoroutine(params, listener, null, 4.toByte()).invoke(scope, it) } as CleanupStats
-			deletedFiles += stats.removedCount
-			deletedSizeBytes += stats.removedBytes
+			val savedNames = SocketSettings(0).collectReferencedImageKeys(params.database)
+			for (root in params.storageRoots()) {
+				val files = File(File(root, "saves"), "imgs").listFiles().orEmpty()
+				for (file in files) {
+					coroutineContext.ensureActive()
+					if (!file.isFile) {
+						continue
+					}
+
+					// Delete saved images that are no longer referenced or can no longer be read.
+					val referenced = file.name in savedNames
+					// Only referenced files are opened for the readability check. Unreferenced
+					// ones are deleted unread.
+					val broken = referenced && !ImageFiles.isImageFile(file)
+					if (!referenced || broken) {
+						val size = file.length().coerceAtLeast(0L)
+						if (file.delete()) {
+							deletedFiles += 1
+							deletedSizeBytes += size
+						}
+					}
+				}
+			}
 		}
 
 		return CleanupResult(
