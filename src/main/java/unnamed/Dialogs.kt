@@ -17,18 +17,14 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.launch
 import org.dalvalor.wenku8.R
 
 /**
@@ -54,7 +50,9 @@ object Dialogs {
         val passwordField = rememberTextFieldState()
         val username = usernameField.text.toString()
         val password = passwordField.text.toString()
-        var message by remember { mutableStateOf<String?>(null) }
+        // SuspendTaskImpl kind 0 (the login) keeps its busy flag and the error's string resource in these
+        val busy = remember { mutableStateOf<Any?>(false) }
+        val error = remember { mutableStateOf<Any?>(null) }
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
         AlertDialog(
@@ -65,23 +63,15 @@ object Dialogs {
                 Column {
                     OutlinedTextField(usernameField, Modifier.testTag("login_username"), label = { Text("用户名") })
                     OutlinedSecureTextField(passwordField, Modifier.testTag("login_password"), label = { Text("密码") })
-                    message?.let { Text(it, Modifier.testTag("login_error")) }
+                    (error.value as Int?)?.let { Text(context.getString(it), Modifier.testTag("login_error")) }
                     ComposeIn(this, remember { ComposeBlockLambda(context, ProfileLinks.REGISTER, mutableStateOf(false), 1.toByte()) })
                 }
             },
             confirmButton = {
                 TextButton({
-                    scope.launch {
-                        val result = suspendCoroutineUninterceptedOrReturn<Any?> { onLogin.invoke(username, password, it) }
-                        if (result == LoginResult.SUCCESS) onClose.invoke()
-                        message = when (result) {
-                            LoginResult.SUCCESS -> null
-                            LoginResult.NO_SUCH_USER -> context.getString(R.string.auth_error_username)
-                            LoginResult.WRONG_PASSWORD -> context.getString(R.string.auth_error_password)
-                            else -> context.getString(R.string.auth_error_network)
-                        }
-                    }
-                }, Modifier.testTag("login_submit"), enabled = username.isNotBlank() && password.isNotEmpty()) { ButtonLabels.login.invoke(this, currentComposer, 0) }
+                    CoroutineBuilders.launch(scope, null, null, SuspendTaskImpl(AuthSubmit(onLogin), onClose, busy, error,
+                        mutableStateOf<Any?>(username), mutableStateOf<Any?>(password), null, 0), 3)
+                }, Modifier.testTag("login_submit"), enabled = busy.value != true && username.isNotBlank() && password.isNotEmpty()) { ButtonLabels.login.invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton({ onDismiss.invoke() }) { ButtonLabels.cancel.invoke(this, currentComposer, 0) } },
         )
