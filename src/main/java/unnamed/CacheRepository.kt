@@ -35,6 +35,8 @@ class CacheRepository(
 
     val timeSource: () -> Long = LoaderConfig(22.toByte())
     private val scope: CoroutineDispatcher = Dispatchers.IO
+    /** The IO dispatcher its disk work runs on (RemoteLoadCoroutine's shelf removal). */
+    val dispatcher: CoroutineDispatcher get() = scope
     private val lock = Mutex()
     private val initialized = AtomicBoolean(false)
     private val _isRefreshing = MutableStateFlow(false)
