@@ -37,7 +37,7 @@ public final class ShelfContentBuilder
     public final BookshelfSortMode sortMode;
     public final Function1 onViewModeClick;
     public final Function0 onSettingsClick;
-    public final CacheCleanupState cacheState;
+    public final CacheRepository cacheState;
     public final CoroutineScope scope;
     public final ChapterCallback callback;
     public final Context context;
@@ -47,8 +47,8 @@ public final class ShelfContentBuilder
     public final MutableState showViewMenu;
     public final MutableState showFilterMenu;
     public final ImageRepository imageRepository;
-    public final Function1 onContinueReading;
-    public final Function2 onResumeReading;
+    public final Action2 onContinueReading;
+    public final SuspendFunction2 onResumeReading;
     public final Function1 onContinueReadingClick;
     public final int columnCount;
     public final MutableState selectedFilter;
@@ -56,12 +56,12 @@ public final class ShelfContentBuilder
     public final int gridColumns;
     public final Set hiddenIds;
     public final boolean showSpineLabels;
-    public final MutableState focusState;
+    public final ShelfState focusState;
     public final boolean showOfflineHint;
     public final float spineWidth;
     public final float spineHeight;
 
-    public ShelfContentBuilder(boolean showOfflineBanner, BookshelfViewMode layoutMode, String sectionTitle, FilterState filterState, List itemList, List spineList, Function0 offlineAction, MutableState searchState, Function1 onSearchChange, Function1 onSearchSubmit, boolean showShelfHeader, boolean showEmptyState, Function1 onSortClick, BookshelfSortMode sortMode, Function1 onViewModeClick, Function0 onSettingsClick, CacheCleanupState cacheState, CoroutineScope scope, ChapterCallback callback, Context context, MutableState labelState, MutableState shelfState, MutableState showSortMenu, MutableState showViewMenu, MutableState showFilterMenu, ImageRepository imageRepository, Function1 onContinueReading, Function2 onResumeReading, Function1 onContinueReadingClick, int columnCount, MutableState selectedFilter, Function1 onFilterSelect, int gridColumns, Set hiddenIds, boolean showSpineLabels, MutableState focusState, boolean showOfflineHint, float spineWidth, float spineHeight) {
+    public ShelfContentBuilder(boolean showOfflineBanner, BookshelfViewMode layoutMode, String sectionTitle, FilterState filterState, List itemList, List spineList, Function0 offlineAction, MutableState searchState, Function1 onSearchChange, Function1 onSearchSubmit, boolean showShelfHeader, boolean showEmptyState, Function1 onSortClick, BookshelfSortMode sortMode, Function1 onViewModeClick, Function0 onSettingsClick, CacheRepository cacheState, CoroutineScope scope, ChapterCallback callback, Context context, MutableState labelState, MutableState shelfState, MutableState showSortMenu, MutableState showViewMenu, MutableState showFilterMenu, ImageRepository imageRepository, Action2 onContinueReading, SuspendFunction2 onResumeReading, Function1 onContinueReadingClick, int columnCount, MutableState selectedFilter, Function1 onFilterSelect, int gridColumns, Set hiddenIds, boolean showSpineLabels, ShelfState focusState, boolean showOfflineHint, float spineWidth, float spineHeight) {
         this.showOfflineBanner = showOfflineBanner;
         this.layoutMode = layoutMode;
         this.sectionTitle = sectionTitle;

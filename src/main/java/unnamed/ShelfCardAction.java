@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Tap action for a shelf card. Both switch branches behave the same except for the ShelfCardLambda
  * variant they build: case 0 passes 0, and every other selector passes 2.
  */
-public final class ShelfCardAction implements Function0 {
+public final class ShelfCardAction implements Action {
     public final byte selector;
     public final boolean selectionMode;
     public final BookshelfItem bookshelfItem;

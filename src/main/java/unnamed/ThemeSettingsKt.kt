@@ -23,3 +23,6 @@ fun k0(item: BookshelfItem): NovelItem {
     return NovelItem(record.aid, record.title, record.author, record.bookStatus, record.lastUpdate, item.tags as List<String>,
         record.fullIntro.ifEmpty { record.introShort }, item.label, false, false)
 }
+
+/** The text StateSetterCallback's mode 4 keeps for [theme]: nothing shows more of a pb0 than its string. */
+fun toDisplayString(theme: pb0): String = theme.toString()

@@ -61,10 +61,10 @@ public final class BookmarkListItem implements ItemContent {
         // Bit 0 forces a run; otherwise the body is skipped only when the bits under mask 147
         // equal 146, which requires scope and index to be reported unchanged.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ShelfItem item = (ShelfItem) this.items.get(index);
+            BookshelfItem item = (BookshelfItem) this.items.get(index);
             composer.startReplaceGroup(493409702);
             // Selection is matched by the entry id, not by list position.
-            boolean selected = this.selectedIds.contains(item.entry.id);
+            boolean selected = this.selectedIds.contains(item.record.id);
             // A change in any of these inputs rebuilds the remembered card action.
             boolean cardInvalid = composer.changed(this.compact) | composer.changed(this.itemColors) | composer.changedInstance(this.selectedIds) | composer.changedInstance(item) | composer.changedInstance(this.itemShape) | composer.changedInstance(this.itemPadding) | composer.changed(this.itemTextStyle) | composer.changed(this.onItemClick);
             Object shelfAction = composer.rememberedValue();
@@ -86,7 +86,7 @@ public final class BookmarkListItem implements ItemContent {
             SettingsKt.ShelfItemCard(item, selected, this.selectionMode, this.showBadge, (Action)shelfAction, (Action)shelfTagAction, composer, 0);
             // This closes the group opened by startReplaceGroup, so the two calls must stay
             // paired.
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value StateSetterCallback's default mode hands on (or keeps in its state without a callback); no file makes one. */
+class a84
