@@ -26,3 +26,6 @@ fun k0(item: BookshelfItem): NovelItem {
 
 /** The theme icon of MenuActionLambda's icon cases (a placeholder: the project has no material icons). */
 fun getThemeIcon(): androidx.compose.ui.graphics.vector.ImageVector = IconLibrary.placeholder
+
+/** The text StateSetterCallback's mode 4 keeps for [theme]: nothing shows more of a pb0 than its string. */
+fun toDisplayString(theme: pb0): String = theme.toString()
