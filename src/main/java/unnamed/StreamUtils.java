@@ -57,12 +57,18 @@ public class StreamUtils {
         }
     }
 
-    /** The novel detail's body (ReaderSettingsLambda 0), drawn by NovelDetailBody.content. */
-    public static void content(int volumeCount, ScrollCallback session, CacheRepository repository, NovelDownloadManager downloads,
+    /**
+     * The novel detail's body (ReaderSettingsLambda 0) for the open novel (novelId), drawn by NovelDetailBody.content:
+     * onClose closes the detail, onOpen opens the cover's lightbox, onSelect the novel's reviews, onRead and onListen
+     * open a chapter in the reader (reading aloud), onClearVolume clears a volume's cache. The theme, the chapter callback
+     * and the compact flag change nothing it draws.
+     */
+    public static void content(int novelId, ScrollCallback session, CacheRepository repository, NovelDownloadManager downloads,
                                ChapterCallback chapterCallback, ThemeMode themeMode, boolean followsSystem, LoadListener listener, String title,
-                               boolean showAd, Action onRefresh, ValueCallback onOpen, SuspendFunction2 onSelect, ValueCallback onFirst,
-                               ValueCallback onSecond, SuspendFunction2 onAction, AdUnit placement, int nonce, boolean compact, Modifier modifier,
+                               boolean showAd, Action onClose, ValueCallback onOpen, SuspendFunction2 onSelect, ValueCallback onRead,
+                               ValueCallback onListen, SuspendFunction2 onClearVolume, AdUnit placement, int nonce, boolean compact, Modifier modifier,
                                Composer composer, int changed, int changed1, int defaults) {
-        NovelDetailBody.content(volumeCount, title, listener, showAd, onRefresh, placement, nonce, modifier, composer);
+        NovelDetailBody.content(novelId, session, repository, downloads, title, listener, showAd, onClose, onOpen, onSelect, onRead, onListen,
+                onClearVolume, placement, nonce, modifier, composer);
     }
 }
