@@ -32,4 +32,5 @@ object ButtonLabels {
     @JvmField val retry = label(-113, 15)
     @JvmField val networkCheck = label(-114, 17)
     @JvmField val login = label(-115, 29)
+    @JvmField val fixEngine = label(-116, 19)
 }

@@ -93,13 +93,8 @@ fun HomeScreen(
         },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            if (!networkAvailable) {
-                Text(
-                    stringResource(R.string.home_offline_banner),
-                    Modifier.fillMaxWidth().padding(12.dp).testTag("main_offline_fallback_banner"),
-                    color = MaterialTheme.colorScheme.error,
-                )
-            }
+            // the offline banner (ScreenContentLambda 0: the banner card of OfflineFallbackContent)
+            if (!networkAvailable) ComposeIn(this, remember { ScreenContentLambda(action {}, 0.toByte()) })
             val body = Modifier.fillMaxSize()
             when (tab) {
                 HomeDestination.BOOKSHELF -> bookshelf(body)

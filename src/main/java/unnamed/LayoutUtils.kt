@@ -31,4 +31,9 @@ object LayoutUtils {
                 drawRect(Color(color.toULong()), Offset(size.width - 3.dp.toPx(), top), Size(3.dp.toPx(), thumb))
             }
         }
+
+    /** Modifier.clickable under the other minified name (ScreenContentLambda 5): as [k]. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Action, defaults: Int): Modifier =
+        k(modifier, enabled, onClickLabel, onClick, defaults)
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -56,7 +57,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     CompositionLocal themeKey = ThemeLocals.localTheme;
                     long bannerBackground = ((ThemeValues) composer.consume(themeKey)).colors.bannerBackground;
                     long bannerContent = ((ThemeValues) composer.consume(themeKey)).colors.bannerContent;
-                    ColorValue colorValue = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
+                    Shape colorValue = ((ThemeValues) composer.consume(themeKey)).shapes.cardShape;
                     // Branch 6 builds this same banner with the same test tag. Only the content
                     // lambda key and its variant byte differ.
                     Surfaces.surface(ShapeModifiers.withShape(ReaderSettingsKt.tagged(ResizeUtils.fillWidth(ResourceLoader, 1.0F), "main_offline_fallback_banner"), ((ThemeValues) composer.consume(themeKey)).shapes.cardShape, composer), colorValue,
@@ -175,7 +176,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     CompositionLocal themeKey2 = ThemeLocals.localTheme;
                     long actionBackground = ((ThemeValues) composer5.consume(themeKey2)).colors.actionBackground;
                     long actionContent = ((ThemeValues) composer5.consume(themeKey2)).colors.actionContent;
-                    ColorValue colorValue2 = ((ThemeValues) composer5.consume(themeKey2)).shapes.cardShape;
+                    Shape colorValue2 = ((ThemeValues) composer5.consume(themeKey2)).shapes.cardShape;
                     Modifier fillModifier = ResizeUtils.fillWidth(ResourceLoader, 1.0F);
                     // The click lambda is rebuilt only when the action changes or nothing is
                     // remembered yet, so recompositions keep the same instance.
@@ -200,7 +201,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     CompositionLocal themeKey3 = ThemeLocals.localTheme;
                     long fallbackBackground = ((ThemeValues) composer6.consume(themeKey3)).colors.bannerBackground;
                     long fallbackContent = ((ThemeValues) composer6.consume(themeKey3)).colors.bannerContent;
-                    ColorValue colorValue3 = ((ThemeValues) composer6.consume(themeKey3)).shapes.cardShape;
+                    Shape colorValue3 = ((ThemeValues) composer6.consume(themeKey3)).shapes.cardShape;
                     Surfaces.surface(ShapeModifiers.withShape(ReaderSettingsKt.tagged(ResizeUtils.fillWidth(ResourceLoader, 1.0F), "main_offline_fallback_banner"), ((ThemeValues) composer6.consume(themeKey3)).shapes.cardShape, composer6), colorValue3,
                             fallbackBackground, fallbackContent, 0.0F, 0.0F, null, ContentsHeaderKt.composableLambda(1681160663, new OfflineFallbackContent(action, (byte) 6), composer6), composer6, 12582912, 112);
                 } else {
@@ -208,7 +209,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 }
                 return unit;
             case 7:
-                ActionScope MdsColumn6 = (ActionScope) p1;
+                Object MdsColumn6 = p1;
                 Composer composer7 = (Composer) p2;
                 int intValue7 = (Integer) p3;
                 MdsColumn6.getClass();
