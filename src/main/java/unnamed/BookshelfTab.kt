@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -36,17 +38,9 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * then the empty shelf (EmptyShelfState), the empty filter (5), the grid's rows (SpineListItem), the cards
  * (BookmarkListItem) or the 3D spine view (Spine3dShelfSection). The view and sort setters are StateSetterCallback's.
  * A long press on a card starts multi-select; the selection bar above the list removes the selected books
- * (CacheRepository.removeBooks), the force sync asks first.
+ * (CacheRepository.removeBooks), the force sync asks first. At the first show the automatic sync runs once
+ * (CacheLoadContinuation), its outcome in the tab's snackbar.
  */
-
-/** What a sync's outcome tells the user. */
-private fun syncMessage(outcome: SyncOutcome): String = when (outcome) {
-    is SyncCompleted -> "已同步 ${outcome.books.size} 本" + if (outcome.errorCount > 0) "，${outcome.errorCount} 本失败" else ""
-    SyncSignedOut -> "请先登录后再同步书架"
-    SyncOffline -> "网络不可用"
-    SyncBusy -> "正在同步中"
-    is SyncFailed -> "同步失败"
-}
 
 /** The books the shelf's search text and filter chip leave, in the sort mode's order. */
 @Suppress("UNCHECKED_CAST")
@@ -70,8 +64,11 @@ fun BookshelfTab(content: MainScaffoldContent, shelfQuery: MutableState<String>,
     val container = (context.applicationContext as Wenku8V2Application).appContainer
     val repo = content.novelRepository
     LaunchedEffect(repo) { repo.observeShelf(container.scope) }
-    val state by repo.uiStateFlow.collectAsState()
     val scope = rememberCoroutineScope()
+    val snackbar = remember { SnackbarHostState() }
+    // the automatic cloud sync, once per repository (CacheLoadContinuation: online, with a network), its outcome in the snackbar
+    LaunchedEffect(repo) { CacheLoadContinuation(repo, false, true, scope, content.layoutSettings, context, snackbar, action { }, null).invoke(this, null) }
+    val state by repo.uiStateFlow.collectAsState()
     val sort = remember { mutableStateOf<Any?>(content.styleTokens.bookshelfSortMode) }
     val view = remember { mutableStateOf<Any?>(content.styleTokens.bookshelfViewMode) }
     val filter = remember { mutableStateOf<Any?>(null) }
@@ -99,27 +96,12 @@ fun BookshelfTab(content: MainScaffoldContent, shelfQuery: MutableState<String>,
             TextButton({ selection.value = emptySet<Int>() }, Modifier.testTag("bookshelf_selection_cancel")) { Text("取消") }
         }
         LazyColumn(Modifier.weight(1f).testTag("bookshelf_list"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // ShelfContentBuilder's sections in its order (the builder waits in pending/ for ScreenContentLambda, its offline banner)
-            item("local_and_online_search_bar") { ComposeIn(null, ComposeContentLambda(3.toByte(), shelfQuery, shelfQuery.value, { _: Any? -> }, { _: Any? -> content.isSearchActive.value = true })) }
-            item("shelf_header_controls") { ComposeIn(null, ShelfHeaderControls(true, selected.isNotEmpty(), viewMode, sortSetter, sort.value as BookshelfSortMode, viewSetter,
-                { sync(false) }, repo, scope, null, context, message, shelfState, menus[0], menus[1], menus[2], null)) }
-            if (viewMode != BookshelfViewMode.SPINE_3D && state.list2.isNotEmpty() && shelfQuery.value.isBlank() && filter.value == null) item("continue_reading_carousel") {
-                ComposeIn(null, ComposeContentLambda(onBook, null, { it: Any? -> onOpen(k0(it as BookshelfItem)) }, shelfState, 4.toByte()))
-            }
-            if (state.list1.isNotEmpty()) item("filter_chip_rail") { ComposeIn(null, FilterChipRail(FilterState(filter.value), columns, filter, { filter.value = it }, shelfState)) }
-            when {
-                state.list1.isEmpty() -> item("empty_shelf_state") { ComposeIn(null, EmptyShelfState(true, { sync(false) }, repo, scope, null, context, { }, shelfQuery.value, null)) }
-                items.isEmpty() -> item("empty_filter_state") { ComposeIn(null, ComposeContentLambda(shelfQuery, { it: Any? -> shelfQuery.value = it as String }, filter, { it: Any? -> filter.value = it }, 5.toByte())) }
-                viewMode == BookshelfViewMode.GRID -> items(rows.size, { DispatchFunction(0.toByte())(rows[it])!! }) {
-                    ComposeIn2(SpineListItem(rows, columns, selected, selected.isNotEmpty(), onBook, true, selection, scope, repo, null), this, it)
-                }
-                viewMode == BookshelfViewMode.LIST -> items(items.size, { DispatchFunction(1.toByte())(items[it])!! }) {
-                    ComposeIn2(BookmarkListItem(items, selected, selected.isNotEmpty(), true, onBook, true, selection, scope, repo, null), this, it)
-                }
-                else -> item("spine_3d_shelf_section") { ComposeIn(this, Spine3dShelfSection(shelfQuery.value, FilterState(filter.value), items, 1f, 0f, selected, true,
-                    selected.isNotEmpty(), onBook, selection, scope, repo, null, { }, shelfState)) }
-            }
+            ShelfContentBuilder(false, viewMode, shelfQuery.value, FilterState(filter.value), items, rows, { }, shelfQuery, { it: Any? -> shelfQuery.value = it as String },
+                { _: Any? -> content.isSearchActive.value = true }, true, selected.isNotEmpty(), sortSetter, sort.value as BookshelfSortMode, viewSetter, { sync(false) },
+                repo, scope, null, context, message, shelfState, menus[0], menus[1], menus[2], null, onBook, null, { it: Any? -> onOpen(k0(it as BookshelfItem)) },
+                columns, filter, { it: Any? -> filter.value = it }, columns, selected, true, selection, true, 1f, 0f).invoke(xw2(this))
         }
+        SnackbarHost(snackbar)
     }
     if (menus[2].value == true) AlertDialog({ menus[2].value = false },
         { TextButton({ menus[2].value = false; sync(true) }, Modifier.testTag("bookshelf_force_sync_confirm_action")) { Text(stringResource(R.string.bookshelf_force_sync_confirm_action)) } },

@@ -25,7 +25,7 @@ import unnamed.NetworkError as ApiError
 
 class CacheRepository(
     val database: Wenku8Database,
-    val api: BookcaseApi,
+    @JvmField val api: BookcaseApi,
     val notifier: CoroutineServices,
     val monitor: AccountSession?,
     val settings: Action,
@@ -38,7 +38,11 @@ class CacheRepository(
     /** The IO dispatcher its disk work runs on (RemoteLoadCoroutine's shelf removal). */
     val dispatcher: CoroutineDispatcher get() = scope
     private val lock = Mutex()
-    private val initialized = AtomicBoolean(false)
+    @JvmField val initialized = AtomicBoolean(false)
+    /** The shelf's observation runs once (observeShelf); [initialized] is the automatic sync's (CacheLoadContinuation). */
+    private val observing = AtomicBoolean(false)
+    /** The device's network as the API client's route manager watches it (CacheLoadContinuation's check). */
+    @JvmField val networkMonitor: NetworkMonitor? = monitor?.client?.cookieStore?.networkMonitor
     private val _isRefreshing = MutableStateFlow(false)
     private val _isLoading = MutableStateFlow(false)
     private val _pendingIds = MutableStateFlow<Set<Int>>(emptySet())
@@ -121,7 +125,7 @@ class CacheRepository(
      */
     @Suppress("UNCHECKED_CAST")
     fun observeShelf(scope: CoroutineScope) {
-        if (!initialized.compareAndSet(false, true)) return
+        if (!observing.compareAndSet(false, true)) return
         val shelf = createFlow(database, false, ShelfStateQuery.tables) { ShelfStateQuery(it) }
         val build = RankedItemsBuilder(this, null) as suspend (RankedState, Boolean, Boolean, Set<Int>) -> CacheCleanupState
         val publish = SuspendCaseLambda(this, null, 1) as suspend (CacheCleanupState) -> Unit

@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composable
 /**
  * Minified holder: the LazyListScope that the download dialog's list (DownloadOptionsContent) fills, under its name:
  * z0 adds one item under a key, A0 a run of items (count, key and content type by index) handed on to the scope.
+ * The shelf's list (ShelfContentBuilder) fills it under its other name, xw2.
  */
 @Suppress("UNCHECKED_CAST")
-class ListContentScope(scope: LazyListScope) : LazyListScope by scope {
+open class ListContentScope(scope: LazyListScope) : LazyListScope by scope {
     fun A0(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
         items(count, key, contentType, lambda<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 

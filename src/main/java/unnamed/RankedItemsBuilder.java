@@ -77,7 +77,7 @@ public final class RankedItemsBuilder extends SuspendLambda implements Function5
                 clampedProgressPermille = 0;
             }
 
-            String displayName = this.owner.getApi().fetchTitle(book.aid);
+            String displayName = this.owner.api.fetchTitle(book.aid);
             Integer chapterCount = (Integer) state.third.get(book.id);
             // A book missing from third counts 0 chapters. This count is independent of the
             // ordered list size passed next to it.

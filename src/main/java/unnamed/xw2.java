@@ -2,25 +2,21 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
 /**
- * Minified holder: compose-foundation's LazyListScope as ShelfContentBuilder fills it: z0 is item(key) and A0 is
- * items(count, key, contentType), each with a composable lambda (gw0).
+ * Minified holder: ListContentScope (compose-foundation's LazyListScope) under the name ShelfContentBuilder casts its
+ * scope to; its z0 and A0 take the builder's composable lambdas as gw0 and hand them on.
  */
-public final class xw2 {
-    public final LazyListScope scope;
-
+public final class xw2 extends ListContentScope {
     public xw2(LazyListScope scope) {
-        this.scope = scope;
+        super(scope);
     }
 
     public static void z0(xw2 list, Object key, gw0 content) {
-        list.scope.item(key, null, (Function3) content.lambda);
+        ListContentScope.z0(list, key, content.lambda);
     }
 
-    public void A0(int count, Function1 key, Function1 contentType, gw0 content) {
-        scope.items(count, key, contentType, (Function4) content.lambda);
+    public void A0(int count, Function1<? super Integer, ?> key, Function1<? super Integer, ?> contentType, gw0 content) {
+        A0(count, key, contentType, (Object) content.lambda);
     }
 }

@@ -54,7 +54,7 @@ public final class CacheLoadContinuation extends SuspendLambda implements Suspen
         // The flag is set before the online, network and prefetch checks, so a call that fails
         // those checks still uses up the only attempt.
         if (owner.initialized.compareAndSet(false, true)) {
-            NetworkMonitor networkMonitor = owner.monitor;
+            NetworkMonitor networkMonitor = owner.networkMonitor;
             if (networkMonitor != null && owner.api.isOnline() && networkMonitor.currentNetwork() != null && !this.isPrefetch) {
                 ThemeSettingsKt.runCacheLoad(this.isActive, owner, this.scope, this.payload, this.context, this.settings, this.valueProvider, false, 512);
             }
