@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     TextStyle titleStyle = ((ThemeValues) composer3.consume(ThemeLocals.localTheme)).typography.titleStyle;
                     ListItemKt.text(itemContent, null, 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 130046);
                     ComposableContent buttonContent = ButtonContents.emptyFilterButton;
-                    TextFieldHelper.primaryButton(action, ReaderSettingsKt.tagged(ResourceLoader, "shelf_filter_clear"), false, null, null, null, null, buttonContent, composer3, 805306368, 510);
+                    TextFieldHelper.primaryButton(action, null, false, null, null, null, null, buttonContent, composer3, 805306368, 510);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();

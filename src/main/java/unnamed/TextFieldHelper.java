@@ -14,6 +14,12 @@ public final class TextFieldHelper {
 
     public static void primaryButton(Action onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object content, Composer composer, int changed, int defaults) {
+        // a label of the app's (ComposableContent: the empty filter's clear button) goes in as its slot, with its tag
+        if (content instanceof ComposableContent) {
+            ComposableContent label = (ComposableContent) content;
+            BlockWidgets.button(0, onClick, ReaderSettingsKt.tagged(Modifier.Companion, label.tag), enabled, label.slot, composer, defaults & ~2);
+            return;
+        }
         BlockWidgets.button(0, onClick, modifier, enabled, content, composer, defaults);
     }
 
