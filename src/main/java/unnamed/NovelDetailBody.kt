@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -36,6 +37,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +49,7 @@ import org.dalvalor.wenku8.R
  * source, which are read back here; back (onClose: the root's open novel goes to 0), share and refresh
  * (ReaderSearchScreen label 0), the reviews (onSelect: the review list of this novel), the cover (its tap gives its
  * address to onOpen, the lightbox) and the title (the screen's title, then the list item's name until the novel is
- * read), the shelf (CacheBlocks.syncBook / CacheRepository.removeBooks), the read menu (ComposeBlockLambda 7: onRead,
+ * read), the shelf (RemoteLoadCoroutine: CacheBlocks.syncBook / CacheRepository.removeBooks and a snackbar), the read menu (ComposeBlockLambda 7: onRead,
  * onListen), the download dialog and its progress (NovelDownloadManager; ActionTask 1 cancels it), the support-ad card
  * in the placement and nonce the post-reading token gave, and the volumes (a volume's menu, ComposeBlockLambda 8:
  * onClearVolume clears its cache, or it downloads it again) with their chapters (onRead).
@@ -55,6 +57,9 @@ import org.dalvalor.wenku8.R
 object NovelDetailBody {
     /** The content language the detail loads and downloads in (the settings' language; the screen provides it). */
     @JvmField val LocalLanguage = staticCompositionLocalOf { AppLanguage.SC }
+
+    /** The snackbar the shelf button tells in (the screen's Scaffold hosts it). */
+    @JvmField val LocalSnackbar = staticCompositionLocalOf { SnackbarHostState() }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -101,6 +106,9 @@ object NovelDetailBody {
         }
         fun download(request: DownloadRequest) = downloads.startDownload(request)
         LaunchedEffect(aid) { refresh(false) }
+        // the shelf change is stored before its snackbar shows (the coroutine returns after it): the label follows at once
+        val snackbar = LocalSnackbar.current
+        LaunchedEffect(snackbar.currentSnackbarData) { read() }
         val progress = downloads.stateView.collectAsState().value[aid]
         LaunchedEffect(progress) { scope.launch { read() } }
 
@@ -129,11 +137,11 @@ object NovelDetailBody {
                 book?.let { Text(stringResource(R.string.detail_author_format, it.author) + " · " + it.bookStatus) }
                 Row {
                     val onShelf = book?.inBookshelf == true
+                    // RemoteLoadCoroutine takes the book off (removeBooks) or puts it on (syncBook), then shows its snackbar
                     TextButton({
-                        scope.launch {
-                            if (onShelf) repository.removeBooks(listOf(aid)) else book?.let { CacheBlocks.syncBook(repository, it) }
-                            read()
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        scope.launch(block = RemoteLoadCoroutine(onShelf, repository, aid, ContentLoader(snackbar), context.getString(R.string.detail_shelf_removed_snackbar),
+                            title, book?.author.orEmpty(), context.getString(R.string.detail_shelf_added_snackbar), mutableStateOf<Any?>(PreferencesState(book)), null) as suspend CoroutineScope.() -> Unit)
                     }, Modifier.testTag("novel_detail_shelf_button"), book != null) {
                         Text(stringResource(if (onShelf) R.string.detail_remove_from_shelf else R.string.detail_add_to_shelf))
                     }

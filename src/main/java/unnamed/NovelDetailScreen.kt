@@ -62,7 +62,7 @@ fun NovelDetailScreen(content: MainScaffoldContent, destination: NovelDetailDest
     Box(modifier) {
     Scaffold(Modifier.fillMaxSize().testTag("novel_detail_screen"), snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            CompositionLocalProvider(NovelDetailBody.LocalLanguage provides content.layoutSettings) {
+            CompositionLocalProvider(NovelDetailBody.LocalLanguage provides content.layoutSettings, NovelDetailBody.LocalSnackbar provides snackbar) {
                 rememberComposableLambda(-1403525412, true, body).invoke(SectionScope(this), currentComposer, 0)
             }
         }
