@@ -17,6 +17,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -341,60 +343,59 @@ private fun NetworkDiagnosticsScreen(content: MainScaffoldContent) {
 }
 
 /**
- * The reading footprint (FootprintStats over 12 weeks) in the first commit's scaffold (ContentLambda): days read,
- * streaks, time, the heatmap card (ReadingFootprintContent: a tap on a day shows its reading) and the share poster;
- * the reading history (ReadingQueryHandler case 9) whose rows continue reading, and the bookmark list (TagDispatchFunction
- * case 12, bookmarks_notes with their novels, newest first; its title FootprintLambda 0, its cards ReadingHistoryItem)
- * whose cards open the bookmark's chapter.
+ * The reading footprint in the first commit's scaffold (ContentLambda): its top bar (back, title and the three tabs),
+ * its page ReaderTtsStateContent, one tab per TtsPlaybackState: the overview (FootprintStats over 12 weeks: days read,
+ * streaks, time, the heatmap card, the share poster, the bookmark count), the reading history (ReadingQueryHandler
+ * case 9) whose rows continue reading or open the novel's detail, and the bookmark list (TagDispatchFunction case 12,
+ * bookmarks_notes with their novels, newest first, read again when the table changes) whose cards open the bookmark's
+ * chapter or delete it (ax2).
  */
 @Composable
 private fun ReadingFootprintScreen(content: MainScaffoldContent) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val stats by produceState<FootprintStats?>(null) { value = FootprintStats.load(content.database, LocalDate.now().toEpochDay(), 12) }
-    val history by produceState(emptyList<ReadingHistoryEntry>()) { value = performSuspending(content.database, true, false, ReadingQueryHandler(9)) as List<ReadingHistoryEntry> }
-    val bookmarks by produceState(emptyList<BookmarkNoteWithNovel>()) { value = performSuspending(content.database, true, false, TagDispatchFunction(12)) as List<BookmarkNoteWithNovel> }
-    val selection = remember { FootprintSelection() }
-    val close = remember { action { content.readingFootprint.value = null } }
+    val today = remember { LocalDate.now().toEpochDay() }
+    val stats by produceState<FootprintStats?>(null) { value = FootprintStats.load(content.database, today, 12) }
+    val history = remember { mutableStateOf(emptyList<ReadingHistoryEntry>()) }
+    LaunchedEffect(Unit) { history.value = performSuspending(content.database, true, false, ReadingQueryHandler(9)) as List<ReadingHistoryEntry> }
+    val bookmarks = remember { mutableStateOf(emptyList<BookmarkNoteWithNovel>()) }
+    LaunchedEffect(Unit) {
+        content.database.invalidationTracker.createFlow("bookmarks_notes").collect {
+            bookmarks.value = performSuspending(content.database, true, false, TagDispatchFunction(12)) as List<BookmarkNoteWithNovel>
+        }
+    }
+    val tab = remember { mutableStateOf(TtsPlaybackState.OVERVIEW) }
+    val open = remember { { target: Any? -> content.readerTarget.value = target as ReaderTarget } }
+    val detail = remember { { entry: Any? -> (entry as ReadingHistoryEntry).let { content.novelTitle.value = it.novelTitle; content.selectedNovelId.value = it.aid } } }
     BackHandler { content.readingFootprint.value = null }
     val topBar: @Composable () -> Unit = {
-        Row(Modifier.statusBarsPadding(), verticalAlignment = Alignment.CenterVertically) {
-            TextButton({ content.readingFootprint.value = null }, Modifier.testTag("reading_footprint_back")) { Text("返回") }
-            Text("阅读足迹", style = MaterialTheme.typography.titleLarge)
+        Column(Modifier.statusBarsPadding()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ content.readingFootprint.value = null }, Modifier.testTag("reading_footprint_back")) { Text("返回") }
+                Text("阅读足迹", style = MaterialTheme.typography.titleLarge)
+            }
+            TabRow(tab.value.ordinal) {
+                for (state in TtsPlaybackState.entries) Tab(tab.value == state, { tab.value = state }, Modifier.testTag("reading_footprint_tab_${state.ordinal}"), text = {
+                    // the bookmark tab's label is the bookmark count (FootprintLambda 1)
+                    if (state == TtsPlaybackState.BOOKMARKS) ComposeIn(object : ScopeHolder {}, FootprintLambda(bookmarks.value.size, 1.toByte()))
+                    else Text(if (state == TtsPlaybackState.OVERVIEW) "概览" else "阅读历史")
+                })
+            }
         }
     }
-    val page: @Composable (PaddingValues) -> Unit = { insets -> Column(Modifier.fillMaxSize().padding(insets).verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        val loaded = stats ?: return@Column Text("加载中…")
-        val daysRead = loaded.heatmapColumns.sumOf { week -> week.count { it.durationSeconds > 0 } }
-        Text("阅读天数 $daysRead 天", Modifier.testTag("reading_footprint_days"))
-        Text("当前连续 ${loaded.currentStreak} 天（最长 ${loaded.longestStreak} 天）")
-        Text("累计阅读 ${loaded.totalSeconds / 3600} 小时 ${loaded.totalSeconds / 60 % 60} 分钟 · 在读 ${loaded.progressCount} 本")
-        val selectedDay = loaded.heatmapColumns.flatten().firstOrNull { it.epochDay == selection.selectedDay }
-        ComposeIn(null, ReadingFootprintContent(true, selectedDay, close, true, loaded, selection, 0.toByte()))
-        Button({ scope.launch { PlatformUtils.sharePosterImage(context, loaded, loaded.progressCount) } },
-            Modifier.testTag("reading_footprint_share_poster")) { Text("分享阅读报告") }
-        Text("阅读历史", style = MaterialTheme.typography.titleMedium)
-        for (h in history) TextButton({ content.readerTarget.value = ReaderTarget(h.aid, h.cid) }, Modifier.testTag("reading_footprint_history_${h.aid}")) {
-            Text("${h.novelTitle} · ${h.volumeTitle} ${h.chapterTitle} · 继续阅读")
+    // until the stats are read the page only says so (the overview and its share click need them)
+    val page: Any = stats?.let { ReaderTtsStateContent(it, today, scope, context, bookmarks, open, detail, content.database, tab, history) }
+        ?: object : Function3<PaddingValues, Composer, Int, Unit> {
+            override fun invoke(insets: PaddingValues, composer: Composer, changed: Int) {
+                val loading: @Composable () -> Unit = { Text("加载中…", Modifier.padding(insets).padding(16.dp)) }
+                @Suppress("UNCHECKED_CAST")
+                (loading as (Composer, Int) -> Unit).invoke(composer, 0)
+            }
         }
-        ComposeIn(object : ScopeHolder {}, FootprintLambda(bookmarks.size, 0.toByte()))
-        val rows = remember(bookmarks) { bookmarks.map { b -> ReadingFootprint(b.id, b.createdAtMs, "${b.novelTitle} · ${b.chapterTitle}：${b.snippetText}") } }
-        val open = remember(bookmarks) { action2 { row -> bookmarks.first { it.id == (row as ReadingFootprint).noteId }.let { content.readerTarget.value = ReaderTarget(it.aid, it.cid) } } }
-        val cards = remember(rows) { ReadingHistoryItem(rows, open, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"), null) }
-        for (i in rows.indices) key(rows[i].noteId) { ComposeIn2(cards, null, i) }
-    } }
-    // the content as a plain Function3 (a composable lambda passes for a Function2 in Kotlin's casts)
-    val pageBlock = object : Function3<PaddingValues, Composer, Int, Unit> {
-        override fun invoke(insets: PaddingValues, composer: Composer, changed: Int) {
-            val inner: @Composable () -> Unit = { page(insets) }
-            @Suppress("UNCHECKED_CAST")
-            (inner as (Composer, Int) -> Unit).invoke(composer, 0)
-        }
-    }
     val composer = currentComposer
     // ContentLambda replays Scaffold(modifier, topBar, ..., content); bits 2-8 leave the other slots at their defaults
     ContentLambda(Modifier.fillMaxSize(), ContentsHeaderKt.composableLambda(-1, topBar, composer), null, null, null, 0, 0L, 0L, null,
-        ContentsHeaderKt.composableLambda(-2, pageBlock, composer), 0, 0b111111100).invoke(composer, 0)
+        ContentsHeaderKt.composableLambda(-2, page, composer), 0, 0b111111100).invoke(composer, 0)
 }
 
 private val SECTION_TITLES = listOf("朗读设置", "外观", "阅读排版", "关于", "阅读足迹", "清理缓存", "网络诊断", "备份与恢复")

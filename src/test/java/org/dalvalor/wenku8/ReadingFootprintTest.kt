@@ -74,6 +74,7 @@ class ReadingFootprintTest {
                     shadowOf(app).peekNextStartedActivity() != null
                 }
                 assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+                compose.onNodeWithTag("reading_footprint_tab_2").performClick()
                 waitFor("第一章 醒来：潮声把他叫醒", true)
                 assertTrue(File(app.cacheDir, "artbook_share").walk().any { it.isFile && it.length() > 0 })
             }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -20,9 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Picks content by the TtsPlaybackState ordinal in imageNavigationContent: 0 goes to
  * ComposeUtils.j, 1 to ComposeUtils.i, and 2 to ComposeUtils.f.
+ * It is the reading footprint's page (the Scaffold content, ContentLambda), one tab per ordinal: 0 the overview
+ * (the heatmap card, the share poster, the bookmark count), 1 the reading history, 2 the bookmark list.
  */
 public final class ReaderTtsStateContent implements Function3 {
-    public final ClickHandler stateIndicator;
+    public final FootprintStats stateIndicator;
     public final long selectedLine;
     public final CoroutineScope selectionMode;
     public final Context context;
@@ -33,7 +36,7 @@ public final class ReaderTtsStateContent implements Function3 {
     public final MutableState imageNavigationContent;
     public final MutableState onUpdate;
 
-    public ReaderTtsStateContent(ClickHandler stateIndicator, long selectedLine, CoroutineScope selectionMode, Context context, MutableState pageEndContent, Function1 topBarContent, Function1 renderOptions, Wenku8Database imageFetchState, MutableState imageNavigationContent, MutableState onUpdate) {
+    public ReaderTtsStateContent(FootprintStats stateIndicator, long selectedLine, CoroutineScope selectionMode, Context context, MutableState pageEndContent, Function1 topBarContent, Function1 renderOptions, Wenku8Database imageFetchState, MutableState imageNavigationContent, MutableState onUpdate) {
         this.stateIndicator = stateIndicator;
         this.selectedLine = selectedLine;
         this.selectionMode = selectionMode;
@@ -48,7 +51,7 @@ public final class ReaderTtsStateContent implements Function3 {
 
     @Override
     public final Object invoke(Object scrollMetrics, Object composer, Object scrollState) {
-        cw3 padding = (cw3)scrollMetrics;
+        PaddingValues padding = (PaddingValues)scrollMetrics;
         Composer composer2 = (Composer)composer;
         int i = (Integer)scrollState;
         padding.getClass();
@@ -66,12 +69,12 @@ public final class ReaderTtsStateContent implements Function3 {
                 Function1 topBar = this.topBarContent;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        composer2.b0(450291395);
+                        composer2.startReplaceGroup(450291395);
                         composer2.endReplaceGroup();
                         c46.n();
                         return null;
                     }
-                    composer2.b0(1075419750);
+                    composer2.startReplaceGroup(1075419750);
                     List items = (List)pageEnd.getValue();
                     boolean changed = composer2.changed(topBar);
                     Object obj = composer2.rememberedValue();
@@ -95,7 +98,7 @@ public final class ReaderTtsStateContent implements Function3 {
                     ComposeUtils.f(items, onItemClick, (Function1)obj2, rc3.H(o95.c, padding), composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
-                    composer2.b0(1074988137);
+                    composer2.startReplaceGroup(1074988137);
                     List items = (List)this.onUpdate.getValue();
                     // All three branches apply the padding the same way, through rc3.H on o95.c.
                     Modifier modifier = rc3.H(o95.c, padding);
@@ -103,19 +106,20 @@ public final class ReaderTtsStateContent implements Function3 {
                     composer2.endReplaceGroup();
                 }
             } else {
-                composer2.b0(1074137590);
+                composer2.startReplaceGroup(1074137590);
                 // The item count given to ComposeUtils.j is the current size of the pageEnd list.
                 int size = ((List)pageEnd.getValue()).size();
                 boolean changed = composer2.changedInstance(scope);
                 Context applicationContext = this.context;
                 boolean orPut = changed | composer2.changedInstance(applicationContext);
-                ClickHandler clickHandler = this.stateIndicator;
+                FootprintStats clickHandler = this.stateIndicator;
                 // A change to scope, context, click handler or pageEnd rebuilds the TaggedLambda.
                 // The same "|" rule applies, so every check runs.
                 boolean changed2 = orPut | composer2.changedInstance(clickHandler) | composer2.changed(pageEnd);
                 Object obj = composer2.rememberedValue();
                 if (changed2 || obj == empty) {
-                    TaggedLambda function1 = new TaggedLambda(scope, applicationContext, clickHandler, pageEnd, (byte)1);
+                    // the share-poster click (its name in no file: wf4, as ComposeContentLambda's share button builds it)
+                    wf4 function1 = new wf4(scope, applicationContext, clickHandler, pageEnd, (byte)1);
                     composer2.updateRememberedValue(function1);
                     obj = function1;
                 }
