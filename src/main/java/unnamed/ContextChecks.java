@@ -87,4 +87,14 @@ public final class ContextChecks {
     public static ResolvedColor contentColorFor(long container, long content, androidx.compose.runtime.Composer composer, int changed) {
         return ResolvedColor.of(container, content, composer);
     }
+
+    /** A review thread row's avatar from the poster's avatar URL (SwitchedComposable kind 13). */
+    public static void renderText(int changed, androidx.compose.runtime.Composer composer, String avatarUrl) {
+        SwitchedComposableParts.avatar(avatarUrl, composer);
+    }
+
+    /** A switch row (SwitchedComposable kind 12). */
+    public static void render(ToggleState state, androidx.compose.runtime.Composer composer, int changed) {
+        SwitchedComposableParts.toggle(state, composer);
+    }
 }

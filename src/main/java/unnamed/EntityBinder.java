@@ -14,4 +14,7 @@ public final class EntityBinder {
 
     private EntityBinder() {
     }
+
+    /** The review thread row's name and title (SwitchedComposable kind 13). */
+    public static final FontWeight SMALL = FontWeight.Companion.getMedium();
 }

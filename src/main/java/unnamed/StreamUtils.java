@@ -65,4 +65,10 @@ public class StreamUtils {
                                Composer composer, int changed, int changed1, int defaults) {
         NovelDetailBody.content(volumeCount, title, listener, showAd, onRefresh, placement, nonce, modifier, composer);
     }
+
+    /** A volume's badge (SwitchedComposable kind 6): the text on a rounded patch of the colour. */
+    public static void renderText(String text, long color, long contentColor, Modifier modifier, androidx.compose.ui.text.TextStyle style,
+                                  Composer composer, int changed, int defaults) {
+        SwitchedComposableParts.badge(text, color, contentColor, modifier == null ? Modifier.Companion : modifier, style, composer);
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A labelled action whose button shows its label (SwitchedComposable kind 18). */
+class ActionItem(@JvmField val label: String)
