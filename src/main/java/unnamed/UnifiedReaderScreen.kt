@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Slider
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
@@ -292,12 +292,10 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 }
             }
         }
-        brightness?.let { level ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Slider(level, { brightness = it; setBrightness(it) }, Modifier.weight(1f).testTag("reader_brightness_slider"), valueRange = 0.05f..1f)
-                Text("亮度 ${(level * 100).toInt()}%")
-            }
-        }
+        // The brightness pill: SwitchedComposable's default kind (the slider and its percentage) over the level and its setter.
+        AnimatedVisibility(brightness != null) { brightness?.let { level ->
+            ComposeIn(this, SwitchedComposable(ListCallback(level) { brightness = it; setBrightness(it) }, 19.toByte()))
+        } }
         ttsState?.let { state ->
             Text(state + if (sleepMinutes > 0) "\n定时关闭 $sleepMinutes 分钟" else "", Modifier.testTag("reader_tts_state"), maxLines = 3)
             // The first commit's read-aloud bar: the rate chip (opens the TTS settings), previous, play/pause, next, the timer, settings and stop.
