@@ -25,7 +25,7 @@ public final class ItemLambda implements Function2 {
             if (this.kind == 8) {
                 SwitchedComposableParts.replyCount((PageItem) this.captured, composer);
             } else {
-                TtsSettingsParts.keepAliveCard((KeepAlive) this.captured, composer);
+                SwitchedComposableParts.keepAlive((KeepAlive) this.captured, composer);
             }
         } else {
             composer.skipToGroupEnd();

@@ -32,6 +32,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
+// Names mended: DownloadAction is the update check's UpdateState (DownloadActionImpl UpdateCheckState), TtsSettings the
+// keepalive's KeepAlive, TrackingInfo the review thread PageItem (title its avatar URL, body its title), Spacing
+// SpacedArrangement; DownloadAnchor, Owner and kind 11's BoxScope are the scopes the library hands in (RowScope,
+// AnimatedVisibilityScope, FlowRowScope), LayoutResult and RowMeasurePolicy the measure policies, ContentColor a Shape,
+// EntityBinder.SMALL a FontWeight; the full-width modifier of kinds 3, 13 and 17 is SizeModifiers.fillMaxWidth (a
+// weight in a list item's column would measure them to no height). Kinds 0-1, 3, 6, 9, 10, 12, 13 and 18 have no
+// caller in src yet.
 /**
  * One Function3 whose body is picked by kind. The captured value is cast to the type that body
  * expects on every invoke, so a kind paired with the wrong captured type fails with
@@ -77,7 +84,7 @@ public final class SwitchedComposable implements Function3 {
                 // example, flags 16 gives false, while 17 and 0 give true. Every composable case
                 // below uses the same gate.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    Modifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.weight(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
+                    Modifier paddedModifier = RecordKeys.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
                     androidx.compose.ui.layout.MeasurePolicy provides = BoxLayout.policy(CoroutineKey.defaultKey, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -251,7 +258,7 @@ public final class SwitchedComposable implements Function3 {
                     ComposerOps.set(Logger2.SET_COMPOSE_KEY, composer, Integer.valueOf(columnHash));
                     ComposerOps.initNode(composer);
                     ComposerOps.set(Logger2.SET_MODIFIER, composer, columnModifier);
-                    Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0f);
+                    Modifier weight = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     androidx.compose.ui.Alignment.Vertical verticalBias = CoroutineKey.CENTER;
                     MeasurePolicy rowLayout = RowLayouts.rowLayout(Arrangements.Start, verticalBias, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -332,7 +339,7 @@ public final class SwitchedComposable implements Function3 {
                 int flags = ((Integer) p3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(SizeModifiers.weight(Modifier.Companion, 1.0f), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, composer), "tts_settings_oem_keepalive_card"), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.size, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(170781488, new ItemLambda(ttsSettings, (byte) 17), composer), composer, 12582912, 120);
+                    SurfaceKt.Surface(TestTagUtil.testTag(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, composer), "tts_settings_oem_keepalive_card"), ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).shapes.color, ((ThemeValues) composer.consume(ThemeLocals.THEME_KEY)).colorScheme.size, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.composableLambda(170781488, new ItemLambda(ttsSettings, (byte) 17), composer), composer, 12582912, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }

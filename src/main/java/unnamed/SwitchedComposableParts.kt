@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 /**
  * The parts SwitchedComposable's app kinds call that the first commit does not contain (through StreamUtils,
  * ContextChecks, ArrayUtils, ItemLambda and BrightnessLambda): a volume's badge, a review row's avatar and reply
- * count, a switch row, a list of lines, and the reader's brightness slider as UnifiedReaderScreen drew it.
+ * count, a switch row, a list of lines, the keepalive card's inset, and the reader's brightness slider as UnifiedReaderScreen drew it.
  */
 @Suppress("UNCHECKED_CAST")
 object SwitchedComposableParts {
@@ -68,6 +70,12 @@ object SwitchedComposableParts {
     @JvmStatic
     fun lines(items: ListItems, modifier: Modifier, composer: Composer) = draw(composer) {
         Column(modifier) { for (line in items.items) Text(line) }
+    }
+
+    /** The keepalive card's content (ItemLambda kind 17): TtsSettingsParts.keepAliveCard, inset from the card's edge. */
+    @JvmStatic
+    fun keepAlive(keepAlive: KeepAlive, composer: Composer) = draw(composer) {
+        Box(Modifier.padding(12.dp)) { TtsSettingsParts.keepAliveCard(keepAlive, currentComposer) }
     }
 
     /** The reader's brightness: the slider (0.05 to 1) and the percentage (the default kind's pill, BrightnessLambda 1). */
