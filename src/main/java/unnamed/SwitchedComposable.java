@@ -35,10 +35,10 @@ import kotlin.jvm.functions.Function4;
 // Names mended: DownloadAction is the update check's UpdateState (DownloadActionImpl UpdateCheckState), TtsSettings the
 // keepalive's KeepAlive, TrackingInfo the review thread PageItem (title its avatar URL, body its title), Spacing
 // SpacedArrangement; DownloadAnchor, Owner and kind 11's BoxScope are the scopes the library hands in (RowScope,
-// AnimatedVisibilityScope, FlowRowScope), LayoutResult and RowMeasurePolicy the measure policies, ContentColor a Shape,
-// EntityBinder.SMALL a FontWeight; the full-width modifier of kinds 3, 13 and 17 is SizeModifiers.fillMaxWidth (a
-// weight in a list item's column would measure them to no height). Kinds 0-1, 3, 6, 9, 10, 12, 13 and 18 have no
-// caller in src yet.
+// AnimatedVisibilityScope, FlowRowScope; kind 6's two badges sit in a RowScope), LayoutResult and RowMeasurePolicy the
+// measure policies, ContentColor a Shape, EntityBinder.SMALL a FontWeight; the full-width modifier of kinds 3, 13 and
+// 17 is SizeModifiers.fillMaxWidth (a weight in a list item's column would measure them to no height). Kinds 0-1, 3, 6,
+// 9, 10, 12, 13 and 18 have no caller in src yet.
 /**
  * One Function3 whose body is picked by kind. The captured value is cast to the type that body
  * expects on every invoke, so a kind paired with the wrong captured type fails with
@@ -117,7 +117,7 @@ public final class SwitchedComposable implements Function3 {
             }
             case 6: {
                 VolumeState volumeState = (VolumeState) this.captured;
-                BoxScope boxScope = (BoxScope) p1;
+                RowScope boxScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 boxScope.getClass();
