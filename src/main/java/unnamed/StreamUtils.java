@@ -71,4 +71,10 @@ public class StreamUtils {
         NovelDetailBody.content(novelId, session, repository, downloads, title, listener, showAd, onClose, onOpen, onSelect, onRead, onListen,
                 onClearVolume, placement, nonce, modifier, composer);
     }
+
+    /** A volume's badge (SwitchedComposable kind 6): the text on a rounded patch of the colour. */
+    public static void renderText(String text, long color, long contentColor, Modifier modifier, androidx.compose.ui.text.TextStyle style,
+                                  Composer composer, int changed, int defaults) {
+        SwitchedComposableParts.badge(text, color, contentColor, modifier == null ? Modifier.Companion : modifier, style, composer);
+    }
 }
