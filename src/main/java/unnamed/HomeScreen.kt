@@ -138,6 +138,8 @@ fun NovelPagedList(
         LazyColumn(Modifier.fillMaxSize().testTag("novel_list_" + target.sort), listState, PaddingValues(vertical = 6.dp)) {
             items(entries.size, key = { FeedAdSlots.key(entries[it]) }) { Column { ComposeIn2(renderer, this, it) } }
             if (page.isLoadingMore) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+            // the list's end line once no page is left (SwitchedComposable kind 3)
+            if (!page.canLoadMore() && page.items.isNotEmpty()) item { Column { ComposeIn(this, SwitchedComposable(SectionData(kind, page.items), 3.toByte())) } }
         }
         if (page.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
         page.errorKind?.let { Text(it.name, Modifier.align(Alignment.Center).testTag("novel_list_error")) }

@@ -164,7 +164,8 @@ object NovelDetailBody {
             if (showAd) item(key = "novel_detail_ad") {
                 val slot = remember(placement, nonce) { BannerAdPreloader2(BannerSettings.Loading, placement) }
                 DisposableEffect(slot) { onDispose { BannerAdPreloader2.releaseWithFlags(slot, 0) } }
-                ServerSupportAdCard(slot, Modifier.padding(vertical = 4.dp), null, null, false, currentComposer, 48, 28)
+                // SwitchedComposable kind 7: the card (ComposeCallbacks.ServerSupportAdCard) in the item's column
+                Column { ComposeIn(this, SwitchedComposable(slot, 7.toByte())) }
             }
             for (volume in volumes) {
                 item(key = "volume_" + volume.vid) {
