@@ -4,6 +4,8 @@ package unnamed
 // client (BookcaseApi); the encoder is RequestEncoder, the replies the API's results.
 import unnamed.ApiResult as ApiResponse
 import unnamed.RequestEncoder as Endpoints
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private val NetworkRepository.client get() = api
 private fun BookcaseApi.isAvailable() = isOnline()
@@ -88,4 +90,13 @@ class ItemListLoader(
             is ParseError -> r
         }
     }
+}
+
+/**
+ * The five-argument form ItemSyncCoroutine calls: the same page load as a withContext block (a suspend
+ * CoroutineScope.() -> T as Function2); the fifth argument, the caller's continuation slot, is null there.
+ */
+fun ItemListLoader(initialPage: Int, channel: NetworkRepository, sourceId: Int, request: AppLanguage, completion: Continuation<*>?): (Any?, Any?) -> Any? {
+    val loader = ItemListLoader(initialPage, channel, sourceId, request)
+    return { _, continuation -> suspend { loader() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<ApiResponse<ItemsPage>>) }
 }

@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -225,7 +226,7 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
 }
 
 /**
- * Reviews (job 20): a novel's review threads (ItemListLoader, page 1) with the new-review form (SubmitReviewCoroutine),
+ * Reviews (job 20): a novel's review threads (ItemSyncCoroutine over ItemListLoader, page 1) with the new-review form (SubmitReviewCoroutine),
  * or a thread's posts (PagedListLoader) with the reply form: DownloadStartAction launches LoadStateMachine, which posts
  * the reply (ReviewReplyContinuation: the GBK length rule, the 20 s cooldown, the server's "too fast"), shows its
  * outcome and on success reloads the posts. Back closes the thread, then the list.
@@ -241,10 +242,16 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
     val body = remember(thread) { TextFieldState() }
     val message = remember(thread) { mutableStateOf<String?>(null) }
     val close = { if (thread != null) content.selectedReviewThread.value = null else content.reviewNovelId.value = 0 }
-    val threads by produceState<List<Any>?>(null, thread, reload.value) {
-        val page = if (thread == null) ItemListLoader(1, repo, aid, content.layoutSettings).invoke() else null
-        value = ((page as? ApiSuccess<*>)?.value as? ItemsPage)?.items ?: emptyList()
+    // the thread list (page 1, ItemListLoader): ReaderSearchTrigger's label 1 launches ItemSyncCoroutine unless a load runs;
+    // its states: loading, refreshing, error, the threads, the pending load, and its counters: version, page, last page
+    val listStates = remember(aid) { listOf<MutableState<Any?>>(mutableStateOf(false), mutableStateOf(false), mutableStateOf(ErrorKind.NONE),
+        mutableStateOf(emptyList<Any>()), mutableStateOf(null)) }
+    val listCounters = remember(aid) { List(3) { Counter() } }
+    LaunchedEffect(thread, reload.value) {
+        if (thread == null) ReaderSearchTrigger(listStates[0], scope, listStates[1], listStates[2], listCounters[0], listStates[3], repo, aid,
+            content.layoutSettings, listCounters[1], listCounters[2], listStates[4]).invoke()
     }
+    val threads = listStates[3].value as List<*>
     // the thread's posts, their paging counters (request, page, last page, size before the last page, last index) and the reply's states
     val item = remember(thread) { thread?.let { PageItem(it.rid, it.title, it.uid, it.userName, "", it.replyCount, it.postTime, it.lastReplyTime) } }
     val listState = rememberLazyListState()

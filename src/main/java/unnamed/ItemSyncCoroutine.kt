@@ -8,6 +8,25 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import unnamed.Counter as ListState
+// The guessed names of this file, as the build holds them: the filter is the list's language (ItemListLoader's
+// fourth argument), the items are the thread list's PageItems, and the failures are ApiResult's, in ItemListLoader's order.
+import unnamed.AppLanguage as ChapterCallback
+import unnamed.PageItem as ItemRef
+import unnamed.ApiUnavailable as ApiUnavailableResult
+import unnamed.TimeoutError as HttpFailure
+import unnamed.AuthRejected as OfflineFailure
+import unnamed.NetworkError as ServerFailure
+import unnamed.ServerError as ParseFailure
+import unnamed.EmptyResponse as TimeoutFailure
+import unnamed.ParseError as OtherFailure
+
+// The load runs on the repository's dispatcher; the page counters take the page's number and its last page.
+private val NetworkRepository.context get() = scope
+private val ItemsPage.ids get() = page
+private val ItemsPage.failed get() = lastPage
+private val ApiUnavailableResult.INSTANCE get() = this
+private val OfflineFailure.INSTANCE get() = this
+private val TimeoutFailure.INSTANCE get() = this
 
 /**
  * 按 [offset]/[limit] 加载一页条目并写回列表状态；仅当 [version] 仍等于 [token] 时更新，结束时清除加载标记。
@@ -94,8 +113,8 @@ class ItemSyncCoroutine(
         }
         val unit = Unit
         try {
-            val outcome = response as ApiResult
-            if (outcome is ApiSuccess) {
+            val outcome = response as ApiResult<*>
+            if (outcome is ApiSuccess<*>) {
                 // Stale response: return without touching any list. The finally block still runs,
                 // but its own token check fails too, so it changes nothing.
                 if (version.get() != token) {
@@ -103,7 +122,7 @@ class ItemSyncCoroutine(
                 }
                 itemIdsState.set((outcome.value as ItemsPage).ids)
                 failureIdsState.set((outcome.value as ItemsPage).failed)
-                val items: ArrayList<*>
+                val items: List<*>
                 // A retry replaces the list with the page. Otherwise only items whose id is not
                 // already in currentItems are appended, in page order. Example: current ids [1, 2]
                 // and loaded [2, 3] give [1, 2, 3]. known is not updated inside the loop, so an id
