@@ -1,18 +1,21 @@
 package unnamed;
 
+// The palettes are material3's colour schemes (ColorPalette, the guessed name, is ColorScheme).
+import androidx.compose.material3.ColorScheme;
+
 /**
  * A value key of three palettes. The third may be null, but the first and second must not be,
  * since equals and hashCode call methods on them.
  */
 public final class TripleKey {
 
-    public final ColorPalette first;
+    public final ColorScheme first;
 
-    public final ColorPalette second;
+    public final ColorScheme second;
 
-    public final ColorPalette third;
+    public final ColorScheme third;
 
-    public TripleKey(ColorPalette first, ColorPalette second, ColorPalette third) {
+    public TripleKey(ColorScheme first, ColorScheme second, ColorScheme third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -36,7 +39,7 @@ public final class TripleKey {
         // 33, without the last multiply.
         int result = this.first.hashCode() * 31;
         int intValue = this.second.hashCode() + result;
-        ColorPalette colorScheme = this.third;
+        ColorScheme colorScheme = this.third;
         return colorScheme != null ? intValue * 31 + colorScheme.hashCode() : intValue;
     }
 }
