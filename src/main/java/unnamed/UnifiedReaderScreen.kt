@@ -254,6 +254,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         scope.launch {
             val downloads = content.chapterRepository
             val ok = saveImageToGallery(context, ImageSource2.SinglePage(0, url), turns, { u ->
+                // the download manager's copy first (cacheImage over the API client), which ImageSources then takes
+                downloads.cacheImage(u, false)
                 ImageSources.loadImage(context, u, (downloads.storageDirs() as List<*>).map { it.toString() }, Dispatchers.IO) },
                 Dispatchers.IO, content.novelTitle.value as? String ?: "", item?.volumeTitle)
             saved = if (ok) "已保存到相册" else "保存失败"

@@ -39,7 +39,7 @@ class ReaderScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
@@ -157,7 +157,8 @@ class ReaderScreenTest {
                 val resolver = shadowOf(ApplicationProvider.getApplicationContext<Wenku8V2Application>().contentResolver)
                 compose.onNodeWithTag("artbook_lightbox").assertExists()
                 compose.onNodeWithTag("artbook_save").performClick()
-                waitFor("已保存到相册")
+                // the save loads the picture through ImageSources (caches, else the image hosts), which a loaded run slows
+                waitFor("已保存到相册", 30_000)
                 assertEquals("Pictures/Wenku8", resolver.insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
                 // Written out: the entry is shown once the copy is done.
                 assertEquals(0, resolver.updateStatements.last().contentValues.getAsInteger(MediaStore.Images.Media.IS_PENDING))
