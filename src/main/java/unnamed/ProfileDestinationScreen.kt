@@ -236,7 +236,8 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
     val repo = content.networkClient
     val thread = (destination as? ReviewThreadDestination)?.thread
     val aid = (content.reviewNovelId.value as Number).toInt()
-    val scope = rememberCoroutineScope()
+    // Its work resumes on the main thread (a test's effect context would resume it on the IO thread it came back from).
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val reload = remember { mutableStateOf(0) }
     val title = remember(thread) { TextFieldState() }
     val body = remember(thread) { TextFieldState() }
@@ -266,8 +267,9 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
     val keep = remember(thread) { mutableStateOf(false) }
     val loadJob = remember(thread) { mutableStateOf<Job?>(null) }
     LaunchedEffect(item) {
-        if (item != null) loadPagedSets(true, false, emptyList<Any>(), 0, 1, repo, item, content.layoutSettings, counters[0].intValue, listState,
-            counters[0], counters[1], counters[2], counters[3], posts, counters[4], error, firstPage, keep, loadJob)
+        // on the main thread, as the reply's scope (the paging scrolls the list)
+        if (item != null) withContext(Dispatchers.Main) { loadPagedSets(true, false, emptyList<Any>(), 0, 1, repo, item, content.layoutSettings, counters[0].intValue, listState,
+            counters[0], counters[1], counters[2], counters[3], posts, counters[4], error, firstPage, keep, loadJob) }
     }
     BackHandler { close() }
     Surface(Modifier.fillMaxSize()) { Box { LazyColumn(Modifier.fillMaxSize().padding(16.dp), listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -141,8 +141,16 @@ class AppStart {
             "wait" -> {
                 // real time for the app's background work, and the same time on Robolectric's clock for its main thread
                 // and on the compose clock for the effects' delays (e.g. the search's cooldown)
+                // (each pass moves both clocks by the real time it took, so they keep pace with real time)
                 val end = System.currentTimeMillis() + parts[1].toLong()
-                while (System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); compose.mainClock.advanceTimeBy(50) }
+                var last = System.currentTimeMillis()
+                while (last < end) {
+                    Thread.sleep(50)
+                    val now = System.currentTimeMillis()
+                    shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS)
+                    compose.mainClock.advanceTimeBy(now - last)
+                    last = now
+                }
             }
             else -> error("unknown step (tap:tag:, tap:text:, hold:tag:, hold:text:, swipe:dir, type:tag:..:, type:text:..:, ime:tag:, back, key:code, wait:ms)")
         }
