@@ -10,6 +10,8 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.work.Data;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers the minifier folded into one holder: Compose's modifier materialization, snapshot state and size
@@ -75,5 +77,39 @@ public final class DataParser {
 
     public static Data x(byte[] bytes) {
         return Data.fromByteArray(bytes);
+    }
+
+    /**
+     * The suspending parse that SuspendWrapperContinuation re-enters: it saves its seven arguments in the frame, runs the
+     * block (a suspend lambda on the scope) and returns the block's result, on resume the one the frame holds.
+     */
+    public static Object parse(InputScope scope, StateRef scopeRef, ScopeHandle handle, SuspendFunction2 block,
+            SessionState session, ActionHandler action, StateRef stateRef, Continuation continuation) {
+        SuspendWrapperContinuation frame;
+        if (continuation instanceof SuspendWrapperContinuation
+                && (((SuspendWrapperContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendWrapperContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendWrapperContinuation(continuation);
+        }
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(frame.result);
+                frame.scope = scope;
+                frame.scopeRef = scopeRef;
+                frame.handle = handle;
+                frame.block = block;
+                frame.session = session;
+                frame.action = action;
+                frame.stateRef = stateRef;
+                frame.label = 1;
+                return block.invoke(scope, frame);
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                return frame.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 }
