@@ -34,4 +34,20 @@ object SuspendHelper {
     val buttonContentPadding: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
         androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(org.dalvalor.wenku8.R.string.profile_reader_typography_reset))
     }
+
+    /**
+     * The composable whose restart lambda is ChapterListContent kind 1 (written from that call): an icon button of
+     * [onClick] on [modifier], enabled by [enabled], with a plain placeholder icon; [state] and [request] are not read.
+     */
+    @JvmStatic
+    fun f(changed: Int, state: ItemState, onClick: Action, composer: androidx.compose.runtime.Composer, modifier: MeasurePolicy,
+            request: StateRequest, enabled: Boolean) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.IconButton(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled) {
+                androidx.compose.material3.Icon(PlaceholderIcons.get("SuspendHelper.f"), contentDescription = null)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
