@@ -1,7 +1,16 @@
 package unnamed
 
 import androidx.compose.material3.DividerDefaults
-import androidx.compose.material3.IconButton
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -10,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Merged holder (minified): Compose's Color(red, green, blue) and material3 HorizontalDivider under the names
@@ -55,7 +65,8 @@ object ColorConverter {
     /**
      * The app's labelled action button (the detail's share and refresh, the read-aloud bar's buttons): the label, the
      * click, the modifier, enabled, the style (0 a text button, 1 an icon-sized button), the content slot, then the
-     * composer, the changed word and the default mask (bit 2 the modifier, bit 3 enabled).
+     * composer, the changed word and the default mask (bit 2 the modifier, bit 3 enabled). Style 1's icons are word
+     * placeholders, so it is a narrow clickable box with its word in 12 sp, so that a row of them fits a 360 dp bar.
      */
     @JvmStatic
     fun ActionButton(label: String, onClick: Any?, modifier: Modifier?, enabled: Boolean, style: Int, content: Any?, composer: Composer, changed: Int, defaults: Int) {
@@ -64,7 +75,13 @@ object ColorConverter {
         val mod = if (given(2) && modifier != null) modifier else Modifier
         val slot: @Composable () -> Unit = { (content as ComposableLambda).invoke(currentComposer, 0) }
         val body: @Composable () -> Unit = {
-            if (style == 1) IconButton(click, mod, !given(3) || enabled) { slot() } else TextButton(click, mod, !given(3) || enabled) { slot() }
+            if (style == 1) {
+                val on = !given(3) || enabled
+                val color = if (on) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
+                Box(mod.heightIn(min = 40.dp).clickable(on, onClick = click).padding(horizontal = 4.dp), contentAlignment = Alignment.Center) {
+                    CompositionLocalProvider(LocalContentColor provides color, LocalTextStyle provides LocalTextStyle.current.copy(fontSize = 12.sp)) { slot() }
+                }
+            } else TextButton(click, mod, !given(3) || enabled) { slot() }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

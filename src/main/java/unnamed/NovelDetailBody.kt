@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -88,6 +89,7 @@ object NovelDetailBody {
         var volumes by remember(aid) { mutableStateOf(emptyList<VolumeRow>()) }
         var chapters by remember(aid) { mutableStateOf(emptyList<ChapterEntity>()) }
         var cached by remember(aid) { mutableStateOf(emptySet<Int>()) }
+        var lastReadVid by remember(aid) { mutableStateOf(0) }
         var showDownload by remember { mutableStateOf(false) }
         var showReadMenu by remember { mutableStateOf(false) }
         suspend fun read() {
@@ -96,6 +98,7 @@ object NovelDetailBody {
             @Suppress("UNCHECKED_CAST")
             chapters = performSuspending(db, true, false, VolumeChapterQuery(aid, 20)) as List<ChapterEntity>
             cached = db.getTagFilterDao().cidsByAid(listOf(aid)).toSet()
+            lastReadVid = (performSuspending(db, true, false, ReadingQueryHandler(10)) as List<*>).filterIsInstance<ReadingProgressEntity>().firstOrNull { it.aid == aid }?.vid ?: 0
         }
         fun refresh(force: Boolean) = scope.launch {
             loading.value = true
@@ -170,7 +173,7 @@ object NovelDetailBody {
             for (volume in volumes) {
                 item(key = "volume_" + volume.vid) {
                     val volumeChapters = chapters.filter { it.vid == volume.vid }
-                    VolumeHeader(volume, volumeChapters.count { it.cid in cached }, volumeChapters.size, action {
+                    VolumeHeader(volume, VolumeState(volume.vid == lastReadVid, volumeChapters.count { it.cid in cached }, volumeChapters.size), action {
                         scope.launch { (onClearVolume.invoke(volume.vid, Unit) as Job).join(); read() }
                     }, action {
                         download(DownloadRequest(aid, language, DownloadMode.SELECT_VOLUMES, setOf(volume.vid), true))
@@ -185,15 +188,15 @@ object NovelDetailBody {
         if (showDownload) DownloadDialog(volumes, cached.size, chapters.size, { showDownload = false }) { request -> showDownload = false; download(DownloadRequest(aid, language, request.mode, request.selectedVids, request.overwriteSelected)) }
     }
 
-    /** A volume's title with its cached count and its menu (ComposeBlockLambda 8: clear cache, redownload). */
+    /** A volume's title with its badges (SwitchedComposable kind 6: last read, cached n/m) and its menu (ComposeBlockLambda 8: clear cache, redownload). */
     @Composable
-    private fun VolumeHeader(volume: VolumeRow, cachedCount: Int, total: Int, clearCache: Action, redownload: Action) {
+    private fun VolumeHeader(volume: VolumeRow, badges: VolumeState, clearCache: Action, redownload: Action) {
         val expanded = remember { mutableStateOf(false) }
         val menu = remember(clearCache, redownload) { ComposeBlockLambda(expanded, clearCache, redownload, 8.toByte()) }
         Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(volume.title, style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.bookshelf_cached_ratio_format, cachedCount, total), Modifier.testTag("novel_detail_volume_cached_" + volume.vid), style = MaterialTheme.typography.bodySmall)
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ComposeIn(this, SwitchedComposable(badges, 6.toByte())) }
             }
             Box {
                 TextButton({ expanded.value = true }, Modifier.testTag("novel_detail_volume_menu_" + volume.vid)) { Text(stringResource(R.string.detail_volume_menu)) }

@@ -43,6 +43,8 @@ import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.produceState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
@@ -277,9 +279,10 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
             TextButton({ close() }, Modifier.testTag("review_back")) { Text("返回") }
             Text(thread?.title ?: "书评", style = MaterialTheme.typography.titleLarge)
         } }
-        items(if (thread == null) threads.orEmpty() else posts.value) { item -> when (item) {
-            is PageItem -> TextButton({ content.selectedReviewThread.value = ReviewThread(item.id, item.title, item.uid, item.userName, item.replyCount, item.postTime, item.lastReplyTime) },
-                Modifier.testTag("review_thread_${item.id}")) { Text("${item.title} · ${item.userName} · ${item.replyCount} 回复") }
+        items(if (thread == null) threads.orEmpty() else posts.value) { item -> val itemScope = this; when (item) {
+            // the thread's row: SwitchedComposable kind 13 (avatar, name, last reply, reply count, title)
+            is PageItem -> Box(Modifier.fillMaxWidth().clickable { content.selectedReviewThread.value = ReviewThread(item.id, item.title, item.uid, item.userName, item.replyCount, item.postTime, item.lastReplyTime) }
+                .testTag("review_thread_${item.id}")) { ComposeIn(itemScope, SwitchedComposable(item, 13.toByte())) }
             is ReviewReply -> Text("${item.userName}（${item.time}）：${item.content}")
         } }
         item { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function4;
 // SpacedArrangement; DownloadAnchor, Owner and kind 11's BoxScope are the scopes the library hands in (RowScope,
 // AnimatedVisibilityScope, FlowRowScope; kind 6's two badges sit in a RowScope), LayoutResult and RowMeasurePolicy the
 // measure policies, ContentColor a Shape, EntityBinder.SMALL a FontWeight; the full-width modifier of kinds 3, 13 and
-// 17 is SizeModifiers.fillMaxWidth (a weight in a list item's column would measure them to no height). Kinds 0-1, 3, 6,
-// 9, 10, 12, 13 and 18 have no caller in src yet.
+// 17 is SizeModifiers.fillMaxWidth (a weight in a list item's column would measure them to no height). Kinds 0-1, 3, 9,
+// 10, 12 and 18 have no caller in src yet.
 /**
  * One Function3 whose body is picked by kind. The captured value is cast to the type that body
  * expects on every invoke, so a kind paired with the wrong captured type fails with

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -61,14 +63,16 @@ class NovelDetailScreenTest {
         StubServer.start().use {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("wenku8://book/1001")).setClassName("org.dalvalor.wenku8", MainActivity::class.java.name)
             ActivityScenario.launch<Activity>(link).use {
-                waitFor("已缓存 0/2 章")
+                waitFor("第一卷 海岸")
+                assertTrue(compose.onAllNodes(hasText("已缓存", true)).fetchSemanticsNodes().isEmpty())
                 compose.onNodeWithTag("novel_detail_download_button").performClick()
                 compose.onNodeWithTag("dl_mode_SELECT_VOLUMES").performClick()
                 compose.onNodeWithTag("dl_vol_10020").performClick()
                 compose.onNodeWithTag("novel_detail_download_start_button").performClick()
                 waitFor("下载 2/2 章 COMPLETED")
-                waitFor("已缓存 2/2 章")
-                waitFor("已缓存 0/3 章")
+                // SwitchedComposable kind 6: the downloaded volume's badge; a volume with nothing cached has none
+                waitFor("已缓存 2/2")
+                assertEquals(1, compose.onAllNodes(hasText("已缓存", true)).fetchSemanticsNodes().size)
             }
         }
     }

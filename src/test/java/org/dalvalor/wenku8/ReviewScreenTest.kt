@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -69,8 +70,9 @@ class ReviewScreenTest {
                 compose.onNodeWithTag("review_post_title").performTextReplacement("这是一本好书")
                 compose.onNodeWithTag("review_post_content").performTextReplacement("这是一篇测试书评")
                 compose.onNodeWithTag("review_post_submit").performClick()
-                waitFor("这是一本好书 · 书评人 · 0 回复")
-                compose.onNodeWithText("这是一本好书 · 书评人 · 0 回复").performClick()
+                // the thread's row (SwitchedComposable kind 13): its title, the poster's name and the reply count
+                listOf("这是一本好书", "书评人", "0 回复").forEach { waitFor(it) }
+                compose.onNode(hasClickAction() and hasText("0 回复")).performClick()
                 waitFor("这是一篇测试书评", true)
                 compose.onNodeWithTag("review_post_content").performTextReplacement("我来回复一下")
                 compose.onNodeWithTag("review_post_submit").performClick()
