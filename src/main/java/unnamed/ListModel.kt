@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * A chapter's text parsed for reading and search. ChapterSearchCoroutine names its members: [title] is the volume
- * title and [url] the chapter title (ChapterListItem's volumeTitle and chapterTitle), [isLast] that the chapter title
- * is hidden (an illustration chapter); [blocks] are the reader's paragraphs and images (PageStore.parse).
+ * A chapter's text parsed for reading and search: AppHelper.parseChapter's result. ChapterSearchCoroutine names its
+ * members: [title] is the volume title and [url] the chapter title (ChapterListItem's volumeTitle and chapterTitle),
+ * [isLast] that the chapter title is hidden (blank, or an illustration chapter); [blocks] are the reader's paragraphs
+ * in order (TitleParagraph, TextParagraph, ImageParagraph), [images] its ImageParagraphs, [totalLength] the count of
+ * title and text characters.
  */
 data class ListModel(
     @JvmField val bookId: Int,
@@ -13,22 +15,20 @@ data class ListModel(
     @JvmField val url: String,
     @JvmField val isLast: Boolean,
     @JvmField val blocks: List<ChapterBlock>,
+    @JvmField val images: List<ImageParagraph>,
+    @JvmField val totalLength: Int,
 ) {
     /** The chapter (cid) under the name ScrollSyncCoroutine reads. */
     @JvmField val id: Int = chapterIndex
 
     companion object {
         /**
-         * AppHelper.parseTextBlock of ChapterSearchCoroutine (AppHelper.parseChapter, which waits in pending/ with
-         * the merged AppHelper): the text parsed as the reader parses it. The title is hidden when it is blank, or
-         * when the chapter has images but no text.
+         * AppHelper.parseTextBlock of ChapterSearchCoroutine: AppHelper.parseChapter, the text parsed as the reader
+         * parses it, with no image ratios known.
          */
         @JvmStatic
-        fun parse(text: String, aid: Int, vid: Int, cid: Int, volumeTitle: String, chapterTitle: String): ListModel {
-            val blocks = PageStore.parse(ChapterListItem(aid, vid, 0, volumeTitle, cid, 0, chapterTitle, false), text).blocks
-            val hidden = chapterTitle.isBlank() || blocks.any { it.source.isNotBlank() } && blocks.none { it.source.isBlank() }
-            return ListModel(aid, vid, cid, volumeTitle.trim(), chapterTitle.trim(), hidden, blocks)
-        }
+        fun parse(text: String, aid: Int, vid: Int, cid: Int, volumeTitle: String, chapterTitle: String): ListModel =
+            AppHelper.parseChapter(text, aid, vid, cid, volumeTitle, chapterTitle, emptyMap<Any, Any>())
 
         /** Every occurrence of the query in the text paragraphs, ignoring case, in reading order. */
         @JvmStatic

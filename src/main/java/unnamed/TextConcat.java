@@ -8,4 +8,9 @@ public final class TextConcat {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    /** Two strings with a separator between them (AppHelper.isSameParagraphText's "label title"). */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }
