@@ -4,7 +4,7 @@ package unnamed
  * A horizontal line drawn with the second paint, spread by [totalSpacing] pixels of letter spacing; an [indented]
  * line starts with ideographic spaces. [width] is the line's top (see PlainLine).
  */
-class IndentedLine(
+open class IndentedLine(
     @JvmField val text: String, @JvmField val textSize: Float, @JvmField val totalSpacing: Float,
     @JvmField val indented: Boolean, @JvmField val paragraphIndex: Int, @JvmField val startOffset: Int,
     @JvmField val x: Float, @JvmField val width: Float, @JvmField val lineHeight: Float, @JvmField val baselineY: Float,

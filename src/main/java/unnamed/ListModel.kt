@@ -17,6 +17,15 @@ data class ListModel(
     /** The chapter (cid) under the name ScrollSyncCoroutine reads. */
     @JvmField val id: Int = chapterIndex
 
+    /** ValueHolder.layout's input: the chapter's paragraphs as layout tokens, one per block (ListModel.tokenize). */
+    @JvmField val tokens: ArrayList<TextToken> = tokenize(blocks, url)
+
+    /** An illustration chapter (its title hidden, [isLast]): ValueHolder.layout gives each image a page of its own. */
+    @JvmField val fullPageImages: Boolean = isLast
+
+    /** The chapter (cid) ValueHolder.layout marks each of its pages with (PageInfo.chapterId). */
+    @JvmField val pageIndex: Int = chapterIndex
+
     companion object {
         /**
          * AppHelper.parseTextBlock of ChapterSearchCoroutine (AppHelper.parseChapter, which waits in pending/ with
@@ -28,6 +37,29 @@ data class ListModel(
             val blocks = PageStore.parse(ChapterListItem(aid, vid, 0, volumeTitle, cid, 0, chapterTitle, false), text).blocks
             val hidden = chapterTitle.isBlank() || blocks.any { it.source.isNotBlank() } && blocks.none { it.source.isBlank() }
             return ListModel(aid, vid, cid, volumeTitle.trim(), chapterTitle.trim(), hidden, blocks)
+        }
+
+        /**
+         * The tokens ValueHolder.layout lays out, one per block and at its index: an image block is a SymbolToken
+         * (numbered among the chapter's images, ratio unknown), a first block that reads as the chapter [title] a
+         * WordToken, any other a CjkToken indented by two U+3000 spaces. AppHelper.parseChapter makes the same
+         * paragraphs (TitleParagraph, TextParagraph, ImageParagraph) from the chapter text.
+         */
+        @JvmStatic
+        fun tokenize(blocks: List<ChapterBlock>, title: String): ArrayList<TextToken> {
+            val tokens = ArrayList<TextToken>(blocks.size)
+            var images = 0
+            blocks.forEachIndexed { index, block ->
+                tokens.add(
+                    when {
+                        block.source.isNotBlank() -> SymbolToken(index, images++, block.source, null)
+                        index == 0 && title.isNotBlank() && block.text.equals(title.trim(), ignoreCase = true) ->
+                            WordToken(index, block.text)
+                        else -> CjkToken(block.text, index, "\u3000\u3000" + block.text)
+                    }
+                )
+            }
+            return tokens
         }
 
         /** Every occurrence of the query in the text paragraphs, ignoring case, in reading order. */

@@ -1,4 +1,7 @@
 package unnamed
 
-/** One drawn line of a PageLayout: PlainLine, IndentedLine, VerticalLine or SpacerLine (LambdaTask case 8). */
+/**
+ * One drawn line of a PageLayout: PlainLine, IndentedLine, VerticalLine or SpacerLine (LambdaTask case 8);
+ * ValueHolder.layout's runs extend them (HorizontalWordRun, HorizontalTextRun, TextRun, ImageRun).
+ */
 sealed interface PageBlock

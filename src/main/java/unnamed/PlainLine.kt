@@ -4,7 +4,7 @@ package unnamed
  * A horizontal line drawn with the body paint at ([x], [baselineY]); [width] is the line's top, the y that
  * ReaderPageComposer.drawSelectionHighlight marks from, [lineHeight] its height.
  */
-class PlainLine(
+open class PlainLine(
     @JvmField val text: String, @JvmField val textSize: Float, @JvmField val paragraphIndex: Int,
     @JvmField val startOffset: Int, @JvmField val x: Float, @JvmField val width: Float, @JvmField val lineHeight: Float,
     @JvmField val baselineY: Float,

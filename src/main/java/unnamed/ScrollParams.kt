@@ -14,6 +14,12 @@ data class ScrollParams(
 ) : Comparable<ScrollParams> {
     @JvmField val index: Int = paragraphIndex
 
+    /**
+     * The position as ValueHolder.layout makes it, in the four-int form of a Kotlin default-argument call
+     * (paragraph, offset, the default mask 4, 0): progressPermille is left at its default, 0.
+     */
+    constructor(paragraphIndex: Int, charOffset: Int, defaults: Int, unused: Int) : this(paragraphIndex, charOffset)
+
     override fun compareTo(other: ScrollParams): Int =
         compareValuesBy(this, other, { it.paragraphIndex }, { it.charOffset })
 }
