@@ -40,7 +40,8 @@ data class ListModel(
             AppHelper.parseChapter(text, aid, vid, cid, volumeTitle, chapterTitle, emptyMap<Any, Any>())
 
         /**
-         * The tokens ValueHolder.layout lays out, one per block and at its index: an image block is a SymbolToken
+         * The tokens ValueHolder.layout lays out, one per block and at its index: AppHelper.parseChapter's paragraphs
+         * by their kind (title, indented text, image with its ratio); other blocks by their content: an image block is a SymbolToken
          * (numbered among the chapter's images, ratio unknown), a first block that reads as the chapter [title] a
          * WordToken, any other a CjkToken indented by two U+3000 spaces. AppHelper.parseChapter makes the same
          * paragraphs (TitleParagraph, TextParagraph, ImageParagraph) from the chapter text.
@@ -52,6 +53,9 @@ data class ListModel(
             blocks.forEachIndexed { index, block ->
                 tokens.add(
                     when {
+                        block is TitleParagraph -> WordToken(block.index, block.text)
+                        block is TextParagraph -> CjkToken(block.text, block.index, block.indented)
+                        block is ImageParagraph -> SymbolToken(block.index, block.imageIndex, block.source, block.ratio).also { images++ }
                         block.source.isNotBlank() -> SymbolToken(index, images++, block.source, null)
                         index == 0 && title.isNotBlank() && block.text.equals(title.trim(), ignoreCase = true) ->
                             WordToken(index, block.text)
