@@ -7,4 +7,4 @@ package unnamed
 class PageSelection(
     @JvmField val startPage: Int, @JvmField val startParagraph: Int, @JvmField val endPage: Int,
     @JvmField val endParagraph: Int, @JvmField val startChar: Int, @JvmField val endChar: Int,
-)
+) : PageRange(startPage, startParagraph, endPage, endParagraph, startChar, endChar)

@@ -18,6 +18,9 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -164,7 +167,7 @@ public abstract class ReaderPageComposer {
                     Modifier slotModifier = UiOps.insetsPadding(Sizes.fillMaxSize, settings);
                     MeasureRule slotPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
                     int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap slotLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
                     Modifier slotMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -215,7 +218,7 @@ public abstract class ReaderPageComposer {
             int chapterId = listModel.chapterId;
             boolean chapterChanged = composer.changed(chapterId);
             Object initialIndex = composer.rememberedValue();
-            GraphicsObjects empty = ComposerEmptyHolder.empty;
+            Object empty = ComposerEmptyHolder.empty;
             // The start index is computed once per chapter and remembered. A later cursor in the
             // same chapter moves the list through the scroll effect, not through this value.
             if (chapterChanged || initialIndex == empty) {
@@ -329,14 +332,14 @@ public abstract class ReaderPageComposer {
                 progressState = DerivedStates.derived(new ProgressCalculation(model, listState, leading));
                 composer.updateRememberedValue(progressState);
             }
-            StateValue progress = (StateValue) progressState;
+            State progress = (State) progressState;
             Integer chapterKey2 = chapterId;
             Integer leadingKey2 = leading;
             // (dirty1 & 0x380) == 256 is onProgress's slot marked changed.
             boolean reportChanged = composer.changed(progress) | composer.changedInstance(model)
                     | (dirty1 & 0x380) == 256;
             Object reportEffect = composer.rememberedValue();
-            StateValue progressRef;
+            State progressRef;
             if (!reportChanged && reportEffect != empty) {
                 progressRef = progress;
             } else {
@@ -371,7 +374,7 @@ public abstract class ReaderPageComposer {
                     (PointerInputEventHandler) tapHandler);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topCenter, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, tapModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -423,7 +426,7 @@ public abstract class ReaderPageComposer {
                     Backgrounds.background(headerAligned, headerBackground, rectangle), 1.0F);
             MeasureRule headerPolicy = Boxes.rememberBoxPolicy(center, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -447,7 +450,7 @@ public abstract class ReaderPageComposer {
                     rectangle), 1.0F);
             MeasureRule footerPolicy = Boxes.rememberBoxPolicy(center, false);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -463,7 +466,7 @@ public abstract class ReaderPageComposer {
                     Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F);
             MeasurePolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
             int footerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -551,7 +554,7 @@ public abstract class ReaderPageComposer {
             List blocks = page.blocks;
             boolean percentChanged = composer.changed(pageIndex) | composer.changed(pageCount);
             Object percentValue = composer.rememberedValue();
-            GraphicsObjects empty = ComposerEmptyHolder.empty;
+            Object empty = ComposerEmptyHolder.empty;
             if (percentChanged || percentValue == empty) {
                 // One-based progress through the chapter: pageIndex 2 of 8 gives round(300 / 8) =
                 // 38. A page count of 0 or 1 reports 100.
@@ -725,7 +728,7 @@ public abstract class ReaderPageComposer {
             BoxAlignment topStart = Alignments.topStart;
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, semanticModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -791,7 +794,7 @@ public abstract class ReaderPageComposer {
                     Alignment.Vertical rowCenter = Alignments.rowCenter;
                     MeasurePolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -850,7 +853,7 @@ public abstract class ReaderPageComposer {
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -867,7 +870,7 @@ public abstract class ReaderPageComposer {
                     MeasurePolicy trailingPolicy = Rows.rowPolicy(
                             new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)), rowCenter, composer, 54);
                     int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
                     Modifier trailingMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -901,7 +904,7 @@ public abstract class ReaderPageComposer {
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1038,7 +1041,7 @@ public abstract class ReaderPageComposer {
         // 146 is 0x92, the unchanged bit of each of the three slots.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean eink = (Boolean) composer.consume(EinkLocals.enabled);
-            ThemeKey themeLocal = ReaderThemes.current;
+            CompositionLocal themeLocal = ReaderThemes.current;
             long primary = ((ReaderTheme) composer.consume(themeLocal)).colors.primary;
             long onPrimary = ((ReaderTheme) composer.consume(themeLocal)).colors.onPrimary;
             long outline = ((ReaderTheme) composer.consume(themeLocal)).colors.outline;
@@ -1060,7 +1063,7 @@ public abstract class ReaderPageComposer {
                     new RoleValue(0), onClick, 4);
             MeasureRule outerPolicy = Boxes.rememberBoxPolicy(center, false);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposeHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1087,7 +1090,7 @@ public abstract class ReaderPageComposer {
                     : root;
             MeasureRule innerPolicy = Boxes.rememberBoxPolicy(center, false);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposeHelpers.materialize(composer, haloModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1329,7 +1332,7 @@ public abstract class ReaderPageComposer {
                             "reader_error_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1345,7 +1348,7 @@ public abstract class ReaderPageComposer {
                             new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), columnCenter, composer,
                             54);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1359,7 +1362,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setModifier, composer, columnMaterialized);
                     String chapterTitle = chapter.title;
                     long inkColor = style.inkColor;
-                    ThemeKey themeLocal = ReaderThemes.current;
+                    CompositionLocal themeLocal = ReaderThemes.current;
                     TextStyle titleStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.titleMedium;
                     Texts.text(chapterTitle, null, inkColor, 0L, FontWeights.medium, null, 0L, null,
                             new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129978);
@@ -1383,7 +1386,7 @@ public abstract class ReaderPageComposer {
                             "reader_loading_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1397,7 +1400,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
                     MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,4 +1,12 @@
 package unnamed
 
-/** The app theme's motion values (ThemeValues.motionScheme); no composable reads a member of them yet. */
-class ThemeMotion
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+
+/**
+ * The app theme's motion values (ThemeValues.motionScheme). [pagerSpec] is the spec a page turn settles with: the
+ * standard motion scheme's default spatial spring (damping 0.9, stiffness 700).
+ */
+class ThemeMotion {
+    fun pagerSpec(): FiniteAnimationSpec<Float> = spring(dampingRatio = 0.9f, stiffness = 700f)
+}
