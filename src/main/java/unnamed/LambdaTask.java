@@ -366,11 +366,11 @@ public final class LambdaTask implements Function1 {
                         // The selection-start column gets the highlight box plus an accent bar
                         // lineW high just above it.
                         if (pageIndex == startPage && colPara == pageSelection.startParagraph) {
-                            long highlight = style.highlightColor();
+                            long highlight = style.ttsColor();
                             float left = centerX - boxW;
                             float width = boxW * 2.0f;
                             DrawScope.drawColorRoundRect($this$Canvas, highlight, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(boxX) & 0xFFFFFFFFL, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(column) & 0xFFFFFFFFL, longMargin0, null, 240);
-                            DrawScope.drawColorRect($this$Canvas, style.accentColor(), (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(boxX - lineW) & 0xFFFFFFFFL, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(lineW) & 0xFFFFFFFFL, 0.0f, null, 120);
+                            DrawScope.drawColorRect($this$Canvas, style.ttsAccent(), (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(boxX - lineW) & 0xFFFFFFFFL, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(lineW) & 0xFFFFFFFFL, 0.0f, null, 120);
                         }
                         // The selection-end column gets its own box. A character range is marked
                         // only when startChar >= 0 and endChar > startChar.
