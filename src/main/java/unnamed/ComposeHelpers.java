@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.pager.PagerDefaults;
+import androidx.compose.foundation.pager.PagerSnapDistance;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -42,5 +47,23 @@ public final class ComposeHelpers {
 
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    /**
+     * PagerDefaults.flingBehavior(state, pagerSnapDistance, snapAnimationSpec) remembered as a FlingSpec: the mask's
+     * bits 1 (snap distance), 2 (decay), 3 (snap spec) and 4 (threshold) take the library's defaults.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static FlingSpec rememberFling(PagerState pager, PagerSnapDistance snapDistance, AnimationSpec snapSpec,
+            Composer composer, int changed, int defaults) {
+        TargetedFlingBehavior behavior = PagerDefaults.INSTANCE.flingBehavior(pager, snapDistance, null, snapSpec, 0.0F,
+                composer, changed, defaults);
+        boolean changedBehavior = composer.changed(behavior);
+        Object remembered = composer.rememberedValue();
+        if (changedBehavior || remembered == Composer.Companion.getEmpty()) {
+            remembered = new FlingSpec(behavior);
+            composer.updateRememberedValue(remembered);
+        }
+        return (FlingSpec) remembered;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Compose foundation's DefaultPagerState (internal) under the name ActionTask case 2 builds it (rememberPagerState's
  * initial state): a pager at a page and offset whose page count comes from [pageCount].
  */
-public final class DefaultFloatReader extends FloatReader {
+public final class DefaultFloatReader extends PagerModel {
     private final Action pageCount;
 
     public DefaultFloatReader(int currentPage, float currentPageOffsetFraction, Action pageCount) {

@@ -11,9 +11,10 @@ import java.io.File;
  * derive from them: the read-aloud line's fill and bar ({@link #ttsColor}, {@link #ttsAccent}), the focused block's
  * fill and bar ({@link #focalColor}, {@link #accentColor}) and its marked character range ({@link #highlightColor}).
  * LambdaTask case 8 (the page canvas) reads the same style under its own names: isPageCurl (e-ink: the turn edge is
- * a plain line), isDarkMode, shadowColor (the ink), textColor (the focused fill) and markColor (the range mark).
+ * a plain line), isDarkMode, shadowColor (the ink), textColor (the focused fill) and markColor (the range mark);
+ * ChapterPageContent reads it as PageParams.
  */
-public final class PageStyle {
+public final class PageStyle extends PageParams {
     public final long paperColor;
     public final long inkColor;
     public final long secondaryColor;
@@ -29,6 +30,7 @@ public final class PageStyle {
 
     public PageStyle(long paperColor, long inkColor, long secondaryColor, boolean dark, boolean eink, File background,
             Typeface typeface, boolean textured) {
+        super(paperColor, dark, background);
         this.paperColor = paperColor;
         this.inkColor = inkColor;
         this.secondaryColor = secondaryColor;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.ShaderBrush;
 
-public final class ParchmentBackgroundAssets {
+public class ParchmentBackgroundAssets {
 
     public final ShaderBrush tileShaderBrush;
     public final ImageBitmap edgeVignetteBitmap;

@@ -1498,7 +1498,7 @@ public abstract class ReaderPageComposer {
             if (eink && mode != continuous && mode != vertical) {
                 effectiveMode = ReaderMode.EINK_INSTANT;
             }
-            ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(Locals.density);
             boolean isVertical;
             if (effectiveMode == vertical) {
                 isVertical = true;
@@ -1520,7 +1520,7 @@ public abstract class ReaderPageComposer {
                 spine = null;
             }
             Context context = (Context) composer.consume(AndroidLocals.context);
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.owner);
             // pageStyleLocal is read here as a callable that returns the current time in
             // milliseconds.
             Action clock = (Action) composer.consume(ReaderPageComposer.pageStyleLocal);
@@ -1596,7 +1596,7 @@ public abstract class ReaderPageComposer {
             PointerKey unitKey = PointerInputs.unitKey;
             Modifier tapModifier = viewportModifier.then(new PointerInputElement(null, null, tapKeys, handler, 3));
             Boolean gestureKey = gesturesEnabled;
-            Float densityKey = density.density();
+            Float densityKey = density.getDensity();
             // (dirty0 & 0xe000000) == 67108864 is gesturesEnabled's slot marked changed. The drag
             // detector restarts on gesturesEnabled or density.
             boolean dragChanged = (dirty0 & 0xe000000) == 67108864 | composer.changed(density)
@@ -1710,7 +1710,7 @@ public abstract class ReaderPageComposer {
                 boolean verticalKey;
                 Paddings.horizontalPager(pager, pagerModifier, null, null, 1, 0.0F, null, fling, false,
                         verticalKey = isVertical, (Action2) keyProvider, null, null, null, null,
-                        ComposeLambdas.composableLambda(532348938, new PagerPageContent(snapshot, pager, showDual, spine,
+                        ComposeLambdas.composableLambda(532348938, new ChapterPageContent(snapshot, pager, showDual, spine,
                                 effectiveMode, style, effectiveTexture, settings, clockText, range, altTitle,
                                 verticalKey, onIllustrationClick, onErrorAction, onErrorRetry, onOpenLink), composer),
                         composer, dirty0 >> 6 & 0xe | 0x6030, 196608, 31084);
@@ -2489,7 +2489,7 @@ public abstract class ReaderPageComposer {
             return null;
         }
         Context context = (Context) composer.consume(AndroidLocals.context);
-        float density = ((ProgressHolder) composer.consume(Locals.density)).density();
+        float density = ((androidx.compose.ui.unit.Density) composer.consume(Locals.density)).getDensity();
         boolean changed = composer.changed(context) | composer.changed(density);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerEmptyHolder.empty) {

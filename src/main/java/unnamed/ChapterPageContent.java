@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes one pager page. The changed argument is the Compose change bitmask for these
@@ -20,7 +22,7 @@ public final class ChapterPageContent implements Function4 {
    public final Float alpha;
    public final String title;
    public final String chapterId;
-   public final PageTurnMode layout;
+   public final ReaderMode layout;
    public final PageParams pageParams;
    public final PagerState style;
    public final SuspendFunction2 onClick;
@@ -35,7 +37,7 @@ public final class ChapterPageContent implements Function4 {
                             PagerState style,
                             boolean enabled,
                             Float alpha,
-                            PageTurnMode layout,
+                            ReaderMode layout,
                             PageParams pageParams,
                             ParchmentBackgroundAssets modifierSet,
                             ContentPadding contentPadding,
@@ -67,7 +69,7 @@ public final class ChapterPageContent implements Function4 {
 
    @Override
    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
-      PageScope scope = (PageScope)scopeArg;
+      PagerScope scope = (PagerScope)scopeArg;
       int page = (Integer)pageArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -169,7 +171,7 @@ public final class ChapterPageContent implements Function4 {
          androidx.compose.ui.Alignment alignment = CoroutineKeys.DEFAULT;
          CoordinateSpec policy = LocalProviders.create(alignment, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ProviderScope locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = DataConverter.resolve(composer, modifier);
          ComposeNode.Companion.getClass();
          // On first composition a node is created from the factory. After that the existing node
@@ -194,7 +196,7 @@ public final class ChapterPageContent implements Function4 {
             Modifier padded = PlatformContext.withPadding(base, this.contentPadding);
             CoordinateSpec innerPolicy = LocalProviders.create(alignment, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ProviderScope innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerResolved = DataConverter.resolve(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A page's drawWithContent in the cover-slide mode (ChapterPageContent, ordinal 0): the paper (unless the viewport
+ * draws a background image) and the page; the page held underneath (progress below 0) is dimmed, the dimming fading
+ * out as the top page slides off it.
+ */
+public final class FadeEffect implements Function1<ContentDrawScope, Unit> {
+    private final Action progress;
+    private final boolean backgroundDrawn;
+    private final long paperColor;
+    private final ParchmentBackgroundAssets texture;
+    private final Float textureSpine;
+
+    public FadeEffect(Action progress, boolean backgroundDrawn, long paperColor, ParchmentBackgroundAssets texture,
+            Float textureSpine) {
+        this.progress = progress;
+        this.backgroundDrawn = backgroundDrawn;
+        this.paperColor = paperColor;
+        this.texture = texture;
+        this.textureSpine = textureSpine;
+    }
+
+    @Override
+    public Unit invoke(ContentDrawScope scope) {
+        PaintScope paint = new PaintScope(scope);
+        if (!backgroundDrawn) {
+            ReaderPageComposer.drawPaperBackground(paint, paperColor, (PaperTexture) texture, textureSpine);
+        }
+        scope.drawContent();
+        float value = ((Number) progress.invoke()).floatValue();
+        if (value < 0.0F && value > -1.0F) {
+            PaintScope.drawRectColor(paint, ColorValue.withAlpha(0.18F * -value, 0xFF00000000000000L), 0L, 0L, 0.0F,
+                    null, 126);
+        }
+        return Unit.INSTANCE;
+    }
+}
