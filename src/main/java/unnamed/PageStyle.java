@@ -12,7 +12,8 @@ import java.io.File;
  * fill and bar ({@link #focalColor}, {@link #accentColor}) and its marked character range ({@link #highlightColor}).
  * LambdaTask case 8 (the page canvas) reads the same style under its own names: isPageCurl (e-ink: the turn edge is
  * a plain line), isDarkMode, shadowColor (the ink), textColor (the focused fill) and markColor (the range mark);
- * ChapterPageContent reads it as PageParams.
+ * ChapterPageContent reads it as PageParams, ReaderInlineImageContent as ReaderPalette (the secondary color behind an
+ * illustration).
  */
 public final class PageStyle extends PageParams {
     public final long paperColor;
@@ -30,7 +31,7 @@ public final class PageStyle extends PageParams {
 
     public PageStyle(long paperColor, long inkColor, long secondaryColor, boolean dark, boolean eink, File background,
             Typeface typeface, boolean textured) {
-        super(paperColor, dark, background);
+        super(paperColor, dark, background, secondaryColor);
         this.paperColor = paperColor;
         this.inkColor = inkColor;
         this.secondaryColor = secondaryColor;

@@ -208,10 +208,10 @@ public final class ReaderInlineImageContent
                     composer.updateRememberedValue(rememberedValue_3);
                 }
 
-                Function0 onLightboxClick = (Function0) rememberedValue_3;
+                Action onLightboxClick = (Action) rememberedValue_3;
                 x80 buttonAlignment = tb2.j;
                 Modifier buttonModifier = ProgressReleaser.withIndexedTag("reader_inline_image_lightbox_button_", j, fh0.a.a(modifierCompanion, buttonAlignment));
-                ReaderPageComposer.lightboxButton(contentDescription, onLightboxClick, buttonModifier, composer, 0);
+                ReaderPageComposer.renderRoundButton(contentDescription, onLightboxClick, buttonModifier, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1802946693);

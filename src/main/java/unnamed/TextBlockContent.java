@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.Shape;
 
-import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,6 +10,8 @@ import kotlin.Unit;
 
 /**
  * Replays renderIllustrationButton with the arguments captured at construction.
+ * (It is ReaderPageComposer.renderIllustration's restart lambda: path, index, page style, shape, alpha, click, modifier,
+ * long press.)
  */
 public final class TextBlockContent implements SuspendFunction2 {
 
@@ -18,9 +19,9 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final int maxLines;
 
-    public final TextStyle textStyle;
+    public final PageStyle textStyle;
 
-    public final ButtonColors colorScheme;
+    public final Shape colorScheme;
 
     public final float elevation;
 
@@ -34,7 +35,7 @@ public final class TextBlockContent implements SuspendFunction2 {
 
     public final short mask;
 
-    public TextBlockContent(String text, int maxLines, TextStyle textStyle, ButtonColors colorScheme, float elevation, Action onClick, Modifier modifier, Action2 content, int mask, int flags) {
+    public TextBlockContent(String text, int maxLines, PageStyle textStyle, Shape colorScheme, float elevation, Action onClick, Modifier modifier, Action2 content, int mask, int flags) {
         this.text = text;
         this.maxLines = maxLines;
         this.textStyle = textStyle;
@@ -56,7 +57,7 @@ public final class TextBlockContent implements SuspendFunction2 {
         // Bit 0 of the stored flags is forced on before updateChangedFlags. The second argument
         // must be an Integer, or the cast above throws.
         int changed = ComposeUpdateFlagsKt.updateChangedFlags(this.flags | 1);
-        ReaderPageComposer.renderIllustrationButton(this.text, this.maxLines, this.textStyle, this.colorScheme, this.elevation, this.onClick, this.modifier, this.content, maxLines, changed, this.mask);
+        ReaderPageComposer.renderIllustration(this.text, this.maxLines, this.textStyle, this.colorScheme, this.elevation, this.onClick, this.modifier, this.content, maxLines, changed, this.mask);
         return Unit.INSTANCE;
     }
 }
