@@ -4,8 +4,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
-/** Minified holder: Compose UI's Modifier.pointerInput with one or two keys, under the names ReaderPageComposer calls. */
+/**
+ * Minified holder: Compose UI's Modifier.pointerInput with one or two keys, and the key that never changes (Unit),
+ * under the names ReaderPageComposer calls.
+ */
 public final class PointerInputs {
+    public static final PointerKey unitKey = PointerKey.UNIT;
+
     private PointerInputs() {
     }
 

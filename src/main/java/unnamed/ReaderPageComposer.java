@@ -21,6 +21,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -283,7 +289,7 @@ public abstract class ReaderPageComposer {
             // Keying on chapterId makes a chapter switch create a fresh list state at the new
             // start index instead of keeping the old scroll position.
             composer.startMovableGroup(-1111335076, chapterId);
-            CacheAdapter listState = CacheAdapters.remember(firstIndex, 2, composer);
+            LazyListState listState = CacheAdapters.remember(firstIndex, 2, composer);
             composer.endReplaceGroup();
             boolean typefaceChanged = composer.changed(style.typeface);
             Object choiceValue = composer.rememberedValue();
@@ -314,7 +320,7 @@ public abstract class ReaderPageComposer {
                 model = listModel;
                 leading = leadingCount;
             } else {
-                CacheAdapter stateRef;
+                LazyListState stateRef;
                 CursorScrollEffect effect = new CursorScrollEffect(cursor, model = listModel, leading = leadingCount,
                         stateRef = listState, null);
                 listState = stateRef;
@@ -360,7 +366,7 @@ public abstract class ReaderPageComposer {
             // anything beyond the ends clamps to 0 or 100.
             int percent = MathUtil.clampInt(ComposeHelpers.roundToInt(
                     ((Number) ((Pair) progressRef.getValue()).getSecond()).floatValue() * 100.0F), 0, 100);
-            BoxAlignment topCenter = Alignments.topCenter;
+            Alignment topCenter = Alignments.topCenter;
             Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
             // Only onTap's slot marked changed rebuilds the tap handler.
@@ -417,7 +423,7 @@ public abstract class ReaderPageComposer {
                     (Action2) listContent, composer, 6, 1000);
             // The header and footer are later children of the same box, so they are drawn over the
             // list. The 0.86 paper alpha lets scrolled text show faintly beneath them.
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             BoxAligner aligner = BoxAligner.instance;
             Modifier headerAligned = aligner.align(root, topCenter);
             long headerBackground = ColorValue.withAlpha(0.86F, style.paperColor);
@@ -506,7 +512,7 @@ public abstract class ReaderPageComposer {
     public static final void renderPageBlock(String title, String altTitle, boolean rightToLeft, PageLayout page,
             PageStyle style, String clockText, PageRange range, boolean tagged, String canvasKey,
             SuspendFunction2 onIllustrationClick, Composer composer, int changed) {
-        BoxAlignment topCenter = Alignments.topCenter;
+        Alignment topCenter = Alignments.topCenter;
         int chapterId = page.chapterId;
         int totalPages = page.totalPages;
         int leftPage = page.leftPage;
@@ -547,7 +553,7 @@ public abstract class ReaderPageComposer {
         int dirty = (changed & 0x30000000) == 0
                 ? dirtyStart | (composer.changedInstance(onIllustrationClick) ? 536870912 : 268435456) : dirtyStart;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
-            ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
+            Density density = (Density) composer.consume(Locals.density);
             int pageIndex = page.pageIndex;
             boolean imageOnly = page.imageOnly;
             int pageCount = page.pageCount;
@@ -725,7 +731,7 @@ public abstract class ReaderPageComposer {
                 composer.updateRememberedValue(semanticsValue);
             }
             Modifier semanticModifier = Semantics.semantics(canvasModifier, false, (Action2) semanticsValue);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -782,7 +788,7 @@ public abstract class ReaderPageComposer {
             if (!imageOnly) {
                 composer.startReplaceGroup(-899833040);
                 boolean dualColumn = page.isDualColumn();
-                ArrangementSpec spaceBetween = Arrangements.spaceBetween;
+                Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
                 if (dualColumn) {
                     composer.startReplaceGroup(-899837783);
                     // Left to right, a non-blank altTitle heads the left column and title the
@@ -961,7 +967,7 @@ public abstract class ReaderPageComposer {
                     PageAnchorItem anchor = (PageAnchorItem) item;
                     Integer anchorIndex = anchor.index;
                     String anchorPath = anchor.path;
-                    SlotReaderView reader = composer.slotReader;
+                    SlotReaderView reader = SlotReaderView.of(composer);
                     int current = reader.current;
                     // The movable group key joins the illustration's index and path, so an
                     // illustration keeps its remembered state when blocks before it move. A null
@@ -982,8 +988,8 @@ public abstract class ReaderPageComposer {
                         imageModifier = Sizes.fillMaxSize;
                     } else {
                         composer.startReplaceGroup(-882384814);
-                        float widthPx = density.toPx(anchor.width);
-                        float heightPx = density.toPx(anchor.height);
+                        float widthPx = anchor.width / density.getDensity();
+                        float heightPx = anchor.height / density.getDensity();
                         boolean anchorChanged = composer.changedInstance(item);
                         Object sizerValue = composer.rememberedValue();
                         if (anchorChanged || sizerValue == empty) {
@@ -1055,7 +1061,7 @@ public abstract class ReaderPageComposer {
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmptyHolder.empty
                     ? ComposeExtras.rememberInteraction(composer) : remembered);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             Modifier sized = Sizes.minSize(modifier, 48.0F);
             Shape circle = Shapes.circle;
             Modifier clickModifier = UiSupport.clickable(Clips.clip(sized, circle), interactions,
@@ -1102,9 +1108,9 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setLocals, composer, innerLocals);
             ComposeExtras.setKeyHash(innerHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, innerMaterialized);
-            BorderSpec border = ComposeLambdas.borderStroke(palette.borderWidth, palette.borderColor);
+            BorderStroke border = ComposeLambdas.borderStroke(palette.borderWidth, palette.borderColor);
             Modifier surfaceModifier = Sizes.size(root, 36.0F);
-            ComposableBody body = ComposeLambdas.composableLambda(405952688, new ButtonLabel(palette, label, (byte) 25),
+            ComposableLambda body = ComposeLambdas.composableLambda(405952688, new ButtonLabel(palette, label, (byte) 25),
                     composer);
             Surfaces.surface(surfaceModifier, circle, palette.container, palette.content, 0.0F, palette.elevation,
                     border, body, composer, 12582918, 16);
@@ -1168,8 +1174,8 @@ public abstract class ReaderPageComposer {
             if (longPressDefault != 0) {
                 longPress = null;
             }
-            HapticHandle haptics = (HapticHandle) composer.consume(Locals.haptics);
-            ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(Locals.haptics);
+            Density density = (Density) composer.consume(Locals.density);
             // These holders let the long-lived content lambda call the latest click handlers
             // without being rebuilt.
             MutableState currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
@@ -1199,7 +1205,7 @@ public abstract class ReaderPageComposer {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IllustrationRestarter(path, index, style, shape, alpha, onClick, modifier, longPress,
+            scope.updateScope(new TextBlockContent(path, index, style, shape, alpha, onClick, modifier, longPress,
                     changed, defaults));
         }
     }
@@ -1217,7 +1223,7 @@ public abstract class ReaderPageComposer {
         Function2 setLocals = NodeSetters.setLocals;
         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         Alignment.Horizontal columnCenter = Alignments.columnCenter;
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignments.center;
         composer.startRestartGroup(607935069);
         int dirty;
         if ((changed & 6) == 0) {
