@@ -10,6 +10,11 @@ public interface CacheResult {
 
     ChapterListItem chapterItem();
 
+    /** The slot's chapter under the name ReaderPageComposer calls. */
+    default ChapterListItem chapter() {
+        return chapterItem();
+    }
+
     /** The slot's chapter as its heading row shows it (ChapterNavButton). */
     default ChapterHeading page() {
         return new ChapterHeading(chapterItem().chapterTitle);

@@ -5,7 +5,7 @@ package unnamed
  * line starts with ideographic spaces. [width] is the line's top (see PlainLine).
  */
 open class IndentedLine(
-    @JvmField val text: String, @JvmField val textSize: Float, @JvmField val totalSpacing: Float,
+    text: String, @JvmField val textSize: Float, @JvmField val totalSpacing: Float,
     @JvmField val indented: Boolean, @JvmField val paragraphIndex: Int, @JvmField val startOffset: Int,
     @JvmField val x: Float, @JvmField val width: Float, @JvmField val lineHeight: Float, @JvmField val baselineY: Float,
-) : PageBlock
+) : HeadingItem(text), PageBlock

@@ -30,6 +30,12 @@ data class ListModel(
     /** The chapter (cid) ValueHolder.layout marks each of its pages with (PageInfo.chapterId). */
     @JvmField val pageIndex: Int = chapterIndex
 
+    /** The chapter (cid) under the name ReaderPageComposer reads. */
+    @JvmField val chapterId: Int = chapterIndex
+
+    /** The continuous reader's list items: the blocks, each at its paragraph index (ReaderPageComposer.renderPageContent). */
+    @JvmField val entries: ArrayList<ListEntry> = ListEntry.of(blocks)
+
     companion object {
         /**
          * AppHelper.parseTextBlock of ChapterSearchCoroutine: AppHelper.parseChapter, the text parsed as the reader

@@ -5,7 +5,7 @@ package unnamed
  * ReaderPageComposer.drawSelectionHighlight marks from, [lineHeight] its height.
  */
 open class PlainLine(
-    @JvmField val text: String, @JvmField val textSize: Float, @JvmField val paragraphIndex: Int,
+    text: String, @JvmField val textSize: Float, @JvmField val paragraphIndex: Int,
     @JvmField val startOffset: Int, @JvmField val x: Float, @JvmField val width: Float, @JvmField val lineHeight: Float,
     @JvmField val baselineY: Float,
-) : PageBlock
+) : ParagraphItem(text), PageBlock

@@ -681,7 +681,7 @@ public abstract class ReaderPageComposer {
                             Failures.unreachable();
                             return;
                         }
-                        builder.append("[\u63d2\u56fe#" + (((PageAnchorItem) item).index + 1) + "]");
+                        builder.append("[\u63d2\u56fe#" + (((ImageRun) item).index + 1) + "]");
                     }
                     // The semantics summary is capped at roughly 260 characters.
                     if (builder.length() > 260) {
@@ -964,7 +964,7 @@ public abstract class ReaderPageComposer {
             for (TextBlockItem item : (List<TextBlockItem>) blocks) {
                 if (item instanceof PageAnchorItem) {
                     composer.startReplaceGroup(-883140904);
-                    PageAnchorItem anchor = (PageAnchorItem) item;
+                    ImageRun anchor = (ImageRun) item;
                     Integer anchorIndex = anchor.index;
                     String anchorPath = anchor.path;
                     SlotReaderView reader = SlotReaderView.of(composer);
@@ -1205,7 +1205,7 @@ public abstract class ReaderPageComposer {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextBlockContent(path, index, style, shape, alpha, onClick, modifier, longPress,
+            scope.updateScope((Function2) new TextBlockContent(path, index, style, shape, alpha, onClick, modifier, longPress,
                     changed, defaults));
         }
     }

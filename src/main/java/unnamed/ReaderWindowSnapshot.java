@@ -16,6 +16,15 @@ public final class ReaderWindowSnapshot {
     public final CacheKey layoutConfig;
     public final int activeVirtualPageIndex;
     public final long coordinateRevision;
+    /** The current slot's chapter state under the name ReaderPageComposer reads (the continuous list shows it). */
+    public final CacheResult cacheResult;
+    /** The slot ReaderPageComposer shows alone while the current chapter is not laid out (slotFor's key). */
+    public final SlotKind currentKey = SlotKind.CURRENT;
+    /**
+     * The chapter before the current one in the TOC (null at the first): the continuous list leads with an item
+     * naming it, before the current chapter's entries.
+     */
+    public final ChapterListItem leading;
 
     /**
      * orderedToc must be non-null, because getClass() throws NullPointerException otherwise. The
@@ -32,6 +41,32 @@ public final class ReaderWindowSnapshot {
         this.layoutConfig = cacheKey;
         this.activeVirtualPageIndex = i3;
         this.coordinateRevision = j;
+        this.cacheResult = cacheResult2;
+        this.leading = i2 > 0 && i2 <= list.size() ? (ChapterListItem) list.get(i2 - 1) : null;
+    }
+
+    /**
+     * The page place of a slot as the reader page draws it: the current slot at its current page, the others at
+     * their first page; null when the window has no such slot.
+     */
+    public final ReaderSlot slotFor(SlotKind kind) {
+        CacheResult slot = kind == SlotKind.PREV ? this.prevSlot : kind == SlotKind.NEXT ? this.nextSlot : this.currentSlot;
+        if (slot == null) {
+            return null;
+        }
+        int first = kind == SlotKind.PREV ? 0 : kind == SlotKind.NEXT ? prevSlotSize() + currentSlotSize() : prevSlotSize();
+        int local = kind == SlotKind.CURRENT ? computeCurrentPageIndex() : 0;
+        PageInfo page = null;
+        if (slot instanceof CacheHit) {
+            page = (PageInfo) CollectionUtils2.getOrNull(((CacheHit) slot).layout.pages, local);
+        }
+        return new SlotPosition(first + local, kind, slot, local, page, this.layoutConfig);
+    }
+
+    /** The page the window shows (the current slot's current page) as the reader page reads it; null when none. */
+    public final PageLayout leadingPage() {
+        PageInfo page = currentChapter();
+        return page != null ? PageLayout.of(page, this.layoutConfig) : null;
     }
 
     /**
@@ -211,7 +246,7 @@ public final class ReaderWindowSnapshot {
             }
             // pageInfo stays null when the slot is not a CacheHit, has no layout or lacks that
             // page. The slot itself is still returned.
-            return new SlotPosition(coerceInInt, SlotKind.PREV, this.prevSlot, coerceInInt, pageInfo);
+            return new SlotPosition(coerceInInt, SlotKind.PREV, this.prevSlot, coerceInInt, pageInfo, this.layoutConfig);
         }
         int prevSlotSize = prevSlotSize();
         int currentSlotEnd = prevSlotSize + currentSlotSize();
@@ -230,7 +265,7 @@ public final class ReaderWindowSnapshot {
                     pageInfo2 = (PageInfo) CollectionUtils2.getOrNull(chapterLayout2.pages, i2);
                 }
             }
-            return new SlotPosition(coerceInInt, SlotKind.CURRENT, this.currentSlot, i2, pageInfo2);
+            return new SlotPosition(coerceInInt, SlotKind.CURRENT, this.currentSlot, i2, pageInfo2, this.layoutConfig);
         }
         CacheResult cacheResult3 = this.nextSlot;
         if (cacheResult3 == null) {
@@ -252,7 +287,7 @@ public final class ReaderWindowSnapshot {
                 pageInfo3 = (PageInfo) CollectionUtils2.getOrNull(chapterLayout3.pages, i3);
             }
         }
-        return new SlotPosition(coerceInInt, SlotKind.NEXT, this.nextSlot, i3, pageInfo3);
+        return new SlotPosition(coerceInInt, SlotKind.NEXT, this.nextSlot, i3, pageInfo3, this.layoutConfig);
     }
 
     @Override

@@ -14,6 +14,9 @@ data class ScrollParams(
 ) : Comparable<ScrollParams> {
     @JvmField val index: Int = paragraphIndex
 
+    /** The paragraph as ReaderPageComposer reads a page's anchor (matched against the continuous list's ListEntry.offset). */
+    @JvmField val offset: Int = paragraphIndex
+
     /**
      * The position as ValueHolder.layout makes it, in the four-int form of a Kotlin default-argument call
      * (paragraph, offset, the default mask 4, 0): progressPermille is left at its default, 0.

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A block LambdaTask case 8 does not draw (the place of an illustration, composed apart). */
-open class SpacerLine : PageBlock
+open class SpacerLine : PageBlock, PageAnchorItem

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnloadedChapterState implements CacheResult {
+public final class UnloadedChapterState implements CacheResult, CachePending {
 
     public final ChapterListItem chapter;
 

@@ -5,7 +5,7 @@ package unnamed
  * columns use the body paint; [columnOffset] is the paragraph offset where the column starts.
  */
 open class VerticalLine(
-    @JvmField val text: String, @JvmField val textSize: Float, @JvmField val columnOffset: Int,
+    text: String, @JvmField val textSize: Float, @JvmField val columnOffset: Int,
     @JvmField val paragraphIndex: Int, @JvmField val primary: Boolean, @JvmField val charStep: Float,
     @JvmField val baseY: Float, @JvmField val centerX: Float,
-) : PageBlock
+) : LineItem(text), PageBlock
