@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A horizontal line drawn with the body paint at ([x], [baselineY]); [width] is the line's top, the y that
- * ReaderPageComposer.drawSelectionHighlight marks from, [lineHeight] its height.
+ * ReaderPageComposer.drawFocusHighlight marks from, [lineHeight] its height.
  */
 class PlainLine(
     @JvmField val text: String, @JvmField val textSize: Float, @JvmField val paragraphIndex: Int,
