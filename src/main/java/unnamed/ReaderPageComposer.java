@@ -18,6 +18,15 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -164,7 +173,7 @@ public abstract class ReaderPageComposer {
                     Modifier slotModifier = UiOps.insetsPadding(Sizes.fillMaxSize, settings);
                     MeasureRule slotPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
                     int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap slotLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
                     Modifier slotMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -215,7 +224,7 @@ public abstract class ReaderPageComposer {
             int chapterId = listModel.chapterId;
             boolean chapterChanged = composer.changed(chapterId);
             Object initialIndex = composer.rememberedValue();
-            GraphicsObjects empty = ComposerEmptyHolder.empty;
+            Object empty = ComposerEmptyHolder.empty;
             // The start index is computed once per chapter and remembered. A later cursor in the
             // same chapter moves the list through the scroll effect, not through this value.
             if (chapterChanged || initialIndex == empty) {
@@ -280,7 +289,7 @@ public abstract class ReaderPageComposer {
             // Keying on chapterId makes a chapter switch create a fresh list state at the new
             // start index instead of keeping the old scroll position.
             composer.startMovableGroup(-1111335076, chapterId);
-            CacheAdapter listState = CacheAdapters.remember(firstIndex, 2, composer);
+            LazyListState listState = CacheAdapters.remember(firstIndex, 2, composer);
             composer.endReplaceGroup();
             boolean typefaceChanged = composer.changed(style.typeface);
             Object choiceValue = composer.rememberedValue();
@@ -311,7 +320,7 @@ public abstract class ReaderPageComposer {
                 model = listModel;
                 leading = leadingCount;
             } else {
-                CacheAdapter stateRef;
+                LazyListState stateRef;
                 CursorScrollEffect effect = new CursorScrollEffect(cursor, model = listModel, leading = leadingCount,
                         stateRef = listState, null);
                 listState = stateRef;
@@ -329,14 +338,14 @@ public abstract class ReaderPageComposer {
                 progressState = DerivedStates.derived(new ProgressCalculation(model, listState, leading));
                 composer.updateRememberedValue(progressState);
             }
-            StateValue progress = (StateValue) progressState;
+            State progress = (State) progressState;
             Integer chapterKey2 = chapterId;
             Integer leadingKey2 = leading;
             // (dirty1 & 0x380) == 256 is onProgress's slot marked changed.
             boolean reportChanged = composer.changed(progress) | composer.changedInstance(model)
                     | (dirty1 & 0x380) == 256;
             Object reportEffect = composer.rememberedValue();
-            StateValue progressRef;
+            State progressRef;
             if (!reportChanged && reportEffect != empty) {
                 progressRef = progress;
             } else {
@@ -357,7 +366,7 @@ public abstract class ReaderPageComposer {
             // anything beyond the ends clamps to 0 or 100.
             int percent = MathUtil.clampInt(ComposeHelpers.roundToInt(
                     ((Number) ((Pair) progressRef.getValue()).getSecond()).floatValue() * 100.0F), 0, 100);
-            BoxAlignment topCenter = Alignments.topCenter;
+            Alignment topCenter = Alignments.topCenter;
             Modifier fillMaxSize = Sizes.fillMaxSize;
             Modifier insetModifier = UiOps.insetsPadding(fillMaxSize, settings);
             // Only onTap's slot marked changed rebuilds the tap handler.
@@ -371,7 +380,7 @@ public abstract class ReaderPageComposer {
                     (PointerInputEventHandler) tapHandler);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topCenter, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, tapModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -414,7 +423,7 @@ public abstract class ReaderPageComposer {
                     (Action2) listContent, composer, 6, 1000);
             // The header and footer are later children of the same box, so they are drawn over the
             // list. The 0.86 paper alpha lets scrolled text show faintly beneath them.
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             BoxAligner aligner = BoxAligner.instance;
             Modifier headerAligned = aligner.align(root, topCenter);
             long headerBackground = ColorValue.withAlpha(0.86F, style.paperColor);
@@ -423,7 +432,7 @@ public abstract class ReaderPageComposer {
                     Backgrounds.background(headerAligned, headerBackground, rectangle), 1.0F);
             MeasureRule headerPolicy = Boxes.rememberBoxPolicy(center, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -447,7 +456,7 @@ public abstract class ReaderPageComposer {
                     rectangle), 1.0F);
             MeasureRule footerPolicy = Boxes.rememberBoxPolicy(center, false);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -463,7 +472,7 @@ public abstract class ReaderPageComposer {
                     Sizes.fillMaxWidth(Sizes.maxWidth(root, maxWidth), 1.0F), 16.0F, 4.0F);
             MeasurePolicy footerRowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.rowTop, composer, 6);
             int footerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap footerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerRowMaterialized = ComposeHelpers.materialize(composer, footerRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -503,7 +512,7 @@ public abstract class ReaderPageComposer {
     public static final void renderPageBlock(String title, String altTitle, boolean rightToLeft, PageLayout page,
             PageStyle style, String clockText, PageRange range, boolean tagged, String canvasKey,
             SuspendFunction2 onIllustrationClick, Composer composer, int changed) {
-        BoxAlignment topCenter = Alignments.topCenter;
+        Alignment topCenter = Alignments.topCenter;
         int chapterId = page.chapterId;
         int totalPages = page.totalPages;
         int leftPage = page.leftPage;
@@ -544,14 +553,14 @@ public abstract class ReaderPageComposer {
         int dirty = (changed & 0x30000000) == 0
                 ? dirtyStart | (composer.changedInstance(onIllustrationClick) ? 536870912 : 268435456) : dirtyStart;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
-            ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
+            Density density = (Density) composer.consume(Locals.density);
             int pageIndex = page.pageIndex;
             boolean imageOnly = page.imageOnly;
             int pageCount = page.pageCount;
             List blocks = page.blocks;
             boolean percentChanged = composer.changed(pageIndex) | composer.changed(pageCount);
             Object percentValue = composer.rememberedValue();
-            GraphicsObjects empty = ComposerEmptyHolder.empty;
+            Object empty = ComposerEmptyHolder.empty;
             if (percentChanged || percentValue == empty) {
                 // One-based progress through the chapter: pageIndex 2 of 8 gives round(300 / 8) =
                 // 38. A page count of 0 or 1 reports 100.
@@ -722,10 +731,10 @@ public abstract class ReaderPageComposer {
                 composer.updateRememberedValue(semanticsValue);
             }
             Modifier semanticModifier = Semantics.semantics(canvasModifier, false, (Action2) semanticsValue);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, semanticModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -779,7 +788,7 @@ public abstract class ReaderPageComposer {
             if (!imageOnly) {
                 composer.startReplaceGroup(-899833040);
                 boolean dualColumn = page.isDualColumn();
-                ArrangementSpec spaceBetween = Arrangements.spaceBetween;
+                Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
                 if (dualColumn) {
                     composer.startReplaceGroup(-899837783);
                     // Left to right, a non-blank altTitle heads the left column and title the
@@ -791,7 +800,7 @@ public abstract class ReaderPageComposer {
                     Alignment.Vertical rowCenter = Alignments.rowCenter;
                     MeasurePolicy headerPolicy = Rows.rowPolicy(Arrangements.start, rowCenter, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -850,7 +859,7 @@ public abstract class ReaderPageComposer {
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, rowCenter, composer, 54);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -867,7 +876,7 @@ public abstract class ReaderPageComposer {
                     MeasurePolicy trailingPolicy = Rows.rowPolicy(
                             new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)), rowCenter, composer, 54);
                     int trailingHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
                     Modifier trailingMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -901,7 +910,7 @@ public abstract class ReaderPageComposer {
                             Sizes.fillMaxWidth(aligner.align(root, Alignments.bottomCenter), 1.0F), 16.0F, 6.0F);
                     MeasurePolicy footerPolicy = Rows.rowPolicy(spaceBetween, Alignments.rowTop, composer, 6);
                     int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposeHelpers.materialize(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -958,7 +967,7 @@ public abstract class ReaderPageComposer {
                     PageAnchorItem anchor = (PageAnchorItem) item;
                     Integer anchorIndex = anchor.index;
                     String anchorPath = anchor.path;
-                    SlotReaderView reader = composer.slotReader;
+                    SlotReaderView reader = SlotReaderView.of(composer);
                     int current = reader.current;
                     // The movable group key joins the illustration's index and path, so an
                     // illustration keeps its remembered state when blocks before it move. A null
@@ -979,8 +988,8 @@ public abstract class ReaderPageComposer {
                         imageModifier = Sizes.fillMaxSize;
                     } else {
                         composer.startReplaceGroup(-882384814);
-                        float widthPx = density.toPx(anchor.width);
-                        float heightPx = density.toPx(anchor.height);
+                        float widthPx = anchor.width / density.getDensity();
+                        float heightPx = anchor.height / density.getDensity();
                         boolean anchorChanged = composer.changedInstance(item);
                         Object sizerValue = composer.rememberedValue();
                         if (anchorChanged || sizerValue == empty) {
@@ -1038,7 +1047,7 @@ public abstract class ReaderPageComposer {
         // 146 is 0x92, the unchanged bit of each of the three slots.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean eink = (Boolean) composer.consume(EinkLocals.enabled);
-            ThemeKey themeLocal = ReaderThemes.current;
+            CompositionLocal themeLocal = ReaderThemes.current;
             long primary = ((ReaderTheme) composer.consume(themeLocal)).colors.primary;
             long onPrimary = ((ReaderTheme) composer.consume(themeLocal)).colors.onPrimary;
             long outline = ((ReaderTheme) composer.consume(themeLocal)).colors.outline;
@@ -1052,7 +1061,7 @@ public abstract class ReaderPageComposer {
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmptyHolder.empty
                     ? ComposeExtras.rememberInteraction(composer) : remembered);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             Modifier sized = Sizes.minSize(modifier, 48.0F);
             Shape circle = Shapes.circle;
             Modifier clickModifier = UiSupport.clickable(Clips.clip(sized, circle), interactions,
@@ -1060,7 +1069,7 @@ public abstract class ReaderPageComposer {
                     new RoleValue(0), onClick, 4);
             MeasureRule outerPolicy = Boxes.rememberBoxPolicy(center, false);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposeHelpers.materialize(composer, clickModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1087,7 +1096,7 @@ public abstract class ReaderPageComposer {
                     : root;
             MeasureRule innerPolicy = Boxes.rememberBoxPolicy(center, false);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposeHelpers.materialize(composer, haloModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1099,9 +1108,9 @@ public abstract class ReaderPageComposer {
             NodeUpdater.set(setLocals, composer, innerLocals);
             ComposeExtras.setKeyHash(innerHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, innerMaterialized);
-            BorderSpec border = ComposeLambdas.borderStroke(palette.borderWidth, palette.borderColor);
+            BorderStroke border = ComposeLambdas.borderStroke(palette.borderWidth, palette.borderColor);
             Modifier surfaceModifier = Sizes.size(root, 36.0F);
-            ComposableBody body = ComposeLambdas.composableLambda(405952688, new ButtonLabel(palette, label, (byte) 25),
+            ComposableLambda body = ComposeLambdas.composableLambda(405952688, new ButtonLabel(palette, label, (byte) 25),
                     composer);
             Surfaces.surface(surfaceModifier, circle, palette.container, palette.content, 0.0F, palette.elevation,
                     border, body, composer, 12582918, 16);
@@ -1165,8 +1174,8 @@ public abstract class ReaderPageComposer {
             if (longPressDefault != 0) {
                 longPress = null;
             }
-            HapticHandle haptics = (HapticHandle) composer.consume(Locals.haptics);
-            ProgressHolder density = (ProgressHolder) composer.consume(Locals.density);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(Locals.haptics);
+            Density density = (Density) composer.consume(Locals.density);
             // These holders let the long-lived content lambda call the latest click handlers
             // without being rebuilt.
             MutableState currentClick = ComposeHelpers.rememberUpdated(onClick, composer);
@@ -1196,7 +1205,7 @@ public abstract class ReaderPageComposer {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IllustrationRestarter(path, index, style, shape, alpha, onClick, modifier, longPress,
+            scope.updateScope(new TextBlockContent(path, index, style, shape, alpha, onClick, modifier, longPress,
                     changed, defaults));
         }
     }
@@ -1214,7 +1223,7 @@ public abstract class ReaderPageComposer {
         Function2 setLocals = NodeSetters.setLocals;
         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         Alignment.Horizontal columnCenter = Alignments.columnCenter;
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignments.center;
         composer.startRestartGroup(607935069);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1329,7 +1338,7 @@ public abstract class ReaderPageComposer {
                             "reader_error_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1345,7 +1354,7 @@ public abstract class ReaderPageComposer {
                             new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), columnCenter, composer,
                             54);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1359,7 +1368,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setModifier, composer, columnMaterialized);
                     String chapterTitle = chapter.title;
                     long inkColor = style.inkColor;
-                    ThemeKey themeLocal = ReaderThemes.current;
+                    CompositionLocal themeLocal = ReaderThemes.current;
                     TextStyle titleStyle = ((ReaderTheme) composer.consume(themeLocal)).typography.titleMedium;
                     Texts.text(chapterTitle, null, inkColor, 0L, FontWeights.medium, null, 0L, null,
                             new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129978);
@@ -1383,7 +1392,7 @@ public abstract class ReaderPageComposer {
                             "reader_loading_slot");
                     MeasureRule boxPolicy = Boxes.rememberBoxPolicy(center, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposeHelpers.materialize(composer, slotModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1397,7 +1406,7 @@ public abstract class ReaderPageComposer {
                     NodeUpdater.set(setModifier, composer, boxMaterialized);
                     MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.center, columnCenter, composer, 48);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.materialize(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
