@@ -17,7 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class ChapterPageContent implements Function4 {
    public final ReaderWindowSnapshot state;
-   public final ReaderScrollState scrollState;
+   public final PageRange scrollState;
    public final Action onError;
    public final Float alpha;
    public final String title;
@@ -26,7 +26,7 @@ public final class ChapterPageContent implements Function4 {
    public final PageParams pageParams;
    public final PagerState style;
    public final SuspendFunction2 onClick;
-   public final ContentPadding contentPadding;
+   public final PageSettings contentPadding;
    public final boolean enabled;
    public final Function1 onLoad;
    public final Function1 onRetry;
@@ -40,9 +40,9 @@ public final class ChapterPageContent implements Function4 {
                             ReaderMode layout,
                             PageParams pageParams,
                             ParchmentBackgroundAssets modifierSet,
-                            ContentPadding contentPadding,
+                            PageSettings contentPadding,
                             String chapterId,
-                            ReaderScrollState scrollState,
+                            PageRange scrollState,
                             String title,
                             boolean hasNext,
                             SuspendFunction2 onClick,

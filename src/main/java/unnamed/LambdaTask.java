@@ -315,7 +315,7 @@ public final class LambdaTask implements Function1 {
                         String blockText = ((PlainLine) block).text;
                         pBody.setTextSize(((PlainLine) block).textSize);
                         pBody.setLetterSpacing(0.0f);
-                        ReaderPageComposer.drawSelectionHighlight($this$Canvas, page.pageIndex, ((PlainLine) block).paragraphIndex, ((PlainLine) block).startOffset, blockText, 0, ((PlainLine) block).x, ((PlainLine) block).width, ((PlainLine) block).lineHeight, pBody, style, pageSelection, lineW, longMargin0, longRect);
+                        ReaderPageComposer.drawFocusHighlight(new PaintScope($this$Canvas.scope), page.pageIndex, ((PlainLine) block).paragraphIndex, ((PlainLine) block).startOffset, blockText, 0, ((PlainLine) block).x, ((PlainLine) block).width, ((PlainLine) block).lineHeight, pBody, style, pageSelection, lineW, longMargin0, longRect);
                         androidCanvas.drawText(blockText, ((PlainLine) block).x, ((PlainLine) block).baselineY, pBody);
                         continue;
                     }
@@ -336,7 +336,7 @@ public final class LambdaTask implements Function1 {
                                 indent++;
                             }
                         }
-                        ReaderPageComposer.drawSelectionHighlight($this$Canvas, page.pageIndex, ((IndentedLine) block).paragraphIndex, ((IndentedLine) block).startOffset, blockText, indent, ((IndentedLine) block).x, ((IndentedLine) block).width, ((IndentedLine) block).lineHeight, pIndent, style, pageSelection, lineW, longMargin0, longRect);
+                        ReaderPageComposer.drawFocusHighlight(new PaintScope($this$Canvas.scope), page.pageIndex, ((IndentedLine) block).paragraphIndex, ((IndentedLine) block).startOffset, blockText, indent, ((IndentedLine) block).x, ((IndentedLine) block).width, ((IndentedLine) block).lineHeight, pIndent, style, pageSelection, lineW, longMargin0, longRect);
                         androidCanvas.drawText(blockText, ((IndentedLine) block).x, ((IndentedLine) block).baselineY, pIndent);
                         continue;
                     }

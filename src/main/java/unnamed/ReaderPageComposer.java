@@ -1535,7 +1535,7 @@ public abstract class ReaderPageComposer {
             Action clock = (Action) composer.consume(ReaderPageComposer.pageStyleLocal);
             boolean clockChanged = composer.changed(clock);
             Object clockValue = composer.rememberedValue();
-            GraphicsObjects empty = ComposerEmptyHolder.empty;
+            Object empty = ComposerEmptyHolder.empty;
             // The clock text is seeded once as "HH:mm" in the default locale, e.g. 14:05. Later
             // updates come from ClockTicker, run as a disposable effect keyed on context,
             // lifecycle owner and clock.
@@ -1545,11 +1545,11 @@ public abstract class ReaderPageComposer {
                 clockValue = ComposeHelpers.mutableValueOf(formatted);
                 composer.updateRememberedValue(clockValue);
             }
-            StateValue clockState = (MutableState) clockValue;
+            State clockState = (MutableState) clockValue;
             boolean tickerChanged = composer.changed(clockState) | composer.changed(clock)
                     | composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
             Object tickerValue = composer.rememberedValue();
-            StateValue clockRef;
+            State clockRef;
             if (!tickerChanged && tickerValue != empty) {
                 clockRef = clockState;
             } else {
@@ -1619,7 +1619,7 @@ public abstract class ReaderPageComposer {
                     (PointerInputEventHandler) dragValue);
             MeasureRule boxPolicy = Boxes.rememberBoxPolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, gestureModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

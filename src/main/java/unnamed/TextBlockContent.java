@@ -7,13 +7,14 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays renderIllustrationButton with the arguments captured at construction.
  * (It is ReaderPageComposer.renderIllustration's restart lambda: path, index, page style, shape, alpha, click, modifier,
  * long press.)
  */
-public final class TextBlockContent implements SuspendFunction2 {
+public final class TextBlockContent implements Function2 {
 
     public final String text;
 
