@@ -1205,7 +1205,7 @@ public abstract class ReaderPageComposer {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new TextBlockContent(path, index, style, shape, alpha, onClick, modifier, longPress,
+            scope.updateScope(new TextBlockContent(path, index, style, shape, alpha, onClick, modifier, longPress,
                     changed, defaults));
         }
     }
