@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * A horizontal line drawn with the second paint, spread by [totalSpacing] pixels of letter spacing; an [indented]
- * line starts with ideographic spaces. [width] is the line's top (see PlainLine).
+ * line starts with ideographic spaces. [width] is the line's top (see PlainLine). ReaderPageComposer reads it as a
+ * HeadingItem (its text).
  */
 open class IndentedLine(
     text: String, @JvmField val textSize: Float, @JvmField val totalSpacing: Float,

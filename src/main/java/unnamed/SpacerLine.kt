@@ -1,4 +1,4 @@
 package unnamed
 
-/** A block LambdaTask case 8 does not draw (the place of an illustration, composed apart). */
+/** A block LambdaTask case 8 does not draw (the place of an illustration, composed apart: a PageAnchorItem). */
 open class SpacerLine : PageBlock, PageAnchorItem
