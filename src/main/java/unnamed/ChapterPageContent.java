@@ -85,7 +85,7 @@ public final class ChapterPageContent implements Function4 {
       if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
          // A page with no chapter slot yields null. Its node is then composed with an empty
          // replace group.
-         ChapterState chapter = this.state.resolveSlot(page);
+         SlotPosition chapter = this.state.resolveSlot(page);
          PagerState pagerState = this.style;
          boolean isCurrent;
          if (page == pagerState.getCurrentPage()) {
@@ -96,7 +96,7 @@ public final class ChapterPageContent implements Function4 {
 
          int opaquePage = 0;
          if (chapter != null) {
-            PageInfo info = chapter.pageInfo;
+            PageInfo info = chapter.page;
             boolean opaque;
             if (info != null && info.opaque) {
                opaque = true;
