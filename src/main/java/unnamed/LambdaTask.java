@@ -315,7 +315,7 @@ public final class LambdaTask implements Function1 {
                         String blockText = ((PlainLine) block).text;
                         pBody.setTextSize(((PlainLine) block).textSize);
                         pBody.setLetterSpacing(0.0f);
-                        ReaderPageComposer.drawSelectionHighlight($this$Canvas, page.pageIndex, ((PlainLine) block).paragraphIndex, ((PlainLine) block).startOffset, blockText, 0, ((PlainLine) block).x, ((PlainLine) block).width, ((PlainLine) block).lineHeight, pBody, style, pageSelection, lineW, longMargin0, longRect);
+                        ReaderPageComposer.drawFocusHighlight(new PaintScope($this$Canvas.scope), page.pageIndex, ((PlainLine) block).paragraphIndex, ((PlainLine) block).startOffset, blockText, 0, ((PlainLine) block).x, ((PlainLine) block).width, ((PlainLine) block).lineHeight, pBody, style, pageSelection, lineW, longMargin0, longRect);
                         androidCanvas.drawText(blockText, ((PlainLine) block).x, ((PlainLine) block).baselineY, pBody);
                         continue;
                     }
@@ -336,7 +336,7 @@ public final class LambdaTask implements Function1 {
                                 indent++;
                             }
                         }
-                        ReaderPageComposer.drawSelectionHighlight($this$Canvas, page.pageIndex, ((IndentedLine) block).paragraphIndex, ((IndentedLine) block).startOffset, blockText, indent, ((IndentedLine) block).x, ((IndentedLine) block).width, ((IndentedLine) block).lineHeight, pIndent, style, pageSelection, lineW, longMargin0, longRect);
+                        ReaderPageComposer.drawFocusHighlight(new PaintScope($this$Canvas.scope), page.pageIndex, ((IndentedLine) block).paragraphIndex, ((IndentedLine) block).startOffset, blockText, indent, ((IndentedLine) block).x, ((IndentedLine) block).width, ((IndentedLine) block).lineHeight, pIndent, style, pageSelection, lineW, longMargin0, longRect);
                         androidCanvas.drawText(blockText, ((IndentedLine) block).x, ((IndentedLine) block).baselineY, pIndent);
                         continue;
                     }
@@ -366,11 +366,11 @@ public final class LambdaTask implements Function1 {
                         // The selection-start column gets the highlight box plus an accent bar
                         // lineW high just above it.
                         if (pageIndex == startPage && colPara == pageSelection.startParagraph) {
-                            long highlight = style.highlightColor();
+                            long highlight = style.ttsColor();
                             float left = centerX - boxW;
                             float width = boxW * 2.0f;
                             DrawScope.drawColorRoundRect($this$Canvas, highlight, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(boxX) & 0xFFFFFFFFL, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(column) & 0xFFFFFFFFL, longMargin0, null, 240);
-                            DrawScope.drawColorRect($this$Canvas, style.accentColor(), (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(boxX - lineW) & 0xFFFFFFFFL, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(lineW) & 0xFFFFFFFFL, 0.0f, null, 120);
+                            DrawScope.drawColorRect($this$Canvas, style.ttsAccent(), (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(boxX - lineW) & 0xFFFFFFFFL, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(lineW) & 0xFFFFFFFFL, 0.0f, null, 120);
                         }
                         // The selection-end column gets its own box. A character range is marked
                         // only when startChar >= 0 and endChar > startChar.

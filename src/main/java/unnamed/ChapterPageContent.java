@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes one pager page. The changed argument is the Compose change bitmask for these
@@ -15,16 +17,16 @@ import androidx.compose.foundation.pager.PagerState;
  */
 public final class ChapterPageContent implements Function4 {
    public final ReaderWindowSnapshot state;
-   public final ReaderScrollState scrollState;
+   public final PageRange scrollState;
    public final Action onError;
    public final Float alpha;
    public final String title;
    public final String chapterId;
-   public final PageTurnMode layout;
+   public final ReaderMode layout;
    public final PageParams pageParams;
    public final PagerState style;
    public final SuspendFunction2 onClick;
-   public final ContentPadding contentPadding;
+   public final PageSettings contentPadding;
    public final boolean enabled;
    public final Function1 onLoad;
    public final Function1 onRetry;
@@ -35,12 +37,12 @@ public final class ChapterPageContent implements Function4 {
                             PagerState style,
                             boolean enabled,
                             Float alpha,
-                            PageTurnMode layout,
+                            ReaderMode layout,
                             PageParams pageParams,
                             ParchmentBackgroundAssets modifierSet,
-                            ContentPadding contentPadding,
+                            PageSettings contentPadding,
                             String chapterId,
-                            ReaderScrollState scrollState,
+                            PageRange scrollState,
                             String title,
                             boolean hasNext,
                             SuspendFunction2 onClick,
@@ -67,7 +69,7 @@ public final class ChapterPageContent implements Function4 {
 
    @Override
    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
-      PageScope scope = (PageScope)scopeArg;
+      PagerScope scope = (PagerScope)scopeArg;
       int page = (Integer)pageArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -83,7 +85,7 @@ public final class ChapterPageContent implements Function4 {
       if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
          // A page with no chapter slot yields null. Its node is then composed with an empty
          // replace group.
-         ChapterState chapter = this.state.resolveSlot(page);
+         SlotPosition chapter = this.state.resolveSlot(page);
          PagerState pagerState = this.style;
          boolean isCurrent;
          if (page == pagerState.getCurrentPage()) {
@@ -94,7 +96,7 @@ public final class ChapterPageContent implements Function4 {
 
          int opaquePage = 0;
          if (chapter != null) {
-            PageInfo info = chapter.pageInfo;
+            PageInfo info = chapter.page;
             boolean opaque;
             if (info != null && info.opaque) {
                opaque = true;
@@ -169,7 +171,7 @@ public final class ChapterPageContent implements Function4 {
          androidx.compose.ui.Alignment alignment = CoroutineKeys.DEFAULT;
          CoordinateSpec policy = LocalProviders.create(alignment, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ProviderScope locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = DataConverter.resolve(composer, modifier);
          ComposeNode.Companion.getClass();
          // On first composition a node is created from the factory. After that the existing node
@@ -194,7 +196,7 @@ public final class ChapterPageContent implements Function4 {
             Modifier padded = PlatformContext.withPadding(base, this.contentPadding);
             CoordinateSpec innerPolicy = LocalProviders.create(alignment, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ProviderScope innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerResolved = DataConverter.resolve(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
