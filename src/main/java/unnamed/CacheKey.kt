@@ -7,12 +7,10 @@ import kotlin.math.roundToInt
  * The page layout a reader window is laid out under (ChapterReader.kt calls it LayoutConfig; ValueHolder.layout lays a
  * chapter out by it), in pixels: a page [pageWidth] wide and [pageSize] high, the text inside [padding] on every side,
  * [gutter] more at the top and [endInset] more at the bottom; with two [columns] each column is a half page with its
- * own [padding] (a book spread). [options] go along with each chapter download; [pageChars] characters fill a page of
- * PageStore.layout's character-budget paging (UnifiedReaderScreen builds the key with it until PageStore.layout hands
- * on to ValueHolder.layout).
+ * own [padding] (a book spread). [options] go along with each chapter download. UnifiedReaderScreen builds it from
+ * the reader settings and the page's measured size.
  */
 data class CacheKey(
-    @JvmField val pageChars: Int = 600,
     @JvmField val options: Map<String, String> = emptyMap(),
     /** The body text size, px (layout takes at least 8); a title is 1.32 times as large, at most 14 px larger. */
     @JvmField val fontSize: Float = 0f,

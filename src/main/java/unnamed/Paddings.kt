@@ -12,6 +12,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -58,7 +60,8 @@ object Paddings {
                 pageNestedScrollConnection = if (defaults and 0x800 != 0 || pageNestedScrollConnection == null)
                     PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal) else pageNestedScrollConnection,
                 snapPosition = if (defaults and 0x1000 != 0 || snapPosition == null) SnapPosition.Start else snapPosition,
-                pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
+                // Kotlin's cast to a function type takes a ComposableLambda for a Function2 (its first interface): invoke it as one.
+                pageContent = { page -> (pageContent as ComposableLambda).invoke(this, page, currentComposer, 0) },
             )
         }
         @Suppress("UNCHECKED_CAST")

@@ -1710,7 +1710,7 @@ public abstract class ReaderPageComposer {
                 }
                 Modifier pagerModifier = TestTags.tag(fillMaxSize, "reader_paged_horizontal_pager");
                 // The page key provider depends only on snapshot.
-                int snapshotChanged = (dirty0 & 0x70) != 32 && !composer.changedInstance(snapshot) ? 0 : 1;
+                int snapshotChanged = (dirty0 & 0x70) == 32 || (dirty0 & 0x40) != 0 && composer.changedInstance(snapshot) ? 1 : 0;
                 Object keyProvider = composer.rememberedValue();
                 if (snapshotChanged != 0 || keyProvider == empty) {
                     keyProvider = new PagerKeyProvider(snapshot, (byte) 0);

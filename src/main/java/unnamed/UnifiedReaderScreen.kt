@@ -3,6 +3,14 @@ package unnamed
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.WindowManager
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.snapshotFlow
+import android.graphics.Typeface
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.sp
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.ui.Alignment
@@ -104,10 +112,19 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val store = container.getCoroutineContextHolder()
     val settings by remember { store.settings }.collectAsState(content.styleTokens)
     val paged = settings.readerPageTurnMode != PageTurnMode.CONTINUOUS_SCROLL
-    // Two columns side by side in paged mode (reader_column_mode; AUTO: when the window is 600 dp wide or more), each a page of half the characters.
+    // Two columns side by side in paged mode (reader_column_mode; AUTO: when the window is 600 dp wide or more): a page is a spread of two half pages.
     val columns = paged && when (settings.readerColumnMode) { ColumnMode.DOUBLE -> true; ColumnMode.SINGLE -> false; else -> LocalConfiguration.current.screenWidthDp >= 600 }
-    val layout = CacheKey(if (columns) 150 else 300)
-    LaunchedEffect(target) {
+    // The page: the reader's measured size, laid out by ValueHolder.layout with the typography settings (px); the band of
+    // the HUD's buttons above the text and of the page buttons under it.
+    var screen by remember { mutableStateOf(IntSize.Zero) }
+    val density = LocalDensity.current
+    val typeface = remember(settings.readerCustomFontPath) { settings.readerCustomFontPath.takeIf { it.isNotBlank() && it != "builtin:serif" }
+        ?.let { runCatching { Typeface.createFromFile(it) }.getOrNull() } ?: if (settings.readerCustomFontPath == "builtin:serif") Typeface.SERIF else null }
+    val layout = with(density) { CacheKey(emptyMap(), settings.readerFontSizeSp.sp.toPx(), settings.readerLineDistanceDp.dp.toPx(),
+        settings.readerParagraphDistanceDp.dp.toPx(), settings.readerPageEdgeDistanceDp.dp.toPx() + 16.dp.toPx(), 56.dp.toPx(), 48.dp.toPx(),
+        screen.height, screen.width, if (columns) 2 else 1, false, typeface) }
+    LaunchedEffect(target, screen != IntSize.Zero) {
+        if (screen == IntSize.Zero) return@LaunchedEffect
         val widget = (context as? MainActivity)?.pendingWidgetBook
         val resume = (widget?.value as? PagerConfig)?.takeIf { it.bookId == target.novelId && it.chapterId == target.chapterId }
         val saved = db.getReadingSessionDao().load(target.novelId)
@@ -150,7 +167,24 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     }
     LaunchedEffect(layout) { if (reader.windowState.value.layoutConfig.let { it != null && it != layout }) reader.rebuildPages(layout, null) }
     val night = settings.themeMode == ThemeMode.CARBON_NIGHT || settings.themeMode == ThemeMode.PURE_AMOLED
-    val scrollState = rememberScrollState()
+    // The HUD over the page: shown, and hidden and shown again by a tap on the page's middle (TapAction.TOGGLE_HUD).
+    var hud by remember { mutableStateOf(true) }
+    // The viewport's pager over the window's virtual pages (a DefaultFloatReader, as ActionTask case 2 makes it): it follows
+    // the window (a chapter opened, the window moved on, the pages laid out again), and a settled page is the reading position.
+    val latest = rememberUpdatedState(window)
+    val pager = remember { DefaultFloatReader(window.activeVirtualPageIndex, 0f, object : Action { override fun invoke(): Any = latest.value.totalPageCount() }) }
+    LaunchedEffect(window.coordinateRevision, window.activeVirtualPageIndex) {
+        if (pager.currentPage != window.activeVirtualPageIndex) pager.scrollToPage(window.activeVirtualPageIndex)
+    }
+    LaunchedEffect(pager) { snapshotFlow { pager.settledPage }.collect {
+        if (it != latest.value.activeVirtualPageIndex) reader.updateProgress(it, latest.value.coordinateRevision) } }
+    // The continuous list's position (renderPageContent's onProgress: the first entry shown, the fraction read) and the
+    // cursor that moves it (a new token scrolls it to the cursor's paragraph).
+    val seen = remember { arrayOf<Any?>(0, 0f) }
+    val progressSeen = remember { object : SuspendFunction2 { override fun invoke(p1: Any?, p2: Any?): Any? { seen[0] = p1 ?: seen[0]; seen[1] = p2; return Unit } } }
+    var cursor by remember { mutableStateOf<PageCursor?>(null) }
+    // The search match that opened its chapter, marked on its page.
+    var focus by remember { mutableStateOf<SearchHit?>(null) }
     // Keep-screen-on while the reader shows (TaskLambda 21: the activity window's flag, cleared on leaving).
     DisposableEffect(settings.readerKeepScreenOn, effect = TaskLambda(context, settings, 21.toByte()) as DisposableEffectScope.() -> DisposableEffectResult)
     var menuOpen by remember { mutableStateOf(false) }
@@ -166,10 +200,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val searchBusy = remember { mutableStateOf(false) }
     val hits = remember { mutableStateOf(SearchResult(0, false, emptyList())) }
     var cachedCount by remember { mutableIntStateOf(0) }
-    val turn = { by: Int -> scope.launch { reader.updateProgress(window.activeVirtualPageIndex + by * (if (columns) 2 else 1), window.coordinateRevision) }; Unit }
+    val turn = { by: Int -> scope.launch { pager.scrollToPage(pager.currentPage + by) }; Unit }
     val open = { next: ChapterListItem, at: ScrollParams -> scope.launch { reader.navigateToChapter(next.cid, at, layout, 0, "", "") }; Unit }
-    LaunchedEffect(item?.cid) { scrollState.scrollTo(0) }
-    val swipeTurn by rememberUpdatedState(turn)
     val chapters = window.orderedToc.filterIsInstance<ChapterListItem>()
     val previous = chapters.getOrNull(window.currentTocIndex - 1)
     val next = chapters.getOrNull(window.currentTocIndex + 1)
@@ -179,9 +211,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     DisposableEffect(paged, window, settings.volumeKeyPagingEnabled, effect = TaskLambda(context, { event: KeyEvent ->
         val by = if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 1 else -1
         if (settings.volumeKeyPagingEnabled && event.action == KeyEvent.ACTION_DOWN) {
-            // Continuous scroll: a key at the chapter's end (its start, going back) opens the next (previous) chapter.
-            if (paged) turn(by) else if (scrollState.value == (if (by > 0) scrollState.maxValue else 0)) (if (by > 0) next else previous)?.let { open(it, ScrollParams()) }
-            else scope.launch { scrollState.scrollBy(by * 1200f) }
+            // Continuous scroll: a key at the chapter's end (its start, going back) opens the next (previous) chapter, else
+            // the list moves on (back) by three paragraphs.
+            val fraction = seen[1] as? Float ?: 0f
+            if (paged) turn(by) else if (if (by > 0) fraction >= 0.999f else fraction <= 0f) (if (by > 0) next else previous)?.let { open(it, ScrollParams()) }
+            else item?.let { cursor = PageCursor(it.cid, maxOf(0, (seen[0] as? Int ?: 0) + 3 * by), System.nanoTime()) }
         }
         settings.volumeKeyPagingEnabled
     }, 22.toByte()) as DisposableEffectScope.() -> DisposableEffectResult)
@@ -219,6 +253,12 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         val block = paragraphs.getOrNull(sentence)
         ttsPaused = false
         ttsState = if (block != null && tts.speakText(block.value.text, "${item?.cid}:${block.index}")) "朗读中：" + block.value.text else "朗读结束"
+        // The page follows the paragraph read (ttsFollowReadingPage).
+        val laid = (slot as? CacheHit)?.layout
+        if (block != null && laid != null && paged && settings.ttsFollowReadingPage) {
+            val at = window.prevSlotSize() + laid.pageIndexOf(ScrollParams(block.index, 0))
+            if (at != pager.currentPage) scope.launch { pager.scrollToPage(at) }
+        }
     }
     // A paragraph spoken to its end (the engine's onDone, by utterance id) goes on to the next one.
     val ttsDone = object : Action2 {
@@ -262,17 +302,28 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
         Unit
     }
-    // What the illustrations share: the tap's haptic tick, the page's backdrop colour and corner, the lightbox button's label.
-    val haptic = LocalHapticFeedback.current
-    val haptics = remember(haptic) { ClickHandler(action { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }) }
-    val illustrationPalette = ReaderPalette(MaterialTheme.colorScheme.surfaceVariant.value.toLong())
-    val illustrationShape = es4(MaterialTheme.shapes.small)
-    val openLabel = stringResource(R.string.reader_action_open_illustration_lightbox)
-    val noLongPress = remember { mutableStateOf<Any?>(null) }
-    Box(Modifier.fillMaxSize()) {
-    CompositionLocalProvider(LocalContentColor provides if (night) Color(0xFFCFCFCF) else LocalContentColor.current) {
-    Column(Modifier.fillMaxSize().readerPaper(settings).padding(16.dp)
-        .let { if (paged) it else it.verticalScroll(scrollState) }) {
+    // A tapped illustration (the page's illustration or its lightbox button) opens the lightbox at it.
+    val illustrationClick = object : SuspendFunction2 { override fun invoke(p1: Any?, p2: Any?): Any? { lightbox = p1.toString(); turns = 0; saved = null; return Unit } }
+    // The page: the first commit's viewport over the window (ReaderPageComposer.renderReaderViewport: the paper and its
+    // style, the tap zones, the pager of the window's pages drawn on their canvases, or the continuous list), the
+    // read-aloud block and the search match marked; the HUD over it.
+    val style = remember(settings.readerPaperPreset, settings.eInkModeEnabled, settings.readerCustomBackgroundPath, settings.readerCustomFontPath) {
+        ReaderPageComposer.resolvePageStyle(PaperTheme.of(settings.readerPaperPreset), settings.eInkModeEnabled, settings.readerCustomBackgroundPath, settings.readerCustomFontPath) }
+    val range = PageSelection(if (ttsState != null) item?.cid ?: -1 else -1, if (ttsState != null) paragraphs.getOrNull(sentence)?.index ?: -1 else -1,
+        focus?.chapterId ?: -1, focus?.match?.paragraphIndex ?: -1, focus?.match?.charOffset ?: -1, (focus?.match?.charOffset ?: -1) + query.value.length)
+    val pageSettings = remember { PageSettings(WindowInsets(0, 0, 0, 0)) }
+    Box(Modifier.fillMaxSize().onSizeChanged { screen = it }) {
+    ReaderPageComposer.renderReaderViewport(ReaderMode.of(settings.readerPageTurnMode), window, pager, style, settings.readerFontSizeSp,
+        settings.readerLineDistanceDp, settings.readerParagraphDistanceDp, settings.readerPageEdgeDistanceDp, settings.readerEdgeBrightnessDragEnabled,
+        range, cursor, null, pageSettings, columns, null, "", action2 { tap ->
+            when (tap) { TapAction.PREV_PAGE -> turn(-1); TapAction.NEXT_PAGE -> turn(1); else -> hud = !hud }
+        }, action2 { dy -> brightness = ((brightness ?: 0.5f) - (dy as Float) / 600f).coerceIn(0.01f, 1f).also(setBrightness) },
+        illustrationClick, progressSeen, action { item?.let { open(previous ?: return@action, ScrollParams()) } }, action { hud = !hud },
+        action2 { content.profileSection.value = ProfileSection.DIAGNOSTICS }, action { item?.let { scope.launch { reader.applyPageState(it.cid) } } },
+        action2 { url -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) } },
+        Modifier.fillMaxSize().testTag("reader_page"), currentComposer, 0)
+    if (hud) CompositionLocalProvider(LocalContentColor provides Color(style.inkColor.toULong())) {
+    Column(Modifier.fillMaxWidth().background(Color(style.paperColor.toULong()))) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             TextButton({ scope.launch { store.dataStore.edit { it[SettingsKeys.readerPageTurnMode] =
                 (if (paged) PageTurnMode.CONTINUOUS_SCROLL else PageTurnMode.COVER_SLIDE).name } } },
@@ -310,64 +361,11 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                 action { speak(sentence - 1) }, action { if (ttsPaused) speak(sentence) else { tts.stopSpeech(); ttsPaused = true } },
                 action { speak(sentence + 1) }, action { sleepMinutes = (sleepMinutes + 15) % 75 }, ttsSettings, action { stopTts() })) }
         }
-        // The first commit's in-book search panel; a result opens its chapter at the match.
+        // The first commit's in-book search panel; a result opens its chapter at the match, marked on its page.
         if (searching) Box(Modifier.heightIn(max = 420.dp)) { ComposeIn(null, ReaderSearchScreen(query, action2 { hit ->
             searching = false
-            (hit as SearchHit).let { chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) } }
+            (hit as SearchHit).let { focus = hit; chapters.firstOrNull { it.cid == hit.chapterId }?.let { open(it, ScrollParams(hit.match.paragraphIndex, hit.match.charOffset)) } }
         }, searchScope, cachedCount, searchBusy, hits)) }
-        if (previous != null && (!paged || window.computeCurrentPageIndex() == 0)) {
-            Box(Modifier.clickable { open(previous, ScrollParams()) }.testTag("reader_prev_chapter")) { ComposeIn(null, ChapterNavButton(window, 1.toByte())) }
-        }
-        Text(item?.chapterTitle ?: "", Modifier.testTag("reader_chapter_title"), style = MaterialTheme.typography.titleLarge)
-        when (slot) {
-            is CacheHit -> {
-                val blocks = slot.layout.content.blocks
-                val pages = slot.layout.pages
-                val index = window.computeCurrentPageIndex()
-                // Paged mode: a horizontal swipe turns the page (to the left: on; to the right: back).
-                Row((if (paged) Modifier.weight(1f).pointerInput(Unit) { var dx = 0f
-                    detectHorizontalDragGestures({ dx = 0f }, { if (abs(dx) > 48f) swipeTurn(if (dx < 0) 1 else -1) }) { _, d -> dx += d }
-                } else Modifier).testTag("reader_page"), Arrangement.spacedBy(16.dp)) {
-                for (p in index until minOf(pages.size, index + if (columns) 2 else 1)) {
-                val from = if (paged) pages[p].position else ScrollParams()
-                val to = if (paged) pages.getOrNull(p + 1)?.position else null
-                Column(Modifier.weight(1f).testTag("reader_column")) {
-                    blocks.forEachIndexed { i, block ->
-                        val start = if (i == from.paragraphIndex) from.charOffset else 0
-                        val end = if (to != null && i == to.paragraphIndex) to.charOffset else block.text.length
-                        if (i < from.paragraphIndex || (to != null && (i > to.paragraphIndex || (i == to.paragraphIndex && end == 0)))) return@forEachIndexed
-                        if (block.source.isNotBlank()) key(i, block.source) {
-                            // The first commit's illustration (ReaderInlineImageContent, built as renderIllustration builds it): at most
-                            // 360 dp high, fitted to the picture's ratio once loaded; its tap and its lightbox button open the lightbox.
-                            val ratio = remember { mutableStateOf<Any?>(null) }
-                            val openIt = remember { mutableStateOf<Any?>(null) }.apply { value = action { lightbox = block.source; turns = 0; saved = null } }
-                            BoxWithConstraints(Modifier.fillMaxWidth().heightIn(max = 360.dp).testTag("reader_inline_image"), Alignment.Center) {
-                                ComposeIn(PackedSize(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat()), ReaderInlineImageContent(ratio.value as Float?,
-                                    LocalDensity.current, true, block.source, i, haptics, openIt, illustrationPalette, 0.4f, illustrationShape, openLabel, ratio, noLongPress))
-                            }
-                        } else {
-                            Text("　　" + block.text.substring(start, end), Modifier.padding(vertical = 4.dp), fontFamily = readerFontFamily(settings.readerCustomFontPath))
-                        }
-                    }
-                }
-                }
-                }
-            }
-            is ChapterFailure -> Column((if (paged) Modifier.weight(1f) else Modifier).testTag("reader_error")) {
-                Text(slot.message)
-                TextButton({ scope.launch { reader.applyPageState(slot.item.cid) } }) { Text("重试") }
-            }
-            else -> CircularProgressIndicator(Modifier.padding(24.dp).testTag("reader_loading"))
-        }
-        if (paged) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                TextButton({ turn(-1) }, Modifier.testTag("reader_page_prev")) { Text("上一页") }
-                if (slot is CacheHit) Text("${window.computeCurrentPageIndex() + 1}/${window.currentSlotSize()}")
-                TextButton({ turn(1) }, Modifier.testTag("reader_page_next")) { Text("下一页") }
-            }
-        } else if (next != null) {
-            Box(Modifier.clickable { open(next, ScrollParams()) }.testTag("reader_next_chapter")) { ComposeIn(null, ChapterNavButton(window, 0.toByte())) }
-        }
     }
     }
     lightbox?.let { opened ->

@@ -35,6 +35,8 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.AppNotIdleException
+import androidx.test.espresso.IdlingPolicies
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -189,9 +191,18 @@ class AppStart {
     private fun settle() {
         // the host's speech engine (Robolectric's, with Chinese) answers a new TextToSpeech's bind
         ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { it !== ttsBound }?.let { ttsBound = it; shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
-        runCatching { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()?.let {
-            errors += it
-            println("exception: " + it.stackTraceToString().lineSequence().take(15).joinToString("\n"))
+        // An endless animation on the screen (a loading slot's spinner) keeps Compose from ever being idle: the main
+        // thread's posted work (a loaded chapter coming in) runs between tries, for at most ten of them.
+        IdlingPolicies.setMasterPolicyTimeout(1, TimeUnit.SECONDS)
+        for (attempt in 1..10) {
+            val failure = runCatching { compose.waitForIdle() }.exceptionOrNull()
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()?.let { errors += it; println("exception: $it") }
+            if (failure is AppNotIdleException) continue
+            failure?.let {
+                errors += it
+                println("exception: " + it.stackTraceToString().lineSequence().take(15).joinToString("\n"))
+            }
+            return
         }
     }
 
