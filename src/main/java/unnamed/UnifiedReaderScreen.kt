@@ -86,14 +86,14 @@ import org.dalvalor.wenku8.Wenku8V2Application
  * The reader screen (missing from the first commit; written from its parts and MainScreenContent's states):
  * ChapterReader's three-slot window over the novel's chapters, opened at the target's chapter (at the widget's
  * paragraph when MainActivity's pendingWidgetBook names it, else at the saved progress of that chapter). The page is
- * composed here (the first commit's ReaderPageComposer waits in pending/): the chapter title, then in paged mode the
- * current page's blocks with page buttons, a horizontal swipe and volume keys (a step past the chapter's end moves the
- * window), in continuous scroll the whole chapter (a volume key at its end opens the next one); an image block is the first commit's illustration (its tap and its button open the lightbox), a loading slot shows a
- * spinner, a failed one its message and a retry; the chapter buttons are ChapterNavButton's heading rows. The HUD
- * holds the page-turn mode, in-book search, brightness (a slider over the window's screenBrightness), read-aloud and a
- * menu (bookmark, day/night, the column mode: paged mode shows two pages side by side when it says so). Each shown page saves
+ * the first commit's viewport (ReaderPageComposer.renderReaderViewport) over a pager that follows the window: its tap
+ * zones, swipes and the volume keys turn it (a step past the chapter's end moves the window), continuous scroll is its
+ * list (a volume key moves it on, at the chapter's end into the next one); an illustration's tap opens the lightbox. The
+ * HUD over it (shown and hidden by a tap on the page's middle) holds the page-turn mode, in-book search, brightness (a
+ * slider over the window's screenBrightness), read-aloud, a menu (bookmark, day/night, the column mode: a spread of
+ * two half pages when it says so, and the neighbour chapters' heading rows, ChapterNavButton). Each shown page saves
  * reading_progress (the screen stays on while reading when reader_keep_screen_on says so); leaving a chapter or the
- * screen writes a reading_sessions row. The page has the reader paper and font of ReaderAssets; the detail's 听书 opens it
+ * screen writes a reading_sessions row. The page has the paper and font of the settings (resolvePageStyle); the detail's 听书 opens it
  * reading aloud, and the read-aloud row opens the TTS settings. Back closes it.
  */
 @Composable
@@ -342,6 +342,12 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
                         val mode = ColumnMode.values()[(settings.readerColumnMode.ordinal + 1) % 3]
                         scope.launch { store.dataStore.edit(SuspendCaseLambda(mode, null, 21.toByte()) as suspend (MutablePreferences) -> Unit) }
                     }, Modifier.testTag("reader_column_mode"))
+                    // The neighbour chapters' heading rows (ChapterNavButton) of the window as the menu opened (the menu's
+                    // content stays as it closes): a tap opens that chapter.
+                    val shown = remember(menuOpen) { window }
+                    val chapterList = shown.orderedToc.filterIsInstance<ChapterListItem>()
+                    chapterList.getOrNull(shown.currentTocIndex - 1)?.let { Box(Modifier.clickable { menuOpen = false; open(it, ScrollParams()) }.padding(12.dp).testTag("reader_prev_chapter")) { ComposeIn(null, ChapterNavButton(shown, 1.toByte())) } }
+                    chapterList.getOrNull(shown.currentTocIndex + 1)?.let { Box(Modifier.clickable { menuOpen = false; open(it, ScrollParams()) }.padding(12.dp).testTag("reader_next_chapter")) { ComposeIn(null, ChapterNavButton(shown, 0.toByte())) } }
                 }
             }
         }

@@ -240,6 +240,8 @@ class AppStart {
         if (!node.layoutInfo.isPlaced || node.boundsInRoot.isEmpty) return
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "field: $it" }
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotEmpty()) lines += it.text }
+        // what a node without text says to a screen reader (a canvas page's summary, an icon's label)
+        if (node.config.getOrNull(SemanticsProperties.Text) == null) node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "description: $it" }
         node.children.forEach { semanticsText(it, lines) }
     }
 }
