@@ -80,6 +80,10 @@ class AppStart {
         out.mkdirs()
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
+        // Robolectric's native graphics look their JNI classes up on first use; from a background thread (the reader lays
+        // its pages out on one) the lookup fails and aborts the process, so the host measures a first text here, on the
+        // main thread, as the reader's layout does.
+        unnamed.ValueHolder(unnamed.StaticLayoutFontFactory()).measureText("　　预热，“文字”——测量。Warm up.", 18f, 100, null)
         StubServer.start().use {
             val context = ApplicationProvider.getApplicationContext<Context>()
             ActivityScenario.launch<Activity>(launchIntent(context)).use {
