@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import kotlin.Unit;
@@ -7,8 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A page's drawWithContent in the cover-slide mode (ChapterPageContent, ordinal 0): the paper (unless the viewport
- * draws a background image) and the page; the page held underneath (progress below 0) is dimmed, the dimming fading
- * out as the top page slides off it.
+ * draws a background image) and the page; as in ReaderPageComposer.drawPageCurl, a page a whole turn away is not drawn
+ * and the page held underneath (progress below 0) only where the top page has slid off it (computeRevealRange), so
+ * no page shows through another over a background image. The page underneath is dimmed, the dimming fading out as the
+ * top page slides off it.
  */
 public final class FadeEffect implements Function1<ContentDrawScope, Unit> {
     private final Action progress;
@@ -28,15 +31,27 @@ public final class FadeEffect implements Function1<ContentDrawScope, Unit> {
 
     @Override
     public Unit invoke(ContentDrawScope scope) {
-        PaintScope paint = new PaintScope(scope);
+        DrawContext paint = new DrawContext(scope);
+        float value = ((Number) progress.invoke()).floatValue();
+        if (Math.abs(value) >= 0.999F) {
+            return Unit.INSTANCE;
+        }
+        Canvas canvas = paint.drawState.canvasHolder.canvas();
+        RevealRange reveal = ReaderPageComposer.computeRevealRange(value, Float.intBitsToFloat((int) (paint.size() >> 32)));
+        if (reveal != null) {
+            canvas.save();
+            CanvasClips.clipSpan(canvas, reveal.start, reveal.end, Float.intBitsToFloat((int) (paint.size() & 0xffffffffL)));
+        }
         if (!backgroundDrawn) {
             ReaderPageComposer.drawPaperBackground(paint, paperColor, (PaperTexture) texture, textureSpine);
         }
         scope.drawContent();
-        float value = ((Number) progress.invoke()).floatValue();
-        if (value < 0.0F && value > -1.0F) {
+        if (value < 0.0F) {
             PaintScope.drawRectColor(paint, ColorValue.withAlpha(0.18F * -value, 0xFF00000000000000L), 0L, 0L, 0.0F,
                     null, 126);
+        }
+        if (reveal != null) {
+            canvas.restore();
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import org.dalvalor.wenku8.R
 
 /**
  * Merged holder (minified): foundation's Modifier.clickable with its interaction source, indication, label and role
@@ -15,8 +16,8 @@ import androidx.compose.ui.semantics.Role
 object UiSupport {
     @JvmField val textureLock = Any()
     @JvmField var textureIndex: Int? = null
-    /** The three paper textures one of which is picked per process (none is bundled yet: decoding fails, no texture). */
-    @JvmField val textureIds = IntArray(3)
+    /** The three paper textures one of which is picked per process (placeholder tiles in res/drawable). */
+    @JvmField val textureIds = intArrayOf(R.drawable.reader_bg_paper_1, R.drawable.reader_bg_paper_2, R.drawable.reader_bg_paper_3)
     @JvmField var textureBitmap: Bitmap? = null
     @JvmField var edgeLoaded = false
     @JvmField var edgeImage: ImageHandle? = null

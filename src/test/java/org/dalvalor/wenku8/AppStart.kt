@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -80,10 +81,15 @@ class AppStart {
         out.mkdirs()
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
         out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
-        // Robolectric's native graphics look their JNI classes up on first use; from a background thread (the reader lays
-        // its pages out on one) the lookup fails and aborts the process, so the host measures a first text here, on the
-        // main thread, as the reader's layout does.
-        unnamed.ValueHolder(unnamed.StaticLayoutFontFactory()).measureText("　　预热，“文字”——测量。Warm up.", 18f, 100, null)
+        // Robolectric's native graphics set their JNI class table (FileDescriptor, the NIO buffers) up on first use with
+        // the JNIEnv of the thread that asked last: a background decode (Coil's, of the reader's illustration) racing the
+        // main thread looked it up with the other thread's JNIEnv and aborted the process ("JniConstants: Class not
+        // found: java/nio/FloatBuffer"). The host decodes one image file here, on the main thread, before the app starts.
+        File.createTempFile("warm-up", ".png").let { file ->
+            file.outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)).recycle()
+            file.delete()
+        }
         StubServer.start().use {
             val context = ApplicationProvider.getApplicationContext<Context>()
             ActivityScenario.launch<Activity>(launchIntent(context)).use {
