@@ -123,6 +123,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
     val layout = with(density) { CacheKey(emptyMap(), settings.readerFontSizeSp.sp.toPx(), settings.readerLineDistanceDp.dp.toPx(),
         settings.readerParagraphDistanceDp.dp.toPx(), settings.readerPageEdgeDistanceDp.dp.toPx() + 16.dp.toPx(), 56.dp.toPx(), 48.dp.toPx(),
         screen.height, screen.width, if (columns) 2 else 1, false, typeface) }
+    val currentLayout by rememberUpdatedState(layout)
     LaunchedEffect(target, screen != IntSize.Zero) {
         if (screen == IntSize.Zero) return@LaunchedEffect
         val widget = (context as? MainActivity)?.pendingWidgetBook
@@ -140,6 +141,8 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         // The widget's volume and titles stand while the novel's TOC is not stored.
         reader.navigateToChapter(target.chapterId, position, layout, resume?.volumeId ?: 0, resume?.volumeTitle ?: "",
             resume?.chapterTitle ?: "")
+        // Settings that came while the chapter loaded (the stored ones after the start's) lay it out again, at the same place.
+        if (currentLayout != layout) reader.rebuildPages(currentLayout, position)
     }
     val window by reader.windowState.collectAsState()
     val slot = window.currentSlot
