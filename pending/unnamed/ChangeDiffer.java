@@ -115,10 +115,10 @@ public final class ChangeDiffer {
                currentText = null;
             }
 
-            // Compared by reference, so equal text held in distinct String objects still enters
+            // Compared with equals, so equal text held in distinct String objects skips
             // this branch. Appearing text reports visible and vanishing text reports hidden; with
             // both sides non-null, only a text kind reports the new value.
-            if(previousText != currentText) {
+            if(!ObjectsUtil.equal(previousText, currentText)) {
                if(previousText == null) {
                   bridge.notifyVisibility(view, id, true);
                } else if(currentText == null) {
@@ -154,7 +154,7 @@ public final class ChangeDiffer {
                currentToggle = null;
             }
 
-            // Also compared by reference. Appearing or vanishing state reports visibility, and
+            // Compared by reference. Appearing or vanishing state reports visibility, and
             // only a toggle kind reports the new state.
             if(previousToggle != currentToggle) {
                if(previousToggle == null) {
@@ -208,7 +208,7 @@ public final class ChangeDiffer {
                currentValue = null;
             }
 
-            // Unlike text and toggle, values are compared with equals, and a change is reported
+            // Like text but unlike toggle, values are compared with equals, and a change is reported
             // whatever the content kind.
             if(!ObjectsUtil.equal(previousValue, currentValue)) {
                if(previousValue == null) {
