@@ -168,6 +168,8 @@ class ClipboardPasteHandler(
                             }
                         }
 
+                        parcel.recycle()
+
                         Span(
                             start,
                             end,
