@@ -22,7 +22,7 @@ public final class FilesPayload extends Payload {
    @Override
    public final boolean equals(Object other) {
       if(other != this) {
-         if(other instanceof Payload) {
+         if(other instanceof FilesPayload) {
             FilesPayload payload = (FilesPayload)other;
             List otherFiles = payload.files;
             if(this.files.equals(otherFiles)) {
