@@ -51,8 +51,11 @@ suspend fun storePicture(
                     }
                 }
             } catch (e: Exception) {
-                // Every Exception, cancellation included, becomes an error callback here, so the
-                // outer handler sees only other throwables or ones thrown by store.a.
+                // Cancellation is rethrown; every other Exception becomes an error callback here, so the
+                // outer handler sees only cancellation, other throwables or ones thrown by store.a.
+                if (e is CancellationException) {
+                    throw e
+                }
                 store.a("Could not store picture: $e", callback, true)
             }
         } catch (e: Throwable) {
