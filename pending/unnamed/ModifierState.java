@@ -107,7 +107,7 @@ final class ModifierState extends ModifierNodeElement {
         }
 
         int hashCode2 = (hashCode + i) * 31;
-        int hashCode3 = (((((((hashCode2 + (this.maxSize == null ? 0 : this.maxSize.hashCode())) * 31) + this.alignment.value.hashCode()) * 31) + this.shape.value.hashCode()) * 31) + this.clock.hashCode()) * 31;
+        int hashCode3 = (((((((hashCode2 + (this.maxSize == null ? 0 : this.maxSize.hashCode())) * 31) + this.alignment.hashCode()) * 31) + this.shape.hashCode()) * 31) + this.clock.hashCode()) * 31;
         return ((this.config.hashCode() * 31) + hashCode3) + this.density.hashCode();
     }
 }
