@@ -25,7 +25,7 @@ final class NodeElementKey<S> extends ModifierNodeElement {
     public final boolean equals(Object obj) {
         if (obj instanceof NodeElementKey) {
             NodeElementKey nodeElementKey = (NodeElementKey) obj;
-            if (ObjectsUtil.areEqual(nodeElementKey.key, this.key) && nodeElementKey.state.equals(this.state)) {
+            if (ObjectsUtil.areEqual(nodeElementKey.key, this.key) && nodeElementKey.state.equals(this.state) && ObjectsUtil.areEqual(nodeElementKey.owner, this.owner)) {
                 return true;
             }
         }
