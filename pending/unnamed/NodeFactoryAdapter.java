@@ -11,6 +11,10 @@ final class NodeFactoryAdapter extends ModifierNodeElement {
     }
 
     @Override
+    public final Modifier.Node create() {
+        return createNode();
+    }
+
     public final Modifier.Node createNode() {
         return new NodeImpl(source, 1, null);
     }
@@ -35,6 +39,10 @@ final class NodeFactoryAdapter extends ModifierNodeElement {
      * createNode.
      */
     @Override
+    public final void update(Modifier.Node node) {
+        bindNode(node);
+    }
+
     public final void bindNode(Modifier.Node node) {
         ((NodeImpl) node).setSource(this.source);
     }
