@@ -16,7 +16,7 @@ public abstract class PlaceholderContent {
      * unchanged values.
      */
     public static final void renderContent(ComposableLambdaImpl scrollBehavior, Composer composer, int i) {
-        composer.startReplaceGroup(1908320054);
+        composer = composer.startRestartGroup(1908320054);
         // Skips only when the low changed bits of i equal 2. Otherwise the content runs again.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             MiscKt.PreviewHost(ContentsHeaderKt.composableLambda(2062852661, new InnerContent(scrollBehavior, (byte) 0), composer), composer, 6);
@@ -30,7 +30,7 @@ public abstract class PlaceholderContent {
     }
 
     public static final void renderScaffold(MeasurePolicy layoutPolicy, ComposableLambdaImpl scrollBehavior, Composer composer, int i) {
-        composer.startReplaceGroup(646379026);
+        composer = composer.startRestartGroup(646379026);
         // The mask 19 covers the changed bits of both parameters. Skipping needs the masked value
         // to equal 18.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
