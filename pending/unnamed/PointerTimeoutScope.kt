@@ -39,13 +39,13 @@ public class PointerTimeoutScope internal constructor(
 
     public suspend fun <T> withTimeout(timeMillis: Long, block: suspend PointerTimeoutScope.() -> T): T {
         if (timeMillis <= 0L) {
-            continuation?.resumeWithException(PointerEventTimeoutCancellationException(timeMillis))
+            continuation?.also { continuation = null }?.resumeWithException(PointerEventTimeoutCancellationException(timeMillis))
         }
         val timeoutJob = node.coroutineScope.launch {
             delay(timeMillis)
             // When the delay ends, the pending awaitPass continuation is resumed with the timeout
             // exception. If none is pending, nothing happens.
-            continuation?.resumeWithException(PointerEventTimeoutCancellationException(timeMillis))
+            continuation?.also { continuation = null }?.resumeWithException(PointerEventTimeoutCancellationException(timeMillis))
         }
         try {
             return block()
