@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class SafeRunner(
     private val loader: PageSource,
     private val handler: suspend (Boolean) -> Any,
@@ -9,7 +11,8 @@ class SafeRunner(
     suspend fun run() = try {
         Pair(loader.load(true, handler) as AdResult, true)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         val maxRetries = (handler(flag) as Number).toInt()
-        Pair(AdError(e, maxRetries), true)
+        Pair(AdError(e, maxRetries), false)
     }
 }
