@@ -114,7 +114,7 @@ open class SocketSettingsOtherCases(val kind: Byte) : ModelFactory, ElapsedClock
     final override fun findValueByNumber(number: Int): Any {
         return when (kind.toInt()) {
             10 -> g20.a(number) ?: g20.UNRECOGNIZED
-            16 -> at2.a(number) ?: at2.USER_POPULATION_UNSPECIFIED
+            16 -> at2.a(number) ?: at2.UNRECOGNIZED
             17 -> if (number == 0) e41.TAG_UNKNOWN else e41.UNRECOGNIZED
             else -> when (number) {
                 0 -> x31.FORMAT_UNKNOWN
