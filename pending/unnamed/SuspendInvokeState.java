@@ -15,8 +15,7 @@ public final class SuspendInvokeState extends ContinuationImpl {
         this.result = result;
         // The high bit tells awaitResult that this state is resuming, not starting a first call.
         label |= 0x80000000;
-        UiFunctions.awaitResult(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return UiFunctions.awaitResult(this);
     }
 
     public SuspendInvokeState(Continuation continuation) {
