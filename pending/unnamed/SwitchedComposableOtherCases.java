@@ -46,11 +46,11 @@ public final class SwitchedComposableOtherCases implements Function3 {
                 SelectionController selectionController = (SelectionController) this.captured;
                 int rawStart = ((Integer) p1).intValue();
                 int rawEnd = ((Integer) p2).intValue();
-                boolean transformed = ((Boolean) p3).booleanValue();
-                // When p3 is true, p1 and p2 are already in transformed coordinates and are used
+                boolean relativeToOriginal = ((Boolean) p3).booleanValue();
+                // When p3 is true, p1 and p2 are already relative to the original text and are used
                 // as given. Otherwise each end is mapped through the controller's mapper first.
-                int start = transformed ? rawStart : selectionController.mapper.originalToTransformed(rawStart);
-                int end = transformed ? rawEnd : selectionController.mapper.originalToTransformed(rawEnd);
+                int start = relativeToOriginal ? rawStart : selectionController.mapper.transformedToOriginal(rawStart);
+                int end = relativeToOriginal ? rawEnd : selectionController.mapper.transformedToOriginal(rawEnd);
                 boolean updated = false;
                 // Returns false whenever nothing is sent: controller disabled, range equal to the
                 // current selection, or range out of bounds.
@@ -65,10 +65,10 @@ public final class SwitchedComposableOtherCases implements Function3 {
                         // (0, 6) is rejected. A rejected range resets the list state and sends no
                         // change.
                         if (Math.min(start, end) >= 0 && Math.max(start, end) <= selectionController.textState.annotated.text.length()) {
-                            // Only a non-empty range in untransformed coordinates turns dragging
-                            // on. A collapsed range, or one given in transformed coordinates,
+                            // Only a non-empty range given in transformed coordinates turns dragging
+                            // on. A collapsed range, or one already relative to the original text,
                             // disables the list state and clears its mode.
-                            if (!transformed && start != end) {
+                            if (!relativeToOriginal && start != end) {
                                 selectionController.listState.setDragging(true);
                             } else {
                                 ListState listState = selectionController.listState;
