@@ -143,11 +143,11 @@ public abstract class ThemedComposables {
          flags |= composer.changedInstance(onClick) ? 256 : 128;
       }
       if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-         boolean changedContent = (flags & 112) == 32 || (flags & 64) != 0 && composer.changed(content);
+         boolean changedContent = (flags & 112) == 32 || (flags & 64) != 0 && composer.changed(content) || (flags & 384) == 256;
          Object rememberedValue = composer.rememberedValue();
          Object emptyMarker = ComposerEmptyHolder.INSTANCE;
 
-         // The factory is keyed on content only.
+         // The factory is keyed on content and onClick.
          if (changedContent || rememberedValue == emptyMarker) {
             rememberedValue = new ValueWrapper(new FloatVectorConverter(new MultiActionTask(content, onClick, (byte)26)));
             composer.updateRememberedValue(rememberedValue);
