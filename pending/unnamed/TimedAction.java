@@ -2,14 +2,14 @@ package unnamed;
 
 public final class TimedAction implements ActionTask {
     public final SourcePair target;
-    public final short durationMillis;
+    public final int durationMillis;
 
     /**
      * durationMillis must be above 0; otherwise construction fails.
      */
     public TimedAction(SourcePair target, int durationMillis) {
         this.target = target;
-        this.durationMillis = (short) durationMillis;
+        this.durationMillis = durationMillis;
         if (durationMillis <= 0) {
             CoroutineErrors.fail("durationMillis must be > 0.");
             throw null;
@@ -23,7 +23,7 @@ public final class TimedAction implements ActionTask {
             Owner owner = target.getSecondary().owner;
             boolean dismissible = target instanceof DismissibleTask;
             boolean active = !dismissible || !((DismissibleTask) target).dismissed;
-            short durationMillis = this.durationMillis;
+            int durationMillis = this.durationMillis;
             TimedInvocation scheduleSource = new TimedInvocation(null, null, owner, durationMillis, active);
             if (dismissible) {
                 ObjectsUtil.schedule(scheduleSource);
