@@ -166,13 +166,13 @@ public final class ActionDispatcher2 implements Action2 {
     private void enableIfReady(NodeHost host) {
         NodeController controller = host.layoutNode;
         try {
-            if (host.isEnabled()) {
+            if (!host.isEnabled()) {
                 host.setEnabled(true);
             }
         } catch (Throwable th) {
             // The failure is handed to the host's layout controller before this method throws.
             controller.reportError(th);
-            throw null;
+            throw th;
         }
     }
 
