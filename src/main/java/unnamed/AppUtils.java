@@ -76,7 +76,7 @@ public final class AppUtils {
             if (!value.matches("[0-9a-fA-F:.]+")) {
                 return null;
             }
-        } else if (!value.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+        } else if (!value.matches("(25[0-5]|2[0-4]\\d|[01]?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|[01]?\\d?\\d)){3}")) {
             return null;
         }
         try {
