@@ -592,8 +592,8 @@ class BackupManager(
             // instead of spinning.
             if (chunk.isEmpty()) break
             builder.append(chunk)
-            // Advance by the characters actually returned, not by the requested length.
-            offset += chunk.length
+            // Advance by the code points actually returned, not by the requested length.
+            offset += chunk.codePointCount(0, chunk.length)
         }
         return builder.toString()
     }
