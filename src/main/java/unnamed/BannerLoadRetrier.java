@@ -41,6 +41,10 @@ public final class BannerLoadRetrier implements ads_mobile_sdk.BannerLoadListene
      */
     @Override
     public final void onLoaded(BannerAd ad) {
+        if (!ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            ((Handler) ComposeCallbacks.bannerPreloaderLocal.getValue()).post(() -> onLoaded(ad));
+            return;
+        }
         BannerAdPreloader2 state = this.loadState;
         if (state.pendingDestroy || state.getSettings() == BannerSettings.Loaded) {
             ((ads_mobile_sdk.n83) ad).destroy();
