@@ -158,7 +158,7 @@ class BookmarkSyncCoroutine(
             }
             val catalogUpdatedAt = maxOf(existingCatalogAt, importedCatalogAt)
             // An empty imported source never replaces the local one.
-            val catalogSource = (if (importedCatalogAt >= existingCatalogAt && imported.tocSha256.isNotEmpty()) imported else existing).tocSha256
+            val catalogSource = (if (importedCatalogAt > existingCatalogAt && imported.tocSha256.isNotEmpty()) imported else existing).tocSha256
             val infoUpdatedAt = maxOf(existingUpdatedAt, importedUpdatedAt)
             val category = newer.contentLang.ifEmpty { older.contentLang }
             val press = newer.pressId.ifEmpty { older.pressId }
