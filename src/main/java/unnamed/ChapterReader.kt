@@ -497,7 +497,14 @@ class ChapterReader(
             } else {
                 val previousItem = previous?.chapterItem()
                 if (previousItem != null && previousItem.id == chapterId) {
-                    state.value = value.copy(previousSlot = LoadingChapterState(previousItem))
+                    val loadingPrevious = LoadingChapterState(previousItem)
+                    // The placeholder changes the previous slot's size, so the index moves with it.
+                    val shift = loadingPrevious.pageCount() - (previous?.pageCount() ?: 0)
+                    state.value = value.copy(
+                        previousSlot = loadingPrevious,
+                        activeVirtualPageIndex = value.activeVirtualPageIndex + shift,
+                        coordinateRevision = value.coordinateRevision + 1L,
+                    )
                     Triple(previousItem, layoutConfig, false)
                 } else {
                     val nextItem = next?.chapterItem() ?: return value
@@ -540,25 +547,34 @@ class ChapterReader(
             return
         }
         loadJobs[key] = scope.launch {
-            val slot = loadChapter(item, layoutConfig, null)
-            mutex.withLock {
-                val value = state.value
-                // The result is dropped if the chapter has left both neighbouring slots.
-                if (value.nextSlot?.chapterItem()?.id == key) {
-                    state.value = value.copy(
-                        nextSlot = slot,
-                        coordinateRevision = value.coordinateRevision + 1L,
-                    )
-                } else if (value.previousSlot?.chapterItem()?.id == key) {
-                    // Keeps the reader on the same page when the previous slot changes size. A
-                    // one-page placeholder replaced by 20 pages shifts the index by 19.
-                    val shift = slot.pageCount() - (value.previousSlot?.pageCount() ?: 0)
-                    state.value = value.copy(
-                        previousSlot = slot,
-                        activeVirtualPageIndex = value.activeVirtualPageIndex + shift,
-                        coordinateRevision = value.coordinateRevision + 1L,
-                    )
+            var config = layoutConfig
+            while (true) {
+                val slot = loadChapter(item, config, null)
+                val newerConfig = mutex.withLock {
+                    val value = state.value
+                    // A layout change during the load makes the result stale, so it is laid out again.
+                    if (value.layoutConfig != null && value.layoutConfig != config) {
+                        return@withLock value.layoutConfig
+                    }
+                    // The result is dropped if the chapter has left both neighbouring slots.
+                    if (value.nextSlot?.chapterItem()?.id == key) {
+                        state.value = value.copy(
+                            nextSlot = slot,
+                            coordinateRevision = value.coordinateRevision + 1L,
+                        )
+                    } else if (value.previousSlot?.chapterItem()?.id == key) {
+                        // Keeps the reader on the same page when the previous slot changes size. A
+                        // one-page placeholder replaced by 20 pages shifts the index by 19.
+                        val shift = slot.pageCount() - (value.previousSlot?.pageCount() ?: 0)
+                        state.value = value.copy(
+                            previousSlot = slot,
+                            activeVirtualPageIndex = value.activeVirtualPageIndex + shift,
+                            coordinateRevision = value.coordinateRevision + 1L,
+                        )
+                    }
+                    null
                 }
+                config = newerConfig ?: break
             }
         }
     }
