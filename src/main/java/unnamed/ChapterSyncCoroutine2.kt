@@ -15,19 +15,21 @@ suspend fun syncChapters(
     val shelf    = services.progressDao
     val novels   = services.novelDao
     val chapters = services.tocDao
+    // novels.meta_synced_at_ms holds milliseconds.
+    val nowMs = nowSec * 1000L
 
     // ── 1. 幂等去重 ──────────────────────────────────────────────────────────
     val existing = novels.loadNovel(aid)
     if (existing != null) {
         // A stored sync time later than this call's means newer data is already written, so
         // nothing here is touched.
-        if (existing.tocSyncedAt > nowSec)    // 本地记录的同步时间晚于本次，直接返回
+        if (existing.tocSyncedAt > nowMs)    // 本地记录的同步时间晚于本次，直接返回
             return SyncSkipped(existing.tocRevision)
         // Unchanged needs a stored hash that matches and the same language; a matching hash under
         // another language still rewrites the TOC.
         if (existing.tocHash.isNotEmpty() && existing.tocHash == incomingHash
             && existing.language == language.name) {
-            novels.updateTocSyncedAt(aid, nowSec)
+            novels.updateTocSyncedAt(aid, nowMs)
             return SyncUnchanged(existing.tocRevision)  // hash 相同，无变化
         }
     } else {
@@ -35,7 +37,7 @@ suspend fun syncChapters(
         novels.updateNovel(BookRecord(
             aid = aid,
             contentLang = language.name,
-            metaSyncedAtMs = nowSec,
+            metaSyncedAtMs = nowMs,
             title = title,
         ))
     }
@@ -72,6 +74,6 @@ suspend fun syncChapters(
 
     // ── 5. 目录版本号加一并记录本次哈希 ─────────────────────────────────────
     val revision = 1L + (existing?.tocRevision ?: 0L)
-    novels.updateToc(aid, revision, nowSec, incomingHash, language.name)
+    novels.updateToc(aid, revision, nowMs, incomingHash, language.name)
     return SyncApplied(revision, movedChapterId)
 }
