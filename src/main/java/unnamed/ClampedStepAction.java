@@ -11,14 +11,17 @@ public final class ClampedStepAction implements Action {
     public final Action2 target;
     public final int current;
     public final byte limit;
+    private final int fullLimit;
     public final Action next;
 
     public ClampedStepAction(Action2 target, int current, int limit, Action next, byte mode) {
         this.mode = mode;
         this.target = target;
         this.current = current;
-        // The limit is narrowed to a byte, so values outside -128..127 wrap; 200 is stored as -56.
+        // The limit field is narrowed to a byte, so values outside -128..127 wrap; 200 is stored as -56.
+        // The clamp uses the full int value kept in fullLimit.
         this.limit = (byte) limit;
+        this.fullLimit = limit;
         this.next = next;
     }
 
@@ -27,7 +30,7 @@ public final class ClampedStepAction implements Action {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Action next = this.next;
-        int limit = this.limit;
+        int limit = this.fullLimit;
         int current = this.current;
         Action2 target = this.target;
         switch (mode) {
