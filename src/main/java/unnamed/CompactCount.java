@@ -12,7 +12,8 @@ public final class CompactCount {
         if (count < 10_000L) {
             return String.valueOf(count);
         }
-        boolean yi = count >= 100_000_000L;
+        // From 99,999,500 on, the 万 figure would round up to 10000.
+        boolean yi = count >= 99_999_500L;
         String number = String.format(Locale.ROOT, "%.1f", count / (yi ? 100_000_000.0 : 10_000.0));
         return (number.endsWith(".0") ? number.substring(0, number.length() - 2) : number) + (yi ? "亿" : "万");
     }
