@@ -13,6 +13,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
     public final Action callback;
     public final MeasurePolicy state;
     public final short height;
+    private final int heightFlags;
 
     public ComposableInvoker(ImageVector owner, String label, boolean enabled, Action callback, MeasurePolicy state, int height) {
         this.owner = owner;
@@ -23,6 +24,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
         // height is narrowed to short, so out-of-range values wrap. For example, 40000 becomes
         // -25536.
         this.height = (short) height;
+        this.heightFlags = height;
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
         ((Integer) changedFlags).getClass();
         // ORing with 1 sets the lowest bit, so height 6 becomes 7. The incoming flags are only
         // null-checked.
-        int flags = ComposeUpdateFlagsKt.updateFlags(this.height | 1);
+        int flags = ComposeUpdateFlagsKt.updateFlags(this.heightFlags | 1);
         StreamUtils.render(this.owner, this.label, this.enabled, this.callback, this.state, composerR, flags);
         return Unit.INSTANCE;
     }
