@@ -489,7 +489,7 @@ suspend fun loadServerSupportAd(
     val bound =
         CoroutineBuilders.withContext(
             Dispatchers.Main.immediate,
-            BindPreloadedBannerTask(rm, applicationContext, width, isAdEnabled, null),
+            BindPreloadedBannerTask(rm, context, width, isAdEnabled, null),
         ) as Boolean
     // A successful bind already cleared loadInFlight and set Loaded.
     if (bound) {
