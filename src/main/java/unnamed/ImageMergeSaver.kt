@@ -27,9 +27,9 @@ class ImageMergeSaver(
                 if (turns == 0) {
                     return runCatching {
                         outputPath.parentFile?.mkdirs()
-                        // copyTo without overwrite throws if the output already exists.
-                        // runCatching turns that into false.
-                        inputPath.copyTo(outputPath)
+                        // copyTo replaces an existing output, as the rotated path does.
+                        // runCatching turns any failure into false.
+                        inputPath.copyTo(outputPath, overwrite = true)
                         outputPath.length() > 0
                     }.getOrElse { false }
                 }
