@@ -44,7 +44,7 @@ class LayoutRefreshContinuation(
         } else {
             0
         }
-        if ((pagerState.getValue() as ListState?)?.items == nextItems && !animate) {
+        if ((pagerState.getValue() as ListState?)?.items == nextItems && animate) {
             scrollAction.animate(anchorIndex, targetOffset)
         } else {
             scrollAction.scroll(anchorIndex, targetOffset)
