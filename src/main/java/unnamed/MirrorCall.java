@@ -59,14 +59,16 @@ public final class MirrorCall implements Call {
      * client's executor, when this call is already canceled.
      */
     public final boolean attachCall(Call call) {
-        Iterator it = this.listeners.iterator();
-        while (it.hasNext()) {
-            EventListener previousData = (EventListener) it.next();
-            RequestCall.forward(call, previousData);
+        synchronized (this.listeners) {
+            Iterator it = this.listeners.iterator();
+            while (it.hasNext()) {
+                EventListener previousData = (EventListener) it.next();
+                RequestCall.forward(call, previousData);
+            }
+            // Publishing before reading canceled closes the race with cancel(): one side always sees
+            // the other and cancels this call.
+            this.currentCall.set(call);
         }
-        // Publishing before reading canceled closes the race with cancel(): one side always sees
-        // the other and cancels this call.
-        this.currentCall.set(call);
         if (this.canceled.get()) {
             // (the minifier's read of a static of RetryingHttpCaller)
             ApiClientCallsKt.cancelAsync(call, this.client.executor);
@@ -309,10 +311,12 @@ public final class MirrorCall implements Call {
 
     public final void addListener(EventListener previousData) {
         // Kept for attempts not yet started and forwarded to the current one.
-        this.listeners.add(previousData);
-        Call call = (Call) this.currentCall.get();
-        if (call != null) {
-            RequestCall.forward(call, previousData);
+        synchronized (this.listeners) {
+            this.listeners.add(previousData);
+            Call call = (Call) this.currentCall.get();
+            if (call != null) {
+                RequestCall.forward(call, previousData);
+            }
         }
     }
 
