@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.FileNotFoundException
 import org.dalvalor.wenku8.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,7 +36,13 @@ class ProfileImportTask(
         // openInputStream can block, so it runs on the IO dispatcher; the import runs on the
         // caller's context.
         val stream = withContext(Dispatchers.IO) {
-            appContext.contentResolver.openInputStream(uri)
+            try {
+                appContext.contentResolver.openInputStream(uri)
+            } catch (e: FileNotFoundException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            }
         }
         // A null stream is reported the same way as a failed import.
         if (stream == null) {
