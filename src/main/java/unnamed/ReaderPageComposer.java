@@ -1497,7 +1497,7 @@ public abstract class ReaderPageComposer {
                 composer.skipToGroupEnd();
                 effectiveModifier = modifier;
             } else {
-                effectiveModifier = ModifierRoot.instance;
+                effectiveModifier = modifier;
             }
             composer.endDefaults();
             boolean eink = (Boolean) composer.consume(EinkLocals.enabled);

@@ -324,7 +324,7 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         illustrationClick, progressSeen, action { item?.let { open(previous ?: return@action, ScrollParams()) } }, action { hud = !hud },
         action2 { content.profileSection.value = ProfileSection.DIAGNOSTICS }, action { item?.let { scope.launch { reader.applyPageState(it.cid) } } },
         action2 { url -> runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) } },
-        Modifier.fillMaxSize().testTag("reader_page"), currentComposer, 0)
+        Modifier.fillMaxSize(), currentComposer, 0)
     if (hud) CompositionLocalProvider(LocalContentColor provides Color(style.inkColor.toULong())) {
     Column(Modifier.fillMaxWidth().background(Color(style.paperColor.toULong()))) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
