@@ -204,7 +204,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
                 continuation.resumeWithException(e)
             }
             override fun onResponse(call: HttpCall, response: HttpResponse) {
-                continuation.resume(response)
+                continuation.resume(response) { _, value, _ -> value.close() }
             }
         })
     }
