@@ -2,7 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.math.min
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.CoroutineStart as CacheStore3
 import kotlinx.coroutines.CoroutineStart as FetchContext
@@ -122,6 +124,7 @@ internal class RetryingSender(
                 retryOutcome = RetryOutcome.COMPLETED
             }
         } catch (e: CancellationException) {
+            currentCoroutineContext().ensureActive()
             retryOutcome = onTimeout()
         }
 
