@@ -5,6 +5,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import okhttp3.ConnectionPool
 import okhttp3.Protocol
@@ -116,7 +117,7 @@ internal class SessionRunner(
             )
         } finally {
             // Release every pool created for the probes once the run ends, also when it fails.
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 // Eviction runs on the IO dispatcher instead of the caller's dispatcher.
                 connectionPools.forEach { it.evictAll() }
             }
