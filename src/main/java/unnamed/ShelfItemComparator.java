@@ -40,9 +40,8 @@ public final class ShelfItemComparator
                 Object value = sort.value();
                 long longValue = Numbers.toLong(value);
 
-                // The sorter's value is converted to long and then cast to int. Values outside the
-                // int range wrap and can flip sign.
-                return (int) longValue;
+                // The sorter's value is converted to long and its sign gives the order.
+                return Long.signum(longValue);
             }
         }
     }
