@@ -6,11 +6,11 @@ suspend fun CacheRepository.syncRecord(id: Int, key: String): Boolean {
     val database = database
     val record = database.getNovelDao().getNovel(id)
     val entry = database.getBookcaseDao().find(key, id)
-    // Skip missing or clean (already cloud-synced) records, and entries already pending deletion.
-    if (record == null || record.cloudSynced || ObjectsUtil.areEqual(entry?.state, "PENDING_DELETE")) {
+    // Skip missing records, clean (already cloud-synced) records whose entry is already SYNCED, and entries already pending deletion.
+    if (record == null || (record.cloudSynced && ObjectsUtil.areEqual(entry?.state, "SYNCED")) || ObjectsUtil.areEqual(entry?.state, "PENDING_DELETE")) {
         return false
     }
-    database.getNovelDao().updateFlags(id)
+    if (!record.cloudSynced) database.getNovelDao().updateFlags(id)
     // Record the sync time from timeSource under this key as SYNCED.
     database.getBookcaseDao().upsert(LedgerEntry(id, (timeSource.invoke() as Number).toLong(), key, "SYNCED"))
     return true
