@@ -523,7 +523,7 @@ public final class TaskDispatcher implements Action2 {
    private final Object getNonTriggeredWorkSpecs(Object skipSpecs) throws Exception {
       SQLiteConnection transaction = (SQLiteConnection) skipSpecs;
       SQLiteStatement statement = transaction.prepare(
-         "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))"
+         "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 AND LENGTH(content_uri_triggers)=0 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))"
       );
 
       List<WorkSpec> _result;
