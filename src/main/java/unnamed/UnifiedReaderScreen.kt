@@ -264,11 +264,17 @@ fun UnifiedReaderScreen(content: MainScaffoldContent, destination: ReaderDestina
         }
     }
     // A paragraph spoken to its end (the engine's onDone, by utterance id) goes on to the next one.
+    val ttsDoneNow = rememberUpdatedState { p1: Any? ->
+        if (ttsState != null && !ttsPaused && p1 == "${item?.cid}:${paragraphs.getOrNull(sentence)?.index}") speak(sentence + 1) else Unit
+    }
     val ttsDone = object : Action2 {
-        override fun invoke(p1: Any?): Any? = if (ttsState != null && !ttsPaused && p1 == "${item?.cid}:${paragraphs.getOrNull(sentence)?.index}") speak(sentence + 1) else Unit
+        override fun invoke(p1: Any?): Any? = ttsDoneNow.value(p1)
+    }
+    val ttsStatusNow = rememberUpdatedState { p1: Any? ->
+        (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
     }
     val ttsStatus = object : Action2 {
-        override fun invoke(p1: Any?): Any? = (p1 as? EngineStatus)?.let { if (it.active) speak(sentence) else ttsState = it.message }
+        override fun invoke(p1: Any?): Any? = ttsStatusNow.value(p1)
     }
     val openTts = {
         sentence = paragraphs.indexOfFirst { it.index >= (page?.position?.paragraphIndex ?: 0) }.coerceAtLeast(0)
