@@ -1084,6 +1084,10 @@ public class ValueHolder {
       pages.add(new PageInfo(pageIndex, lineIndex, totalLines, start, end, lineChars, standalone, lineItems, columns, header, footer, firstSlot, lastSlot, totalSlots, wrapped));
       lineIndex = followingIndex;
     }
+    if (pages.isEmpty()) {
+      ScrollParams zeroSize = new ScrollParams(0, 0, 1000);
+      pages.add(new PageInfo(model.pageIndex, 0, 1, zeroSize, zeroSize, 0, false, EmptyItems.INSTANCE, columns, header, footer, 0, 0, 1, false));
+    }
     return new CacheValue2(model, cacheKey, pages);
   }
 }
