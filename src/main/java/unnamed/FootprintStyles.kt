@@ -20,7 +20,8 @@ object FootprintStyles {
     /** 950 stays 950, 12 300 becomes 1.2万, 123 000 000 becomes 1.2亿. */
     @JvmStatic
     fun formatCompactCount(count: Long): String = when {
-        count >= 100_000_000L -> String.format("%.1f亿", count / 100_000_000.0)
+        // From 99,999,500 on, the 万 figure would round up to 10000.0.
+        count >= 99_999_500L -> String.format("%.1f亿", count / 100_000_000.0)
         count >= 10_000L -> String.format("%.1f万", count / 10_000.0)
         else -> count.toString()
     }
