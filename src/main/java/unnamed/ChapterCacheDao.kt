@@ -82,8 +82,8 @@ class ChapterCacheDao(@JvmField val database: RoomDatabase) {
                     // was read instead of spinning.
                     if (chunk.isEmpty()) break
                     sb.append(chunk)
-                    // Advances by the length actually returned, not by readSize.
-                    offset += chunk.length
+                    // Advances by the code points returned (SQLite's SUBSTR counts them), not by readSize.
+                    offset += chunk.codePointCount(0, chunk.length)
                 }
                 sb.toString()
             }
