@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import java.io.FileNotFoundException
 import java.io.OutputStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun BackupManager.exportTo(request: BackupOptions, stream: OutputStream, createdAtMs: Long): Result<ExportResult> =
     writeBackup(request, stream, createdAtMs)
 
-/** Opens the picked document [uri] for writing (null when the provider gives no stream). */
+/** Opens the picked document [uri] for writing (null when the provider gives no stream or the file can't be opened). */
 class UriStreamOpener(val context: Context, val uri: Uri, completion: Continuation<*>?, val kind: Int) :
     suspend (CoroutineScope) -> OutputStream? {
-    override suspend fun invoke(scope: CoroutineScope): OutputStream? = context.contentResolver.openOutputStream(uri)
+    override suspend fun invoke(scope: CoroutineScope): OutputStream? = try {
+        context.contentResolver.openOutputStream(uri)
+    } catch (e: FileNotFoundException) {
+        null
+    } catch (e: SecurityException) {
+        null
+    }
 }
 
 /** The search over the open chapter and the cached ones: ChapterSearchCoroutine. */
