@@ -55,11 +55,13 @@ public final class RequestCall implements Call {
      * false.
      */
     public final boolean attachCall(Call call) {
-        Iterator iterator = this.listeners.iterator();
-        while (iterator.hasNext()) {
-            forward(call, (EventListener) iterator.next());
+        synchronized (this.listeners) {
+            Iterator iterator = this.listeners.iterator();
+            while (iterator.hasNext()) {
+                forward(call, (EventListener) iterator.next());
+            }
+            this.currentCall.set(call);
         }
-        this.currentCall.set(call);
         if (this.canceled.get()) {
             // (the minifier's read of OkHttp's call defaults)
             ApiClientCallsKt.cancelAsync(call, this.client.executor);
@@ -280,10 +282,12 @@ public final class RequestCall implements Call {
     public final void addEventListener(EventListener eventListener) {
         // The listener is stored for later attempts and also forwarded to the call that is
         // currently attached.
-        this.listeners.add(eventListener);
-        Call call = (Call) this.currentCall.get();
-        if (call != null) {
-            forward(call, eventListener);
+        synchronized (this.listeners) {
+            this.listeners.add(eventListener);
+            Call call = (Call) this.currentCall.get();
+            if (call != null) {
+                forward(call, eventListener);
+            }
         }
     }
 
