@@ -16,7 +16,7 @@ public abstract class ThemedComposables {
    public static final SizeConfig defaultSize = new SizeConfig(30, true);
 
    public static final void renderWithContext(ContextHolder holder, ContextMenuModel model, Composer composer, int changed) {
-      composer.startReplaceGroup(1904307118);
+      composer = composer.startRestartGroup(1904307118);
       int flags = (composer.changed(holder) ? 4 : 2) | changed | (composer.changedInstance(model) ? 32 : 16);
 
       // The body is skipped only when every argument reports unchanged (e.g. 2|16 = 18) and bit 1
@@ -60,7 +60,7 @@ public abstract class ThemedComposables {
     * Resolves a theme attribute to a drawable id and draws it as an icon with an optional tint.
     */
    public static final void renderStyledAttribute(int attrRes, long tint, Composer composer, int changed) {
-      composer.startReplaceGroup(-1240244237);
+      composer = composer.startRestartGroup(-1240244237);
       int flags;
       // Argument bits the caller already supplied are kept; only missing ones are computed here.
       if ((changed & 6) == 0) {
@@ -129,7 +129,7 @@ public abstract class ThemedComposables {
     * Bits 8 and 64 choose instance comparison over changed() for the first two arguments.
     */
    public static final void renderLabeledContent(ContextHolder contentFactory, LabelContent content, Action onClick, Composer composer, int changed) {
-      composer.startReplaceGroup(-2040393164);
+      composer = composer.startRestartGroup(-2040393164);
       int flags;
       if ((changed & 6) == 0) {
          flags = (((changed & 8) == 0 ? composer.changed(contentFactory) : composer.changedInstance(contentFactory)) ? 4 : 2) | changed;
@@ -183,7 +183,7 @@ public abstract class ThemedComposables {
     * callee. For example, content changed: 32 << 6 = 2048, which lies inside the 7168 mask.
     */
    public static final void renderBoxed(MeasurePolicy policy, ComposableLambdaImpl content, Composer composer, int changed) {
-      composer.startReplaceGroup(1392105195);
+      composer = composer.startRestartGroup(1392105195);
       int flags;
       if ((changed & 6) == 0) {
          flags = (composer.changed(policy) ? 4 : 2) | changed;
