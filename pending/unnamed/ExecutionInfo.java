@@ -27,7 +27,7 @@ public final class ExecutionInfo extends ExecutionBase {
     public final boolean equals(Object o) {
         // The first four fields may be null, and a null only matches another null.
         if (o != this) {
-            if (o instanceof ExecutionBase) {
+            if (o instanceof ExecutionInfo) {
                 ExecutionBase other = (ExecutionBase) o;
                 List threads = this.threads;
                 if (threads == null ? ((ExecutionInfo) other).threads == null : threads.equals(((ExecutionInfo) other).threads)) {
