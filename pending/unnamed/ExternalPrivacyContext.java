@@ -16,7 +16,7 @@ public final class ExternalPrivacyContext extends PrivacyContextBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof PrivacyContextBase) {
+        if (o instanceof ExternalPrivacyContext) {
             PrivacyRequest other = ((ExternalPrivacyContext) (PrivacyContextBase) o).prequest;
             return this.prequest.equals(other);
         }
