@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultHolder extends ContinuationImpl {
     public Object result;
@@ -21,7 +20,6 @@ public final class SuspendResultHolder extends ContinuationImpl {
         this.result = result;
         // sign bit marks the call as a resumption
         label |= Integer.MIN_VALUE;
-        SuspendTask.execute(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendTask.execute(null, null, this);
     }
 }
