@@ -31,7 +31,10 @@ class BackupManagerTest {
         val font = File(root, "custom/reader_font").apply { parentFile!!.mkdirs(); writeText("font") }
         File(root, "imgs/1001.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
         db.getNovelDao().upsert(BookRecord(aid = 1001, title = "灯塔", inBookshelf = true, shelfSortOrder = 1))
-        db.getTagFilterDao().insertChapters(listOf(ChapterContentEntity(10011, 1001, "SC", "正文", 6, "[]", 0, "", 5L)))
+        // A text over one read chunk, with a character outside the basic plane in its first chunk
+        val long = "😀" + "a".repeat(300_000)
+        db.getTagFilterDao().insertChapters(listOf(ChapterContentEntity(10011, 1001, "SC", "正文", 6, "[]", 0, "", 5L),
+            ChapterContentEntity(10012, 1001, "SC", long, long.toByteArray().size, "[]", 0, "", 5L)))
         store.edit { it[SettingsKeys.readerFontSizeSp] = 24; it[SettingsKeys.readerCustomFontPath] = font.absolutePath }
         val manager = BackupManager(db, SettingsImporter(store), Action { app.cacheDir }, Action { listOf(root) })
 
@@ -43,13 +46,26 @@ class BackupManagerTest {
         val status = mutableStateOf("")
         ProfileImportTask("failed", app, Uri.fromFile(zip), status, manager).invoke(this)
 
-        assertEquals(app.getString(R.string.profile_backup_import_success_format, 1, 0, 0, 1), status.value)
+        assertEquals(app.getString(R.string.profile_backup_import_success_format, 1, 0, 0, 2), status.value)
         val novel = db.getNovelDao().getNovel(1001)!!
         assertEquals(listOf("灯塔", true, 1), listOf(novel.title, novel.inBookshelf, novel.shelfSortOrder))
         assertEquals("正文", db.getTagFilterDao().readContent(10011))
+        assertEquals(long, db.getTagFilterDao().readContent(10012))
         val settings = SettingsFlow(store.data).first()
         assertEquals(listOf<Any>(24, font.absolutePath, "font", "jpg"),
             listOf(settings.readerFontSizeSp, settings.readerCustomFontPath, font.readText(), File(root, "imgs/1001.jpg").readText()))
+        db.close()
+    }
+
+    @Test
+    fun aBackupFileThatCannotBeOpenedShowsTheFailure() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(app, Wenku8Database::class.java).build()
+        val store = PreferenceDataStoreFactory.create { File(app.filesDir, "datastore/missing.preferences_pb") }
+        val manager = BackupManager(db, SettingsImporter(store), Action { app.cacheDir }, Action { listOf(app.filesDir) })
+        val status = mutableStateOf("")
+        ProfileImportTask("failed", app, Uri.fromFile(File(app.cacheDir, "missing.zip")), status, manager).invoke(this)
+        assertEquals("failed", status.value)
         db.close()
     }
 }

@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -52,6 +55,35 @@ class ChapterReaderTest {
         val previous = shifted.prevSlot as CacheHit
         assertEquals(listOf(1, 2).map { "https://pic.wenku8.cn/pictures/1/1001/10011/$it.jpg" }, previous.layout.content.blocks.map { it.source })
         assertEquals(previous.layout.content, PageStore.parse(previous.item, db.getTagFilterDao().readContent(10011)!!))
+        server.close()
+        db.close()
+    }
+
+    @Test
+    fun aPreviousChapterFetchedWhileTheLayoutChangesIsLaidOutUnderTheNewOne() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val server = StubServer.start()
+        NativeEnvelopeBridge.initialize(app)
+        val db = Room.inMemoryDatabaseBuilder(app, Wenku8Database::class.java).build()
+        db.getChapterDao().insertVolumes(arrayListOf(VolumeRow(10010, 1001, 1, "第一卷")))
+        db.getChapterDao().insertChapters(listOf(10011, 10012).map { ChapterEntity(it, 10010, 1001, it - 10010, "章$it") })
+        db.getTagFilterDao().insertChapter(ChapterContentEntity(10012, 1001, "SC", "　　本地的第一段。", 27, "[]", 0, "", 1L))
+        val api = BookcaseApi(ApiClient(OkHttpClient(), NetworkRouteManager(null), OkHttpClient(), { _, _ -> }, { }))
+        val settings = SettingsFlow(PreferenceDataStoreFactory.create { File(app.filesDir, "datastore/relayout.preferences_pb") }.data)
+        val io = Executors.newSingleThreadExecutor()
+        val reader = ChapterReader(1001, api, ChapterTextStore(db), settings, db.getTagFilterDao(), PageStore,
+            db.getReadingProgressDao(), this, io.asCoroutineDispatcher(), Dispatchers.Default)
+        reader.navigateToChapter(10012, ScrollParams(), CacheKey(), 10010, "第一卷", "章10012")
+
+        // The previous chapter's fetch waits on the IO thread while the settings change.
+        val fetching = CountDownLatch(1)
+        io.execute { fetching.await() }
+        val bigger = CacheKey(fontSize = 60f)
+        reader.rebuildPages(bigger, null)
+        fetching.countDown()
+        val previous = withTimeout(10_000) { reader.windowState.first { it.prevSlot is CacheHit } }.prevSlot as CacheHit
+        assertEquals(bigger, previous.layout.config)
+        io.shutdown()
         server.close()
         db.close()
     }
