@@ -38,7 +38,7 @@ fun MainRoot(root: ComposeContent) {
     val showNetworkDiagnostics = rememberState(false)
     val profileSection = rememberState(null)
     val readerTarget = rememberState(null)
-    // The widget's book (job 3) opens the reader; the reader takes its paragraph from pendingWidgetBook.
+    // The widget's book opens the reader; the reader takes its paragraph from pendingWidgetBook.
     val widgetBook = (context as? MainActivity)?.pendingWidgetBook?.value as? PagerConfig
     val initialReaderTarget = remember { widgetBook?.let { ReaderTarget(it.bookId, it.chapterId) } }
     LaunchedEffect(widgetBook) { if (widgetBook != null) readerTarget.value = ReaderTarget(widgetBook.bookId, widgetBook.chapterId) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the route the app's calls take and what they reported. Without a chosen route every host goes the direct
- * way (route 0). [optimize] chooses one (job 28): the IP candidates of [dnsResolver]'s route config, when this
+ * way (route 0). [optimize] chooses one: the IP candidates of [dnsResolver]'s route config, when this
  * device's rollout bucket ([rolloutStore]) is in the config's range; its first usable candidate becomes the
  * current route (DohResolver's clients pin their hosts to it) and the pinned route of the [allowedHosts] API hosts.
  * [httpCaller] and [retryPolicy] are kept for the candidates' latency probes, which this class does not run yet.

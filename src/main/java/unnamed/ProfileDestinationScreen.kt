@@ -146,9 +146,9 @@ fun ProfileDestinationScreen(content: MainScaffoldContent, destination: Destinat
 }
 
 /**
- * Backup export and import (job 21), ProfileBackupSection's rows: the export writes the data backup to the file the
+ * Backup export and import, ProfileBackupSection's rows: the export writes the data backup to the file the
  * system's picker gives (BackupCoroutine mode 1); the import reads a picked file (LambdaTask case 4: ProfileImportTask) and reports its
- * counts; the legacy import (job 22) takes a picked folder of the first version's files (LambdaTask case 5: SuspendTaskImpl).
+ * counts; the legacy import takes a picked folder of the first version's files (LambdaTask case 5: SuspendTaskImpl).
  */
 @Suppress("UNCHECKED_CAST") @Composable
 private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) {
@@ -172,7 +172,7 @@ private fun BackupSection(manager: BackupManager, migrator: LegacyDataMigrator) 
 }
 
 /**
- * The custom cache clean (job 18): the cache's sizes (refreshCacheStats over DiagnosticsScanner), the cached novels with
+ * The custom cache clean: the cache's sizes (refreshCacheStats over DiagnosticsScanner), the cached novels with
  * their sizes to pick, old and unused files, and the clean (runCustomCacheCleanup over CacheCleaner) with its result.
  */
 @Composable
@@ -228,7 +228,7 @@ private fun CacheCleanSection(cleaner: CacheCleaner) {
 }
 
 /**
- * Reviews (job 20): a novel's review threads (ItemSyncCoroutine over ItemListLoader, page 1) with the new-review form (SubmitReviewCoroutine),
+ * Reviews: a novel's review threads (ItemSyncCoroutine over ItemListLoader, page 1) with the new-review form (SubmitReviewCoroutine),
  * or a thread's posts (PagedListLoader) with the reply form: DownloadStartAction launches LoadStateMachine, which posts
  * the reply (ReviewReplyContinuation: the GBK length rule, the 20 s cooldown, the server's "too fast"), shows its
  * outcome and on success reloads the posts. Back closes the thread, then the list.
@@ -315,7 +315,7 @@ private fun ReviewScreen(content: MainScaffoldContent, destination: Destination)
 }
 
 /**
- * Network diagnostics (job 27): a run of the picked probe mode over SessionRunner against the API host's probe
+ * Network diagnostics: a run of the picked probe mode over SessionRunner against the API host's probe
  * endpoint, its progress and summary, and the JSON report's share (SwitchingAction case 8).
  */
 @Composable

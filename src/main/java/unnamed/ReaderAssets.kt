@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * The reader's typography settings (job 24). [ReaderSettingsList] is the typography section: a lazy list that the first
+ * The reader's typography settings. [ReaderSettingsList] is the typography section: a lazy list that the first
  * commit's ReaderSettingsContent2 (kind 1) fills with the inline preview (a sample paragraph in the reader's font, on its
  * paper, at its sizes), the sliders card (ProfileSliderLambda: font size, line, paragraph and page-edge distances, and
  * their reset), the column layout, the font and paper rows and the volume-key paging switch. It holds their writers: the

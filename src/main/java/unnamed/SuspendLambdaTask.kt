@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
-// Kind 0 of the merged suspend lambda SuspendLambdaTask (file-origins: MIXED), the daily sign-in (job 19) that
+// Kind 0 of the merged suspend lambda SuspendLambdaTask (file-origins: MIXED), the daily sign-in that
 // SwitchingAction's case 0 launches; the other kinds (1 to 18: WorkManager constraint tracking, drag and scroll
 // nodes, ads SDK listeners, ...) wait in pending/ as SuspendLambdaTaskOtherCases.
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The read-aloud settings (job 14): the first commit's TtsSettingsContent lists its sections in their order, each tagged
+ * The read-aloud settings: the first commit's TtsSettingsContent lists its sections in their order, each tagged
  * with its key (ScopeBuilder): the preview card (ReaderSettingsLambda 1: the engine's status and a sample), the engine
  * fixes when no engine works (tts_onboarding_urgent, ComposeBlockLambda 15), the preferred and fallback engines
  * (EnginesSection, FallbackSection), the engine's Chinese voices (VoiceListContent: filters, the automatic choice, a row
