@@ -1424,7 +1424,7 @@ public abstract class ReaderPageComposer {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1087879066);
-                        EinkProgress.indicator(null, style.inkColor, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer,
+                        WavyProgress.indicator(null, style.inkColor, 0L, null, null, 0.0F, 0.0F, 0.0F, 0.0F, composer,
                                 0);
                         composer.endReplaceGroup();
                     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
  * material3's indeterminate CircularProgressIndicator in the color, over the track color when one is given; zero
  * or null arguments keep material3's defaults.
  */
-object EinkProgress {
+object WavyProgress {
     @JvmStatic
     @Composable
     fun indicator(
