@@ -6,7 +6,7 @@
  * a(context, assets, fileKey, releaseVersion, variantId): setup. Accepts a 32-byte key and keeps the
  *   release version and variant id for the envelope header. The app's key bytes are hidden and missing
  *   (filled with zeros), so the seal below does not depend on them: it is an integrity seal only.
- * b(plainRequest, storedCookieHeader, requestSequence): seals one request. requestSequence is the
+ * b(plainRequest, storedCookieHeader, clockOffsetMs): seals one request. clockOffsetMs is the
  *   clock offset the app keeps (server time minus local time, 0 by default); the envelope carries
  *   local time plus that offset, so the server can refuse stale envelopes (HTTP 401).
  *
@@ -15,7 +15,7 @@
  *   4   1  format version, 1
  *   5   1  variant id (1 playstore, 2 other)
  *   6   2  release version of the app
- *   8   8  timestamp, ms since the epoch (local clock + requestSequence)
+ *   8   8  timestamp, ms since the epoch (local clock + clockOffsetMs)
  *   16  8  nonce (a counter mixed with the timestamp)
  *   24  2  cookie length C, then C bytes: the stored Cookie header ("PHPSESSID=..."), may be empty
  *   ..  4  request length N, then N bytes: the plain request, UTF-8 "action=...&key=value..."
@@ -60,7 +60,7 @@ JNIEXPORT jboolean JNICALL Java_org_dalvalor_wenku8_api_internal_NativeEnvelopeB
 
 JNIEXPORT jbyteArray JNICALL Java_org_dalvalor_wenku8_api_internal_NativeEnvelopeBridge_b(
         JNIEnv *env, jclass cls, jbyteArray plainRequest, jbyteArray storedCookieHeader,
-        jlong requestSequence) {
+        jlong clockOffsetMs) {
     (void) cls;
     if (!ready || plainRequest == NULL) return NULL;
     jsize n = (*env)->GetArrayLength(env, plainRequest);
@@ -69,7 +69,7 @@ JNIEXPORT jbyteArray JNICALL Java_org_dalvalor_wenku8_api_internal_NativeEnvelop
     struct timeval tv;
     gettimeofday(&tv, NULL);
     uint64_t now = (uint64_t) tv.tv_sec * 1000u + (uint64_t) tv.tv_usec / 1000u;
-    uint64_t stamp = now + (uint64_t) requestSequence;
+    uint64_t stamp = now + (uint64_t) clockOffsetMs;
     uint64_t nonce = (__atomic_add_fetch(&counter, 1, __ATOMIC_SEQ_CST) << 32) ^ (now & 0xFFFFFFFFu);
 
     size_t total = 26 + (size_t) c + 4 + (size_t) n + 4;

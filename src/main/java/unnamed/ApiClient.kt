@@ -39,7 +39,7 @@ class ApiClient(
     val idleProvider: () -> Any? = { null }
     private val requestFactory: (String, String?) -> Envelope? = { action, cookie -> createPayload(action, cookie) }
     // Takes the server time of a 401 and keeps its offset for the next seals.
-    val sleeper: (Any?) -> Any? = { NativeEnvelopeBridge.requestSequence.set((it as Long) - System.currentTimeMillis()) }
+    val sleeper: (Any?) -> Any? = { NativeEnvelopeBridge.clockOffsetMs.set((it as Long) - System.currentTimeMillis()) }
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     private val connectTimeoutMs = 3_000L

@@ -326,7 +326,7 @@ public final class ReadingQueryHandler implements Action2 {
                     if (longValue <= 0) {
                         Map map = NativeEnvelopeBridge.protocolHeaders;
                     } else {
-                        NativeEnvelopeBridge.requestSequence.set(
+                        NativeEnvelopeBridge.clockOffsetMs.set(
                             longValue - System.currentTimeMillis());
                     }
                 } catch (LinkageError | UnsupportedOperationException unused) {

@@ -33,7 +33,7 @@ class AccountSessionTest {
     fun start() {
         server = StubServer.start()
         NativeEnvelopeBridge.initialize(app)
-        NativeEnvelopeBridge.requestSequence.set(0L)
+        NativeEnvelopeBridge.clockOffsetMs.set(0L)
     }
 
     @After

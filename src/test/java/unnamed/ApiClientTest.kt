@@ -29,7 +29,7 @@ class ApiClientTest {
     fun start() {
         server = StubServer.start()
         NativeEnvelopeBridge.initialize(RuntimeEnvironment.getApplication())
-        NativeEnvelopeBridge.requestSequence.set(0L)
+        NativeEnvelopeBridge.clockOffsetMs.set(0L)
     }
 
     @After
@@ -73,9 +73,9 @@ class ApiClientTest {
 
     @Test
     fun skewedClockIsSetFromThe401AndTheCallRetried() {
-        NativeEnvelopeBridge.requestSequence.set(-3_600_000L)
+        NativeEnvelopeBridge.clockOffsetMs.set(-3_600_000L)
         assertTrue(text(RequestEncoder.encodeItemDetail(1001, AppLanguage.SC)).isNotBlank())
-        assertTrue(Math.abs(NativeEnvelopeBridge.requestSequence.get()) < 60_000L)
+        assertTrue(Math.abs(NativeEnvelopeBridge.clockOffsetMs.get()) < 60_000L)
     }
 
     @Test

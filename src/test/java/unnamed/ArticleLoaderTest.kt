@@ -32,7 +32,7 @@ class ArticleLoaderTest {
     fun start() = runBlocking {
         server = StubServer.start()
         NativeEnvelopeBridge.initialize(app)
-        NativeEnvelopeBridge.requestSequence.set(0L)
+        NativeEnvelopeBridge.clockOffsetMs.set(0L)
         db = Room.inMemoryDatabaseBuilder(app, Wenku8Database::class.java).allowMainThreadQueries().build()
         val client = ApiClient(OkHttpClient(), NetworkRouteManager(null), OkHttpClient(), { _, _ -> }, { })
         loader = ArticleLoader(db, BookcaseApi(client))

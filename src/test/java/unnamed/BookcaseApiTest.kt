@@ -26,7 +26,7 @@ class BookcaseApiTest {
     fun start() {
         server = StubServer.start()
         NativeEnvelopeBridge.initialize(RuntimeEnvironment.getApplication())
-        NativeEnvelopeBridge.requestSequence.set(0L)
+        NativeEnvelopeBridge.clockOffsetMs.set(0L)
     }
 
     @After

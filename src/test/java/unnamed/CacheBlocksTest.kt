@@ -29,7 +29,7 @@ class CacheBlocksTest {
     fun start() {
         server = StubServer.start()
         NativeEnvelopeBridge.initialize(app)
-        NativeEnvelopeBridge.requestSequence.set(0L)
+        NativeEnvelopeBridge.clockOffsetMs.set(0L)
     }
 
     @After

@@ -22,7 +22,7 @@ public final class NativeEnvelopeBridge {
 
     public static final Object nativeLock = new Object();
 
-    public static final AtomicLong requestSequence = new AtomicLong(0L);
+    public static final AtomicLong clockOffsetMs = new AtomicLong(0L);
 
     public static final Map<String, String> protocolHeaders =
             Collections.singletonMap("X-WK8-Proto", "2");
@@ -35,7 +35,7 @@ public final class NativeEnvelopeBridge {
             byte[] fileKey, int releaseVersion, int variantId);
 
     private static native byte[] b(byte[] plainRequest,
-            byte[] storedCookieHeader, long requestSequence);
+            byte[] storedCookieHeader, long clockOffsetMs);
 
     static {
         try {
@@ -92,7 +92,7 @@ public final class NativeEnvelopeBridge {
                 : storedCookieHeader.getBytes(StandardCharsets.UTF_8);
         try {
             byte[] envelopeBytes = b(requestBytes, cookieBytes,
-                    requestSequence.get());
+                    clockOffsetMs.get());
             if (envelopeBytes == null || envelopeBytes.length == 0) {
                 return null;
             }
