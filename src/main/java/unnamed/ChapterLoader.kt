@@ -37,7 +37,8 @@ fun loadEntry(
                 ))
             }
             else -> {
-                ChapterListItemEntry(listener.id, listener.copy(isLoadError = false))
+                // A failed refresh keeps the entry as it was, no longer pending.
+                ChapterListItemEntry(listener.id, listener.copy(isPending = false))
             }
         }
     }

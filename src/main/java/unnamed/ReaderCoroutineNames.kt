@@ -142,6 +142,3 @@ fun ArticleLoader.toNovelItem(novel: NovelInfo, isDownloaded: Boolean, displayTi
     toNovelItem(novel, isDownloaded, displayTitle)
 
 val NovelItem.id: Int get() = aid
-
-/** The entry kept as it was when its refresh failed: no longer pending. */
-fun NovelItem.copy(isLoadError: Boolean): NovelItem = copy(isPending = isLoadError)
