@@ -68,7 +68,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
             return response.use {
                 val status = response.code
                 // Only an integer Retry-After is kept; any other form yields null.
-                val retryAfterMs = response.header("Retry-After")
+                val retryAfterSeconds = response.header("Retry-After")
                     ?.trim()
                     ?.toLongOrNull()
                 val preview = readBodyPreview(response)
@@ -94,7 +94,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
                         pinnedHost = pinnedHost,
                         ok = false,
                         httpStatus = status,
-                        retryAfterMs = retryAfterMs,
+                        retryAfterSeconds = retryAfterSeconds,
                         errorKind = ErrorKind.HTTP_RATE_LIMITED,
                         elapsedMs = elapsedMs,
                         protocol = protocol,
@@ -139,7 +139,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
                             pinnedHost = pinnedHost,
                             ok = true,
                             httpStatus = status,
-                            retryAfterMs = null,
+                            retryAfterSeconds = null,
                             errorKind = null,
                             elapsedMs = elapsedMs,
                             protocol = protocol,
@@ -154,7 +154,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
                         pinnedHost = pinnedHost,
                         ok = false,
                         httpStatus = status,
-                        retryAfterMs = retryAfterMs,
+                        retryAfterSeconds = retryAfterSeconds,
                         errorKind = ErrorKind.HTTP_STATUS_ERROR,
                         elapsedMs = elapsedMs,
                         protocol = protocol,
@@ -181,7 +181,7 @@ public class RetryingHttpCaller @JvmOverloads constructor(
                 pinnedHost = pinnedHost,
                 ok = false,
                 httpStatus = null,
-                retryAfterMs = null,
+                retryAfterSeconds = null,
                 errorKind = kind,
                 elapsedMs = elapsedMs,
                 protocol = listener.protocolName,
@@ -250,8 +250,8 @@ public class RetryingHttpCaller @JvmOverloads constructor(
         private fun HttpCall.cancelOnExecutor(executor: Executor) = AppRuntimeHelper.cancelOnExecutor(this, executor)
 
         // The sample under the names this file gives its parts (TimingEventListener.buildMetrics).
-        private fun TimingEventListener.boundedMetrics(attemptNumber: Int, attemptLabel: String, pinnedHost: String?, ok: Boolean, httpStatus: Int?, retryAfterMs: Long?, errorKind: ErrorKind?, elapsedMs: Long, protocol: String?, bodyPreviewSize: Int, bodyPreviewComplete: Boolean, probe: RelayProbe?) =
-            buildMetrics(attemptNumber, attemptLabel, pinnedHost, ok, httpStatus, retryAfterMs, errorKind, elapsedMs, protocol, bodyPreviewSize, bodyPreviewComplete, probe)
+        private fun TimingEventListener.boundedMetrics(attemptNumber: Int, attemptLabel: String, pinnedHost: String?, ok: Boolean, httpStatus: Int?, retryAfterSeconds: Long?, errorKind: ErrorKind?, elapsedMs: Long, protocol: String?, bodyPreviewSize: Int, bodyPreviewComplete: Boolean, probe: RelayProbe?) =
+            buildMetrics(attemptNumber, attemptLabel, pinnedHost, ok, httpStatus, retryAfterSeconds, errorKind, elapsedMs, protocol, bodyPreviewSize, bodyPreviewComplete, probe)
 
         val jsonMediaType: HttpMediaType = "application/json; charset=utf-8".toHttpMediaType()
         val hex32Pattern = Regex("^[0-9a-f]{32}$")
