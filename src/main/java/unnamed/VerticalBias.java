@@ -7,9 +7,9 @@ public final class VerticalBias {
         this.bias = f;
     }
 
-    public final int offset(int parentSize, int childSize) {
-        // Parent 100, child 40: bias 0 gives -30, bias -1 gives 0, bias 1 gives -60.
-        return Math.round(((childSize - parentSize) / 2.0f) * (this.bias + 1.0f));
+    public final int offset(int size, int space) {
+        // A child of 40 in a space of 100: bias 0 gives 30, bias -1 gives 0, bias 1 gives 60.
+        return Math.round(((space - size) / 2.0f) * (this.bias + 1.0f));
     }
 
     public final boolean equals(Object other) {
