@@ -58,11 +58,6 @@ public final class CollectionUtils2 {
         return CollectionsKt.sorted(items);
     }
 
-    /** The samples sorted ascending, so that the first and last are the smallest and largest. */
-    public static <T extends Comparable<? super T>> List<T> toImmutableList(Iterable<? extends T> items) {
-        return CollectionsKt.sorted(items);
-    }
-
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

@@ -72,7 +72,7 @@ public final class DiagnosticsReport {
 
             // The first and last entries of this list become the fastest and slowest values, so
             // its order decides them.
-            List sortedComplete = CollectionUtils2.toImmutableList(completeLatencies);
+            List sortedComplete = CollectionUtils2.sorted(completeLatencies);
             ArrayList headerLatencies = new ArrayList();
             for (Object sample : successful) {
                 // Header latency is optional, so the header median can cover fewer samples than
@@ -83,7 +83,7 @@ public final class DiagnosticsReport {
                 }
             }
 
-            List sortedHeader = CollectionUtils2.toImmutableList(headerLatencies);
+            List sortedHeader = CollectionUtils2.sorted(headerLatencies);
             summary = new ReportSummary(attempts, successCount, failures, CollectionUtils.median(sortedComplete), CollectionUtils.median(sortedHeader), (Long) CollectionUtils2.first(sortedComplete), (Long) CollectionUtils2.last(sortedComplete));
         }
 
