@@ -80,17 +80,17 @@ public final class TimingEventListener extends EventListener {
     }
 
     public final Failure2 buildMetrics(
-            int httpStatus,
-            String category,
-            String method,
+            int index,
+            String armId,
+            String candidateId,
             boolean success,
-            Integer responseSizeBytes,
-            Long requestSizeBytes,
+            Integer httpStatus,
+            Long retryAfterSeconds,
             ErrorKind errorKind,
-            long totalDurationMs,
-            String contentType,
-            int probeStartedCount,
-            boolean trackedBytes,
+            long completeLatencyMs,
+            String negotiatedProtocol,
+            int responseBodyBytesRead,
+            boolean bodyComplete,
             ProbeResult probeResult) {
         boolean connectionReused = (connectionAcquired.get() && connectAttempts.get() == 0);
 
@@ -99,14 +99,14 @@ public final class TimingEventListener extends EventListener {
             snapshot = CollectionUtils2.toList((Iterable) events);
         }
         return new Failure2(
-                httpStatus,
-                category,
-                method,
+                index,
+                armId,
+                candidateId,
                 success,
-                responseSizeBytes,
-                requestSizeBytes,
+                httpStatus,
+                retryAfterSeconds,
                 errorKind,
-                totalDurationMs,
+                completeLatencyMs,
                 responseHeadersDurationMs,
                 dnsDurationMs,
                 connectDurationMs,
@@ -115,9 +115,9 @@ public final class TimingEventListener extends EventListener {
                 connectAttempts.get(),
                 proxyType,
                 ipVersion,
-                contentType,
-                probeStartedCount,
-                trackedBytes,
+                negotiatedProtocol,
+                responseBodyBytesRead,
+                bodyComplete,
                 probeResult,
                 snapshot
         );
