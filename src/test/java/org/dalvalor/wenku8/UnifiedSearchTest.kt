@@ -63,8 +63,11 @@ class UnifiedSearchTest {
             ActivityScenario.launch<Activity>(launcher).use {
                 openSearch()
                 search("灯塔")
-                waitForTag("unified_search_result_1001")
-                compose.onNodeWithText("灯塔下的旅人").assertExists()
+                // the result's row shows the novel's title
+                compose.waitUntil(10_000) {
+                    shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+                    compose.onAllNodes(hasTestTag("unified_search_result_1001") and androidx.compose.ui.test.hasText("灯塔下的旅人")).fetchSemanticsNodes().isNotEmpty()
+                }
                 waitForTag("unified_search_history_灯塔")
             }
         }
