@@ -51,13 +51,12 @@ public final class CacheLoadContinuation extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         CacheRepository owner = this.owner;
-        // The flag is set before the online, network and prefetch checks, so a call that fails
-        // those checks still uses up the only attempt.
-        if (owner.initialized.compareAndSet(false, true)) {
-            NetworkMonitor networkMonitor = owner.networkMonitor;
-            if (networkMonitor != null && owner.api.isOnline() && networkMonitor.currentNetwork() != null && !this.isPrefetch) {
-                ThemeSettingsKt.runCacheLoad(this.isActive, owner, this.scope, this.payload, this.context, this.settings, this.valueProvider, false, 512);
-            }
+        // The flag is set only after the online, network and prefetch checks pass, so a call that
+        // fails them leaves the only attempt to a later one.
+        NetworkMonitor networkMonitor = owner.networkMonitor;
+        if (networkMonitor != null && owner.api.isOnline() && networkMonitor.currentNetwork() != null && !this.isPrefetch
+                && owner.initialized.compareAndSet(false, true)) {
+            ThemeSettingsKt.runCacheLoad(this.isActive, owner, this.scope, this.payload, this.context, this.settings, this.valueProvider, false, 512);
         }
         return Unit.INSTANCE;
     }

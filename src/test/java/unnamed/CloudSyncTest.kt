@@ -1,8 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.net.ConnectivityManager
+import androidx.compose.material3.SnackbarHostState
 import androidx.room.Room
 import java.io.File
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.dalvalor.wenku8.api.internal.NativeEnvelopeBridge
@@ -14,16 +17,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Job 6, cloud bookcase sync: CacheRepository.syncBook against the stand-in server, with job 5's pending ledger rows. */
+/** Job 6, cloud bookcase sync (CacheRepository.syncBook, and the shelf's automatic one) against the stand-in server, with job 5's pending ledger rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudSyncTest {
     private lateinit var server: StubServer
     private val app = RuntimeEnvironment.getApplication()
-    private val client = ApiClient(OkHttpClient(), NetworkRouteManager(null), OkHttpClient(), { _, _ -> }, { })
+    private val client = ApiClient(OkHttpClient(), NetworkRouteManager(NetworkMonitor(app)), OkHttpClient(), { _, _ -> }, { })
+    private val api = BookcaseApi(client)
 
     @Before
     fun start() {
@@ -40,11 +45,7 @@ class CloudSyncTest {
     @Test
     fun syncPullsTheBookcaseAndPushesPendingRows() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(app, Wenku8Database::class.java).allowMainThreadQueries().build()
-        val api = BookcaseApi(client)
-        val session = AccountSession(app, client)
-        File(app.filesDir, "cert.wk8").writeText("reader\nsecret123")
-        session.refresh()
-        val repo = CacheRepository(db, api, CoroutineServices(db), session, Action { emptyList<File>() }, Action { app.cacheDir }, app)
+        val repo = signedInRepository(db)
         api.addToBookcase(1001)
         api.addToBookcase(1002)
         // Put on the shelf while offline: the add waits in the ledger.
@@ -72,5 +73,33 @@ class CloudSyncTest {
         assertEquals(null, db.getBookcaseDao().find("reader", 1002))
         assertEquals(false, db.getNovelDao().getNovel(1002)!!.inBookshelf)
         db.close()
+    }
+
+    @Test
+    fun theAutomaticSyncSkippedOfflineRunsOnceTheNetworkIsBack() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(app, Wenku8Database::class.java).allowMainThreadQueries().build()
+        val repo = signedInRepository(db)
+        api.addToBookcase(1001)
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        // The shelf is first shown offline: no sync. Shown again online, the automatic sync runs.
+        connectivity.setDefaultNetworkActive(false)
+        automaticSync(repo)
+        assertEquals(null, db.getNovelDao().getNovel(1001))
+        connectivity.setDefaultNetworkActive(true)
+        automaticSync(repo)
+        assertEquals(true, db.getNovelDao().getNovel(1001)?.inBookshelf)
+        db.close()
+    }
+
+    private suspend fun signedInRepository(db: Wenku8Database): CacheRepository {
+        val session = AccountSession(app, client)
+        File(app.filesDir, "cert.wk8").writeText("reader\nsecret123")
+        session.refresh()
+        return CacheRepository(db, api, CoroutineServices(db), session, Action { emptyList<File>() }, Action { app.cacheDir }, app)
+    }
+
+    /** The bookshelf tab's automatic sync (without its snackbar), waiting for the load it starts. */
+    private suspend fun automaticSync(repo: CacheRepository) = coroutineScope {
+        CacheLoadContinuation(repo, false, false, this, AppLanguage.SC, app, SnackbarHostState(), Action { }, null).invoke(this, null)
     }
 }
