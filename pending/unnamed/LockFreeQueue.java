@@ -58,7 +58,9 @@ public class LockFreeQueue {
       Unsafe unsafe = UnsafeHolder.unsafe;
       long offset = LockFreeQueue.curOffset;
       LockFreeNode cur = (LockFreeNode) unsafe.getObjectVolatile(this, offset);
-      if (cur.isClosed()) {
+      // close marks the node closed and is true once it is (or already was); a frozen node gives
+      // false, and the loop moves on to its copy.
+      if (cur.close()) {
         return;
       }
       LockFreeNode curNext = cur.copy();
