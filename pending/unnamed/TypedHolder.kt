@@ -127,9 +127,12 @@ open class TypedHolder : o01, zr, pa2, ei5, hu, o6, tn4, pj1, x74, n31 {
             return
         }
         val who = requestedFragment.a
-        if (manager.c.A(who) == null) {
+        val fragment = manager.c.A(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            return
         }
+        fragment.onRequestPermissionsResult(requestedFragment.b, permissions, results)
     }
 
     final override fun d(ex: CorruptionException): Any? = (value as v62).invoke(ex)
