@@ -8,7 +8,7 @@ public final class PersistedLong {
 
     public final PreferencesProvider prefs;
     public final String key;
-    public final int defaultValue;
+    public final long defaultValue;
     public boolean loaded;
     public long cachedValue;
 
@@ -16,7 +16,7 @@ public final class PersistedLong {
         this.prefs = Objects.requireNonNull(prefs);
         DrawUtil.requireValid(key);
         this.key = key;
-        this.defaultValue = (int)defaultValue;
+        this.defaultValue = defaultValue;
     }
 
     public final long getCachedValue() {
