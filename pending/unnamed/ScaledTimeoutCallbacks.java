@@ -57,11 +57,11 @@ public final class ScaledTimeoutCallbacks implements Application.ActivityLifecyc
             } else {
                 SessionTimer timer = adSession.timer();
                 if (timer != null) {
-                    long originalTimeout;
+                    long scaledTimeout;
                     synchronized (timer.lock) {
-                        originalTimeout = timer.state.timeoutMillis;
+                        scaledTimeout = timer.state.timeoutMillis;
                     }
-                    timer.setTimeout(originalTimeout);
+                    timer.setTimeout((long) (scaledTimeout / this.timeoutScale));
                 }
             }
         }
