@@ -13,8 +13,8 @@ public final class FixedLengthSource extends AbstractSource {
    public long bytesRemaining;
 
    public FixedLengthSource(Session2 session, HttpUrl url, long bytesRemaining) {
-      this.session = session;
       super(session, url);
+      this.session = session;
       this.bytesRemaining = bytesRemaining;
       if (bytesRemaining == 0L) {
          this.closeStream(ErrorCode.NO_ERROR);
