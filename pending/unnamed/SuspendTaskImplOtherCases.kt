@@ -282,17 +282,17 @@ class SuspendTaskImplOtherCases : BaseSuspendLambda, SuspendFunction2 {
                     )
                     val finish = FinishAction(scope, sixth as NodeHandle?, 11.toByte())
                     // With no runner in the scope's context, start and then finish run at once in
-                    // that order. Otherwise the block waits on the runner's run.
+                    // that order. Otherwise the block waits while the runner runs the pair.
                     val runner = scope.context().get(SharedKeys.RUNNER_KEY) as SuspendingRunner?
                     if (runner == null) {
                         start.invoke()
                         finish.invoke()
                     } else {
-                        PairedActions(start, finish, null, 1.toByte())
+                        val paired = PairedActions(start, finish, null, 1.toByte())
                         // Drops the scope reference before a possible suspension.
                         first = null
                         resumed = true
-                        if (runner.run() === COROUTINE_SUSPENDED) {
+                        if (runner.run(paired, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
