@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ScrollBehavior
+import androidx.compose.foundation.gestures.ScrollableState as ScrollBehavior
 
 class AnimatedScrollState(
     initial: Int,
